@@ -1,0 +1,162 @@
+package com.briletec.model.documents;
+
+import java.io.Serializable;
+
+/**
+ * 加班记录表
+ */
+public class BillOvertimeItemsBean implements Serializable {
+    /**
+     * All fields are primitives or strings, so a fresh instance holds 0 for every int and null for
+     * every String until a setter or deserializer fills them.
+     */
+    private int activated;
+    private String billId;
+    private String companyId;
+    /**
+     * Timestamps are held as int here, unlike the long createAt and updateAt in CcUserListBean, so
+     * any value above Integer.MAX_VALUE cannot be stored in these fields.
+     */
+    private int createAt;
+    private String createBy;
+    /**
+     * customData is carried as an opaque string; this class never parses it.
+     */
+    private String customData;
+    /**
+     * startAt and endAt are plain ints with no check between them; nothing here keeps endAt at or
+     * after startAt.
+     */
+    private int endAt;
+    private String id;
+    private int number;
+    private int startAt;
+    private int updateAt;
+    private String updateBy;
+    private String userId;
+
+    public int getActivated() {
+        return activated;
+    }
+
+    public String getBillId() {
+        return billId;
+    }
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public int getCreateAt() {
+        return createAt;
+    }
+
+    public String getCreateBy() {
+        return createBy;
+    }
+
+    public String getCustomData() {
+        return customData;
+    }
+
+    public int getEndAt() {
+        return endAt;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public int getStartAt() {
+        return startAt;
+    }
+
+    public int getUpdateAt() {
+        return updateAt;
+    }
+
+    public String getUpdateBy() {
+        return updateBy;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setActivated(int activated) {
+        this.activated = activated;
+    }
+
+    public void setBillId(String billId) {
+        this.billId = billId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setCreateAt(int createAt) {
+        this.createAt = createAt;
+    }
+
+    public void setCreateBy(String createBy) {
+        this.createBy = createBy;
+    }
+
+    public void setCustomData(String customData) {
+        this.customData = customData;
+    }
+
+    public void setEndAt(int endAt) {
+        this.endAt = endAt;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public void setStartAt(int startAt) {
+        this.startAt = startAt;
+    }
+
+    public void setUpdateAt(int updateAt) {
+        this.updateAt = updateAt;
+    }
+
+    public void setUpdateBy(String updateBy) {
+        this.updateBy = updateBy;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public String toString() {
+        // Every field is printed, so a change to the field list needs a matching change here for
+        // logs to stay complete.
+        return "BillOvertimeItemsBean{" +
+                "activated=" + activated +
+                ", billId='" + billId + '\'' +
+                ", companyId='" + companyId + '\'' +
+                ", createAt=" + createAt +
+                ", createBy='" + createBy + '\'' +
+                ", customData='" + customData + '\'' +
+                ", endAt=" + endAt +
+                ", id='" + id + '\'' +
+                ", number=" + number +
+                ", startAt=" + startAt +
+                ", updateAt=" + updateAt +
+                ", updateBy='" + updateBy + '\'' +
+                ", userId='" + userId + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,10 @@
+package com.cydenix.base;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.cydenix.base";
+  public static final String BUILD_TYPE = "release";
+}

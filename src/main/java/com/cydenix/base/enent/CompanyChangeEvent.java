@@ -1,0 +1,10 @@
+package com.cydenix.base.enent;
+
+/**
+ * Company切换监听
+ *
+ */
+
+public class CompanyChangeEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.cydenix.base.enent;
+
+/**
+ * 返回首页
+ */
+
+public class WebBackHomeEvent {
+}

@@ -1,0 +1,26 @@
+package com.cydenix.base.model.cost;
+
+/**
+ * Counts for a batch invoice list; nothing here keeps noDetailCount at or below allCostCount.
+ */
+public class InvoiceBatchCos {
+private int noDetailCount; //没有发票明细 的 项数
+private int allCostCount; //整个列表的 项数
+
+
+    public int getAllCostCount() {
+        return allCostCount;
+    }
+
+    public int getNoDetailCount() {
+        return noDetailCount;
+    }
+
+    public void setAllCostCount(int allCostCount) {
+        this.allCostCount = allCostCount;
+    }
+
+    public void setNoDetailCount(int noDetailCount) {
+        this.noDetailCount = noDetailCount;
+    }
+}

@@ -1,0 +1,108 @@
+package com.cydenix.base.util;
+
+import android.content.Context;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+
+/**
+ * Runs one location request at a time; the locating flag blocks further starts until a result
+ * arrives or stopLocation runs.
+ */
+public class LocationHelper {
+
+    private static LocationHelper instance;
+    private Context context;
+    private boolean locating;
+    private AMapLocationClient locationClient;
+
+    private OnLocationGetListener listener;
+
+    public LocationHelper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Not synchronized; the first caller's context is kept for the life of the process and later
+     * contexts are ignored.
+     */
+    public static LocationHelper getInstance(Context context) {
+
+        if (instance == null) {
+            instance = new LocationHelper(context);
+        }
+        return instance;
+    }
+
+    public boolean isLocating() {
+        return locating;
+    }
+
+    public void setListener(OnLocationGetListener listener) {
+        this.listener = listener;
+    }
+
+    public void startLocation() {
+        if (!locating) {
+            // Set before the client is built, so if construction throws the flag stays true and
+            // every later startLocation call becomes a no-op.
+            locating = true;
+            try {
+                locationClient = new AMapLocationClient(context);
+                //设置定位参数
+                AMapLocationClientOption locationOption = new AMapLocationClientOption();
+	            //是否只定位一次
+	            locationOption.setOnceLocation(true);
+                //地址
+                locationOption.setNeedAddress(true);
+                //是否开启缓存
+                locationOption.setLocationCacheEnable(false);
+                locationClient.setLocationOption(locationOption);
+                locationClient.setLocationListener(locationListener);
+                locationClient.startLocation();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Clears locating before reporting. listener is not null-checked, so calling clearListener
+     * while a request is running throws when the result arrives.
+     */
+    public AMapLocationListener locationListener = new AMapLocationListener() {
+        @Override
+        public void onLocationChanged(AMapLocation aMapLocation) {
+            locating = false;
+            if (aMapLocation == null) {
+                listener.onLocationFailed("定位失败");
+            } else {
+                if (aMapLocation.getErrorCode() == 0) {
+                    listener.onLocationSuccess(aMapLocation);
+                } else {
+                    listener.onLocationFailed("定位失败");
+                }
+            }
+        }
+    };
+
+    /**
+     * Throws if startLocation has never built a client.
+     */
+    public void stopLocation() {
+        locationClient.stopLocation();
+        locating = false;
+    }
+
+    public interface OnLocationGetListener {
+        void onLocationSuccess(AMapLocation locationInfo);
+
+        void onLocationFailed(String errMsg);
+    }
+
+    public void clearListener(){
+        listener = null;
+    }
+}

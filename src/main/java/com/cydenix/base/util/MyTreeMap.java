@@ -1,0 +1,49 @@
+package com.cydenix.base.util;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Keeps insertion order of keys in list alongside the hash map, so entries can be read by index.
+ */
+public class MyTreeMap<K, V> extends HashMap<K, V> {
+    public List<K> list = new ArrayList<K>();
+
+    public V get(int a) {
+        return get(list.get(a));
+    }
+
+    public int getIndex(K k) {
+        return list.indexOf(k);
+    }
+
+    public K getKey(int a) {
+
+        for (int i = 0; i < list.size(); i++) {
+            if (a == i) {
+                K it = list.get(a);
+                return it;
+            }
+
+        }
+        return null;
+    }
+
+    @Override
+    public V put(K key, V value) {
+        // Every put appends, even for an existing key, so list can hold duplicates and indexes
+        // drift away from size().
+        list.add(key);
+        return super.put(key, value);
+    }
+
+    @Override
+    public boolean remove(Object key, Object value) {
+        // Only this two-argument remove touches list; remove(key) and clear() leave stale keys
+        // behind.
+        list.remove(key);
+        return super.remove(key, value);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.cydenix.base.web;
+
+public class WebUpdatePageDataEvent {
+
+}

@@ -1,0 +1,32 @@
+package com.cydenix.invoice.ui.charts
+
+import com.cydenix.base.model.charts.BaseChartDto
+import com.cydenix.base.model.charts.MangePieBean
+import com.cydenix.base.server_api.BaseResponse
+import com.cydenix.base.server_api.HttpClient
+
+import java.util.HashMap
+
+/**
+ * 预算饼图数据
+ */
+class ChartNewFragmentBudgetPieRequest(
+    private val dto: BaseChartDto,
+    private val owner: ChartNewFragment
+) {
+    /**
+     * The dto parameters are copied into a new map so that enumType can be added. A null map still
+     * sends enumType alone.
+     */
+    suspend operator fun invoke(): BaseResponse<List<MangePieBean>?> {
+        val map = HttpClient.toParamMap(dto)
+        val map2 = HashMap<String, Any>()
+        if (map != null) {
+            map2.putAll(map)
+        }
+        // A null enum type is sent as an empty string, so the key is never missing.
+        map2.put("enumType", owner.getEnumType() ?: "")
+        return HttpClient.getInstance().getChartService()
+            .getBudgetTotalPieChart(map2)
+    }
+}

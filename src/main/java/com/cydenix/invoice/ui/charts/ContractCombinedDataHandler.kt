@@ -1,0 +1,25 @@
+package com.cydenix.invoice.ui.charts
+
+import com.cydenix.base.model.charts.ContractChartBean
+import com.cydenix.invoice.databinding.FragmentChartNewBinding
+
+/**
+ * Success callback for the combined contract request; a null body only ends the refresh and leaves
+ * the fragment's data untouched.
+ */
+class ContractCombinedDataHandler(
+    private val fragment: ChartNewFragment
+) : (ContractChartBean?) -> Unit {
+    override fun invoke(it: ContractChartBean?) {
+        (fragment.binding as FragmentChartNewBinding).layoutRefresh.N()
+        if (it != null) {
+            fragment.setContractChartData(it)
+            // Only "inCome" and "Pay" push a monthly series to the chart; any other position
+            // stores the data without redrawing.
+            when (fragment.position) {
+                "inCome" -> fragment.invokeSetChartData(it.incomeAmountMonthReport)
+                "Pay" -> fragment.invokeSetChartData(it.payAmountMonthReport)
+            }
+        }
+    }
+}

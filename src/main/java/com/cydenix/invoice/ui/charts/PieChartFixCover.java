@@ -1,0 +1,50 @@
+package com.cydenix.invoice.ui.charts;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.cydenix.invoice.R;
+import com.github.mikephil.charting.charts.PieChart;
+
+/**
+ * Pie chart that swaps in PieChartRendererFixCover so that centre text and the drawPassword flag
+ * can be set from XML attributes.
+ */
+public class PieChartFixCover extends PieChart {
+
+    public PieChartFixCover(Context context) {
+        this(context, null);
+    }
+
+    public PieChartFixCover(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PieChartFixCover(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyAttributes(attrs);
+    }
+
+    /**
+     * With no attrs, as from the one-argument constructor, the renderer keeps its own defaults.
+     */
+    private void applyAttributes(AttributeSet attrs) {
+        if (attrs != null) {
+            // Index 1 is read as the centre text and index 0 as the drawPassword flag, which
+            // defaults to false.
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MPAndroidChartUtil);
+            String centerText = typedArray.getString(1);
+            boolean drawPassword = typedArray.getBoolean(0, false);
+            typedArray.recycle();
+            ((PieChartRendererFixCover) y).setCenterText(centerText);
+            ((PieChartRendererFixCover) y).setDrawPassword(drawPassword);
+        }
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        y = new PieChartRendererFixCover(this,B,A);
+    }
+}

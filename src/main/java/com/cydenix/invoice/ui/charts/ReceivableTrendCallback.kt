@@ -1,0 +1,61 @@
+package com.cydenix.invoice.ui.charts
+
+import com.cydenix.base.model.charts.BarChartViewData
+import com.cydenix.base.model.charts.MangeTrendBean
+import com.github.mikephil.charting.listener.BarLineChartTouchListener
+import java.util.Calendar
+import kotlin.math.max
+
+/**
+ * Turns a receivable/payable trend result into a two-series bar chart; a null result or null lists
+ * leave the chart data lists null.
+ */
+class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTrendBean?) -> Unit {
+    override fun invoke(result: MangeTrendBean?) {
+        fragment.binding.layoutRefresh.N()
+        val barChartViewData1 = BarChartViewData()
+        // An unparsable or missing month or amount becomes 0f, so the series keep one entry per
+        // source item.
+        val xList = result?.receivableList?.map { it?.month?.toFloatOrNull() ?: 0f }
+        barChartViewData1.xList = xList
+        barChartViewData1.dataList1 = result?.receivableList?.map { it?.money?.toFloatOrNull() ?: 0f }
+        barChartViewData1.dataList2 = result?.payableList?.map { it?.money?.toFloatOrNull() ?: 0f }
+        barChartViewData1.title1 = "应收"
+        barChartViewData1.title2 = "应付"
+        ChartNewFragment.setBarChartData(fragment, barChartViewData1)
+
+
+        val barChartViewData = fragment.chartType22()
+        if (barChartViewData != null) {
+            // The left axis top is the larger of both series maxima; an empty or null series
+            // counts as 0f.
+            val max1 = barChartViewData.dataList1?.maxByOrNull { it } ?: 0f
+            val max2 = barChartViewData.dataList2?.maxByOrNull { it } ?: 0f
+            val maxList = max(max1, max2)
+            val maxValueText = NumberUtil.formatRounded(maxList)
+            fragment.chartType()?.barChart?.let {
+                // formatRounded must return text that toFloat can parse, or this line throws.
+                fragment.updateLeftYAxisMax(maxValueText.toFloat(), it)
+                val title1: String = barChartViewData1.title1 ?: ""
+                val title2: String = barChartViewData1.title2 ?: ""
+                fragment.updateRightYAxisMax(title1, title2)
+            }
+        }
+
+        // Redraw only after data and axis limits are set, so the chart uses the new bounds.
+        fragment.refreshBarChart()
+
+        fragment.chartType()?.barChart?.u?.let { touchListener ->
+            if (
+                touchListener is BarLineChartTouchListener) {
+                val nowMonth = Calendar.getInstance().get(Calendar.MONTH)
+                // Calendar.MONTH is zero-based, so values above 5 mean July to December; the view
+                // is then panned by -800f.
+                if (nowMonth > 5) { // 数据平移
+                    touchListener.t(-800f)
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydenix.invoice.ui.charts
+
+import com.cydenix.base.server_api.MyResponseThrowable
+import com.cydenix.common.util.ToastUtils
+import com.cydenix.invoice.databinding.FragmentChartNewBinding
+
+/** 获取收支统计趋势图数据失败 */
+class RevenueTrendErrorHandler(private val fragment: ChartNewFragment) :
+    Function1<MyResponseThrowable, Unit> {
+    /**
+     * On failure the server message is toasted and the refresh layout is reset, the same way the
+     * success path does.
+     */
+    override fun invoke(it: MyResponseThrowable) {
+        ToastUtils.show(it.msg)
+        (fragment.binding as FragmentChartNewBinding).layoutRefresh.N()
+    }
+}

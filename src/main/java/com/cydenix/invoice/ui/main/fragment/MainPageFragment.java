@@ -1,0 +1,237 @@
+package com.cydenix.invoice.ui.main.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.cydenix.base.BaseBindingFragment;
+import com.cydenix.base.UserManager;
+import com.cydenix.base.databinding.CommonRecyclerviewRefreshBinding;
+import com.cydenix.base.model.ApplyParameters;
+import com.cydenix.base.model.BlankParameters;
+import com.cydenix.base.model.CompanyInfo;
+import com.cydenix.base.model.HomeBillInfo;
+import com.cydenix.base.model.HomePageInfo;
+import com.cydenix.base.model.UserInfo;
+import com.cydenix.base.model.banner.BannerItemData;
+import com.cydenix.base.model.top.TopItemData;
+import com.cydenix.base.server_api.BusinessServerApiImpl;
+import com.cydenix.base.server_api.UserServerApiImpl;
+import com.cydenix.common.network_engine.CallBack;
+import com.cydenix.common.util.ListUtil;
+import com.cydenix.common.util.ViewUtil;
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.main.fragment.adpter.BannerAdapterDelegate;
+import com.cydenix.invoice.ui.main.fragment.adpter.BillAdapterDetagate;
+import com.cydenix.invoice.ui.main.fragment.adpter.BlankAdapterDelegate;
+import com.cydenix.invoice.ui.main.fragment.adpter.EmailAdapterDelegate;
+import com.cydenix.invoice.ui.main.fragment.adpter.RepaymentAdapterDelegate;
+import com.cydenix.invoice.ui.main.fragment.adpter.TagAdapterDelegate;
+import com.cydenix.invoice.ui.main.fragment.adpter.TitleAdapterDelegate;
+import com.cydenix.invoice.ui.main.fragment.adpter.TopTitleAdapterDelegate;
+import com.cydenix.invoice.ui.message.MessageActivity;
+import com.kevin.delegationadapter.extras.span.SpanDelegationAdapter;
+import com.orhanobut.hawk.Hawk;
+import com.smartrefresh.api.RefreshLayout;
+import com.smartrefresh.listener.OnRefreshListener;
+
+/**
+ * Home page list: one grid RecyclerView whose rows are built from a HomePageInfo, first from the
+ * Hawk cache and then from the network on every resume and pull to refresh.
+ */
+public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefreshBinding> {
+
+    private SpanDelegationAdapter adapter;
+    /**
+     * Hawk key for the last HomePageInfo received, so the page can draw before the first request
+     * returns.
+     */
+    private final String cacheKey = "MainPageFragment";
+
+    private BusinessServerApiImpl businessApi = new BusinessServerApiImpl();
+    private UserServerApiImpl userApi = new UserServerApiImpl();
+
+    public MainPageFragment() {
+    }
+
+    public static MainPageFragment newInstance() {
+        MainPageFragment fragment = new MainPageFragment();
+        return fragment;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) throws RuntimeException {
+        return wrapContentView(container, super.createView(inflater, container, savedInstanceState));
+    }
+
+    @Override
+    public void initView() {
+        prepareTitleBar();
+
+        getTitleBar().setMainMode(true);
+        getTitleBar().setListener(this);
+        refreshTitleBar();
+        ViewUtil.setTextDrawable(getContext(), getTitleBar().getLeftText(), R.mipmap.topbar_scan);
+        getTitleBar().setMainTitleRightDrawable(R.mipmap.topbar_msg);
+
+
+        // Four columns; how many each row spans is left to the span adapter and its delegates.
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        binding.commonRecyclerview.setLayoutManager(layoutManager);
+        binding.refreshLayout.l0(false);
+        binding.refreshLayout.setPrimaryColors(ContextCompat.getColor(getContext(), R.color.common_bg_blue), ContextCompat.getColor(getContext(), R.color.white));
+
+        adapter = new SpanDelegationAdapter();
+
+        // Each delegate handles one row model type; a model added in bindHomePage needs its
+        // delegate registered here or it has no view to bind to.
+        adapter.k(new TopTitleAdapterDelegate());
+        adapter.k(new BannerAdapterDelegate());
+        adapter.k(new TitleAdapterDelegate());
+        adapter.k(new TagAdapterDelegate());
+        adapter.k(new BlankAdapterDelegate());
+        adapter.k(new EmailAdapterDelegate());
+        adapter.k(new BillAdapterDetagate());
+        adapter.k(new RepaymentAdapterDelegate());
+        binding.commonRecyclerview.setAdapter(adapter);
+        // Draws the cached page at once; the request started in onResume then replaces it.
+        HomePageInfo pageInfo = Hawk.get(cacheKey);
+        if (pageInfo != null) {
+            bindHomePage(pageInfo);
+        }
+
+        binding.refreshLayout.E(new OnRefreshListener() {
+            @Override
+            public void g(@NonNull RefreshLayout refreshLayout) {
+                requestHomePage();
+            }
+        });
+
+    }
+
+    /**
+     * Both callbacks end the refresh animation; a failure leaves the rows already shown in place.
+     */
+    private void requestHomePage() {
+        businessApi.getHomePage(new CallBack<HomePageInfo>() {
+            @Override
+            public void onSuccess(HomePageInfo homePageInfo, String code, String message) {
+                // Checked before use because the callback can arrive after the view is gone.
+                if (binding.refreshLayout != null) {
+                    binding.refreshLayout.N();
+                }
+                // Cached before binding, so the next start shows this response even if binding
+                // throws.
+                Hawk.put(cacheKey, homePageInfo);
+                bindHomePage(homePageInfo);
+            }
+
+            @Override
+            public void onFailed(int httpCode, String code, String msg) {
+                if (binding.refreshLayout != null) {
+                    binding.refreshLayout.N();
+                }
+            }
+        });
+    }
+
+    /**
+     * Rebuilds every row from scratch: the list is cleared, then rows are added top to bottom,
+     * with a BlankParameters spacer as the divider after each section. A null page leaves the
+     * current rows alone.
+     */
+    private void bindHomePage(HomePageInfo pageInfo) {
+        if (pageInfo == null) return;
+
+        getTitleBar().setMainRedDotCountText(pageInfo.getMessageCount() > 0);
+        adapter.A();
+        TopItemData top = new TopItemData();
+        top.setAmountInfo(pageInfo.getAppHomeAmount());
+        adapter.x(top);
+        adapter.x(new ApplyParameters(pageInfo.getAppModulars()));
+        // The first two BlankParameters arguments are height in dip and background colour, as
+        // BlankAdapterDelegate reads them.
+        adapter.x(new BlankParameters(10, R.color.white));
+        adapter.z(pageInfo.getAppModulars());
+
+        if (!ListUtil.isEmpty(pageInfo.getBanners())) {
+            BannerItemData bannerItemData = new BannerItemData();
+            bannerItemData.setmListBanner(pageInfo.getBanners());
+            adapter.x(bannerItemData);
+        } else {
+            adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+        }
+
+        if (pageInfo.getAppHomeMail() != null) {
+            adapter.x(pageInfo.getAppHomeMail());
+            adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+        }
+
+        // The waiting card is left out when there is no waiting bill; "my bills" is always added
+        // and shows its empty state instead.
+        if (pageInfo.getWaitBill() != null) {
+            adapter.x(new HomeBillInfo(1, pageInfo.getWaitBillCount(), pageInfo.getWaitBill()));
+            adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+        }
+
+        adapter.x(new HomeBillInfo(2, 0, pageInfo.getMyBill()));
+        adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+
+
+        // The type 3 card appears only for users flagged as reservation center and only when the
+        // page holds such a bill.
+        if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().isReservationCenter()) {
+            if (!(pageInfo.getUnReserveBill() == null)) {
+                adapter.x(new HomeBillInfo(3, 0, pageInfo.getUnReserveBill()));
+                adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+            }
+        }
+
+        if (pageInfo.getAppHomeRepaymentAmountDTO() != null) {
+            // TotalAmount is a string; null or non-numeric text throws NumberFormatException here,
+            // and "0" or a negative value hides the card.
+            if (Float.parseFloat(pageInfo.getAppHomeRepaymentAmountDTO().getTotalAmount()) > 0) {
+                adapter.x(pageInfo.getAppHomeRepaymentAmountDTO());
+            }
+        }
+
+        // A taller white spacer closes the list.
+        adapter.x(new BlankParameters(40, R.color.white));
+        // Full refresh, since the whole list was replaced.
+        adapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void onLeftIconClickListener(View view) {
+
+    }
+
+    @Override
+    public void onRightIconClickListener(View view) {
+        MessageActivity.start(getContext());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        if (userInfo != null && userInfo.getCompany() != null) {
+            CompanyInfo company = userInfo.getCompany();
+            // Falls back to the full name when the short name is empty.
+            String companyName = TextUtils.isEmpty(company.getSimpleName()) ? company.getName() : company.getSimpleName();
+            getTitleBar().setMainTitle(companyName);
+
+        }
+
+        // Requests on every resume, so returning to the page always reloads it.
+        requestHomePage();
+    }
+}

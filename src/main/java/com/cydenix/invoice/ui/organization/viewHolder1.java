@@ -1,0 +1,14 @@
+package com.cydenix.invoice.ui.organization;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Plain BaseViewHolder subclass with no added behaviour.
+ */
+public class viewHolder1 extends BaseViewHolder {
+    public viewHolder1(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydenix.invoice.ui.scan;
+
+import java.io.Serializable;
+
+public class ScanResultInfo implements Serializable {
+    public Object result;
+}
