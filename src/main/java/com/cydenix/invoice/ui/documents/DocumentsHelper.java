@@ -194,7 +194,6 @@ public class DocumentsHelper {
     public String selectedValue;
 
     public String cancelledAmount;
-    public int mode;
     private boolean firstLoad = true;
     public String templateId;
     public TemplateDataTypeInfo originalTemplate;
@@ -205,6 +204,10 @@ public class DocumentsHelper {
     public String label;
     public String extraInfo;
     public String clickBillId;
+    // 费用类型树按此模版过滤
+    public String delId;
+    // 行程编辑的来源（4：二级表头）
+    public int refreshType;
 
     public int selectedCount;
 
@@ -218,7 +221,7 @@ public class DocumentsHelper {
 
     public DocumentsHelper(BaseActivity activity) {
         this.activity = activity;
-        eventTag = JavaUtils.getTag(activity);
+        eventTag = JavaUtils.getClassName(activity);
         currencyInfo = CurrencyUtils.getCurrency(null, null);
     }
 
@@ -422,7 +425,7 @@ public class DocumentsHelper {
                             if (!ListUtil.isEmpty(itemBean.getLinked())) {
                                 // Hidden numeric rows with links are recalculated so dependent
                                 // totals stop counting them.
-                                onNumberItemChanged(itemBean);
+                                updateLinkedItems(itemBean);
                             }
                             // Recursing into a row's own controls hides nested dependents. The id
                             // check keeps a row from recursing into itself; a cycle across two or
@@ -458,7 +461,7 @@ public class DocumentsHelper {
         adapter.notifyItemChanged(item.calcLocation);
     }
 
-    private void updateItem(final FormDataJsonBean item) {
+    public void updateItem(final FormDataJsonBean item) {
         adapter.notifyItemChanged(item.calcLocation);
     }
 
@@ -1250,7 +1253,7 @@ public class DocumentsHelper {
                                     // become visible.
                                     if (!ListUtil.a(fb.getLinked())) {
                                         // 更新关联项数值
-                                        onNumberItemChanged(fb);
+                                        updateLinkedItems(fb);
                                     }
                                     isRefresh = true;
                                 }
@@ -1703,8 +1706,8 @@ public class DocumentsHelper {
         submitData.setCustomData(exposeGson.toJson(template.getFormDataJson()));
 
         // This local list shadows the associations field and holds only the result of
-        // getCostAssociations.
-        List<DocumentsSubmitData.Association> associations = getCostAssociations();
+        // mergeCostAssociations.
+        List<DocumentsSubmitData.Association> associations = mergeCostAssociations();
         submitData.setCostAssociation(associations);
 
         // In modes three and four the template describes an existing document. Its own id is sent,
@@ -2304,14 +2307,14 @@ public class DocumentsHelper {
                 if (MONEY.getValue().equals(bean.getType()) || LABELTEXT.getValue().equals(bean.getType())) {
                     bean.refreshItem = 2;
                     recyclerView.post(() -> {
-                        notifyMoneyItemChanged(bean);
+                        notifyBeanRow(bean);
                     });
                 }
                 if (ACCOUNT.getValue().equals(bean.getType())
                         && BANKACCOUNTID.getValue().equals(bean.getKeyName())) {
                     bean.refreshItem = 1;
                     recyclerView.post(() -> {
-                        notifyAccountItemChanged(bean);
+                        notifyBeanRow(bean);
                     });
                 }
             }
@@ -2324,7 +2327,7 @@ public class DocumentsHelper {
     }
 
     public boolean isModeOne() {
-        return mode == 1;
+        return itemCount2 == 1;
     }
 
     public void refreshOtherItem(SelectDataEvent event) {
@@ -2366,7 +2369,7 @@ public class DocumentsHelper {
     }
 
     public boolean isModeThreeOrFour() {
-        return mode == 3 || mode == 4;
+        return itemCount2 == 3 || itemCount2 == 4;
     }
 
     public void postAmountEvent(FormDataJsonBean bean, String amount) {
@@ -2429,7 +2432,7 @@ public class DocumentsHelper {
     }
 
     public boolean isModeThree() {
-        return mode == 3;
+        return itemCount2 == 3;
     }
 
     public void refreshMainItemData(SelectDataEvent event) {
@@ -2446,7 +2449,7 @@ public class DocumentsHelper {
     }
 
     public boolean isModeFour() {
-        return mode == 4;
+        return itemCount2 == 4;
     }
 
     public void refreshItemAt(final SelectDataEvent event) {
@@ -2480,14 +2483,14 @@ public class DocumentsHelper {
                 }
                 bean.bankCardInfo = billContractItemVO.getBankAccountDTO();
                 recyclerView.post(() -> {
-                    notifyCompanyAccountItemChanged(bean);
+                    notifyBeanRow(bean);
                 });
             }
         }
     }
 
     public boolean isNotAddedInModeFour(FormDataJsonBean bean) {
-        return !bean.isAdd && mode == 4;
+        return !bean.isAdd && itemCount2 == 4;
     }
 
     /**
@@ -2540,7 +2543,7 @@ public class DocumentsHelper {
         if (hasLoanItem()) {
             // Runs only when a loan row exists. The answer arrives in a callback, and each loan
             // row is notified by its calcLocation on the view's queue.
-            serverApi.checkCurrencyBorrowRequired(currencyCode, getCurrentUserId(), new CallBack<Boolean>() {
+            serverApi.checkCurrencyBorrowRequired(currencyCode, getUserId2(), new CallBack<Boolean>() {
 
                 private void notifyRowChanged(final FormDataJsonBean bean) {
                     adapter.notifyItemChanged(bean.calcLocation);
@@ -2806,7 +2809,7 @@ public class DocumentsHelper {
 
         // Posted to the RecyclerView so it runs after the current layout pass rather than while
         // the list is being changed.
-        recyclerView.post(() -> removeConnectedDataA());
+        recyclerView.post(() -> removeConnectedData());
     }
 
     public boolean isSingleForeignCurrency() {
@@ -3040,7 +3043,7 @@ public class DocumentsHelper {
                 departmentTemplate.refreshItem = 3;
                 // UI updates are posted so they run on the RecyclerView's queue after the value
                 // changes are in place.
-                recyclerView.post(() -> notifyBeanRowE(departmentTemplate));
+                recyclerView.post(() -> notifyBeanRow(departmentTemplate));
 
                 if (!ListUtil.isEmpty(departmentTemplate.getLinked())) {
                     for (RelevanceItemInfo account : departmentTemplate.getLinked()) {
@@ -3056,7 +3059,7 @@ public class DocumentsHelper {
                                 && remoteContractItem.getCorrespondentControlVO().getBankAccount().getType() != null
                                 && accountTemplate.getLimitAccount().contains(remoteContractItem.getCorrespondentControlVO().getBankAccount().getType())) {
                             accountTemplate.bankCardInfo = remoteContractItem.getCorrespondentControlVO().getBankAccount();
-                            recyclerView.post(() -> notifyBeanRowG(accountTemplate));
+                            recyclerView.post(() -> notifyBeanRow(accountTemplate));
                         }
                     }
                 }
@@ -3128,7 +3131,7 @@ public class DocumentsHelper {
             // Unlike the fund transfer path, the listener setup is also posted, so it runs after
             // the new rows are laid out.
             if (connectComplete) recyclerView.post(this::setupRefreshListeners);   // 有行变动，更新模版
-            recyclerView.post(() -> removeConnectedDataB());
+            recyclerView.post(() -> removeConnectedData());
             // Runs right away, before the posted listener setup and removal.
             updateSubsidyAmount();
         }
@@ -3159,7 +3162,7 @@ public class DocumentsHelper {
         List<DocumentsSubmitData.Association> sourceData = new ArrayList<>();
 
         for (DocumentsSubmitData.Association association : associations) {
-            DocumentsSubmitData.Association sourceAssociation = findAssociation(sourceData, association.costId);
+            DocumentsSubmitData.Association sourceAssociation = findAssociationByCostId(sourceData, association.costId);
 
             if (sourceAssociation == null) {
                 // The first association for a cost is used as is, so merging later ones changes
@@ -3183,7 +3186,7 @@ public class DocumentsHelper {
                         continue;
                     }
 
-                    DocumentsSubmitData.BillListItem billListItem = findBillListItem(sourceBillList, waitCompareBillId);
+                    DocumentsSubmitData.BillListItem billListItem = findBillById(sourceBillList, waitCompareBillId);
                     if (billListItem == null) {
                         sourceBillList.add(waitAddBillItem);
                     } else {
@@ -3557,13 +3560,13 @@ public class DocumentsHelper {
             @Override
             public void onFailed(int i, String s, String s1) {
                 // 失败时最多重试3次
-                DocumentsHelper.increaseRetryCount(DocumentsHelper.this);
+                DocumentsHelper.getAndIncrementSequence(DocumentsHelper.this);
                 // The count includes this failure, so there are three calls in all. The counter is
                 // reset only after the last failure, so a later load starts again from zero.
-                if (DocumentsHelper.getRetryCount(DocumentsHelper.this) < 3) {
+                if (DocumentsHelper.getSequence(DocumentsHelper.this) < 3) {
                     loadDetailPayment(associatedDataInfo);
                 } else {
-                    DocumentsHelper.setRetryCount(DocumentsHelper.this, 0);
+                    DocumentsHelper.setSequence(DocumentsHelper.this, 0);
                     ToastUtils.show(s1);
                 }
             }
@@ -3796,7 +3799,7 @@ public class DocumentsHelper {
             // Redraws are posted to the RecyclerView so that they run after the current layout or
             // scroll pass, not during it.
             this.recyclerView.post(() -> {
-                this.notifyBeanRowS(dataJsonBean);
+                this.notifyBeanRow(dataJsonBean);
             });
         } else if (ConstantConfig.LABELTEXT.getValue().equals(dataJsonBean.getType())
                 && ConstantConfig.TOTALMILEAGE.getValue().equals(dataJsonBean.getKeyName())) {
@@ -3876,9 +3879,9 @@ public class DocumentsHelper {
                 if (associationCostCheckInfo != null) {
                     // The selected cost-type keys are replaced, not merged, on each successful
                     // response.
-                    getSelectedKeys(DocumentsHelper.this).clear();
+                    getCostTypeIds(DocumentsHelper.this).clear();
                     if (!ListUtil.isEmpty(associationCostCheckInfo.getCostTypeIdList())) {
-                        getSelectedKeys(DocumentsHelper.this).addAll(associationCostCheckInfo.getCostTypeIdList());
+                        getCostTypeIds(DocumentsHelper.this).addAll(associationCostCheckInfo.getCostTypeIdList());
                     }
                     for (FormDataJsonBean f : DocumentsHelper.this.formDataList) {
                         if (ConstantConfig.APPROVAL.getValue().equals(f.getType())) {
@@ -4032,7 +4035,7 @@ public class DocumentsHelper {
                                         data.setValue(travelValues.get(data.getKeyName()));
                                         data.refreshItem = 8;
                                         this.recyclerView.post(() -> {
-                                            notifyBeanRowA(data);
+                                            notifyBeanRow(data);
                                         });
                                     }
                                 }
@@ -4075,7 +4078,7 @@ public class DocumentsHelper {
      * failure the error is only logged.
      */
     public void submitAssociations() {
-        new BusinessServerApiImpl().confirmAssociation(getAssociationsForSubmit(), new CallBack<String>() {
+        new BusinessServerApiImpl().confirmAssociation(mergeCostAssociations(), new CallBack<String>() {
             @Override
             public void onSuccess(String s, String code, String msg) {
                 Logger.d("Sam", "调用服务器更新接口 成功的结果：" + code);
@@ -4362,7 +4365,7 @@ public class DocumentsHelper {
                         // a successful response is dropped.
                         if (associatedDataInfo != null) {
                             associatedDataInfo.setTravelProcessValueList(travelProcessValueList);
-                            refreshAssociatedData(associatedDataInfo);
+                            applyTravelProcessData(associatedDataInfo);
                         }
                     }
 
@@ -5076,7 +5079,7 @@ public class DocumentsHelper {
                         bean.setValue(value);
                         // The row refresh is posted to the RecyclerView so it runs after the
                         // current layout pass rather than during it.
-                        recyclerView.post(() -> notifyBeanRowU(bean));
+                        recyclerView.post(() -> notifyBeanRow(bean));
                     }
                 }
             }
@@ -5387,7 +5390,7 @@ public class DocumentsHelper {
                     bean.setList(null);
                     bean.refreshItem = 4;
                     updateLoanAmounts(null, bean);
-                    recyclerView.post(() -> notifyBeanRowW(bean));
+                    recyclerView.post(() -> notifyBeanRow(bean));
                 }
             }
         }
@@ -5405,4 +5408,116 @@ public class DocumentsHelper {
 
     }
 
+    /**
+     * 详情（审批）模式：表单只读，仅审批可编辑的字段可改
+     */
+    public boolean isApprovalMode() {
+        return isModeThree();
+    }
+
+    public boolean isReadOnly() {
+        return isReadOnly || isModeThree();
+    }
+
+    public boolean isAvailable() {
+        return activity != null && !activity.isFinishing();
+    }
+
+    /**
+     * 刷新合计行
+     */
+    public void refreshTotal() {
+        FormDataJsonBean totalBean = findTotalCountBean();
+        if (totalBean != null) {
+            recyclerView.post(() -> notifyBeanRow(totalBean));
+        }
+    }
+
+    /**
+     * 往来单位变更后清空收款账户
+     */
+    public void resetPaymentAccount() {
+        for (FormDataJsonBean bean : formDataList) {
+            if (ConstantConfig.ACCOUNT.getValue().equals(bean.getType())
+                    || ConstantConfig.COMPANYACCOUNT.getValue().equals(bean.getType())) {
+                bean.setValue(null);
+                bean.setVo(null);
+                bean.bankCardInfo = null;
+                recyclerView.post(() -> notifyBeanRow(bean));
+            }
+        }
+    }
+
+    /**
+     * 项目变更后需重新分摊：清空已有的分摊
+     */
+    public void onProjectChanged() {
+        if (costShareBean == null || template == null || ListUtil.isEmpty(template.getCostShareList())) {
+            return;
+        }
+        template.getCostShareList().clear();
+        refreshOtherItem(new SelectDataEvent(COSTSHARING.getValue(), costShareBean.realLocation,
+                new ArrayList<SaveCostSharingInfo>(), 2, eventTag));
+    }
+
+    /**
+     * 提交人的部门变更后，按提交人字段更新单据的提交部门
+     */
+    public void refreshSubmitter() {
+        for (FormDataJsonBean bean : formDataList) {
+            if (SUBMITTER.getValue().equals(bean.getType()) && bean.getValue() != null && userInfo != null) {
+                SubmitterDepartmentInfo info = gson.fromJson(gson.toJson(bean.getValue()), SubmitterDepartmentInfo.class);
+                userInfo.setDepartmentId(info.getDepartmentId());
+                userInfo.setDepartmentName(info.getDepartmentName());
+                return;
+            }
+        }
+    }
+
+    /**
+     * 标记提交被预警的人员所在的字段
+     */
+    public void markWarningUsers(List<String> userIds) {
+        for (FormDataJsonBean bean : formDataList) {
+            if (!ListUtil.isEmpty(bean.listUser)) {
+                for (UserInfo user : bean.listUser) {
+                    if (userIds.contains(user.getId())) {
+                        bean.setWarningReminder(1);
+                        recyclerView.post(() -> notifyBeanRow(bean));
+                        break;
+                    }
+                }
+            } else if (SUBMITTER.getValue().equals(bean.getType()) && bean.getValue() != null) {
+                SubmitterDepartmentInfo info = gson.fromJson(gson.toJson(bean.getValue()), SubmitterDepartmentInfo.class);
+                if (userIds.contains(info.getUserId())) {
+                    bean.setWarningReminder(1);
+                    recyclerView.post(() -> notifyBeanRow(bean));
+                }
+            }
+        }
+    }
+
+    /**
+     * 标记提交被预警的部门所在的字段
+     */
+    public void markWarningDepartments(List<String> departmentIds) {
+        for (FormDataJsonBean bean : formDataList) {
+            String departmentId = null;
+            if (SUBMITTER.getValue().equals(bean.getType()) && bean.getValue() != null) {
+                departmentId = gson.fromJson(gson.toJson(bean.getValue()), SubmitterDepartmentInfo.class).getDepartmentId();
+            } else if (DEPARTMENT.getValue().equals(bean.getType()) && bean.getList() != null) {
+                List<UserInfo> departments = gson.fromJson(gson.toJson(bean.getList()), new TypeToken<List<UserInfo>>() {
+                }.getType());
+                for (UserInfo department : departments) {
+                    if (departmentIds.contains(department.getId())) {
+                        departmentId = department.getId();
+                    }
+                }
+            }
+            if (departmentId != null && departmentIds.contains(departmentId)) {
+                bean.setWarningReminder(1);
+                recyclerView.post(() -> notifyBeanRow(bean));
+            }
+        }
+    }
 }

@@ -855,7 +855,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     }
 
     private void saveBill() {
-        if (!helper.checkSaveData()) {
+        if (!helper.prepareSubmitData()) {
             return;
         }
 
@@ -1388,7 +1388,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (helper.isModeThree()) {
             helper.billNo = billId;
         } else {
-            helper.createBillId = billId;
+            helper.clickBillId = billId;
         }
 
         layoutManager = new MyLinearLayoutManager(this) {
@@ -1510,7 +1510,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     private boolean checkUnrelatedDetail() {
         // The helper's result is used directly as the alert flag. When it is true, the caller
         // stops and confirming the dialog submits.
-        boolean hasAlert = helper.isAllCostAssociated();
+        boolean hasAlert = helper.isNoCostAssociated();
         if (hasAlert) {
             new MyAlertDialog(this).create().reset().setMessage("未关联申请明细，不会核减申请占用金额").setPositiveButton("确定", v -> {
                 onCheckDialogConfirm(v);
@@ -2017,7 +2017,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                         }
                         setTitleText(result.getName());
                         if (isCreate) {
-                            helper.resetFormData();
+                            helper.resetItems();
                         }
                         helper.loadTemplate(result);
                         buildBottomButtons(result);

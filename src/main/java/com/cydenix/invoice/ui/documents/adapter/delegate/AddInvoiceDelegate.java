@@ -163,7 +163,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
             holder.binding.mLyReplenishInvoice.setVisibility(View.GONE);
             // Supplementing invoices is offered only for approval, when the template allows it and
             // the page is not opened from ExpenseAccountActivity.
-            if (documentsHelper.isApprovalType()
+            if (documentsHelper.isModeThree()
                     && documentsHelper.template.getIsAddInvoice() == 1
                     && !ExpenseAccountActivity.class.getSimpleName().equals(JavaUtils.nullToEmpty(documentsHelper.eventTag))) {
                 holder.binding.mLyReplenishInvoice.setVisibility(View.VISIBLE);

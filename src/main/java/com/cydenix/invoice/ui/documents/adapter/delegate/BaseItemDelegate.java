@@ -376,7 +376,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
             // In foreign-currency mode each amount is shown in its original currency together with
             // its CNY equivalent. The claimed (baoXiao) and written-off (heXiao) CNY figures can
             // be overridden by values already on the helper.
-            if (documentsHelper.isForeignCurrency()) {
+            if (documentsHelper.isSingleForeignCurrency()) {
                 CurrencyInfo currency = documentsHelper.getCurrencyOrDefault();
                 String baoXiao = CurrencyUtils.convertToCny(totalCountValue.getOriginalCurrencyAmount(), currency);
                 String heXiao = CurrencyUtils.convertToCny(totalCountValue.getOriginalWriteOffAmount(), currency);
@@ -465,7 +465,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
             // in the totals bar is hidden.
             if (isPurchase || isBorrow) {
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {
@@ -524,7 +524,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (data.getValue() instanceof TotalCountValue) {
                     TotalCountValue value = (TotalCountValue) data.getValue();
-                    if (documentsHelper.isForeignCurrency()) {
+                    if (documentsHelper.isSingleForeignCurrency()) {
                         event.mYingFu = CurrencyUtils.formatForeignWithCny(
                                 value.getOriginalNeedPayAmount(), documentsHelper.getCurrencyOrDefault());
                     } else {
@@ -538,7 +538,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 EventBus.getDefault().post(event);
             } else if (ConstantConfig.APPLICATION_DETAIL.getValue().equals(data.getSubtype()) && ConstantConfig.AMOUNT.getValue().equals(data.getKeyName())) {
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {
@@ -573,7 +573,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                     }
                 }
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             totalYingFu, documentsHelper.getCurrencyOrDefault());
                     event.mHeXiao = CurrencyUtils.formatMinusForeign(
@@ -608,7 +608,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 EventBus.getDefault().post(event);
             }  else if (ConstantConfig.PAYMENT_APPLICATION_DETAIL.getValue().equals(data.getSubtype()) && ConstantConfig.AMOUNT.getValue().equals(data.getKeyName())) {
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {
@@ -619,7 +619,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 EventBus.getDefault().post(event);
             } else if (ConstantConfig.SUBSIDY.getValue().equals(data.getSubtype()) && ConstantConfig.AMOUNT.getValue().equals(data.getKeyName())) {
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {
@@ -635,7 +635,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (data.getValue() instanceof TotalCountValue) {
                     TotalCountValue value = (TotalCountValue) data.getValue();
-                    if (documentsHelper.isForeignCurrency()) {
+                    if (documentsHelper.isSingleForeignCurrency()) {
                         event.mYingFu = CurrencyUtils.formatForeignWithCny(
                                 value.getOriginalNeedPayAmount(), documentsHelper.getCurrencyOrDefault());
                     } else {
@@ -652,7 +652,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 // For a travel amount, the travel duration is shown beside the amount. Only the
                 // first TRAVELTIME row is used.
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {
@@ -699,7 +699,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 EventBus.getDefault().post(event);
             } else if (ConstantConfig.CELL_CONTRACT_INVOICE.getValue().equals(data.getSubtype()) && ConstantConfig.AMOUNT.getValue().equals(data.getKeyName())) {
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {
@@ -710,7 +710,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 EventBus.getDefault().post(event);
             } else if (ConstantConfig.CELL_CONTRACT_COLLECTION.getValue().equals(data.getSubtype()) && ConstantConfig.AMOUNT.getValue().equals(data.getKeyName())) {
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {
@@ -734,7 +734,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                     }
 
                     TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                    if (documentsHelper.isForeignCurrency()) {
+                    if (documentsHelper.isSingleForeignCurrency()) {
                         event.mYingFu = CurrencyUtils.formatForeignWithCny(
                                 subAmount, documentsHelper.getCurrencyOrDefault());
                     } else {
@@ -746,7 +746,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 }
             } else if (ConstantConfig.FUND_TRANSFER_RECEIPTS.getValue().equals(data.getSubtype()) && ConstantConfig.AMOUNT.getValue().equals(data.getKeyName())) {
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
-                if (documentsHelper.isForeignCurrency()) {
+                if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
                             data.value2(), documentsHelper.getCurrencyOrDefault());
                 } else {

@@ -371,7 +371,7 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
                     List<AssociatedDataInfo> associated = quickAdapter.getData();
                     if (!ListUtil.isEmpty(associated)) {
                         AssociatedDataInfo mItem = associated.get(0);
-                        documentsHelper.applyTravelApproval(mItem);
+                        documentsHelper.applyTravelProcessData(mItem);
                     }
                 } else if (ConstantConfig.FUND_TRANSFER_RECEIPTS.getValue().equals(item.getSubtype())) {
                     /***
@@ -380,7 +380,7 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
                     List<AssociatedDataInfo> associated = quickAdapter.getData();
                     if (!ListUtil.isEmpty(associated)) {
                         AssociatedDataInfo mItem = associated.get(0);
-                        documentsHelper.applyFundTransferReceipt(mItem);
+                        documentsHelper.applyFundTransferData(mItem);
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
     public void initDefaultValues(FormDataJsonBean bean, ViewHolder holder) {
         DateAreaValue value = new DateAreaValue();
         // Overtime bills set check5 whenever defaults or a stored value are loaded.
-        if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.billDetail.getType())) {
+        if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.template.getType())) {
             bean.check5 = true;
         }
         bean.setValue(value);
@@ -236,9 +236,9 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
             try {
                 // The repayment history entry only shows for BORROW bills with remit status 1,
                 // unless the helper hides it.
-                if ("BORROW".equals(documentsHelper.billDetail.getBillType())
-                        && documentsHelper.billDetail.getRemitStatus() == 1
-                        && !documentsHelper.hideRepaymentHistory) {
+                if ("BORROW".equals(documentsHelper.template.getBillType())
+                        && documentsHelper.template.getRemitStatus() == 1
+                        && !documentsHelper.isAssociationEnabled) {
                     holder.binding.ddasGroup4.setVisibility(View.VISIBLE);
                     holder.binding.ddasGroup4.setOnClickListener(view -> openRepaymentHistory(view));
                 } else {
@@ -398,7 +398,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                 documentsHelper.gson.toJson(item.getValue()), DateAreaValue.class);
                         item.setValue(tvalue2);
 
-                        if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.billDetail.getType())) {
+                        if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.template.getType())) {
                             item.check5 = true;
                         }
                         item.dateTimeData1 = new DateTimeData(item.getKeyName());
@@ -731,7 +731,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
     }
 
     private void openRepaymentHistory(View view) {
-        RepaymentHistoryActivity.start(view.getContext(), documentsHelper.billDetail.getId());
+        RepaymentHistoryActivity.start(view.getContext(), documentsHelper.template.getId());
     }
 
     /**

@@ -40,7 +40,7 @@ public class DepartmentDelegate extends BaseItemDelegate<FormDataJsonBean, Depar
 		if (item.isDisable()) {
 			return;
 		}
-		SelectDataEvent selectDataEvent = new SelectDataEvent(documentsHelper.eventSource);
+		SelectDataEvent selectDataEvent = new SelectDataEvent(documentsHelper.eventTag);
 		selectDataEvent.position = item.calcLocation;
 		if (item.getList() != null) {
 			selectDataEvent.data = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {
@@ -49,7 +49,7 @@ public class DepartmentDelegate extends BaseItemDelegate<FormDataJsonBean, Depar
 		// An isRadio value of 1 limits the tree to a single selection.
 		selectDataEvent.singCheck = item.getIsRadio() == 1;
 		selectDataEvent.parameterMap.put("isOwnerDepart", item.getIsOwnerDepart());
-		selectDataEvent.id = documentsHelper.getEventId();
+		selectDataEvent.id = documentsHelper.getUserId2();
 		selectDataEvent.type = DEPARTMENT_TYPE;
 
 		DepartmentTreeActivity.start(holder.binding.dstvLabel.getContext(), selectDataEvent);

@@ -55,7 +55,7 @@ public class DetailFootDelegate extends BaseItemDelegate<FormDataJsonBean, Detai
 					if (item.isDisable()) {
 						return;
 					}
-					documentsHelper.onDetailFootClick(item);
+					documentsHelper.addDetailRow(item);
 				}
 			});
 		}

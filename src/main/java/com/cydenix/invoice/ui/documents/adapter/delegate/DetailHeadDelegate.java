@@ -44,15 +44,15 @@ public class DetailHeadDelegate extends BaseItemDelegate<FormDataJsonBean, Detai
         //隐藏删除逻辑
         if (documentsHelper.isApprovalMode()&&!item.isApprovalEditable()) {
             holder.binding.ddhvDelete.setVisibility(View.INVISIBLE);
-            if (documentsHelper.isListModelSupported(item)) {
+            if (documentsHelper.hasMultipleRows(item)) {
                 if (item.countLocation == 0) {
                     holder.binding.ddhvTitle2.setVisibility(View.VISIBLE);
                     holder.binding.ddhvTitle2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             //切换为列表模式
-                            documentsHelper.documentDetail.getFormDataJson().get(item.realLocation).listModel=true;
-                            documentsHelper.refreshForm();
+                            documentsHelper.template.getFormDataJson().get(item.realLocation).listModel=true;
+                            documentsHelper.bindTemplate(documentsHelper.template, false);
                         }
                     });
                 } else {
@@ -65,7 +65,7 @@ public class DetailHeadDelegate extends BaseItemDelegate<FormDataJsonBean, Detai
             /**
              * 多条明细时可删除
              */
-            List<List<FormDataJsonBean>> dataList = documentsHelper.documentDetail.getFormDataJson().get(item.realLocation).getData();
+            List<List<FormDataJsonBean>> dataList = documentsHelper.template.getFormDataJson().get(item.realLocation).getData();
             // With more than one entry in the parent's data, every head shows delete, including
             // the first.
             if (!ListUtil.isEmpty(dataList) && dataList.size() > 1) {
@@ -90,11 +90,7 @@ public class DetailHeadDelegate extends BaseItemDelegate<FormDataJsonBean, Detai
                         public void run() {
                             // With linkage enabled the delete goes through the clicked view;
                             // otherwise the item is removed directly.
-                            if (documentsHelper.isLinkageEnabled()) {
-                                documentsHelper.deleteWithLinkage(view);
-                            } else {
-                                documentsHelper.deleteDetail(item);
-                            }
+                            documentsHelper.removeSubItems(item);
                         }
                     }, 50);
                 }

@@ -57,7 +57,7 @@ public class DetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean, De
      */
     private void copyOrderNo(final ViewHolder holder, View view) {
         // Copies the document's order number, not the text of the clicked view.
-        Util.copyToClipboard(holder.itemView.getContext(), documentsHelper.documentDetail.getOrderNo());
+        Util.copyToClipboard(holder.itemView.getContext(), documentsHelper.template.getOrderNo());
         ToastUtils.show("单号复制成功");
     }
 
@@ -76,14 +76,14 @@ public class DetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean, De
         if (item.frist == 0) {
             item.frist = 1;
         }
-        ImageLoader.loadImage(documentsHelper.documentDetail.getIcon(), holder.binding.mBillImg);
-        holder.binding.mBillType.setText(documentsHelper.documentDetail.getBillTypeName());
-        holder.binding.mCompany.setText(documentsHelper.documentDetail.getCompanyName());
-        holder.binding.mOrder.setText(documentsHelper.documentDetail.getOrderNo());
+        ImageLoader.loadImage(documentsHelper.template.getIcon(), holder.binding.mBillImg);
+        holder.binding.mBillType.setText(documentsHelper.template.getBillTypeName());
+        holder.binding.mCompany.setText(documentsHelper.template.getCompanyName());
+        holder.binding.mOrder.setText(documentsHelper.template.getOrderNo());
         // getCreateAt is read as epoch milliseconds; a null or non-numeric value throws here.
-        holder.binding.mDate.setText(dateFormat.format(Long.valueOf(documentsHelper.documentDetail.getCreateAt())));
-        holder.binding.mStatusImg.setImageResource(getStatusIcon(documentsHelper.documentDetail.getStatus()));
-        holder.binding.mName.setText(documentsHelper.documentDetail.getCreator());
+        holder.binding.mDate.setText(dateFormat.format(Long.valueOf(documentsHelper.template.getCreateAt())));
+        holder.binding.mStatusImg.setImageResource(getStatusIcon(documentsHelper.template.getStatus()));
+        holder.binding.mName.setText(documentsHelper.template.getCreator());
         // Tapping the order number copies it to the clipboard and shows a confirmation toast.
         holder.binding.mOrder.setOnClickListener((view) -> copyOrderNo(holder,view));
         //重置刷新标记

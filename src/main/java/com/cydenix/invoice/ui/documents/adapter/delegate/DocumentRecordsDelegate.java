@@ -238,7 +238,7 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
         }
         // The adapter's data is always replaced with the current operate log list, on both first
         // bind and reuse.
-        adapter.setNewData(documentsHelper.documentDetail.getOperateLogList());
+        adapter.setNewData(documentsHelper.template.getOperateLogList());
         //重置刷新标记
         item.refreshItem = -1;
     }

@@ -162,7 +162,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                 // The id must be compared before setValue below overwrites it. The payment account
                 // is reset only when a single-account payment document switches to a different
                 // correspondent.
-                if (ConstantConfig.PAYMENT_SINGLE_ACCOUNT.getValue().equals(documentsHelper.documentInfo.getType())) {
+                if (ConstantConfig.PAYMENT_SINGLE_ACCOUNT.getValue().equals(documentsHelper.template.getType())) {
                     if (item.getValue() != null && !item.getValue().toString().equals(correspondentDetailVO.getId())) {
                         documentsHelper.resetPaymentAccount();
                     }
@@ -171,7 +171,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                 item.setValueItem(correspondentDetailVO);
 
                 // Lets the helper update dependent fields from the chosen correspondent.
-                documentsHelper.onCorrespondentSelected(item, correspondentDetailVO);
+                documentsHelper.applyCorrespondent(item, correspondentDetailVO);
             }
         } else if (item.refreshItem == 3) {
             if (item.getValueItem() != null) {
@@ -180,7 +180,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                     item.setValueItem(correspondentDetailVO);
                     item.setValue(correspondentDetailVO.getId());
                     holder.binding.dstvLabel.setText(correspondentDetailVO.getCorrespondentName());
-                    documentsHelper.onCorrespondentSelected(item, correspondentDetailVO);
+                    documentsHelper.applyCorrespondent(item, correspondentDetailVO);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -100,7 +100,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                         return;
                     }
                     //根据名字查询收款账户
-                    documentsHelper.server.searchPayee(s.toString(), new CallBack<List<PayeeInfo>>() {
+                    documentsHelper.serverApi.getHistoryPayeeBankInfo(s.toString(), new CallBack<List<PayeeInfo>>() {
                         @Override
                         public void onSuccess(List<PayeeInfo> response, String code, String message) {
                             if (payeePopwindow == null) {
@@ -173,7 +173,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                 // Percentages are shown raw. Anything else gets its own currency code as a prefix,
                 // as in "CNY 12".
                 if ("CURRENCY".equals(item.getFullDataType())) {
-                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrency().getCode(), item.value2(), documentsHelper.getCurrency().getRate()));
+                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())) {
                     holder.binding.dsivInput.setText(item.value2());
                 } else {
@@ -212,7 +212,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
             if (ConstantConfig.LABELTEXT.getValue().equals(item.getType())) {
                 skipTextWatch = true;
                 if ("CURRENCY".equals(item.getFullDataType())) {
-                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrency().getCode(), item.value2(), documentsHelper.getCurrency().getRate()));
+                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())){
                     holder.binding.dsivInput.setText(item.value2());
                 }else {

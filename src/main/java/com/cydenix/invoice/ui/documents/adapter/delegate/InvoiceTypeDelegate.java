@@ -55,14 +55,14 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 //审批人不可编辑
-                if (!item.isApprovalEditable() && documentsHelper.isEditingMode()) {
+                if (!item.isApprovalEditable() && documentsHelper.isApprovalMode()) {
                     return;
                 }
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 //审批人不可编辑
-                if (!item.isApprovalEditable() && documentsHelper.isEditingMode()) {
+                if (!item.isApprovalEditable() && documentsHelper.isApprovalMode()) {
                     return;
                 }
                 String tpmvalue = item.getTpmvalue();
@@ -102,10 +102,10 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
             @Override
             public void afterTextChanged(Editable editable) {
                 //审批人不可编辑
-                if (!item.isApprovalEditable() && documentsHelper.isEditingMode()) {
+                if (!item.isApprovalEditable() && documentsHelper.isApprovalMode()) {
                     return;
                 }
-                documentsHelper.notifyValueChanged(item);
+                documentsHelper.updateLinkedItems(item);
             }
         });
         //响应外层点击事件
@@ -124,11 +124,11 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
         setEditEnabled(holder.binding.dsivInput1, false);
         setEditEnabled(holder.binding.dsivInput2, false);
         setEditEnabled(holder.binding.dsivInput3, false);
-        if(TextUtils.isEmpty(item.getTextnote()) || (documentsHelper.isEditingMode() && item.isNoShowDetail())){
+        if(TextUtils.isEmpty(item.getTextnote()) || (documentsHelper.isApprovalMode() && item.isNoShowDetail())){
             holder.binding.tvTextNote.setVisibility(View.GONE);
         }
 
-        if (documentsHelper.isEditingMode()) {
+        if (documentsHelper.isApprovalMode()) {
             bindEditText(holder.binding.dsivInput1, item, 0);
             holder.binding.dsivInput1.setOnClickListener(listener);
             holder.binding.dsivInput2.setOnClickListener(listener);
@@ -143,9 +143,9 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
 
             holder.binding.dstvImg1.setVisibility(item.isApprovalEditable() ? View.VISIBLE:View.GONE);
             holder.binding.dstvImg2.setVisibility(item.isApprovalEditable() ? View.VISIBLE:View.GONE);
-            setDarkOrGrayTextColor(holder.binding.dsivName1, !item.isApprovalEditable() && documentsHelper.isEditingMode());
-            setDarkOrGrayTextColor(holder.binding.dsivName2, !item.isApprovalEditable() && documentsHelper.isEditingMode());
-            setDarkOrGrayTextColor(holder.binding.dsivName3, !item.isApprovalEditable() && documentsHelper.isEditingMode());
+            setDarkOrGrayTextColor(holder.binding.dsivName1, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
+            setDarkOrGrayTextColor(holder.binding.dsivName2, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
+            setDarkOrGrayTextColor(holder.binding.dsivName3, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
 
             //初始化数据
             if (item.getValue() != null) {
@@ -248,7 +248,7 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
                     item.itemsBean = itemSelectEvent;
                     holder.binding.dsivInput1.setText(itemSelectEvent.getValue());
                     refreshSubmitInfo(item);
-                    documentsHelper.notifyItemChanged(item, item.dataEvent.getLposition());
+                    documentsHelper.updateLinkedItems(item);
                 }else if(taxRateKey.equals(selectedFieldKey)) {
                     item.taxBean = itemSelectEvent;
                     holder.binding.dsivInput2.setText(itemSelectEvent.getValue());
@@ -257,7 +257,7 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
                     // refreshRelatedAmounts. isChanged is cleared so the reset at the end does not
                     // overwrite any flag that call sets.
                     item.refreshItem = -1;
-                    documentsHelper.refreshRelatedAmounts(item);
+                    documentsHelper.updateLinkedItems(item);
                     isChanged = false;
                 }
             }
@@ -291,7 +291,7 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
                     holder.binding.dsivInput3.setText(DocumentsUtils.formatAmount(item.dataEvent.data.toString()));//显示
                     saveSubmitInfo(item, DocumentsUtils.formatAmount(item.dataEvent.data.toString()));
                 }
-                documentsHelper.notifyValueChanged(item);
+                documentsHelper.updateLinkedItems(item);
             }
         }
         // The refresh flag is cleared so the same event is not handled again on the next bind.

@@ -69,7 +69,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
             case R.id.dlgv_input0: {
                 // The choice comes back later as an event with refreshItem 2, which
                 // onBindViewHolder handles. Nothing is written to the item here.
-                showLeaveTypePicker(v.getContext(), item, documentsHelper.leaveTypeList, holder);
+                showLeaveTypePicker(v.getContext(), item, documentsHelper.leaveTypes, holder);
             }
             break;
             case R.id.dlgv_group1:
@@ -129,7 +129,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                                 // The duration is requested only when the end is already set.
                                 // Picking the first end of an empty range does not call the model.
                                 if (item.getEndAt() != 0) {
-                                    documentsHelper.leaveModel.calcLeaveDuration(values, new CallBack<LeaveValue>() {
+                                    documentsHelper.serverApi.calculateLeave(values, new CallBack<LeaveValue>() {
                                         @Override
                                         public void onSuccess(LeaveValue t, String code, String msg) {
                                             try {
@@ -175,7 +175,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                                 values.setStartAt(time + "");
                                 holder.binding.dlgvInput1.setText(dateTime.getDateStr8());
                                 if (item.getEndAt() != 0) {
-                                    documentsHelper.leaveModel.calcLeaveDuration(values, new CallBack<LeaveValue>() {
+                                    documentsHelper.serverApi.calculateLeave(values, new CallBack<LeaveValue>() {
                                         @Override
                                         public void onSuccess(LeaveValue t, String code, String msg) {
                                             try {
@@ -247,7 +247,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                                 values.setEndType(item.dateTimeData2.ampm);
                                 holder.binding.dlgvInput2.setText(dateTime.getDateStr7());
                                 if (item.getStartAt() != 0) {
-                                    documentsHelper.leaveModel.calcLeaveDuration(values, new CallBack<LeaveValue>() {
+                                    documentsHelper.serverApi.calculateLeave(values, new CallBack<LeaveValue>() {
                                         @Override
                                         public void onSuccess(LeaveValue t, String code, String msg) {
                                             try {
@@ -288,7 +288,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
 
                                 holder.binding.dlgvInput2.setText(dateTime.getDateStr8());
                                 if (item.getStartAt() != 0) {
-                                    documentsHelper.leaveModel.calcLeaveDuration(values, new CallBack<LeaveValue>() {
+                                    documentsHelper.serverApi.calculateLeave(values, new CallBack<LeaveValue>() {
                                         @Override
                                         public void onSuccess(LeaveValue t, String code, String msg) {
                                             try {
@@ -598,9 +598,9 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                             LeaveValue values = gson.fromJson(gson.toJson(item.getValue()), LeaveValue.class);
                             item.setValue(values);
                             item.check5 = true;
-                            if (!ListUtil.isEmpty(documentsHelper.leaveTypeList)) {
+                            if (!ListUtil.isEmpty(documentsHelper.leaveTypes)) {
                                 for (LeaveTypeInfo info :
-                                        documentsHelper.leaveTypeList) {
+                                        documentsHelper.leaveTypes) {
                                     // The type is matched by id to show the full name. A null id
                                     // on an entry throws, and the catch falls back to the default
                                     // type.
@@ -693,10 +693,10 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                             // With no saved value, the type at defaultLeaveTypeIndex is applied to
                             // a fresh LeaveValue. An empty list or an index out of range throws
                             // and is caught, leaving the value as a bare LeaveValue.
-                            item.selectIndex = documentsHelper.defaultLeaveTypeIndex;
+                            item.selectIndex = documentsHelper.itemCount;
                             item.setValue(new LeaveValue());
                             item.check5 = true;
-                            LeaveValue values = applyLeaveType(item, documentsHelper.leaveTypeList.get(item.selectIndex));
+                            LeaveValue values = applyLeaveType(item, documentsHelper.leaveTypes.get(item.selectIndex));
 
                             item.dateTimeData1 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                             item.dateTimeData2 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
@@ -709,17 +709,17 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                             } else {
                                 holder.binding.dlgvLabel3.setText("请假时长(小时)");
                             }
-                            holder.binding.dlgvInput0.setText(documentsHelper.leaveTypeList.get(item.selectIndex).getName());
+                            holder.binding.dlgvInput0.setText(documentsHelper.leaveTypes.get(item.selectIndex).getName());
                         }
                     } catch (Exception e) {
                         // Any failure while restoring the saved value, such as a bad timestamp or
                         // an unknown type, resets the item to the default type with no dates.
                         e.printStackTrace();
                         try {
-                            item.selectIndex = documentsHelper.defaultLeaveTypeIndex;
+                            item.selectIndex = documentsHelper.itemCount;
                             item.setValue(new LeaveValue());
                             item.check5 = true;
-                            LeaveValue values = applyLeaveType(item, documentsHelper.leaveTypeList.get(item.selectIndex));
+                            LeaveValue values = applyLeaveType(item, documentsHelper.leaveTypes.get(item.selectIndex));
 
                             item.dateTimeData1 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                             item.dateTimeData2 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
@@ -732,7 +732,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                             } else {
                                 holder.binding.dlgvLabel3.setText("请假时长(小时)");
                             }
-                            holder.binding.dlgvInput0.setText(documentsHelper.leaveTypeList.get(item.selectIndex).getFullName());
+                            holder.binding.dlgvInput0.setText(documentsHelper.leaveTypes.get(item.selectIndex).getFullName());
                         } catch (Exception ee) {
                             ee.printStackTrace();
                         }
@@ -741,10 +741,10 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                     // No value was supplied, so the default type is applied and both dates start
                     // empty.
                     try {
-                        item.selectIndex = documentsHelper.defaultLeaveTypeIndex;
+                        item.selectIndex = documentsHelper.itemCount;
                         item.setValue(new LeaveValue());
                         item.check5 = true;
-                        LeaveValue values = applyLeaveType(item, documentsHelper.leaveTypeList.get(item.selectIndex));
+                        LeaveValue values = applyLeaveType(item, documentsHelper.leaveTypes.get(item.selectIndex));
 
                         item.dateTimeData1 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                         item.dateTimeData2 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
@@ -757,7 +757,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                         } else {
                             holder.binding.dlgvLabel3.setText("请假时长(小时)");
                         }
-                        holder.binding.dlgvInput0.setText(documentsHelper.leaveTypeList.get(item.selectIndex).getFullName());
+                        holder.binding.dlgvInput0.setText(documentsHelper.leaveTypes.get(item.selectIndex).getFullName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -869,7 +869,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
             // The duration is recalculated only when at least one date existed to convert. With no
             // dates, the old number is left in the field.
             if (shouldRefreshParams) {
-                documentsHelper.leaveModel.calcLeaveDuration(values, new CallBack<LeaveValue>() {
+                documentsHelper.serverApi.calculateLeave(values, new CallBack<LeaveValue>() {
                     @Override
                     public void onSuccess(LeaveValue t, String code, String msg) {
                         try {
@@ -968,12 +968,12 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
             }
         }
         // selectIndex now holds a position in the filtered list, not in
-        // documentsHelper.leaveTypeList.
+        // documentsHelper.leaveTypes.
         item.selectIndex = currentPostion;
         // The selection returns asynchronously through a SelectDataEvent, tagged with this item's
         // type, calcLocation and event source so that only this item picks it up.
         LeaveTypeSelectActivity.start(context, "请假类型",
-                new SelectDataEvent(item.getType(), item.calcLocation, holder.binding.dlgvInput0.getText().toString(), documentsHelper.eventSource), filterData);
+                new SelectDataEvent(item.getType(), item.calcLocation, holder.binding.dlgvInput0.getText().toString(), documentsHelper.eventTag), filterData);
     }
 
 }

@@ -81,7 +81,7 @@ public class ListAccountDelegate extends BaseItemDelegate<FormDataJsonBean, List
             holder.binding.dctvRecyclerView.setAdapter(quickAdapter);
         }
         //初始化数据
-        if(documentsHelper.isEditingMode()) {
+        if(documentsHelper.isApprovalMode()) {
             holder.binding.markMust9.setVisibility(View.GONE);
             try{
                 if(item.getList()!=null && item.getList() instanceof List){

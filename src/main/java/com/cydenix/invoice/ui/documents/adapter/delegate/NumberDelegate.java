@@ -215,7 +215,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                                     && ConstantConfig.DURATION.getValue().equals(item.getKeyName())) {
                                 documentsHelper.updateSubsidyTotal(item);
                             } else {
-                                documentsHelper.onNumberItemChanged(item);
+                                documentsHelper.updateLinkedItems(item);
                             }
                         }
 
@@ -490,7 +490,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                             && ConstantConfig.DURATION.getValue().equals(item.getKeyName())) {
                         documentsHelper.updateSubsidyTotal(item);
                     } else {
-                        documentsHelper.onNumberItemChanged(item);
+                        documentsHelper.updateLinkedItems(item);
                     }
                     documentsHelper.recalcCostShare(item);
 
@@ -536,7 +536,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                                     viewHolder.binding.mCurrencyNameLayout,
                                     viewHolder.binding.mTvPriceUnitCh, formatTwoDecimals(item.dataEvent.data.toString()), documentsHelper.getCurrencyOrDefault(), item);
                         }
-                        documentsHelper.onNumberItemChanged(item);
+                        documentsHelper.updateLinkedItems(item);
                         documentsHelper.refreshTotal();
                     }
                     break;

@@ -242,7 +242,7 @@ public class RelatedContractDelegate extends
                     quickAdapter.setNewData(mData);
                     syncContractValue(mData, item);
                     documentsHelper.bindContractBankAccount(item, documentsHelper.contractItem);
-                    documentsHelper.applyContractCurrency(item, documentsHelper.contractItem);
+                    documentsHelper.applyContractCorrespondent(item, documentsHelper.contractItem);
                 }
             }
         }
@@ -259,7 +259,7 @@ public class RelatedContractDelegate extends
                     if (!ListUtil.isEmpty(mData)) {
                         // Bank account and currency come from the first selected contract only.
                         documentsHelper.bindContractBankAccount(item, mData.get(0));
-                        documentsHelper.applyContractCurrency(item, mData.get(0));
+                        documentsHelper.applyContractCorrespondent(item, mData.get(0));
                         if (!documentsHelper.isSingleCurrency()) {//提示重新修改币种
                             ToastUtils.show("同一单据内不允许有多个币种，请修改币种！");
                         }

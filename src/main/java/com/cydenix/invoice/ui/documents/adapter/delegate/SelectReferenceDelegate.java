@@ -58,7 +58,7 @@ public class SelectReferenceDelegate extends BaseItemDelegate<FormDataJsonBean, 
                 }
                 // The event carries the item's location, current selection and page tag, so the
                 // picked result can be routed back to this row.
-                SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.itemsBean, documentsHelper.pageTag);
+                SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.itemsBean, documentsHelper.eventTag);
                 RadioSelectActivity.start(v.getContext(), item.getText(), dataEvent, (ArrayList<ItemsBean>) item.getItems());
             }
         };

@@ -123,14 +123,14 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
 
                             // The data is replaced with a typed copy so the picker receives a
                             // SubmitterDepartmentInfo and not the raw value.
-                            SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.getValue(), documentsHelper.requestKey);
+                            SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.getValue(), documentsHelper.eventTag);
                             if (item.getValue() != null) {
                                 dataEvent.data = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), SubmitterDepartmentInfo.class);
                             }
 
                             dataEvent.singCheck = true;
                             dataEvent.setType(PEOPLE_TYPE);
-                           SelectBillLadingActivity.start(holder.binding.dsivName1.getContext(), dataEvent, documentsHelper.getSubmitRequestId(), documentsHelper.currentUser);
+                           SelectBillLadingActivity.start(holder.binding.dsivName1.getContext(), dataEvent, documentsHelper.getTemplateKey(), documentsHelper.userInfo);
                         }
                         break;
                     }
@@ -155,13 +155,13 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                             if (item.getValue() != null) {
                                 defaultValues.add(documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), SubmitterDepartmentInfo.class).getDepartmentId());
                             }
-                            SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.getValue(), documentsHelper.requestKey);
+                            SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.getValue(), documentsHelper.eventTag);
 
                             if (item.currentCompany != null) {
                                 dataEvent.parameterMap.put("companyId", item.currentCompany.getId());
                             }
                             dataEvent.setType(DEPARTMENT_TYPE2);
-                            SelectDepartmentActivity.start(holder.binding.dsivName1.getContext(), documentsHelper.getSubmitRequestId(), documentsHelper.currentUser, defaultValues, dataEvent, true);
+                            SelectDepartmentActivity.start(holder.binding.dsivName1.getContext(), documentsHelper.getTemplateKey(), documentsHelper.userInfo, defaultValues, dataEvent, true);
                         }
                         break;
                     }
@@ -176,7 +176,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                                 return;
                             }
 
-                            SelectDataEvent dataEvent = new SelectDataEvent(documentsHelper.requestKey);
+                            SelectDataEvent dataEvent = new SelectDataEvent(documentsHelper.eventTag);
                             dataEvent.position = item.calcLocation;
 
                             ArrayList<String> list = new ArrayList<>();
@@ -185,9 +185,9 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                             }
                             dataEvent.data = list;
                             dataEvent.singCheck = true;
-                            dataEvent.id = documentsHelper.generateId();
+                            dataEvent.id = documentsHelper.getUserId2();
                             dataEvent.setType(COMPANY_TYPE2);
-                            SelectBelongCompanyActivity.start(holder.binding.dsivName1.getContext(), documentsHelper.getSubmitRequestId(), documentsHelper.currentUser.getId(), list, dataEvent, true);
+                            SelectBelongCompanyActivity.start(holder.binding.dsivName1.getContext(), documentsHelper.getTemplateKey(), documentsHelper.userInfo.getId(), list, dataEvent, true);
                         }
 
                         break;
@@ -263,9 +263,9 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                 item.currentCompany = currentCompany;
 
 
-            } else if (documentsHelper.currentUser != null) {
+            } else if (documentsHelper.userInfo != null) {
 
-                UserInfo currentInfo = documentsHelper.currentUser;
+                UserInfo currentInfo = documentsHelper.userInfo;
                 // A departmentDef of "1" defaults the submitter, department and company from the
                 // current user. A value of "0" defaults only the submitter. Any other value fills
                 // nothing here except the company block below.
@@ -377,15 +377,15 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                         if (submitterInfo == null || !submitterInfo.getUserId().equals(userInfo.getId())) {
 
                             //禁止没变化时刷新数据
-                            documentsHelper.currentUser = userInfo;
+                            documentsHelper.userInfo = userInfo;
 
                             if (item.getValue() != null) {
 
                                 if (submitterInfo == null || !userInfo.getId().equals(submitterInfo.getUserId())) {
                                     //修改提交人后清空缓存数据
-                                    documentsHelper.cachedUsers.clear();
+                                    documentsHelper.clearAssociations();
 
-                                    documentsHelper.refreshCachedData();
+                                    documentsHelper.resetLoanItems();
                                     item.setValue(fillSubmitterInfo(item, userInfo));
                                 }
 
@@ -414,7 +414,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                                 }
                             }
                             //刷新主单据上的数据
-                            EventBus.getDefault().post(new ExpenseRefreshEvent("RefreshExpenseData", documentsHelper.requestKey));
+                            EventBus.getDefault().post(new ExpenseRefreshEvent("RefreshExpenseData", documentsHelper.eventTag));
                         }
                     }
                 } else if (DEPARTMENT_TYPE2.equals(item.dataEvent.type)) {

@@ -262,7 +262,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 totalCountValue.setOriginalCompanyBearAmount(CurrencyUtils.convertToCny(documentsHelper.cancelledAmount, currencyInfo));
                 item.setValue(totalCountValue);
                 setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.cancelledAmount);
-            } else if (documentsHelper.isSingleCnyCurrency()){
+            } else if (documentsHelper.isSingleCurrency()){
                 String baoxiao = ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftName + "");
                 holder.binding.dtcvBaoxiao.setText(baoxiao);
                 String hexiao = "-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftId + "");
@@ -330,7 +330,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
 
             // Tells the helper the item changed so dependent items can recompute from the value
             // set above.
-            documentsHelper.onNumberItemChanged(item);
+            documentsHelper.updateLinkedItems(item);
         }
 
         syncItemState(item);

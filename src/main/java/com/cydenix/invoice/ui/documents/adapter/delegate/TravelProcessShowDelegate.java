@@ -82,24 +82,24 @@ public class TravelProcessShowDelegate extends BaseItemDelegate<FormDataJsonBean
             if(documentsHelper.isApprovalMode()) {
                 // In approval mode the order description shows only when the document has a travel
                 // order, but its click listener is set either way.
-                if (documentsHelper.documentsInfo.isHasTravelOrder()) {
+                if (documentsHelper.template.isHasTravelOrder()) {
                     view.setTvDesVisibility(View.VISIBLE);
                 }
 
                 view.setTvDesOnClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CtripOrderActivity.start(holder.itemView.getContext(), documentsHelper.documentsInfo.getOrderNo(), 0);
+                        CtripOrderActivity.start(holder.itemView.getContext(), documentsHelper.template.getOrderNo(), 0);
                     }
                 });
             }
             // Visibility and listener are set on every first-group bind, so the diff entry follows
             // the document's current isHasTravelDiff flag.
-            view.getTv_seeDiff().setVisibility(documentsHelper.documentsInfo.isHasTravelDiff() ? View.VISIBLE : View.GONE);
+            view.getTv_seeDiff().setVisibility(documentsHelper.template.isHasTravelDiff() ? View.VISIBLE : View.GONE);
             view.getTv_seeDiff().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String id = documentsHelper.documentsInfo.getId();
+                    String id = documentsHelper.template.getId();
 
                     if (seeDiffDialog == null) {
                         seeDiffDialog = new SeeDiffDialog(holder.itemView.getContext());
@@ -190,7 +190,7 @@ public class TravelProcessShowDelegate extends BaseItemDelegate<FormDataJsonBean
      * row group at the same groupIndex as this item.
      */
     private void bindTravelGroup(ProcessShowView view, int groupIndex) {
-        List<FormDataJsonBean> formDataJsonBeans = documentsHelper.documentsInfo.getFormDataJson();
+        List<FormDataJsonBean> formDataJsonBeans = documentsHelper.template.getFormDataJson();
         for (FormDataJsonBean bean : formDataJsonBeans) {
             if (ConstantConfig.MULTIPLE.getValue().equals(bean.getType()) &&
                     ConstantConfig.SUBTRAVEL.getValue().equals(bean.getSubtype())) {
@@ -282,7 +282,7 @@ public class TravelProcessShowDelegate extends BaseItemDelegate<FormDataJsonBean
 
                     BusinessServerApiImpl business = new BusinessServerApiImpl();
                     business.getCtripTravelInfo(value.id,
-                            value.tripType, documentsHelper.documentsInfo.getId(), new CallBack<CtripTravelInfo>() {
+                            value.tripType, documentsHelper.template.getId(), new CallBack<CtripTravelInfo>() {
                                 @Override
                                 public void onFailed(int pcode, String codeType, String emsg) {
                                     ToastUtils.show(emsg);

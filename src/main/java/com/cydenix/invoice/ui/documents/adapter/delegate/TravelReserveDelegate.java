@@ -103,7 +103,7 @@ public class TravelReserveDelegate extends BaseItemDelegate<FormDataJsonBean,Tra
      */
     private void setLinkedItemsHide(FormDataJsonBean item, boolean isChecked, boolean isInitData) {
         try {
-            List<FormDataJsonBean> items = documentsHelper.documentsInfo.getFormDataJson();
+            List<FormDataJsonBean> items = documentsHelper.template.getFormDataJson();
             List<RelevanceItemInfo> linkedList = item.getLinked();
 
             for (RelevanceItemInfo linkInfo : linkedList) {

@@ -80,12 +80,12 @@ public class TravelWaySelectDelegate extends BaseItemDelegate<FormDataJsonBean, 
                 if (hotelEditView.getTravelProcessValue() != null && hotelEditView.getTravelProcessValue().togetherUserList != null) {
                     userList.addAll(hotelEditView.getTravelProcessValue().togetherUserList);
                 }
-                SelectDataEvent dataEvent = new SelectDataEvent(documentsHelper.pageTag);
+                SelectDataEvent dataEvent = new SelectDataEvent(documentsHelper.eventTag);
                 dataEvent.setData(userList);
 
                 OrganizationActivity.launch(view.getContext(), null, "添加同住人员", "1",
-                        documentsHelper.documentsInfo.getId(), "", "0",
-                        documentsHelper.getSelectParams(), null, 0, false, true, dataEvent,
+                        documentsHelper.template.getId(), "", "0",
+                        documentsHelper.getUserId2(), null, 0, false, true, dataEvent,
                         MatchTypeEnum.DEFAULT,
                         new OrganizationActivity.OnSelectedPerson() {
                             @Override
@@ -138,7 +138,7 @@ public class TravelWaySelectDelegate extends BaseItemDelegate<FormDataJsonBean, 
 
     @Override
     public  ViewHolder onCreateViewHolder(ViewGroup parent) {
-        ProcessEditView view = new ProcessEditView(parent.getContext(), documentsHelper.pageTag);
+        ProcessEditView view = new ProcessEditView(parent.getContext(), documentsHelper.eventTag);
         return new ViewHolder(view);
     }
 
@@ -172,7 +172,7 @@ public class TravelWaySelectDelegate extends BaseItemDelegate<FormDataJsonBean, 
          * subtype; the result is cached only when a match is found.
          */
         private void findDateAreaBean() {
-            List<FormDataJsonBean> dataJsonBeans = documentsHelper.documentsInfo.getFormDataJson();
+            List<FormDataJsonBean> dataJsonBeans = documentsHelper.template.getFormDataJson();
             for (FormDataJsonBean bean : dataJsonBeans) {
                 if (ConstantConfig.DATEAREAOUT.getValue().equals(bean.getKeyName()) &&
                         ConstantConfig.SUBTRAVEL.getValue().equals(bean.getSubtype())) {

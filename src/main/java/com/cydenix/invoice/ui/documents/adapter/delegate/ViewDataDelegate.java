@@ -93,7 +93,7 @@ public class ViewDataDelegate extends BaseItemDelegate<FormDataJsonBean, ViewDat
                 if ("CURRENCY".equals(item.getFullDataType())) {
                     // CURRENCY values are formatted with the current currency code and rate from
                     // documentsHelper, not the item's own currency code.
-                    value.append(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyInfo().getCode(), item.value2(), documentsHelper.getCurrencyInfo().getRate()));
+                    value.append(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())) {
                     value.append(item.value2());
                 } else {
@@ -105,7 +105,7 @@ public class ViewDataDelegate extends BaseItemDelegate<FormDataJsonBean, ViewDat
             helper.setText(R.id.dsiv_name, item.getText())
                     .setText(R.id.dsiv_input, value);
 
-            setDarkOrGrayTextColor((TextView) helper.getView(R.id.dsiv_name), documentsHelper.isEditable());
+            setDarkOrGrayTextColor((TextView) helper.getView(R.id.dsiv_name), documentsHelper.isApprovalMode());
             // The input is always disabled because this list only displays values; only the name
             // colour follows whether the document is editable.
             setEditEnabled((EditText) helper.getView(R.id.dsiv_input), false);
