@@ -275,7 +275,7 @@ public class BasePopupWindow extends PopupWindow {
             orderTitle.setText(buttonType.getName());
             // A delete entry is drawn in red.
             if (!TextUtils.isEmpty(buttonType.getName()) && "删除".equals(buttonType.getName())) {
-                orderTitle.setTextColor(ContextCompat.e(getContext(), R.color.common_bg_brght_red));
+                orderTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.common_bg_brght_red));
             }
             editItem.addView(orderButtonV);
             orderButtonV.setTag(buttonType);

@@ -89,7 +89,7 @@ public class RadioSelectActivity extends BaseBindingActivity<CommonRecyclerviewB
                         // position.
                         selectDataEvent.data = item;
                         selectDataEvent.lposition = helper.getLayoutPosition();
-                        EventBus.f().o(selectDataEvent);
+                        EventBus.getDefault().post(selectDataEvent);
                         RadioSelectActivity.this.finish();
                     }
                 });
@@ -105,7 +105,7 @@ public class RadioSelectActivity extends BaseBindingActivity<CommonRecyclerviewB
                             binding.commonRecyclerview.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RadioSelectActivity.this.binding.commonRecyclerview.C1(position);
+                                    RadioSelectActivity.this.binding.commonRecyclerview.scrollToPosition(position);
                                 }
                             });
                         }

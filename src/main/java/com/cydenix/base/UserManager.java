@@ -43,7 +43,7 @@ public class UserManager {
     public static int getRole() {
         if (cachedRole == 0) {
             // The stored default is 1, the same value as ROLE_STAFF.
-            cachedRole = Hawk.h(roleKey, 1);
+            cachedRole = Hawk.get(roleKey, 1);
         }
         return cachedRole;
     }
@@ -62,15 +62,15 @@ public class UserManager {
 
     /** 从本地缓存里更新一次角色信息 */
     public static void refreshRole() {
-        cachedRole = Hawk.h(roleKey, UserManager.ROLE_STAFF);
+        cachedRole = Hawk.get(roleKey, UserManager.ROLE_STAFF);
     }
 
     public void logout() {
         if (userInfo != null) {
             userServerApi.signOut(null);
             userInfo = null;
-            Hawk.d("LOCAL_KEY_USER");
-            Hawk.d("LOCAL_KEY_TRIP_USER");
+            Hawk.delete("LOCAL_KEY_USER");
+            Hawk.delete("LOCAL_KEY_TRIP_USER");
         }
         // Reset so the next getRole() reads the role from storage again.
         cachedRole = 0;
@@ -78,7 +78,7 @@ public class UserManager {
 
     public UserInfo getUserInfo() {
         if (userInfo == null) {
-            userInfo = Hawk.g("LOCAL_KEY_USER");
+            userInfo = Hawk.get("LOCAL_KEY_USER");
         }
         return userInfo;
     }
@@ -95,7 +95,7 @@ public class UserManager {
                 userInfo.setToken(this.userInfo.getToken());
             }
         }
-        Hawk.k("LOCAL_KEY_USER", userInfo);
+        Hawk.put("LOCAL_KEY_USER", userInfo);
         this.userInfo = userInfo;
     }
 }

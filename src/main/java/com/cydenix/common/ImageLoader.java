@@ -54,13 +54,13 @@ public class ImageLoader {
             ImageRequest request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("" + url))
                     .setResizeOptions(new ResizeOptions(width, height))
-                    .a();
+                    .build();
             // Reusing the old controller lets Fresco recycle it instead of creating a new one on
             // every load.
             PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder()
                     .setOldController(draweeView.getController())
-                    .P(request);
-            draweeView.setController((PipelineDraweeController) controller.a());
+                    .setImageRequest(request);
+            draweeView.setController((PipelineDraweeController) controller.build());
         }
     }
 

@@ -201,7 +201,7 @@ public class CodeVerifiDialog {
         if (color == -1) {// 默认蓝色
             color = R.color.common_bg_blue;
         }
-        binding.btnPos.setTextColor(ContextCompat.e(context, color));
+        binding.btnPos.setTextColor(ContextCompat.getColor(context, color));
         binding.btnPos.setOnClickListener(v -> {
             onPositiveClick(listener, v);
         });

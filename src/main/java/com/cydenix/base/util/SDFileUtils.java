@@ -100,7 +100,7 @@ public class SDFileUtils {
 		// The banner is stored only once its image has finished downloading; otherwise the
 		// download is queued and a later call does the storing.
 		if (FileDownLoadManager.getDefaultInstance().getStatus(savePath) == FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FINISH) {
-			Hawk.k("SplashScreen", splashScreen);
+			Hawk.put("SplashScreen", splashScreen);
 		} else {
 			FileDownLoadManager.getDefaultInstance().addTask(splashScreen.getIcon(), savePath, false, null);
 		}

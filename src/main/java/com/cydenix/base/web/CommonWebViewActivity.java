@@ -112,7 +112,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     private void dispatchRightAction(RightActionEvent event, View v) {
         // Sends the callback name from the latest RightActionEvent, tagged with this page's
         // session id.
-        EventBus.f().o(new JSEvent(event.getCallback(), sessionId));
+        EventBus.getDefault().post(new JSEvent(event.getCallback(), sessionId));
     }
 
     /**
@@ -121,7 +121,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      * @param v
      */
     private void dispatchCloseEvent(View v) {
-        EventBus.f().o(new JSEvent("closeCurrentPageBlock", sessionId));
+        EventBus.getDefault().post(new JSEvent("closeCurrentPageBlock", sessionId));
     }
 
     /**
@@ -289,14 +289,14 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         paramMap = (HashMap<String, String>) getIntent().getSerializableExtra(KEY_PARAM_MAP);
         boolean needLocation = getIntent().getBooleanExtra(KEY_PARMA_LOCATION, false);
         initToolbar();
-        int colorId = ContextCompat.e(this, R.color.common_bg_blue);
+        int colorId = ContextCompat.getColor(this, R.color.common_bg_blue);
         setStatusBarColor(colorId, true);
 
         // Makes the status bar transparent only when the toolbar is shown, overriding the blue set
         // just above.
         if (showToolbar) {
             enableImmersive();
-            int transparentColor = ContextCompat.e(this, R.color.android_transparent);
+            int transparentColor = ContextCompat.getColor(this, R.color.android_transparent);
             setImmersiveStatusBar(transparentColor, true, true);
         }
 
@@ -305,11 +305,11 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
          * 加载fragment内容
          */
         webFragment = CommonWebViewFragment.newInstance(url, entype, paramMap, needLocation, sessionId);
-        FragmentTransaction ft = P().j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Uses the same object id as sessionId, so the fragment tag matches this page's session
         // id.
         String tag = JavaUtils.getObjectId(CommonWebViewActivity.this);
-        ft.g(R.id.layout_fragment, webFragment, tag).q();
+        ft.add(R.id.layout_fragment, webFragment, tag).commit();
     }
 
     @Override

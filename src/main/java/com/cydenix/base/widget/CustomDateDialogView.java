@@ -57,12 +57,12 @@ public class CustomDateDialogView  extends BaseCustomLayout {
             }
         }).setType(type)
                 .setLabel("","","","","","")
-                .m(getResources().getColor(R.color.common_bg_blue))
-                .j(20).setDate(date)
+                .setDividerColor(getResources().getColor(R.color.common_bg_blue))
+                .setContentTextSize(20).setDate(date)
                 .setRangDate(startDate,endDate)
                 .setLineSpacingMultiplier(2f)
-                .g(getResources().getColor(R.color.white))
-                .D(getResources().getColor(R.color.white));
+                .setBgColor(getResources().getColor(R.color.white))
+                .setTitleBgColor(getResources().getColor(R.color.white));
 
         picker=builder.build();
 
@@ -82,9 +82,9 @@ public class CustomDateDialogView  extends BaseCustomLayout {
         }
         if(startDate!=null&&endDate!=null){
             builder.setRangDate(startDate,endDate);
-            picker.P();
+            picker.setRangDate();
         }
-        picker.y(binding.commonTvContent);
+        picker.show(binding.commonTvContent);
     }
     public String formatMillis(String time){
         if(maxItemCount==2){

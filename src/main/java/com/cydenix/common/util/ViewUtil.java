@@ -471,10 +471,10 @@ public class ViewUtil {
         if (rv == null) return;
         RecyclerView.ItemAnimator animator = rv.getItemAnimator();
         if (animator == null) return;
-        animator.y(0);
-        animator.z(0);
-        animator.B(0);
-        animator.C(0);
+        animator.setAddDuration(0);
+        animator.setChangeDuration(0);
+        animator.setMoveDuration(0);
+        animator.setRemoveDuration(0);
         ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
 
     }
@@ -575,10 +575,10 @@ public class ViewUtil {
         if (rv == null) return;
         RecyclerView.ItemAnimator animator = rv.getItemAnimator();
         if (animator == null) return;
-        animator.y(120);
-        animator.z(250);
-        animator.B(250);
-        animator.C(120);
+        animator.setAddDuration(120);
+        animator.setChangeDuration(250);
+        animator.setMoveDuration(250);
+        animator.setRemoveDuration(120);
         ((SimpleItemAnimator) animator).setSupportsChangeAnimations(true);
 
     }

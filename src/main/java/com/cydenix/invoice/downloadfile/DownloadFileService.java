@@ -86,15 +86,15 @@ public class DownloadFileService extends Service implements FileDownloadMangerLi
             notificationManager.createNotificationChannel(channel);
         }
         notification = new NotificationCompat.Builder(this).
-                K(remoteViews).
-                z0("正在下载").
-                g0(true).
-                r0(R.mipmap.ic_launcher).
-                O("下载中").
-                N("正在下载请稍等").
-                G("1").
-                S(8).
-                h();
+                setContent(remoteViews).
+                setTicker("正在下载").
+                setOngoing(true).
+                setSmallIcon(R.mipmap.ic_launcher).
+                setContentTitle("下载中").
+                setContentText("正在下载请稍等").
+                setChannelId("1").
+                setDefaults(8).
+                build();
 
     }
 

@@ -71,7 +71,7 @@ public class PushReceiver extends XGPushBaseReceiver {
         } else {
             // Saved under this key so the payload can be read after launch; the launch itself
             // cannot carry it.
-            Hawk.k("LOCAL_UN_HANDLE_BANNER", bannerInfo);
+            Hawk.put("LOCAL_UN_HANDLE_BANNER", bannerInfo);
             AppUtils.launchApp(context, BdApplication.getInstance().getPackageName());
         }
     }
@@ -95,7 +95,7 @@ public class PushReceiver extends XGPushBaseReceiver {
         BannerInfo bannerInfo = new Gson().fromJson(customContent, BannerInfo.class);
         // Fires for every notification shown, no matter what it contains; the parsed bannerInfo is
         // not used.
-        EventBus.getDefault().o(new WaitNumEvent());
+        EventBus.getDefault().post(new WaitNumEvent());
     }
 
     // 消息透传

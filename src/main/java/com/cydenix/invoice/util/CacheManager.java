@@ -46,8 +46,7 @@ public class CacheManager {
         if (dataInfo != null) {
             key = key + dataInfo.getId();
         }
-        // get goes through Hawk.d while getObject uses Hawk.get; both take the same per-user key.
-        Object data = Hawk.d(key);
+        Object data = Hawk.get(key);
         return data;
     }
 
@@ -81,7 +80,7 @@ public class CacheManager {
         if (dataInfo != null) {
             // With no logged-in user nothing is removed, unlike put and get, which fall back to
             // the bare key.
-            Hawk.d(key + dataInfo.getId());
+            Hawk.delete(key + dataInfo.getId());
         }
     }
 

@@ -70,7 +70,7 @@ public class AutoEditPopwindow extends PopupWindow {
                 dismiss();
                 // The event carries the CreateCompanyActivity simple name so the receiver can tell
                 // where the choice came from.
-                EventBus.getDefault().o(new CompanySelectedEvent(companyInfo, CreateCompanyActivity.class.getSimpleName()));
+                EventBus.getDefault().post(new CompanySelectedEvent(companyInfo, CreateCompanyActivity.class.getSimpleName()));
             }
         });
     }

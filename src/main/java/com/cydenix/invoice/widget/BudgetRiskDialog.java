@@ -80,7 +80,7 @@ public class BudgetRiskDialog{
     private void onCloseMenuClick(View view) {
         // All three handlers close the drop-down menu, and they do nothing when no menu was
         // supplied.
-        if (null != dropDownMenu) dropDownMenu.g();
+        if (null != dropDownMenu) dropDownMenu.closeMenu0();
     }
 
     /**
@@ -92,7 +92,7 @@ public class BudgetRiskDialog{
             // 2 reports cancel to the callback, and 1 in onConfirmClick reports continue.
             menuCallback.onMenuItemSelected(2, null);
         }
-        if (null != dropDownMenu) dropDownMenu.g();
+        if (null != dropDownMenu) dropDownMenu.closeMenu0();
     }
 
 
@@ -107,7 +107,7 @@ public class BudgetRiskDialog{
                 menuCallback.onMenuItemSelected(1, null);
             }
         }
-        if (null != dropDownMenu) dropDownMenu.g();
+        if (null != dropDownMenu) dropDownMenu.closeMenu0();
     }
 
     /**
@@ -376,7 +376,7 @@ public class BudgetRiskDialog{
         if (null != scrollView) {
             // Scrolling back to the top means a reused dialog does not open partway down the
             // earlier content.
-            scrollView.r(View.FOCUS_UP);
+            scrollView.fullScroll(View.FOCUS_UP);
             scrollView.scrollTo(0, 0);
         }
     }

@@ -43,8 +43,8 @@ public class DialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -52,9 +52,9 @@ public class DialogFragment extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setWindowAnimations(R.style.BottommToTopAnim);//添加显示隐藏动画
         dialog.setCanceledOnTouchOutside(true);//点击外部消失
-        View view = View.inflate(I(), R.layout.dialog_fragment, null);
+        View view = View.inflate(getContext(), R.layout.dialog_fragment, null);
         unbinder = ButterKnife.bind(this, view);
-        loadingDialog = new LoadingDialog(I());
+        loadingDialog = new LoadingDialog(getContext());
         dialog.setContentView(view);
         // Must follow setContentView, since the behavior is found on the sheet container around
         // the view.
@@ -63,22 +63,22 @@ public class DialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void U0(@Nullable Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(-1, R.style.BottomDialog);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDestroy() {
+        super.onDestroy();
         unbinder = null;
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStart() {
+        super.onStart();
         // The sheet is forced fully open each time this runs.
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -93,7 +93,7 @@ public class DialogFragment extends BottomSheetDialogFragment {
      * Works only after onCreateDialog has set bottomSheetBehavior.
      */
     public void onCloseClick(View view) {
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     public void showDialog() {

@@ -48,7 +48,7 @@ public class ImagePickerView extends LinearLayout {
         recyclerView=findViewById(R.id.imagepick_recycler);
         // Registers this view for PickFileEvent delivery; it stays registered until release()
         // runs.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         recyclerView.setDragTouch(true);
         // Limits are applied before the listener is set, so 30 holds unless setMaxCount() is
         // called later.
@@ -114,16 +114,16 @@ public class ImagePickerView extends LinearLayout {
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                 .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         // When the user blocked further prompts, this sends them to the permission
                         // settings instead of asking again.
                         if (doNotAskAgain) {
-                            XXPermissions.J(getContext(), permissions);
+                            XXPermissions.startPermissionActivity(getContext(), permissions);
                         }
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // The file browser opens only if every requested permission was granted; a
                         // partial grant does nothing.
                         if (all) {
@@ -159,7 +159,7 @@ public class ImagePickerView extends LinearLayout {
      * view keeps receiving events.
      */
     public void release(){
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         if(recyclerView!=null){
             recyclerView.release();
         }

@@ -280,7 +280,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                 if (selectMode){
                     // In select mode the picked person is posted on EventBus and the screen
                     // closes, instead of opening AddPeopleActivity.
-                    EventBus.getDefault().o(key);
+                    EventBus.getDefault().post(key);
                     finish();
                     return;
                 }

@@ -65,7 +65,7 @@ public class MeCompanyActivity extends BaseBindingActivity<ActivityMeCompanyBind
                     ARouter.getInstance().build("/app/main").navigation();
                 } else {
                     ToastUtils.show("企业切换成功");
-                    EventBus.getDefault().o(new CompanyChangeEvent());
+                    EventBus.getDefault().post(new CompanyChangeEvent());
                 }
                 finish();
             }

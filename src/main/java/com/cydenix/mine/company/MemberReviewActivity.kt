@@ -118,15 +118,15 @@ class MemberReviewActivity : BaseBindingActivity<LayoutListBinding>() {
             emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(this@MemberReviewActivity)
         }
 
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             page = 0
             fetchPage()
         }
-        mBinding.refreshLayout.d0 {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             page++
             fetchPage()
         }
-        mBinding.refreshLayout.y()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     private fun fetchPage() {
@@ -142,10 +142,10 @@ class MemberReviewActivity : BaseBindingActivity<LayoutListBinding>() {
                     if (first) {
                         mList.clear()
                     }
-                    mBinding.refreshLayout.k(true)
+                    mBinding.refreshLayout.finishRefresh(true)
                     // On the last page, further load-more is turned off; otherwise the load-more
                     // is finished so paging can continue.
-                    if (last) mBinding.refreshLayout.v() else mBinding.refreshLayout.J(true)
+                    if (last) mBinding.refreshLayout.finishLoadMoreWithNoMoreData() else mBinding.refreshLayout.finishLoadMore(true)
                     mList.addAll(response.content)
                     mBinding.rvList.adapter?.notifyDataSetChanged()
                 }
@@ -177,7 +177,7 @@ class MemberReviewActivity : BaseBindingActivity<LayoutListBinding>() {
                         override fun onSuccess(t: Any?, response: String?, msg: String?) {
                             // After a rejection, the refresh restarts from page 0 so the item's
                             // new status is shown.
-                            mBinding.refreshLayout.y()
+                            mBinding.refreshLayout.autoRefresh()
                         }
 
                         override fun onFailed(code: Int, response: String?, msg: String?) {

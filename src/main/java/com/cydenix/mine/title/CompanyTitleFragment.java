@@ -128,14 +128,14 @@ public class CompanyTitleFragment extends BaseBindingFragment<LayoutCommonRvBind
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         type = getArguments().getString(TITLE_TYPE_KEY);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -42,12 +42,12 @@ public class CompanyTitleListActivity extends BaseBindingActivity<ActivityCompan
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -118,20 +118,20 @@ public class CompanyTitleListActivity extends BaseBindingActivity<ActivityCompan
         fragments.add(CompanyTitleFragment.newInstance(CompanyInfo.TYPE_ME_COMPANY));
 
         binding.accountViewpage.setAdapter(new CompanyPageAdapter(getSupportFragmentManager()));
-        binding.accountViewpage.c(new ViewPager.OnPageChangeListener() {
+        binding.accountViewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void f(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void E(int i) {
+            public void onPageSelected(int i) {
                 // Swiping goes through selectTab as well, so the highlighted tab and the type used
                 // for adding follow the visible page.
                 selectTab(i);
             }
 
             @Override
-            public void B(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

@@ -114,7 +114,7 @@ public class PayableDetailActivity extends BaseBindingActivity<ActivityPayableDe
                 }
                 hideLoading();
                 showToast("删除成功");
-                EventBus.getDefault().o(new PayableDelEvent());
+                EventBus.getDefault().post(new PayableDelEvent());
                 finish();
             }
         });

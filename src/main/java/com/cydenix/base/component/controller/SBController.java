@@ -78,17 +78,17 @@ public class SBController {
         adapter.setEmptyView(emptyLayout);
 
         recyclerView.setAdapter(adapter);
-        refreshLayout.E(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 onRefresh();
             }
 
         });
 
-        refreshLayout.d0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Set before the request; onRefresh sets it back to true.
                 hasMore = false;
                 if (listener != null) {
@@ -132,8 +132,8 @@ public class SBController {
             ((BaseActivity) context).hideLoading();
         }
         if (refreshLayout != null) {
-            refreshLayout.N();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         if (!TextUtils.isEmpty(errorMessage)) {
@@ -167,8 +167,8 @@ public class SBController {
         // A first page replaces the list and resets the refresh and load-more state.
         if (this.page == 0) {
             items.clear();
-            refreshLayout.N();
-            refreshLayout.D();
+            refreshLayout.finishRefresh();
+            refreshLayout.resetNoMoreData();
         }
         // Advanced even for empty or null results, so the next load asks for the following page.
         this.page++;
@@ -179,9 +179,9 @@ public class SBController {
         // Load-more stays open only when more pages exist and this page had items; otherwise
         // no-more-data is shown.
         if (hasMore && maps != null && !maps.isEmpty()) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         adapter.setEmpty(items.isEmpty());

@@ -65,12 +65,12 @@ public abstract class ExpandlHolder extends SBListHolder {
             ViewUtil.setDrawableRight(context, titleView, R.mipmap.icon_cost_more_up);
             // Each toggle posts one event whose flag is the new state, matching the arrow icon
             // that was just set.
-            EventBus.getDefault().o(new ExpandEvent(true));
+            EventBus.getDefault().post(new ExpandEvent(true));
 
         } else {
             contentView.setVisibility(View.GONE);
             ViewUtil.setDrawableRight(context, titleView, R.mipmap.icon_cost_more_down);
-            EventBus.getDefault().o(new ExpandEvent(false));
+            EventBus.getDefault().post(new ExpandEvent(false));
         }
     }
 

@@ -74,12 +74,12 @@ public class CalendarRangeDialog extends BaseCalendarDialog {
         // dialog open.
         if (callBack != null && startDate != null && endDate != null) {
             callBack.onRangeConfirmed(startDate, endDate);
-            n();
+            dismiss();
         }
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
     /**

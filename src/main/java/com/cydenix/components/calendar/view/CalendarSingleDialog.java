@@ -31,7 +31,7 @@ public class CalendarSingleDialog extends BaseCalendarDialog {
         if (callBack != null && firstDay != null) {
             callBack.onDateSelected(firstDay.toDate());
         }
-        n();
+        dismiss();
     }
 
     private View createMonthTitle(final View view, int position, Date date) {
@@ -42,7 +42,7 @@ public class CalendarSingleDialog extends BaseCalendarDialog {
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
     public static CalendarSingleDialog newInstance(Date currentDate, CalendarEnum calendarEnum, CallBack callBack) {

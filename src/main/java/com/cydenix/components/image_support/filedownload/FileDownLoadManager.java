@@ -131,7 +131,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
                 fName = fName.substring(0, fName.length() - FileDownLoadTask.TEMP_SUFFIX.length());
             }
             //获取预设置的文件大小
-            int fileSize = Hawk.h(fName, 0).intValue();
+            int fileSize = Hawk.get(fName, 0).intValue();
             //不存在
             if(fileSize == 0)
             {
@@ -141,7 +141,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
             FileDownLoadTask localTask = new FileDownLoadTask();
             localTask.setTaskId(fName);
             localTask.setSavePath(getFilePath(localTask.getTaskId()));
-            Object jsonStr = Hawk.g(fName+ FileDownLoadTask.JSON_SUFFIX);
+            Object jsonStr = Hawk.get(fName+ FileDownLoadTask.JSON_SUFFIX);
             if (jsonStr!=null){
                 localTask.setJsonComplete(true);
             }
@@ -152,7 +152,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
                 localTask.setProgress(1.f);
 
 
-                localTask.setUpdateTime((String) Hawk.g(FileDownLoadTask.timeNameOf(fName)));
+                localTask.setUpdateTime((String) Hawk.get(FileDownLoadTask.timeNameOf(fName)));
             }
             else
             {
@@ -166,7 +166,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
                     //重命名文件
                     f.renameTo(new File(localTask.getSavePath()));
                     localTask.setStatus(FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FINISH);
-                    localTask.setUpdateTime((String) Hawk.g(FileDownLoadTask.timeNameOf(fName)));
+                    localTask.setUpdateTime((String) Hawk.get(FileDownLoadTask.timeNameOf(fName)));
                     localTask.setProgress(1.f);
                 }
                 else if(downloadLen < fileSize)
@@ -349,7 +349,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
         {
             // The update time is stored under the task's time key so restoreTasks can read it back
             // after a restart.
-            Hawk.k(FileDownLoadTask.timeNameOf(aTask.getTaskId()),aTask.getUpdateTime());
+            Hawk.put(FileDownLoadTask.timeNameOf(aTask.getTaskId()),aTask.getUpdateTime());
         }
         sendTaskMessage(aTask);
     }
@@ -382,7 +382,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
         }
         File file = new File(filePath);
         //设置大小
-        Hawk.k(taskId, (int)file.length());
+        Hawk.put(taskId, (int)file.length());
         String physicsPath = getFilePath(taskId);
         // The rename result is not checked, yet the path is returned and the task is marked
         // finished either way.
@@ -422,9 +422,9 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
             // Removes the finished file, the temp file and all three stored keys for this id.
             new File(getFilePath(tid)).delete();
             new File(getFilePath(tid+FileDownLoadTask.TEMP_SUFFIX)).delete();
-            Hawk.d(FileDownLoadTask.jsonNameOf(tid));
-            Hawk.d(FileDownLoadTask.timeNameOf(tid));
-            Hawk.d(tid);
+            Hawk.delete(FileDownLoadTask.jsonNameOf(tid));
+            Hawk.delete(FileDownLoadTask.timeNameOf(tid));
+            Hawk.delete(tid);
         }
     }
 

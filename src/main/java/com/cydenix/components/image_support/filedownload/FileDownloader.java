@@ -162,7 +162,7 @@ public class FileDownloader extends IFileDownload {
 
         Request.Builder builder;
         try {
-            builder = new Request.Builder().q(task.getUrl());
+            builder = new Request.Builder().url(task.getUrl());
         } catch (Exception e) {
             if(listener != null)
             {
@@ -175,10 +175,10 @@ public class FileDownloader extends IFileDownload {
         // Resume asks only for the remaining bytes when both the written length and total size are
         // known, e.g. "bytes=500-1200".
         if(task.getDownloadedLength()!=0 && task.getFileSize()!=0){
-            builder.a("RANGE", "bytes="+task.getDownloadedLength()+"-"+task.getFileSize());
+            builder.addHeader("RANGE", "bytes="+task.getDownloadedLength()+"-"+task.getFileSize());
         }
 
-        Request request = builder.b();
+        Request request = builder.build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
 
@@ -207,10 +207,10 @@ public class FileDownloader extends IFileDownload {
 
                 try
                 {
-                    is = response.a().b();
+                    is = response.body().byteStream();
                     // Content length may be -1 when unknown, and the int cast limits sizes to
                     // below 2 GB.
-                    iTotal = (int) response.a().j();
+                    iTotal = (int) response.body().contentLength();
 
                     LogUtils.e("tag", "onResponse total---->  " +iTotal);
 
@@ -219,7 +219,7 @@ public class FileDownloader extends IFileDownload {
                     if(iTotal != 0 && task.getFileSize() == 0)
                     {
                         task.setFileSize(iTotal);
-                        Hawk.k(task.getTaskId(), iTotal);
+                        Hawk.put(task.getTaskId(), iTotal);
                     }
 
                     //续传时以记录的文件大小为准

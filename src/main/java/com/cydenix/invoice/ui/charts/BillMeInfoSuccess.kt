@@ -11,7 +11,7 @@ class BillMeInfoSuccess(private val fragment: ChartNewFragment) : (BillChartInfo
         fragment.setSelectedIndex(fragment.getPosition() + 1)
         // Stop refreshing once all three chart requests have answered
         if (fragment.getPosition() >= 3) {
-            fragment.binding.layoutRefresh.N()
+            fragment.binding.layoutRefresh.finishRefresh()
         }
         // A null result still yields three rows, each with an empty value, so the section keeps
         // its layout.

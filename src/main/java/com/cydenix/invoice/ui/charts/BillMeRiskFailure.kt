@@ -10,6 +10,6 @@ import com.cydenix.common.util.ToastUtils
 class BillMeRiskFailure(private val fragment: ChartNewFragment) : (MyResponseThrowable) -> Unit {
     override fun invoke(msg: MyResponseThrowable) {
         ToastUtils.show(msg.msg)
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }

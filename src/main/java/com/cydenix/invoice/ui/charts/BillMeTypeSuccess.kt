@@ -11,7 +11,7 @@ class BillMeTypeSuccess(private val fragment: ChartNewFragment) : (List<MangePie
         fragment.setSelectedIndex(fragment.getPosition() + 1)
         // Stop refreshing once all three chart requests have answered
         if (fragment.getPosition() >= 3) {
-            fragment.binding.layoutRefresh.N()
+            fragment.binding.layoutRefresh.finishRefresh()
         }
         // With no data the pie and legend are cleared and the centre total shows "0".
         if (result.isNullOrEmpty()) {
@@ -37,7 +37,7 @@ class BillMeTypeSuccess(private val fragment: ChartNewFragment) : (List<MangePie
                 item.templateTypeName ?: ""
             )
             // The raw bill count travels with the entry alongside its share.
-            entry.s(item.billNum)
+            entry.setData(item.billNum)
             entries.add(entry)
         }
 
@@ -51,7 +51,7 @@ class BillMeTypeSuccess(private val fragment: ChartNewFragment) : (List<MangePie
                 PieChartLegendAdapter.PieChartLegendData(
                     item.label,
                     count[count2].billNum ?: "0",
-                    item.r(),
+                    item.getValue(),
                     count[count2].templateId ?: "",
                     count[count2].icon ?: "",
                     isOther = count[count2].isOther == true,

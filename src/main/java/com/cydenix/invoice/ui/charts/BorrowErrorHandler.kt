@@ -12,6 +12,6 @@ class BorrowErrorHandler(
 ) : (MyResponseThrowable) -> Unit {
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
     }
 }

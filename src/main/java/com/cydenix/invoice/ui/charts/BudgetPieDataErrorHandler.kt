@@ -15,6 +15,6 @@ class BudgetPieDataErrorHandler(
      */
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }

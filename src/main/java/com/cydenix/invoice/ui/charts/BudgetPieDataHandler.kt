@@ -20,7 +20,7 @@ class BudgetPieDataHandler(
      * Ends the refresh first so both the empty and the filled path stop the indicator.
      */
     override fun invoke(response: List<MangePieBean>?) {
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
 
         // Null and empty lists both reset the chart to zero and clear the legend.
         if (response.isNullOrEmpty()) {
@@ -45,7 +45,7 @@ class BudgetPieDataHandler(
             val percentage = BigDecimalUtils.toBigDecimal((money / sum.toFloat()).toString())
                 .setScale(4, java.math.BigDecimal.ROUND_HALF_UP).toFloat()
             val entry = PieEntry(percentage, it.name ?: "")
-            entry.s(it.money)
+            entry.setData(it.money)
             entries.add(entry)
         }
 
@@ -58,7 +58,7 @@ class BudgetPieDataHandler(
                 PieChartLegendAdapter.PieChartLegendData(
                     name = entry.label,
                     money = pieChartData[index].money ?: "0",
-                    value = entry.r(),
+                    value = entry.getValue(),
                     concernId = pieChartData[index].concernId ?: "",
                     isOther = pieChartData[index].isOther ?: false,
                     icon = pieChartData[index].icon ?: "",

@@ -15,7 +15,7 @@ class BudgetTrendDataHandler(
 ) : (MangeTrendBean?) -> Unit {
 
     override fun invoke(data: MangeTrendBean?) {
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
 
         // 构建图表数据：title1=预算总额，title2=已用金额
         val bean = BarChartViewData()
@@ -65,7 +65,7 @@ class BudgetTrendDataHandler(
             if (Calendar.getInstance().get(Calendar.MONTH) > 5) {
                 // Calendar.MONTH is zero-based, so above 5 means July or later; the chart is
                 // shifted so later months are visible.
-                touchListener.t(-800f)
+                touchListener.setDragTriggerDist(-800f)
             }
         }
     }

@@ -133,7 +133,7 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
 
     @Override
     public void finishLoadMore() {
-        mSrlReimbursementRefresh.t();
+        mSrlReimbursementRefresh.finishLoadMore();
     }
 
     @Override
@@ -150,10 +150,10 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
     public void onMoreDataLoaded(List<DetailBean.DataBean.ContentBean> moreDataList) {
         // An empty page ends the load-more action without appending anything.
         if (moreDataList == null || moreDataList.size() <= 0) {
-            mSrlReimbursementRefresh.t();
+            mSrlReimbursementRefresh.finishLoadMore();
 
         } else {
-            mSrlReimbursementRefresh.J(true);
+            mSrlReimbursementRefresh.finishLoadMore(true);
             appendContents(moreDataList);
         }
     }
@@ -171,7 +171,7 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
         mRvReimbursementList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ContentAdapter(contents);
         mRvReimbursementList.setAdapter(adapter);
-        mSrlReimbursementRefresh.G(this);
+        mSrlReimbursementRefresh.setOnRefreshLoadMoreListener(this);
         // The presenter must exist before loadData, and the adapter before any result arrives.
         presenter = new ChartDetailPresenterImpl(this);
         showLoading();
@@ -236,9 +236,9 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
         if (contentBeanList != null && contentBeanList.size() > 0) {
             contents.clear();
             appendContents(contentBeanList);
-            mSrlReimbursementRefresh.k(true);
+            mSrlReimbursementRefresh.setEnableLoadMore(true);
         } else {
-            mSrlReimbursementRefresh.k(false);
+            mSrlReimbursementRefresh.setEnableLoadMore(false);
         }
 
         dismissLoading();

@@ -294,7 +294,7 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
         ).apply {
             // Left, top and right margins are 12 dp with no bottom margin, so stacked cards are
             // spaced only by the top margin of the next card.
-            setMargins(DensityUtil.b(12f), DensityUtil.b(12f), DensityUtil.b(12f), 0)
+            setMargins(DensityUtil.dp2px(12f), DensityUtil.dp2px(12f), DensityUtil.dp2px(12f), 0)
         }
         binding.layoutRoot.addView(itemBinding.root, params)
         itemBinding.ivOpen?.setOnClickListener { view ->
@@ -389,7 +389,7 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            leftMargin = DensityUtil.b(16f)
+            leftMargin = DensityUtil.dp2px(16f)
         }
         llLegend.addView(leftView, leftParams)
 
@@ -397,7 +397,7 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            leftMargin = DensityUtil.b(16f)
+            leftMargin = DensityUtil.dp2px(16f)
         }
         llLegend.addView(rightView, rightParams)
     }

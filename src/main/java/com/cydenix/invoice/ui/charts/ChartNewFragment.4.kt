@@ -328,7 +328,7 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
             ).apply {
                 // 12dp margins on the left, top and right; the bottom is 0 so stacked cards are
                 // spaced only by their top margins.
-                setMargins(DensityUtil.b(12f), DensityUtil.b(12f), DensityUtil.b(12f), 0)
+                setMargins(DensityUtil.dp2px(12f), DensityUtil.dp2px(12f), DensityUtil.dp2px(12f), 0)
             })
 
         // The legend listeners are bound after the binding is stored, so the handlers get the same

@@ -120,13 +120,13 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
             // Below 10000 the left axis shows raw yuan; from 10000 up it shows value / 10000, e.g.
             // 25000 becomes 2.5 with the unit label switched to match.
             if (maxY < 10000) { //小于一万元
-                combinedChartBinding?.combinedChart?.axisLeft?.s0 { value, axis ->
+                combinedChartBinding?.combinedChart?.axisLeft?.setValueFormatter { value, axis ->
                     formatAxisValue(value, axis)
                 }
                 combinedChartBinding?.tvUnit?.text =
                     "单位（元）"
             } else {
-                combinedChartBinding?.combinedChart?.axisLeft?.s0 { value, axis ->
+                combinedChartBinding?.combinedChart?.axisLeft?.setValueFormatter { value, axis ->
                     formatAxisValueInTenThousand(
                         value,
                         axis
@@ -137,7 +137,7 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
             }
 
             //7月及以后对触摸监听器做 -800 的偏移处理
-            val listener = combinedChartBinding?.combinedChart?.u
+            val listener = combinedChartBinding?.combinedChart?.onTouchListener
             // The safe cast leaves l null if the chart's listener is not a
             // BarLineChartTouchListener, and the offset is then skipped.
             val l = listener as? BarLineChartTouchListener
@@ -146,7 +146,7 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
             // Calendar.MONTH is zero-based, so mouth > 5 means July or later, and the touch
             // listener is shifted by -800 only then.
             if (mouth > 5) {
-                l?.t(-800f)
+                l?.setDragTriggerDist(-800f)
             }
         }
     }

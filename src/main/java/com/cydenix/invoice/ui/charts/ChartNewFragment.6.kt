@@ -141,9 +141,9 @@ class ChartNewFragment : BaseBindingFragment<FragmentChartNewBinding>(), Corouti
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 setMargins(
-                    DensityUtil.b(12f),
-                    DensityUtil.b(12f),
-                    DensityUtil.b(12f),
+                    DensityUtil.dp2px(12f),
+                    DensityUtil.dp2px(12f),
+                    DensityUtil.dp2px(12f),
                     0
                 )
             }

@@ -68,8 +68,8 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
     }
 
     override fun initView() {
-        binding.layoutRefresh.l0(false)
-        binding.layoutRefresh.E { onRefresh(it) }
+        binding.layoutRefresh.setEnableLoadMore(false)
+        binding.layoutRefresh.setOnRefreshListener { onRefresh(it) }
         
         binding.rbCustom.setOnClickListener { onFilterClick(it) }
         

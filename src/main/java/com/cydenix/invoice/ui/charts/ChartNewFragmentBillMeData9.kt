@@ -19,7 +19,7 @@ class ChartNewFragmentBillMeData9(private val owner: ChartNewFragment) : Functio
         owner.position = owner.position + 1
         // 计数达到3次及以上时结束刷新
         if (owner.position >= 3) {
-            (owner.binding as FragmentChartNewBinding).layoutRefresh.N()
+            (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
         }
 
         // A null or empty list clears both the pie and its legend, so figures from an earlier load
@@ -50,7 +50,7 @@ class ChartNewFragmentBillMeData9(private val owner: ChartNewFragment) : Functio
                     BigDecimalUtils.toBigDecimal(((dtoData.billNum?.toFloatOrNull() ?: 0F) / totalMoney.toFloat()).toString())
                         .setScale(4, BigDecimal.ROUND_HALF_UP).toFloat()
                 dataSet.add(PieEntry(proportion, dtoData.overStandardTypeName ?: "").apply {
-                    this.s(dtoData.billNum)
+                    this.setData(dtoData.billNum)
                 })
             }
 
@@ -63,7 +63,7 @@ class ChartNewFragmentBillMeData9(private val owner: ChartNewFragment) : Functio
                         PieChartLegendAdapter.PieChartLegendData(
                             entry.label,
                             result[index].billNum ?: "0",
-                            entry.r(),
+                            entry.getValue(),
                             result[index].overStandardType ?: "",
                             result[index].icon
                                 ?: "", false,

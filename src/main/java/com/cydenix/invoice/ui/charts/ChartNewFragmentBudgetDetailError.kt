@@ -15,6 +15,6 @@ class ChartNewFragmentBudgetDetailError(private val owner: ChartNewFragment) :
      */
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
     }
 }

@@ -14,7 +14,7 @@ class ChartNewFragmentBudgetDetailSituation(private val owner: ChartNewFragment)
      * empty amounts.
      */
     override fun invoke(it: BudgetBean?) {
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
 
         // The three rows always appear in this fixed order, and each pairs a caption with an
         // amount and its Chain value.

@@ -14,6 +14,6 @@ class ChartNewFragmentBudgetPieError(private val owner: ChartNewFragment) :
      */
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
     }
 }

@@ -16,7 +16,7 @@ class ChartNewFragmentBudgetPieResult(private val owner: ChartNewFragment) :
      * This response does not use owner.position. It stops refreshing as soon as it arrives.
      */
     override fun invoke(it: List<MangePieBean>?) {
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
 
         // Empty or null data clears the pie and legend and shows "0.00" as the centre value.
         if (it.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ class ChartNewFragmentBudgetPieResult(private val owner: ChartNewFragment) :
                     BigDecimalUtils.toBigDecimal(((dtoData.money?.toFloatOrNull() ?: 0F) / totalMoney.toFloat()).toString())
                         .setScale(4, BigDecimal.ROUND_HALF_UP).toFloat()
                 dataSet.add(PieEntry(proportion, dtoData.name ?: "").apply {
-                    this.s(dtoData.money)
+                    this.setData(dtoData.money)
                 })
             }
 
@@ -56,7 +56,7 @@ class ChartNewFragmentBudgetPieResult(private val owner: ChartNewFragment) :
                         PieChartLegendAdapter.PieChartLegendData(
                             entry.label,
                             result[index].money ?: "0",
-                            entry.r(),
+                            entry.getValue(),
                             result[index]?.concernId ?: "",
                             result[index].icon ?: "", false,
                             result[index]?.isOther == true,

@@ -62,7 +62,7 @@ object ChartUtil {
     fun setupPieChart(pieChart: PieChart) {
         pieChart.setUsePercentValues(false)
         pieChart.getDescription().setEnabled(false)
-        pieChart.V(5f, 20f, 5f, 10f)
+        pieChart.setExtraOffsets(5f, 20f, 5f, 10f)
 
         pieChart.setDragDecelerationFrictionCoef(0.95f)
         pieChart.setCenterText("")
@@ -78,10 +78,10 @@ object ChartUtil {
         pieChart.setRotationEnabled(false)
         pieChart.setHighlightPerTapEnabled(true)
 
-        pieChart.o(1400, Easing.EasingOption.EaseInOutQuad)
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad)
 
         pieChart.setDrawEntryLabels(false)
-        pieChart.setAlphaOffset(45f)
+        pieChart.setRotationAngle(45f)
 
         pieChart.getLegend().setEnabled(false)
     }
@@ -284,7 +284,7 @@ object ChartUtil {
                 ).setScale(4, 4).toFloat(),
                 item?.name ?: ""
             ).apply {
-                s(item?.money)
+                setData(item?.money)
             }
         }
     }
@@ -316,7 +316,7 @@ object ChartUtil {
                 ).setScale(4, 4).toFloat(),
                 bean?.name ?: ""
             ).apply {
-                s(getAmount(bean, mCombinedType2))
+                setData(getAmount(bean, mCombinedType2))
             }
         }
     }
@@ -336,7 +336,7 @@ object ChartUtil {
                 ).setScale(4, 4).toFloat(),
                 item?.billTypeStr ?: ""
             ).apply {
-                s(item?.remitedAmount)
+                setData(item?.remitedAmount)
             }
         }
     }
@@ -359,12 +359,12 @@ object ChartUtil {
             //无数据
             val entries = listOf(PieEntry(1f, ""))
             val dataSet = PieDataSet(entries, "")
-            dataSet.l0(3f) //叶片前后的间隙宽度
-            dataSet.k0(15f) //叶片宽度
+            dataSet.setSliceSpace(3f) //叶片前后的间隙宽度
+            dataSet.setSelectionShift(15f) //叶片宽度
             dataSet.setColors(
                 arrayListOf(ContextCompat.getColor(chart.context, R.color.color_e3e5eb))
             )
-            dataSet.t0(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+            dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
             val pieData = PieData(dataSet)
             pieData.setDrawValues(false)
             chart.setData(pieData)
@@ -382,13 +382,13 @@ object ChartUtil {
                         .create()
                 )
             }
-            chart.I(null)
+            chart.highlightValues(null)
             chart.setHighlightPerTapEnabled(false)
         } else {
             var sum = 0.0
             // These are the share values built by the converters, not raw amounts. If they add up
             // to 0 or less, the chart is redrawn through the empty branch with a fixed "总额" label.
-            list.forEach { sum += it.r() }
+            list.forEach { sum += it.getValue() }
 
             if (sum <= 0) {
                 setPieChartData(chart, emptyList(), "总额", "0.00")
@@ -396,8 +396,8 @@ object ChartUtil {
             }
 
             val dataSet = PieDataSet(list, "")
-            dataSet.l0(0.1f) //叶片前后的间隙宽度
-            dataSet.k0(5f) //叶片宽度
+            dataSet.setSliceSpace(0.1f) //叶片前后的间隙宽度
+            dataSet.setSelectionShift(5f) //叶片宽度
             // Colors are given in slice order, so the grouping to at most 6 slices keeps each
             // slice a distinct color.
             dataSet.setColors(
@@ -423,18 +423,18 @@ object ChartUtil {
                 }
             })
             pieData.setValueTextSize(10f)
-            dataSet.r0(1f)
+            dataSet.setValueLineWidth(1f)
             pieData.setValueTextColor(Color.DKGRAY)
-            dataSet.m0(Color.LTGRAY)
+            dataSet.setValueLineColor(Color.LTGRAY)
 
 
             // The animation starts before setData. The chart keeps this animation state when it
             // later draws the data.
-            chart.o(300, Easing.EasingOption.EaseInOutQuad)
+            chart.animateY(300, Easing.EasingOption.EaseInOutQuad)
 
             chart.setCenterText("")
             chart.setData(pieData)
-            chart.I(null)
+            chart.highlightValues(null)
             chart.setHighlightPerTapEnabled(true)
 
             val spanUtilsBuilder = SpanUtils(chart.context)
@@ -490,57 +490,57 @@ object ChartUtil {
 
         barChart.getLegend().setEnabled(false)
 
-        barChart.getXAxis().y0(XAxis.XAxisPosition.BOTTOM)
-        barChart.getXAxis().g0(false)
-        barChart.getXAxis().f0(true)
-        barChart.getXAxis().j0(1f)
-        barChart.getXAxis().p0(labelCount, false)
-        barChart.getXAxis().e0(true)
+        barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
+        barChart.getXAxis().setDrawGridLines(false)
+        barChart.getXAxis().setDrawAxisLine(true)
+        barChart.getXAxis().setGranularity(1f)
+        barChart.getXAxis().setLabelCount(labelCount, false)
+        barChart.getXAxis().setCenterAxisLabels(true)
         // X values are month numbers, shown as whole numbers followed by "月". Example: 3.0 shows
         // as "3月".
-        barChart.getXAxis().s0 { value, _ -> "${value.toInt()}月" }
-        barChart.getXAxis().h(
+        barChart.getXAxis().setValueFormatter { value, _ -> "${value.toInt()}月" }
+        barChart.getXAxis().setTextColor(
             ContextCompat.getColor(
                 barChart.context,
                 R.color.gray_9CA3B7
             )
         )
 
-        barChart.getAxisLeft().N0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        barChart.getAxisLeft().g0(true)
-        barChart.getAxisLeft().h0(true)
-        barChart.getAxisLeft().f0(false)
+        barChart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        barChart.getAxisLeft().setDrawGridLines(true)
+        barChart.getAxisLeft().setDrawLabels(true)
+        barChart.getAxisLeft().setDrawAxisLine(false)
         barChart.getAxisLeft()
-            .l0(ContextCompat.getColor(barChart.context, R.color.color_e3e5eb))
-        barChart.getAxisLeft().I0(true)
-        barChart.getAxisLeft().o0(5)
+            .setGridColor(ContextCompat.getColor(barChart.context, R.color.color_e3e5eb))
+        barChart.getAxisLeft().setDrawTopYLabelEntry(true)
+        barChart.getAxisLeft().setLabelCount(5)
 
         barChart.getAxisRight().setEnabled(false)
 
-        barChart.getAxisLeft().P0(10f)
-        barChart.getAxisLeft().i(12f)
-        barChart.getAxisLeft().h(
+        barChart.getAxisLeft().setSpaceTop(10f)
+        barChart.getAxisLeft().setTextSize(12f)
+        barChart.getAxisLeft().setTextColor(
             ContextCompat.getColor(
                 barChart.context,
                 R.color.gray_9CA3B7
             )
         )
-        barChart.getAxisLeft().k(5f)
+        barChart.getAxisLeft().setXOffset(5f)
         // The setScale rounding mode 0 is BigDecimal ROUND_UP, so the left axis labels round away
         // from zero to 2 decimals.
-        barChart.getAxisLeft().s0 { value, _ ->
+        barChart.getAxisLeft().setValueFormatter { value, _ ->
             BigDecimalUtils.getBigDecimal(
                 value.toString()
             ).setScale(2, 0).toString()
         }
-        barChart.getAxisLeft().d0(10f)
+        barChart.getAxisLeft().setAxisMinimum(10f)
 
         barChart.setDrawValueAboveBar(true)
 
         // This shows the chart zoomed horizontally by 1.7 at first, so fewer groups fit on screen
         // and the user can drag.
-        barChart.L0(1.7f, 1f)
-        barChart.getViewPortHandler().Z(1f)
+        barChart.setScaleMinima(1.7f, 1f)
+        barChart.getViewPortHandler().setMaximumScaleY(1f)
     }
 
     /**
@@ -616,7 +616,7 @@ object ChartUtil {
         barChart.getBarData().setBarWidth(0.2f)
 
         val minX = if (ListUtil.isEmpty(xAxisValue)) 0f else xAxisValue.minOf { it }
-        barChart.getXAxis().d0(minX)
+        barChart.getXAxis().setAxisMinimum(minX)
         // The group width (2 bars of 0.2, bar space 0.1, group space 0.4) is multiplied by the
         // group count. Example: (0.2+0.1)*2+0.4 = 1.0 per group, so 12 months give 12. The axis
         // maximum is set from minX so that groupBars fits every group.
@@ -624,13 +624,13 @@ object ChartUtil {
         if (isHorizontal) {
             // Horizontal charts use negative x so that reversed months run downward. The label
             // formatter takes the absolute value.
-            barChart.getXAxis().b0(-groupWidth - minX)
+            barChart.getXAxis().setAxisMaximum(-groupWidth - minX)
         } else {
-            barChart.getXAxis().b0(groupWidth + minX)
+            barChart.getXAxis().setAxisMaximum(groupWidth + minX)
         }
         // Grouping must come after setData and the axis range, because it moves the bars from minX
         // using the same spaces.
-        barChart.Z0(minX, 0.4f, 0.1f)
+        barChart.groupBars(minX, 0.4f, 0.1f)
 
         if (!isHorizontal) {
             barChart.setMarker(
@@ -665,34 +665,34 @@ object ChartUtil {
 
         horizontalBarChart.getLegend().setEnabled(false)
 
-        horizontalBarChart.getXAxis().y0(XAxis.XAxisPosition.BOTTOM)
-        horizontalBarChart.getXAxis().g0(true)
-        horizontalBarChart.getXAxis().f0(false)
-        horizontalBarChart.getXAxis().l0(
+        horizontalBarChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
+        horizontalBarChart.getXAxis().setDrawGridLines(true)
+        horizontalBarChart.getXAxis().setDrawAxisLine(false)
+        horizontalBarChart.getXAxis().setGridColor(
             ContextCompat.getColor(
                 horizontalBarChart.context,
                 R.color.color_e3e5eb
             )
         )
-        horizontalBarChart.getXAxis().j0(1f)
-        horizontalBarChart.getXAxis().p0(labelCount, false)
-        horizontalBarChart.getXAxis().e0(true)
+        horizontalBarChart.getXAxis().setGranularity(1f)
+        horizontalBarChart.getXAxis().setLabelCount(labelCount, false)
+        horizontalBarChart.getXAxis().setCenterAxisLabels(true)
         // Math.abs undoes the negative x used for horizontal layout. Example: -5 shows as "5月".
-        horizontalBarChart.getXAxis().s0 { value, _ -> "${Math.abs(value.toInt())}月" }
-        horizontalBarChart.getXAxis().o0(labelCount)
+        horizontalBarChart.getXAxis().setValueFormatter { value, _ -> "${Math.abs(value.toInt())}月" }
+        horizontalBarChart.getXAxis().setLabelCount(labelCount)
 
-        horizontalBarChart.getAxisLeft().N0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        horizontalBarChart.getAxisLeft().g0(false)
-        horizontalBarChart.getAxisLeft().h0(false)
-        horizontalBarChart.getAxisLeft().f0(false)
-        horizontalBarChart.getAxisLeft().I0(true)
-        horizontalBarChart.getAxisLeft().o0(10)
+        horizontalBarChart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        horizontalBarChart.getAxisLeft().setDrawGridLines(false)
+        horizontalBarChart.getAxisLeft().setDrawLabels(false)
+        horizontalBarChart.getAxisLeft().setDrawAxisLine(false)
+        horizontalBarChart.getAxisLeft().setDrawTopYLabelEntry(true)
+        horizontalBarChart.getAxisLeft().setLabelCount(10)
 
         horizontalBarChart.getAxisRight().setEnabled(false)
 
-        horizontalBarChart.getAxisLeft().P0(10f)
-        horizontalBarChart.getAxisLeft().i(12f)
-        horizontalBarChart.getAxisLeft().s0 { _, _ -> "" }
+        horizontalBarChart.getAxisLeft().setSpaceTop(10f)
+        horizontalBarChart.getAxisLeft().setTextSize(12f)
+        horizontalBarChart.getAxisLeft().setValueFormatter { _, _ -> "" }
 
         horizontalBarChart.setDrawValueAboveBar(false)
 
@@ -721,12 +721,12 @@ object ChartUtil {
 
         val leftAxisCombined = combinedChart.getAxisLeft()
         if (leftAxisCombined != null) {
-            leftAxisCombined.p0(5, false)
+            leftAxisCombined.setLabelCount(5, false)
             // Both y axes start at 0, so bar and line heights read from a zero base.
-            leftAxisCombined.G = 0f
-            leftAxisCombined.g0(true)
-            leftAxisCombined.f0(false)
-            leftAxisCombined.l0(
+            leftAxisCombined.mAxisMinimum = 0f
+            leftAxisCombined.setDrawGridLines(true)
+            leftAxisCombined.setDrawAxisLine(false)
+            leftAxisCombined.setGridColor(
                 ContextCompat.getColor(
                     combinedChart.context,
                     R.color.color_e3e5eb
@@ -736,24 +736,24 @@ object ChartUtil {
 
         val rightAxisCombined = combinedChart.getAxisRight()
         if (rightAxisCombined != null) {
-            rightAxisCombined.p0(5, false)
-            rightAxisCombined.G = 0f
-            rightAxisCombined.g0(false)
-            rightAxisCombined.f0(false)
+            rightAxisCombined.setLabelCount(5, false)
+            rightAxisCombined.mAxisMinimum = 0f
+            rightAxisCombined.setDrawGridLines(false)
+            rightAxisCombined.setDrawAxisLine(false)
         }
 
-        combinedChart.getXAxis().g0(false)
-        combinedChart.getXAxis().f0(false)
-        combinedChart.getXAxis().s0 { value, _ -> "${value.toInt()}月" }
-        combinedChart.getXAxis().p0(12, false)
-        combinedChart.getXAxis().y0(XAxis.XAxisPosition.BOTTOM)
-        combinedChart.getXAxis().j0(1f)
+        combinedChart.getXAxis().setDrawGridLines(false)
+        combinedChart.getXAxis().setDrawAxisLine(false)
+        combinedChart.getXAxis().setValueFormatter { value, _ -> "${value.toInt()}月" }
+        combinedChart.getXAxis().setLabelCount(12, false)
+        combinedChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
+        combinedChart.getXAxis().setGranularity(1f)
 
-        combinedChart.getAxisRight().s0 { value, _ -> "" + value }
-        combinedChart.getAxisRight().o0(5)
+        combinedChart.getAxisRight().setValueFormatter { value, _ -> "" + value }
+        combinedChart.getAxisRight().setLabelCount(5)
 
-        combinedChart.getAxisLeft().o0(5)
-        combinedChart.getAxisLeft().s0 { value, _ -> "" + value }
+        combinedChart.getAxisLeft().setLabelCount(5)
+        combinedChart.getAxisLeft().setValueFormatter { value, _ -> "" + value }
 
         combinedChart.setVisibleXRangeMaximum(15f)
         combinedChart.setVisibleXRangeMinimum(10f)
@@ -782,21 +782,21 @@ object ChartUtil {
         barDataCombind.setBarWidth(0.3f)
 
         val set2 = LineDataSet(entryList, "")
-        set2.s0(2f)
-        set2.y0(
+        set2.setLineWidth(2f)
+        set2.setCircleHoleColor(
             ContextCompat.getColor(
                 combinedChart.context,
                 R.color.blue_DBE7FB
             )
         ) // 圆点内空心颜色
-        set2.z0(
+        set2.setCircleColor(
             ContextCompat.getColor(
                 combinedChart.context,
                 R.color.common_bg_blue_light
             )
         ) // 圆点外圈颜色
-        set2.E0(6f) // 圆点半径
-        set2.D0(3f) // 空心部分半径
+        set2.setCircleRadius(6f) // 圆点半径
+        set2.setCircleHoleRadius(3f) // 空心部分半径
         set2.setColor(
             ContextCompat.getColor(
                 combinedChart.context,
@@ -825,7 +825,7 @@ object ChartUtil {
             combinedChart.getAxisRight().setEnabled(false)
         }
 
-        combinedChart.L0(1.7f, 1f)
+        combinedChart.setScaleMinima(1.7f, 1f)
         val marker = CombinedMarkerView(
             combinedChart.context,
             barEntryList,

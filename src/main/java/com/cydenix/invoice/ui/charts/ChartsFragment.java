@@ -90,9 +90,9 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
         // Clears the old check so checking the first new button below fires onCheckedChanged.
         mRgType.clearCheck();
         if (isShowCompany) {
-            ChartPage chartPage = new ChartTypePage(y(), T(), ChartQuery.COMPANY);
+            ChartPage chartPage = new ChartTypePage(getActivity(), getFragmentManager(), ChartQuery.COMPANY);
             pages.add(chartPage);
-            View companyView = View.inflate(I(), R.layout.view_chart_rb, null);
+            View companyView = View.inflate(getContext(), R.layout.view_chart_rb, null);
             RadioButton rbCompany = companyView.findViewById(R.id.rbCompany);
             rbCompany.setText("企业报表");
             ((ViewGroup)rbCompany.getParent()).removeView(rbCompany);
@@ -100,18 +100,18 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
         }
 
         if (isShowDepartment) {
-            ChartPage chartPage = new ChartTypePage(y(), T(), ChartQuery.DEPARTMENT);
+            ChartPage chartPage = new ChartTypePage(getActivity(), getFragmentManager(), ChartQuery.DEPARTMENT);
             pages.add(chartPage);
-            View deptView = View.inflate(I(), R.layout.view_chart_rb, null);
+            View deptView = View.inflate(getContext(), R.layout.view_chart_rb, null);
             RadioButton rbDepartment = deptView.findViewById(R.id.rbAuditing);
             rbDepartment.setText("审批报表");
             ((ViewGroup)rbDepartment.getParent()).removeView(rbDepartment);
             mRgType.addView(rbDepartment);
         }
         //个人一般默认显示
-        ChartPage chartPage = new ChartTypePage(y(), T(), ChartQuery.PERSONAL);
+        ChartPage chartPage = new ChartTypePage(getActivity(), getFragmentManager(), ChartQuery.PERSONAL);
         pages.add(chartPage);
-        View selfView = View.inflate(I(), R.layout.view_chart_rb, null);
+        View selfView = View.inflate(getContext(), R.layout.view_chart_rb, null);
         RadioButton rbSelf = selfView.findViewById(R.id.rbSelf);
         rbSelf.setText("个人报表");
             ((ViewGroup)rbSelf.getParent()).removeView(rbSelf);
@@ -172,9 +172,9 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        EventBus.f().y(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void checkPermission(final int level) {
@@ -184,7 +184,7 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
             @Override
             public void onFailure(int code, String response, String msg) {
                 //回调时页面可能已经不存在了
-                if (y() != null && y().isFinishing())
+                if (getActivity() != null && getActivity().isFinishing())
                     return;
                 LogUtils2.d(this.getClass().getName(), level + " 权限查询 response --> " + response);
                 // With permissionLevels 2 there are at most three attempts: levels 0, 1 and 2.
@@ -198,7 +198,7 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
             @Override
             public void onSuccess(CanSeeBean o, String response, String msg) {
                 //回调时页面可能已经不存在了
-                if (y() != null && y().isFinishing())
+                if (getActivity() != null && getActivity().isFinishing())
                     return;
                 LogUtils2.d(this.getClass().getName(), level + " 权限查询 response --> " + response);
                 updateContentVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
             }
         });
         // Registers for CompanyChangedEvent, so a company switch triggers a new permission query.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         reloadPermissions();
     }

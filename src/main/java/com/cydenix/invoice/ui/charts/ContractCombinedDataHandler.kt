@@ -11,7 +11,7 @@ class ContractCombinedDataHandler(
     private val fragment: ChartNewFragment
 ) : (ContractChartBean?) -> Unit {
     override fun invoke(it: ContractChartBean?) {
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
         if (it != null) {
             fragment.setContractChartData(it)
             // Only "inCome" and "Pay" push a monthly series to the chart; any other position

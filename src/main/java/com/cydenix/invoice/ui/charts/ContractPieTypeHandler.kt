@@ -9,7 +9,7 @@ class ContractPieTypeHandler(
     private val fragment: ChartNewFragment
 ) : (ContractChartBean?) -> Unit {
     override fun invoke(it: ContractChartBean?) {
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
         val pieTypeList = mutableListOf<ContractChartBean.TypeItemBean>()
         // Any chart type other than "Pay" or "inCome", including null, falls back to the pay list;
         // a null body gives an empty list.
@@ -51,7 +51,7 @@ class ContractPieTypeHandler(
                 PieChartLegendAdapter.PieChartLegendData(
                     data.label,
                     ChartUtil.getAmount(mergeList[i], fragment.chartType ?: "") ?: "0",
-                    data.r(),
+                    data.getValue(),
                     mergeList.get(i)?.contractType ?: "",
                     isOther = mergeList.get(i)?.isOther == true,
                     icon = mergeList.get(i)?.icon ?: "",

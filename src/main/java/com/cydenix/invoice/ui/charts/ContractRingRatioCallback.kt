@@ -16,7 +16,7 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
         // other callback have bumped position to 2 or more.
         fragment.position++
         if (fragment.position >= 2) {
-            fragment.binding.layoutRefresh.N()
+            fragment.binding.layoutRefresh.finishRefresh()
         }
         if (it != null) {
             if ("inCome" == fragment.tabType) {//合同收入

@@ -181,10 +181,10 @@ class HorizontalBarActivity : BaseBindingActivity<ActivityHorizontalBarBinding>(
         }
         // Both items get the same left margin, including the first.
         llLegend.addView(viewLeftDot, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            leftMargin = DensityUtil.b(16f)
+            leftMargin = DensityUtil.dp2px(16f)
         })
         llLegend.addView(viewRightDot, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            leftMargin = DensityUtil.b(16f)
+            leftMargin = DensityUtil.dp2px(16f)
         })
     }
 

@@ -188,8 +188,8 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getMyBillDocumentList(pageIndex, startTime, endTime, timeType, moduleType, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
             @Override
             public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 // On page 0 the old rows are dropped, so a refresh replaces the list. On any later
                 // page the rows are appended. The same rule holds in every loader below.
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
@@ -200,10 +200,10 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 // getLast marks the final page. Only a response that is not the last page reaches
                 // the l0 and J calls with true.
                 if (responseList.getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
@@ -212,8 +212,8 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -226,26 +226,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getBillDocumentsDistributionList(pageIndex, startTime, endTime, timeType, templateId, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
             @Override
             public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                     getItems(IncomeDocumentActivity.this).clear();
                 }
                 getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                 adapter.notifyDataSetChanged();
                 if (responseList.getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -258,26 +258,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getBillRiskProportionList(pageIndex, startTime, endTime, timeType, overStandardType, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
             @Override
             public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                     getItems(IncomeDocumentActivity.this).clear();
                 }
                 getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                 adapter.notifyDataSetChanged();
                 if (responseList.getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -290,26 +290,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getBudgetReportList(pageIndex, startTime, endTime, timeType, concernId, enumType, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
             @Override
             public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                     getItems(IncomeDocumentActivity.this).clear();
                 }
                 getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                 adapter.notifyDataSetChanged();
                 if (responseList.getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -322,52 +322,52 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
             serverApi.getPayContractList(pageIndex, startTime, endTime, timeType, type, status, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
                 @Override
                 public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                     if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                         getItems(IncomeDocumentActivity.this).clear();
                     }
                     getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                     adapter.notifyDataSetChanged();
                     if (responseList.getLast()) {
-                        binding.mRefreshLayout.v();
+                        binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.mRefreshLayout.l0(true);
-                        binding.mRefreshLayout.J(true);
+                        binding.mRefreshLayout.setEnableLoadMore(true);
+                        binding.mRefreshLayout.finishLoadMore(true);
                     }
                 }
 
                 @Override
                 public void onFailed(int code, String response, String msg) {
                     ToastUtils.show(msg);
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                 }
             });
         } else if ("inCome".equals(enumType)) {
             serverApi.getIncomeContractList(pageIndex, startTime, endTime, timeType, type, status, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
                 @Override
                 public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                     if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                         getItems(IncomeDocumentActivity.this).clear();
                     }
                     getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                     adapter.notifyDataSetChanged();
                     if (responseList.getLast()) {
-                        binding.mRefreshLayout.v();
+                        binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.mRefreshLayout.l0(true);
-                        binding.mRefreshLayout.J(true);
+                        binding.mRefreshLayout.setEnableLoadMore(true);
+                        binding.mRefreshLayout.finishLoadMore(true);
                     }
                 }
 
                 @Override
                 public void onFailed(int code, String response, String msg) {
                     ToastUtils.show(msg);
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                 }
             });
         }
@@ -455,26 +455,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
                     @Override
                     public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                        binding.mRefreshLayout.N();
-                        binding.mRefreshLayout.g();
+                        binding.mRefreshLayout.finishRefresh();
+                        binding.mRefreshLayout.finishLoadMore();
                         if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                             getItems(IncomeDocumentActivity.this).clear();
                         }
                         getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                         adapter.notifyDataSetChanged();
                         if (responseList.getLast()) {
-                            binding.mRefreshLayout.v();
+                            binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.mRefreshLayout.l0(true);
-                            binding.mRefreshLayout.J(true);
+                            binding.mRefreshLayout.setEnableLoadMore(true);
+                            binding.mRefreshLayout.finishLoadMore(true);
                         }
                     }
 
                     @Override
                     public void onFailed(int code, String response, String msg) {
                         ToastUtils.show(msg);
-                        binding.mRefreshLayout.N();
-                        binding.mRefreshLayout.g();
+                        binding.mRefreshLayout.finishRefresh();
+                        binding.mRefreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -488,26 +488,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getPersonalBorrowList(pageIndex, startTime, endTime, timeType, payType, businessType, new CallBack<BorrowBean>() {
             @Override
             public void onSuccess(BorrowBean borrowBean, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                     getItems(IncomeDocumentActivity.this).clear();
                 }
                 getItems(IncomeDocumentActivity.this).addAll(borrowBean.getList().getContent());
                 adapter.notifyDataSetChanged();
                 if (borrowBean.getList().getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -519,26 +519,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getReceivablePayableList(pageIndex, startTime, endTime, timeType, templateId, enumType, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
             @Override
             public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                     getItems(IncomeDocumentActivity.this).clear();
                 }
                 getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                 adapter.notifyDataSetChanged();
                 if (responseList.getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -551,26 +551,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getOtherReceivablesList(pageIndex, startTime, endTime, timeType, repaymentType, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
             @Override
             public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                     getItems(IncomeDocumentActivity.this).clear();
                 }
                 getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                 adapter.notifyDataSetChanged();
                 if (responseList.getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String response, final String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -582,26 +582,26 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         serverApi.getRevenueExpenditureList(pageIndex, startTime, endTime, timeType, templateId, enumType, businessType, new CallBack<BasePageListResponse<IncomeDocumentInfo>>() {
             @Override
             public void onSuccess(BasePageListResponse<IncomeDocumentInfo> responseList, String response, String msg) {
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
                 if (getPageIndex(IncomeDocumentActivity.this) == 0) {
                     getItems(IncomeDocumentActivity.this).clear();
                 }
                 getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                 adapter.notifyDataSetChanged();
                 if (responseList.getLast()) {
-                    binding.mRefreshLayout.v();
+                    binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.mRefreshLayout.l0(true);
-                    binding.mRefreshLayout.J(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
+                    binding.mRefreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
-                binding.mRefreshLayout.N();
-                binding.mRefreshLayout.g();
+                binding.mRefreshLayout.finishRefresh();
+                binding.mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -782,12 +782,12 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
         adapter.setEmptyView(EmptyErrorViewUtils.getInstance().createEmptyView(IncomeDocumentActivity.this));
         // A refresh resets to page 0, and a load-more moves to the next page. Both end in
         // loadData, so they share the same routing.
-        binding.mRefreshLayout.E(refreshLayout -> IncomeDocumentActivity.this.refresh(refreshLayout));
-        binding.mRefreshLayout.d0(refreshLayout -> IncomeDocumentActivity.this.loadNextPage(refreshLayout));
-        binding.mRefreshLayout.l0(false);
+        binding.mRefreshLayout.setOnRefreshListener(refreshLayout -> IncomeDocumentActivity.this.refresh(refreshLayout));
+        binding.mRefreshLayout.setOnLoadMoreListener(refreshLayout -> IncomeDocumentActivity.this.loadNextPage(refreshLayout));
+        binding.mRefreshLayout.setEnableLoadMore(false);
         // This comes last, after the adapter and both listeners are set, so that whatever it
         // starts has everything in place.
-        binding.mRefreshLayout.y();
+        binding.mRefreshLayout.autoRefresh();
     }
 
 

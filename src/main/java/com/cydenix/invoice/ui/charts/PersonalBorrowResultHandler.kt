@@ -73,7 +73,7 @@ class PersonalBorrowResultHandler(private val fragment: ChartNewFragment) : (Bor
                     .toFloat(), "已还款"
             )
             // Keeps the raw amount string on the entry alongside its ratio.
-            repaidData.s(bean.repaidAmount)
+            repaidData.setData(bean.repaidAmount)
             pieChartList.add(
                 repaidData
             )
@@ -99,7 +99,7 @@ class PersonalBorrowResultHandler(private val fragment: ChartNewFragment) : (Bor
                     .setScale(4, BigDecimal.ROUND_HALF_UP)
                     .toFloat(), "还款中"
             )
-            repaymentData.s(bean.repaymentAmount)
+            repaymentData.setData(bean.repaymentAmount)
 
             pieChartList.add(
                 repaymentData
@@ -124,7 +124,7 @@ class PersonalBorrowResultHandler(private val fragment: ChartNewFragment) : (Bor
                     .setScale(4, BigDecimal.ROUND_HALF_UP)
                     .toFloat(), "待还款"
             )
-            outstandingData.s(bean.outstandingAmount)
+            outstandingData.setData(bean.outstandingAmount)
 
             pieChartList.add(outstandingData)
             legendList.add(

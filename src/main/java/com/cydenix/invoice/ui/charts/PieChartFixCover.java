@@ -37,14 +37,14 @@ public class PieChartFixCover extends PieChart {
             String centerText = typedArray.getString(1);
             boolean drawPassword = typedArray.getBoolean(0, false);
             typedArray.recycle();
-            ((PieChartRendererFixCover) y).setCenterText(centerText);
-            ((PieChartRendererFixCover) y).setDrawPassword(drawPassword);
+            ((PieChartRendererFixCover) mRenderer).setCenterText(centerText);
+            ((PieChartRendererFixCover) mRenderer).setDrawPassword(drawPassword);
         }
     }
 
     @Override
-    public void J() {
-        super.J();
-        y = new PieChartRendererFixCover(this,B,A);
+    public void init() {
+        super.init();
+        mRenderer = new PieChartRendererFixCover(this,mAnimator,mViewPortHandler);
     }
 }

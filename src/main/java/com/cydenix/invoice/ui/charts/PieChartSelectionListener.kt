@@ -39,7 +39,7 @@ class PieChartSelectionListener(
 
         // The listener assumes a single data set; if that set is not a PieDataSet, the index and
         // color lookups fall back below.
-        val pieDataSet = binding.pieChart.getData_2().dataSet as? PieDataSet
+        val pieDataSet = binding.pieChart.getData().dataSet as? PieDataSet
 
         // 获取当前选中的索引
         val selectedIndex = pieDataSet?.values?.indexOfFirst { it == entry } ?: 0
@@ -51,13 +51,13 @@ class PieChartSelectionListener(
         // 更新UI显示
         with(binding) {
             // 设置金额
-            tvSelectMoney.text = BigDecimalUtils.formatThousands(pieEntry?.c() ?: "")
+            tvSelectMoney.text = BigDecimalUtils.formatThousands(pieEntry?.getData()?.toString() ?: "")
             // 设置名称
-            tvSelectName.text = pieEntry?.q() ?: ""
+            tvSelectName.text = pieEntry?.getLabel() ?: ""
             // 设置颜色点
             cvSelectDot.setCardBackgroundColor(selectedColor)
             // 设置百分比
-            tvSelectPercent.text = "(${DoubleToStringUtils.formatDouble((pieEntry?.e()?.toDouble() ?: 0.0) * 100, 2)}%)"
+            tvSelectPercent.text = "(${DoubleToStringUtils.formatDouble((pieEntry?.getY()?.toDouble() ?: 0.0) * 100, 2)}%)"
         }
     }
 

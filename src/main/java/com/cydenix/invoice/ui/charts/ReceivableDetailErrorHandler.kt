@@ -9,6 +9,6 @@ import com.cydenix.common.util.ToastUtils
 class ReceivableDetailErrorHandler(private val fragment: ChartNewFragment) : (MyResponseThrowable) -> Unit {
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }

@@ -7,7 +7,7 @@ class ReceivableDetailSuccessHandler(private val fragment: ChartNewFragment) : (
     override fun invoke(it: ReceivableDetailBean?) {
         // The refresh stops here unconditionally, unlike the ring callback, which waits for two
         // loads.
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
         val list = arrayListOf<SituationBean>()
         // With a null bean, amounts become non-null strings via toNotNullString while the chain
         // values stay null.

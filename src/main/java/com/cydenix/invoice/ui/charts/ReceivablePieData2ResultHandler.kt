@@ -12,7 +12,7 @@ import java.math.BigDecimal
 class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
     (ReceivablesOtherBean?) -> Unit {
     override fun invoke(data: ReceivablesOtherBean?) {
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
 
         data?.let {
             // Missing or unparsable amounts count as zero. The total is the sum of outstanding,
@@ -44,7 +44,7 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
             var entry = PieEntry(repaidValue, "已还款")
             // Slices are added in a fixed order of repaid, repaying, outstanding. The legend rows
             // follow the same order, and each row carries a constant templateId.
-            entry.s(it.repaidAmount)
+            entry.setData(it.repaidAmount)
             valueList.add(entry)
             // 图例
             legendDataList.add(
@@ -57,7 +57,7 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
             )
             // 还款中
             entry = PieEntry(repaymentValue, "还款中")
-            entry.s(it.repaymentAmount)
+            entry.setData(it.repaymentAmount)
             valueList.add(entry)
             // 图例
             legendDataList.add(
@@ -70,7 +70,7 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
             )
             // 待还款
             entry = PieEntry(bdObj, "待还款")
-            entry.s(it.outstandingAmount)
+            entry.setData(it.outstandingAmount)
             valueList.add(entry)
             // 图例
             legendDataList.add(

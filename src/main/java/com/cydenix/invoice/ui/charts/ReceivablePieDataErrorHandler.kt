@@ -14,6 +14,6 @@ class ReceivablePieDataErrorHandler(private val fragment: ChartNewFragment) :
      */
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }

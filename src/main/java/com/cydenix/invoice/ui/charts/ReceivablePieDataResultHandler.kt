@@ -12,7 +12,7 @@ import java.math.BigDecimal
 class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
     (List<MangePieBean>?) -> Unit {
     override fun invoke(data: List<MangePieBean>?) {
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
 
         // Null and empty lists both clear the chart and legend, with the centre total shown as
         // "0.00".
@@ -43,7 +43,7 @@ class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
             val entry = PieEntry(finalValue, item.templateTypeName ?: "")
             // s() receives the raw money string, which stays on the slice next to the computed
             // share.
-            entry.s(item.money)
+            entry.setData(item.money)
             valueList.add(entry)
         }
 
@@ -54,7 +54,7 @@ class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
                 PieChartLegendAdapter.PieChartLegendData(
                     label = pieEntry.label,
                     originalValue = groupedData[index].money ?: "0",
-                    value = pieEntry.r(),
+                    value = pieEntry.getValue(),
                     templateId = groupedData[index].templateId ?: "",
                     isOther = groupedData[index].isOther == true,
                     svgUrl = groupedData[index].icon ?: "",

@@ -12,7 +12,7 @@ import kotlin.math.max
  */
 class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTrendBean?) -> Unit {
     override fun invoke(result: MangeTrendBean?) {
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
         val barChartViewData1 = BarChartViewData()
         // An unparsable or missing month or amount becomes 0f, so the series keep one entry per
         // source item.
@@ -45,14 +45,14 @@ class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTr
         // Redraw only after data and axis limits are set, so the chart uses the new bounds.
         fragment.refreshBarChart()
 
-        fragment.chartType()?.barChart?.u?.let { touchListener ->
+        fragment.chartType()?.barChart?.onTouchListener?.let { touchListener ->
             if (
                 touchListener is BarLineChartTouchListener) {
                 val nowMonth = Calendar.getInstance().get(Calendar.MONTH)
                 // Calendar.MONTH is zero-based, so values above 5 mean July to December; the view
                 // is then panned by -800f.
                 if (nowMonth > 5) { // 数据平移
-                    touchListener.t(-800f)
+                    touchListener.setDragTriggerDist(-800f)
 
                 }
             }

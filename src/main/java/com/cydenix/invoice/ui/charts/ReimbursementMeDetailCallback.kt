@@ -13,7 +13,7 @@ import kotlin.math.max
  */
 class ReimbursementMeDetailCallback(private val fragment: ChartNewFragment) : (BaseExpenseBean?) -> Unit {
     override fun invoke(result: BaseExpenseBean?) {
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
         val logMessage = "getRevenueData: $result"
         // Missing amounts show as empty text; only the first row passes the extra false argument.
         val list = ArrayList<SituationAdapter.SituationBean>().apply {
@@ -66,14 +66,14 @@ class ReimbursementMeDetailCallback(private val fragment: ChartNewFragment) : (B
 
         fragment.refreshBarChart()
 
-        fragment.chartType()?.barChart?.u?.let { touchListener ->
+        fragment.chartType()?.barChart?.onTouchListener?.let { touchListener ->
             if (
                 touchListener is BarLineChartTouchListener) {
 
                 val nowMonth = Calendar.getInstance().get(Calendar.MONTH)
                 // Months are zero-based, so this pans only from July onward.
                 if (nowMonth > 5) { // 数据平移
-                    touchListener.t(-800f)
+                    touchListener.setDragTriggerDist(-800f)
 
                 }
             }

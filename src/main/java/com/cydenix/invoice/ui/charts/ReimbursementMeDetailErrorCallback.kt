@@ -10,6 +10,6 @@ class ReimbursementMeDetailErrorCallback(private val fragment: ChartNewFragment)
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.showToast(it.msg)
         // The refresh indicator is stopped on failure as well as on success.
-        fragment.binding.layoutRefresh.N()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }

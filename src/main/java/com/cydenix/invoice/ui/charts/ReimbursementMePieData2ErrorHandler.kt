@@ -13,6 +13,6 @@ class ReimbursementMePieData2ErrorHandler(
      */
     override fun invoke(e: MyResponseThrowable) {
         ToastUtils.show(e.msg)
-        chartFragment.binding.layoutRefresh.N()
+        chartFragment.binding.layoutRefresh.finishRefresh()
     }
 }

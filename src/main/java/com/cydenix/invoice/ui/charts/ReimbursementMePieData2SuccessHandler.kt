@@ -10,7 +10,7 @@ class ReimbursementMePieData2SuccessHandler(
 ) : Function1<BaseExpenseBean?, Unit> {
 
     override fun invoke(response: BaseExpenseBean?) {
-        chartFragment.binding.layoutRefresh.N()
+        chartFragment.binding.layoutRefresh.finishRefresh()
         // A null response or an empty bill type list clears the bill chart and its legend and
         // shows a total of 0.00.
         if (response?.billTypeList.isNullOrEmpty()) {
@@ -46,7 +46,7 @@ class ReimbursementMePieData2SuccessHandler(
                 PieChartLegendAdapter.PieChartLegendData(
                     entry.label,
                     billTypeList[index]?.remitedAmount ?: "0",
-                    entry.r(),
+                    entry.getValue(),
                     billTypeList[index]?.billType ?: "",
                     billTypeList[index]?.icon ?: "",
                     false,

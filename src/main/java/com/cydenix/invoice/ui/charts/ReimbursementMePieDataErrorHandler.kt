@@ -13,6 +13,6 @@ class ReimbursementMePieDataErrorHandler(
      */
     override fun invoke(e: MyResponseThrowable) {
         ToastUtils.show(e.msg)
-        chartFragment.binding.layoutRefresh.N()
+        chartFragment.binding.layoutRefresh.finishRefresh()
     }
 }

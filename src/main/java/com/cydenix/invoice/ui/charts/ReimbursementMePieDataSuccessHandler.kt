@@ -11,7 +11,7 @@ class ReimbursementMePieDataSuccessHandler(
 
     override fun invoke(response: BaseExpenseBean?) {
         // The refresh indicator is stopped first, so it ends even on the empty-data path.
-        chartFragment.binding.layoutRefresh.N()
+        chartFragment.binding.layoutRefresh.finishRefresh()
         // A null response or an empty type list clears both the chart and the legend and shows a
         // total of 0.00.
         if (response?.typeList.isNullOrEmpty()) {
@@ -47,7 +47,7 @@ class ReimbursementMePieDataSuccessHandler(
                 PieChartLegendAdapter.PieChartLegendData(
                     entry.label,
                     typeList[index]?.money ?: "0",
-                    entry.r(),
+                    entry.getValue(),
                     typeList[index]?.concernId ?: "",
                     typeList[index]?.icon ?: "",
                     false,

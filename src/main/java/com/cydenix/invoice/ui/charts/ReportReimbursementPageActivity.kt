@@ -58,27 +58,27 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
             mBinding.apply {
 
                 //刷新数据加载
-                layoutRefresh.l0(false)
+                layoutRefresh.setEnableLoadMore(false)
                 // Each refresh asks again with the same intent extras. Tabs are rebuilt in the
                 // success callback below.
-                layoutRefresh.E {
+                layoutRefresh.setOnRefreshListener {
                     getData(startTime, endTime, timeType, businessType, enumType, cidType, csubIdType)
                 }
                 // This starts the first load as soon as the page opens.
-                layoutRefresh.y()
+                layoutRefresh.autoRefresh()
 
                 //Tab点击切换
-                tabLayout.c(object : TabLayout.OnTabSelectedListener {
-                    override fun a(tab: TabLayout.Tab?) {
+                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
 
-                    override fun b(tab: TabLayout.Tab?) {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         // A tab's tag is one of the dimension keys set in getData. Selecting a tab
                         // rebuilds the list from the cached budgetDetail without a new request.
                         bindData(tab?.tag, totalType, title, csubIdType, iconType)
                     }
 
-                    override fun c(tab: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                     }
 
                 })
@@ -310,32 +310,32 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                 isShowLoading = true,
                 errorblock = {
                     ToastUtils.show(it.msg)
-                    mBinding.layoutRefresh.N()
+                    mBinding.layoutRefresh.finishRefresh()
                 },
                 successBlock = {
                     this@ReportReimbursementPageActivity.budgetDetail = it
-                    mBinding.layoutRefresh.N()
-                    mBinding.tabLayout.F()
+                    mBinding.layoutRefresh.finishRefresh()
+                    mBinding.tabLayout.removeAllTabs()
                     if (it != null) {
                         // A tab appears only for a dimension the response actually holds, always
                         // in the order cost type, department, project.
                         if (it.COST_TYPE != null) {
                             val tab = mBinding.tabLayout.newTab()
-                            tab.A("费用类型")
+                            tab.setText("费用类型")
                             tab.tag = "COST_TYPE"
-                            mBinding.tabLayout.d(tab)
+                            mBinding.tabLayout.addTab(tab)
                         }
                         if (it.DEPARTMENT != null) {
                             val tab = mBinding.tabLayout.newTab()
-                            tab.A("部门")
+                            tab.setText("部门")
                             tab.tag = "DEPARTMENT"
-                            mBinding.tabLayout.d(tab)
+                            mBinding.tabLayout.addTab(tab)
                         }
                         if (it.PROJECT != null) {
                             val tab = mBinding.tabLayout.newTab()
-                            tab.A("项目")
+                            tab.setText("项目")
                             tab.tag = "PROJECT"
-                            mBinding.tabLayout.d(tab)
+                            mBinding.tabLayout.addTab(tab)
                         }
                     }
                     if (mBinding.tabLayout.tabCount > 0) {
@@ -343,7 +343,7 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                         val t: TabLayout.Tab? = mBinding.tabLayout.getTabAt(0)
                         // Selecting the first tab is what fills the list, through the selection
                         // listener. With no tabs, the list is left as it was.
-                        t?.p()
+                        t?.select()
                     } else {
                         mBinding.tabLayout.visibility = View.GONE
                     }

@@ -12,7 +12,7 @@ class RevenueDetailUpdater(private val fragment: ChartNewFragment) :
      * list never loses a row.
      */
     override fun invoke(it: RevenueDetailBean?) {
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
         //总收入
         val incomeTotal = it?.income ?: ""
         //总支出

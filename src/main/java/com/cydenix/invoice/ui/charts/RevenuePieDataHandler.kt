@@ -12,7 +12,7 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
     Function1<List<MangePieBean>?, Unit> {
     override fun invoke(it: List<MangePieBean>?) {
         //创建一个新的总数据(饼状图下面列表需要的是总数据)
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.N()
+        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
         // Null or empty data clears the chart to a "0.00" total and empties the legend list.
         if (!it.isNullOrEmpty()) {
             val groupPieByMoney = ChartUtil.groupPieByMoney(it)
@@ -33,7 +33,7 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
                         BigDecimalUtils.toBigDecimal(((i.money?.toFloatOrNull() ?: 0f) / dataTotal.toFloat()).toString())
                             .setScale(4, BigDecimal.ROUND_HALF_UP).toFloat(), i.templateTypeName ?: ""
                     ).apply {
-                        s(i.money)
+                        setData(i.money)
                     }
                 )
             }
@@ -41,7 +41,7 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
             val pieChartLegendBean = values.mapIndexed { index, pieEntry ->
                 PieChartLegendAdapter.PieChartLegendData(
                     pieEntry.label, groupPieByMoney[index].money ?: "0",
-                    name = pieEntry.r(), templateId = groupPieByMoney[index].templateId ?: "",
+                    name = pieEntry.getValue(), templateId = groupPieByMoney[index].templateId ?: "",
                     isOther = groupPieByMoney[index].isOther == true,
                     icon = groupPieByMoney[index].icon ?: "", total = dataTotal.toString()
                 )

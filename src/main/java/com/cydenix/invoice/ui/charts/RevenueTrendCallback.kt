@@ -26,7 +26,7 @@ class RevenueTrendCallback(
         // Every member referenced unqualified in this block resolves against the fragment, so the
         // callback holds no chart state of its own.
         with(fragment) {
-            binding.layoutRefresh.N()
+            binding.layoutRefresh.finishRefresh()
 
             // 根据收支趋势数据构建柱状图数据
             val chartData = BarChartViewData()
@@ -68,10 +68,10 @@ class RevenueTrendCallback(
             refreshBarChart()
 
             // 7 月及以后调整图表的触摸监听
-            (barChartBinding?.barChart?.u as? BarLineChartTouchListener)?.let {
+            (barChartBinding?.barChart?.onTouchListener as? BarLineChartTouchListener)?.let {
                 // Calendar.MONTH is zero-based, so values above 5 mean July through December.
                 if (Calendar.getInstance().get(Calendar.MONTH) > 5) {
-                    it.t(-800f)
+                    it.setDragTriggerDist(-800f)
                 }
             }
         }

@@ -99,7 +99,7 @@ public class TimeFilterView {
                             ToastUtils.show("开始时间不能大于结束时间");
                         } else {
                             startDate = data;
-                            selectDateTimeDialog.L2();
+                            selectDateTimeDialog.dismiss();
                             dateFilterType.setStartDate("" + startDate.getTimeInMillis(true));
                             mmdf_date1.setText(startDate.getDateStr());
                         }
@@ -108,7 +108,7 @@ public class TimeFilterView {
                             ToastUtils.show("结束时间不能小于开始时间");
                         } else {
                             endDate = data;
-                            selectDateTimeDialog.L2();
+                            selectDateTimeDialog.dismiss();
                             dateFilterType.setEndDate("" + endDate.getTimeInMillis(true));
                             mmdf_date2.setText(endDate.getDateStr());
                         }
@@ -116,7 +116,7 @@ public class TimeFilterView {
                 }
             }
         });
-        selectDateTimeDialog.Z2(fragmentManager, "SelectDateTimeDialog");
+        selectDateTimeDialog.show(fragmentManager, "SelectDateTimeDialog");
     }
 
 

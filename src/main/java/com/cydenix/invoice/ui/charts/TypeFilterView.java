@@ -88,7 +88,7 @@ public class TypeFilterView {
         mRecyclerViewRight.setLayoutManager(new GridLayoutManager(context, 2));
         mRecyclerViewLeft.setLayoutManager(new LinearLayoutManager(context));
         int spacing = SizeUtils.dp2px(10);
-        mRecyclerViewRight.n(new GridSpacingItemDecoration(2, spacing, false));
+        mRecyclerViewRight.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
 
         leftAdapter = new BaseQuickAdapter<CategoryConfigBean, BaseViewHolder>(R.layout.item_sort_menu_txt2, null) {
             @Override

@@ -172,14 +172,14 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
         switch (type) {
             case TAKEPICTURE:
                 TakePictureActivity.launchWithParams(getContext(), addCostInfo, 0, optionPick, userInfo);
-                // Each branch that opens a new screen calls n() right after; the WeChat, Alipay
+                // Each branch that opens a new screen calls dismiss() right after; the WeChat, Alipay
                 // and file branches skip it because their results arrive later through events or
                 // callbacks to this dialog.
-                n();
+                dismiss();
                 break;
             case SCANINVOICE:
                 TakePictureActivity.launchWithParams(getContext(), addCostInfo, 1, optionPick, userInfo);
-                n();
+                dismiss();
                 break;
             case WECHTINVOICE:
                 if (!AppUtils.isInstallApp(getContext(), "com.tencent.mm")) {
@@ -201,7 +201,7 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
                 break;
             case MAIL:
                 MailOcrActivity.start(getContext(), addCostInfo, optionPick, userInfo);
-                n();
+                dismiss();
                 break;
             case INVOICE:
                 String type_c = InvoiceActivity.TYPE_SELECT_ADD_COST;
@@ -211,26 +211,26 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
                     type_c = InvoiceActivity.TYPE_SELECT;
                 }
                 InvoiceActivity.launchWithCost(getContext(), type_c, addCostInfo, userInfo);
-                n();
+                dismiss();
                 break;
             case FILESELECT:
                 requestFileSelect();
                 break;
             case SMS_INVOICE:
                 InvoiceSmsCheckActivity.start(getContext());
-                n();
+                dismiss();
                 break;
             case COURSE_XC:
                 InvoiceCourseActivity.start(getContext(), "TYPE_XC");
-                n();
+                dismiss();
                 break;
             case COURSE_JD:
                 InvoiceCourseActivity.start(getContext(), "TYPE_JD");
-                n();
+                dismiss();
                 break;
             case MANUAL_WRITE:
                 InvoiceInputActivity.start(getContext(), addCostInfo, optionPick, userInfo);
-                n();
+                dismiss();
                 break;
         }
     }
@@ -323,10 +323,10 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
         switch (v.getId()) {
             case R.id.dacb_add:
                 RememberCostActivity.startWithUser(getContext(), userInfo);
-                n();
+                dismiss();
                 break;
             case R.id.dacb_cancel:
-                n();
+                dismiss();
                 break;
         }
     }
@@ -349,7 +349,7 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
         }
 
         // Dismisses even when no files came back, for example an empty pick.
-        o();
+        dismissAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -363,7 +363,7 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
             }
             WechatCarInvoiceListActivity.start(getContext(), "WECHT", wechatAuthEvent.jsonInvoice, addCostInfo, userInfo, optionPick);
         }
-        o();
+        dismissAllowingStateLoss();
     }
 
 
@@ -413,11 +413,11 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
                 if (!TextUtils.isEmpty(codes)) {
                     WechatCarInvoiceListActivity.start(getContext(), "ALIPAY", codes, addCostInfo, userInfo, optionPick);
                 }
-                o();
+                dismissAllowingStateLoss();
             } else {
                 String resultInfo = String.format("endCode=%d;memo=%s", endCode, resultStr);
                 Toast.makeText(getContext(), resultInfo, Toast.LENGTH_LONG).show();
-                o();
+                dismissAllowingStateLoss();
             }
         }
     };

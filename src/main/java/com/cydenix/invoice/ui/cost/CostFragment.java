@@ -187,12 +187,12 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
         // arrive before the views exist.
         if (sortMenu != null) {
             loadCostTypes();
-            binding.costMenu.q(binding.costMenu.z, sortItems[0]);
+            binding.costMenu.setTabText(binding.costMenu.mainTab, sortItems[0]);
         }
 
         if (filterMenu != null) {
             filterMenu.reset();
-            binding.costMenu.q(binding.costMenu.A, sortItems[1]);
+            binding.costMenu.setTabText(binding.costMenu.rightTab, sortItems[1]);
         }
         reloadList();
     }
@@ -246,31 +246,31 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
         this.filterMenu.setSortOrder(this.sortOrder);
 
         ViewUtil.removeFromParent(binding.costMenuList);
-        binding.costMenu.l(Arrays.asList(sortItems), menuViews, binding.costMenuList);
+        binding.costMenu.setSortFilterMenu(Arrays.asList(sortItems), menuViews, binding.costMenuList);
         //右侧筛选设置初始图标
-        binding.costMenu.z.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
+        binding.costMenu.mainTab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
         binding.costMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
-            public void a(View view, String text) {
+            public void onClickMenu(View view, String text) {
                 //打开右侧筛选菜单
-                if (binding.costMenu.y == 2 && (CostFragment.this.costTypeTreeList == null || CostFragment.this.costTypeTreeList.isEmpty())) {
+                if (binding.costMenu.clickPosition == 2 && (CostFragment.this.costTypeTreeList == null || CostFragment.this.costTypeTreeList.isEmpty())) {
                     loadCostTypes();
                 }
                 //按最新排序或 按初次保存时间顺序切换正倒序
-                if (binding.costMenu.y == 1) {
+                if (binding.costMenu.clickPosition == 1) {
                     if (sortAscending) {
                         sortAscending = false;
                         sortOrder = "CREATE_DESC";
-                        binding.costMenu.z.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
+                        binding.costMenu.mainTab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
                     } else {
                         sortAscending = true;
                         sortOrder = "CREATE_ASC";
-                        binding.costMenu.z.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_up), null);
+                        binding.costMenu.mainTab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_up), null);
                     }
                     filterMenu.updateView();
-                    binding.costMenu.f();
+                    binding.costMenu.closeMenu();
                     reloadList();
-                } else if (binding.costMenu.y == 2) {//右侧筛选
+                } else if (binding.costMenu.clickPosition == 2) {//右侧筛选
                     sortMenu.refreshView();
                 }
             }
@@ -520,11 +520,11 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                 dismissLoading();
                 pageIndex++;
                 if (binding.costRefreshlayout != null) {
-                    binding.costRefreshlayout.k(true);
+                    binding.costRefreshlayout.finishRefresh(true);
                     if (costListInfoBaseListResponse.isLast()) {
-                        binding.costRefreshlayout.v();
+                        binding.costRefreshlayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.costRefreshlayout.J(true);
+                        binding.costRefreshlayout.finishLoadMore(true);
                     }
                 }
 
@@ -533,13 +533,13 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                 // per tab; later pages are appended.
                 if (pageIndex <= 1) {
                     costList = costListInfoBaseListResponse.getContent();
-                    binding.costRecyclerview.C1(0);
+                    binding.costRecyclerview.scrollToPosition(0);
                     // The cache key includes tabIndex, so each status tab keeps its own cached
                     // first page for offline display.
                     Hawk.put("CostFragment" + tabIndex, costList);
 
                     if (binding.costRefreshlayout != null) {
-                        binding.costRefreshlayout.D();
+                        binding.costRefreshlayout.resetNoMoreData();
                     }
                 } else {
                     // Only runs after the first page has set costList, because reloadList resets
@@ -562,8 +562,8 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     showCostList(costList);
                 }
                 if (binding.costRefreshlayout != null) {
-                    binding.costRefreshlayout.k(false);
-                    binding.costRefreshlayout.J(false);
+                    binding.costRefreshlayout.finishRefresh(false);
+                    binding.costRefreshlayout.finishLoadMore(false);
                 }
                 showToast(message);
             }
@@ -577,13 +577,13 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                 case 1://排序规则
                     sortOrder = (String) obj;
                     filterMenu.updateView();
-                    binding.costMenu.f();
+                    binding.costMenu.closeMenu();
                     CostFragment.this.showLoading();
                     reloadList();
                     if ("CREATE_ASC".equals(sortOrder)) {
-                        binding.costMenu.q(binding.costMenu.z, "按初次保存时间顺序");
+                        binding.costMenu.setTabText(binding.costMenu.mainTab, "按初次保存时间顺序");
                     } else if ("CREATE_DESC".equals(sortOrder)) {
-                        binding.costMenu.q(binding.costMenu.z, "按初次保存时间倒序");
+                        binding.costMenu.setTabText(binding.costMenu.mainTab, "按初次保存时间倒序");
                     }
                     break;
                 case 2:
@@ -619,16 +619,16 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
             switch (menuSource) {
                 case 2:
                     if (!TextUtils.isEmpty(nameBuffer.toString()) && "全部".equals(nameBuffer.toString())) {
-                        binding.costMenu.q(binding.costMenu.A, "筛选");
+                        binding.costMenu.setTabText(binding.costMenu.rightTab, "筛选");
                     } else {
-                        binding.costMenu.q(binding.costMenu.A, "已筛选");
+                        binding.costMenu.setTabText(binding.costMenu.rightTab, "已筛选");
                     }
                     break;
                 case 3:
-                    binding.costMenu.q(binding.costMenu.A, "筛选");
+                    binding.costMenu.setTabText(binding.costMenu.rightTab, "筛选");
                     break;
             }
-            binding.costMenu.f();
+            binding.costMenu.closeMenu();
             filterIds = idsBuffer.toString();
 
             // 选中【全部】时不按类型过滤

@@ -133,9 +133,9 @@ public class BelongProjectActivity extends BaseBindingActivity<ActivityBelongPro
             finish();
         });
 
-        ((ActivityBelongProjectBinding) binding).refreshlayout.E(this::onRefresh);
-        ((ActivityBelongProjectBinding) binding).refreshlayout.d0(this::onLoadMore);
-        ((ActivityBelongProjectBinding) binding).refreshlayout.y();
+        ((ActivityBelongProjectBinding) binding).refreshlayout.setOnRefreshListener(this::onRefresh);
+        ((ActivityBelongProjectBinding) binding).refreshlayout.setOnLoadMoreListener(this::onLoadMore);
+        ((ActivityBelongProjectBinding) binding).refreshlayout.autoRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -149,19 +149,19 @@ public class BelongProjectActivity extends BaseBindingActivity<ActivityBelongPro
                 // The counter goes up before the check below, so after the first page it is 1 and
                 // that branch replaces the list instead of appending.
                 BelongProjectActivity.this.page++;//记录当前页
-                ((ActivityBelongProjectBinding) binding).refreshlayout.k(true);
+                ((ActivityBelongProjectBinding) binding).refreshlayout.finishRefresh(true);
                 if (pageList.isLast()) {
-                    ((ActivityBelongProjectBinding) binding).refreshlayout.v();
+                    ((ActivityBelongProjectBinding) binding).refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((ActivityBelongProjectBinding) binding).refreshlayout.J(true);
+                    ((ActivityBelongProjectBinding) binding).refreshlayout.finishLoadMore(true);
                 }
                 // First page: the new content replaces the list and the view scrolls to the top;
                 // later pages are appended to the same list the adapter holds.
                 if (page <= 1) {
-                    ((ActivityBelongProjectBinding) binding).refreshlayout.D();
+                    ((ActivityBelongProjectBinding) binding).refreshlayout.resetNoMoreData();
                     projects = pageList.getContent();
                     adapter.setNewData(projects);
-                    ((ActivityBelongProjectBinding) binding).commonRecyclerview.C1(0);
+                    ((ActivityBelongProjectBinding) binding).commonRecyclerview.scrollToPosition(0);
                 } else {
                     // Relies on projects having been set by a first-page load; an append before
                     // any first page would hit a null list.
@@ -172,8 +172,8 @@ public class BelongProjectActivity extends BaseBindingActivity<ActivityBelongPro
 
             @Override
             public void onFailed(int code, String response, String msg) {
-                ((ActivityBelongProjectBinding) binding).refreshlayout.k(false);
-                ((ActivityBelongProjectBinding) binding).refreshlayout.J(false);
+                ((ActivityBelongProjectBinding) binding).refreshlayout.finishRefresh(false);
+                ((ActivityBelongProjectBinding) binding).refreshlayout.finishLoadMore(false);
                 BelongProjectActivity.this.showToast(msg);
                 // On failure the empty view turns into an error view whose retry reloads the same
                 // page, since page was not advanced.

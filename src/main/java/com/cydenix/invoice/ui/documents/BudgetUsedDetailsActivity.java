@@ -74,8 +74,8 @@ public class BudgetUsedDetailsActivity extends BaseBindingActivity<ActivityBudge
         listAdapter.setHeaderAndEmpty(true);
         listAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // E and d0 register the pull-to-refresh and load-more listeners on the refresh layout.
-        binding.fmdtRefreshlayout.E(refreshLayout -> onRefresh(refreshLayout));
-        binding.fmdtRefreshlayout.d0(refreshLayout -> onLoadMore(refreshLayout));
+        binding.fmdtRefreshlayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.fmdtRefreshlayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         showLoading();
         reload();
     }
@@ -121,21 +121,21 @@ public class BudgetUsedDetailsActivity extends BaseBindingActivity<ActivityBudge
                 // For example, reload sets 0, the response makes it 1, and the list is replaced;
                 // the next load-more sends 1, gets 2, and appends.
                 pageNo++;
-                binding.fmdtRefreshlayout.k(true);
+                binding.fmdtRefreshlayout.finishRefresh(true);
                 BaseListResponse<BudgetUsedDetailsItem> detailList = data.getDetailList();
                 // When the server reports the last page, further loading is turned off; otherwise
                 // the load-more state is reset so it can fire again.
                 if (detailList.isLast())
-                    binding.fmdtRefreshlayout.v();
+                    binding.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();
                 else
-                    binding.fmdtRefreshlayout.J(true);
+                    binding.fmdtRefreshlayout.finishLoadMore(true);
                 if (pageNo <= 1) {
                     // The first page takes the returned list as it is, and later pages append to
                     // it. It must stay a growable list, or addAll on the next page fails.
                     detailItems = detailList.getContent();
                     // Scrolls back to the top after a refresh or the first load.
-                    binding.fmdtRecyclerview.C1(0);
-                    binding.fmdtRefreshlayout.D();
+                    binding.fmdtRecyclerview.scrollToPosition(0);
+                    binding.fmdtRefreshlayout.resetNoMoreData();
                 } else {
                     detailItems.addAll(detailList.getContent());
                 }
@@ -151,9 +151,9 @@ public class BudgetUsedDetailsActivity extends BaseBindingActivity<ActivityBudge
                     return;
                 }
                 hideLoading();
-                binding.fmdtRefreshlayout.k(false);
+                binding.fmdtRefreshlayout.finishRefresh(false);
                 // Both calls report failure, so the refresh and load-more indicators stop.
-                binding.fmdtRefreshlayout.J(false);
+                binding.fmdtRefreshlayout.finishLoadMore(false);
                 ToastUtils.show(msg);
             }
         });

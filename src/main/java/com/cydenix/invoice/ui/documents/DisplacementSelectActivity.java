@@ -113,7 +113,7 @@ public class DisplacementSelectActivity extends BaseBindingActivity<CommonRecycl
           binding.commonRecyclerview.post(new Runnable() {
             @Override
             public void run() {
-              binding.commonRecyclerview.C1(position);
+              binding.commonRecyclerview.scrollToPosition(position);
             }
           });
         }

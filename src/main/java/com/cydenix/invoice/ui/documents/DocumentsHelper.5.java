@@ -372,7 +372,7 @@ public class DocumentsHelper {
                 // 发送事件
                 SelectDataEvent event = new SelectDataEvent(linkedBean.getType(),
                         linkedBean.calcLocation, amount, 3, eventTag);
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -402,7 +402,7 @@ public class DocumentsHelper {
         if (selectedBean != null) {
             selectedBean.refreshItem = 1;
         }
-        recyclerView.getItemAnimator().z(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -442,7 +442,7 @@ public class DocumentsHelper {
             public void run() {
                 adapter.notifyItemChanged(event.position);
                 if (event.refreshType == 2) {
-                    recyclerView.C1(event.position);
+                    recyclerView.scrollToPosition(event.position);
                 }
             }
         });
@@ -485,11 +485,11 @@ public class DocumentsHelper {
                 // 发送事件
                 SelectDataEvent event = new SelectDataEvent(REFRESHSUBIDY.getValue(), bean.calcLocation,
                         beanItem, 4, eventTag);
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
             } else if (POSITION.getValue().equals(bean.getKeyName())) {
                 SelectDataEvent event = new SelectDataEvent(POSITION.getValue(), bean.calcLocation,
                         beanItem, 4, eventTag);
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -582,7 +582,7 @@ public class DocumentsHelper {
                         linkedBean.setValue(vo.getId());
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.setPosition(position);
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                         break;
                     }
                 }
@@ -596,7 +596,7 @@ public class DocumentsHelper {
                     SelectDataEvent event = new SelectDataEvent(eventTag);
                     event.position = position;
                     event.data = info.getBillingDate();
-                    EventBus.getDefault().o(event);
+                    EventBus.getDefault().post(event);
                 }
             } else if (ConstantConfig.CITY.getValue().equals(linkedBean.getType())) { // 城市选择
                 if (BEGINPLACE.getValue().equals(linkedBean.getKeyName())) {
@@ -616,7 +616,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.airType.equals(info.getType())) {
                         AirExInfo airEx = info.getAirEx();
                         if (airEx == null || airEx.getItineraries() == null) {
@@ -629,7 +629,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.busType.equals(info.getType())) {
                         BusExInfo busEx = info.getBusEx();
                         if (busEx == null || TextUtils.isEmpty(busEx.getStartStation())) {
@@ -640,7 +640,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     }
                 } else if (ConstantConfig.ENDPLACE.getValue().equals(linkedBean.getKeyName())) {
                     if (ListUtil.isEmpty(list)) {
@@ -659,7 +659,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.airType.equals(info.getType())) {
                         AirExInfo airEx = info.getAirEx();
                         if (airEx == null || airEx.getItineraries() == null) {
@@ -672,7 +672,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.busType.equals(info.getType())) {
                         BusExInfo busEx = info.getBusEx();
                         if (busEx == null || TextUtils.isEmpty(busEx.getDestination())) {
@@ -683,7 +683,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     }
                 }
             }

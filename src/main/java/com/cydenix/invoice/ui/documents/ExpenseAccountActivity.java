@@ -524,7 +524,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     binding.mRecyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.mRecyclerView.C1(adapter.getItemCount() - 1);
+                            binding.mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
 
                         }
                     });
@@ -786,7 +786,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 showToast(msg);
                 // The error page is shown only when nothing has been rendered yet. Otherwise the
                 // loaded content stays visible.
-                if (adapter != null && adapter.E() <= 0) {
+                if (adapter != null && adapter.getItemCount() <= 0) {
                     ((ImageView) emptyView.findViewById(R.id.edv_img)).setImageResource(R.mipmap.pic_network);
                     ((TextView) emptyView.findViewById(R.id.edv_txt)).setText("网络连接失败请检查你的网络设置或重新加载");
                     emptyView.findViewById(R.id.refreshBtn).setVisibility(View.VISIBLE);
@@ -1156,7 +1156,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 break;
             case SEND_EMAIL:
                 SendEmailDialog dialog1 = SendEmailDialog.newInstance(helper.template.getId(), "documentsPage");
-                dialog1.J(getBaseFragmentManager(), "SendEmailDialog");
+                dialog1.show(getBaseFragmentManager(), "SendEmailDialog");
                 break;
             case COMPLETE_COLLECT_INVOICE:
                 completeCollect();
@@ -1393,11 +1393,11 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
         layoutManager = new MyLinearLayoutManager(this) {
             @Override
-            public boolean o() {
-                return super.o();
+            public boolean canScrollVertically() {
+                return super.canScrollVertically();
             }
         };
-        layoutManager.l3(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         binding.mRecyclerView.setLayoutManager(layoutManager);
         binding.mRecyclerView.setAdapter(adapter);
 
@@ -1767,7 +1767,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                         // while the menu is open.
                         dialog.updateForceState(false);
                         dialog.setBillCheckList(billCheckInfoList);
-                        binding.mDropDownMenu.j();
+                        binding.mDropDownMenu.showMenu0();
                         if (start != null) {
                             start.setVisibility(View.GONE);
                         }
@@ -1799,7 +1799,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     dialog.setHasApprover(helper.hasApprover());
                     binding.mDropDownMenu.setForbidFlag(mGuardType);
                     dialog.setBillCheckList(billCheckInfoList);
-                    binding.mDropDownMenu.j();
+                    binding.mDropDownMenu.showMenu0();
                     if (start != null) {
                         start.setVisibility(View.GONE);
                     }
@@ -1927,7 +1927,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     binding.mDropDownMenu.setForbidFlag(mGuardType);
                     dialog.setBillCheckList(billCheckInfoList);
                     dialog.setHasApprover(helper.hasApprover());
-                    binding.mDropDownMenu.j();
+                    binding.mDropDownMenu.showMenu0();
                     if (start != null) {
                         start.setVisibility(View.GONE);
                     }
@@ -2075,7 +2075,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             binding.mRecyclerView.clearFocus();
         }
         //刷新单据字段
-        if (event.position >= helper.adapter.E()) {
+        if (event.position >= helper.adapter.getItemCount()) {
             helper.refreshMainItemData(event);
             return;
         }
@@ -2274,7 +2274,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (emptyView == null) {
             return;
         }
-        if (adapter != null && adapter.E() <= 0 && helper != null && helper.template != null
+        if (adapter != null && adapter.getItemCount() <= 0 && helper != null && helper.template != null
                 && ListUtil.isEmpty(helper.template.getOperateLogList()) && ListUtil.isEmpty(helper.template.getBillFlowList())) {
             ((ImageView) emptyView.findViewById(R.id.edv_img)).setImageResource(R.mipmap.pic_nodata);
             ((TextView) emptyView.findViewById(R.id.edv_txt)).setText("暂无数据");
@@ -2291,7 +2291,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (emptyView == null) {
             return;
         }
-        if (adapter == null || adapter.E() > 0) {
+        if (adapter == null || adapter.getItemCount() > 0) {
             emptyView.setVisibility(View.GONE);
             return;
         }
@@ -2557,7 +2557,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         binding.mDropDownMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
 
             @Override
-            public void a(View view, String data) {
+            public void onClickMenu(View view, String data) {
                 if (!TextUtils.isEmpty(data)) {
                     switch (data) {
                         // Closing the menu with CLOSE drops the chosen budget checks. The floating

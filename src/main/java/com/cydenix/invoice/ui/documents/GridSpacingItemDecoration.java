@@ -23,7 +23,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Column is the adapter position modulo span count, so with 3 columns positions 0, 3 and 6
         // all fall in column 0.
-        int position = parent.o0(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
 
 

@@ -54,13 +54,13 @@ public class ImageDialog extends Dialog implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void E(int position) {
+    public void onPageSelected(int position) {
         // Shows a one-based counter, so page 0 of 5 reads "1/5".
         mTvPosition.setText((position + 1) + "/" + mImages.size());
     }
 
     @Override
-    public void B(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -118,7 +118,7 @@ public class ImageDialog extends Dialog implements ViewPager.OnPageChangeListene
          * Left empty, so pages are never removed from the pager once created.
          */
         @Override
-        public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
         }
 

@@ -77,7 +77,7 @@ public class LeaveTypeSelectActivity extends BaseBindingActivity<CommonRecyclerv
                         // here.
                         selectDataEvent.data = info;
                         selectDataEvent.lposition=holder.getAdapterPosition();
-                        EventBus.getDefault().o(selectDataEvent);
+                        EventBus.getDefault().post(selectDataEvent);
                         finish();
                     }
                 });

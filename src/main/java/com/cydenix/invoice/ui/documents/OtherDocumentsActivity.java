@@ -627,7 +627,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         }
         // The network error view is shown only while the adapter holds no items. Otherwise the
         // view is hidden so that loaded content stays visible.
-        if (adapter != null && adapter.E() <= 0 && emptyView != null) {
+        if (adapter != null && adapter.getItemCount() <= 0 && emptyView != null) {
             ImageView pic = emptyView.findViewById(R.id.edv_img);
             pic.setImageResource(R.mipmap.pic_network);
             TextView txt = emptyView.findViewById(R.id.edv_txt);
@@ -646,7 +646,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         if (emptyView == null) {
             return;
         }
-        if (adapter != null && adapter.E() <= 0 && helper != null) {
+        if (adapter != null && adapter.getItemCount() <= 0 && helper != null) {
             TemplateDataTypeInfo info = helper.template;
             // The no-data view appears only when the template has no operate log and no bill flow.
             if (info != null && ListUtil.isEmpty(info.getOperateLogList()) && ListUtil.isEmpty(helper.template.getBillFlowList())) {
@@ -748,11 +748,11 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         // 处理列表
         layoutManager = new MyLinearLayoutManager(this) {
             @Override
-            public boolean o() {
-                return super.o();
+            public boolean canScrollVertically() {
+                return super.canScrollVertically();
             }
         };
-        layoutManager.l3(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         binding.mRecyclerView.setLayoutManager(layoutManager);
         binding.mRecyclerView.setAdapter(adapter);
         if (binding.mRecyclerView.getItemAnimator() != null) {

@@ -129,7 +129,7 @@ public class RadioSelectActivity extends BaseActivity {
                     mRecyclerview.post(new Runnable() {
                         @Override
                         public void run() {
-                            mRecyclerview.C1(position);
+                            mRecyclerview.scrollToPosition(position);
                         }
                     });
                 }

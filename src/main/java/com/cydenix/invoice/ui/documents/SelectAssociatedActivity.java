@@ -154,7 +154,7 @@ public class SelectAssociatedActivity extends BaseActivity {
         });
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new d_2() {
             @Override
             public void a(@f0 j_2 refreshlayout) {
                 // Pull-to-refresh resets to -1, so loadData asks for page 0 and replaces the list.
@@ -163,7 +163,7 @@ public class SelectAssociatedActivity extends BaseActivity {
                 loadData();
             }
         });
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
             public void b(@f0 j_2 refreshlayout) {
                 loadData();
@@ -215,11 +215,11 @@ public class SelectAssociatedActivity extends BaseActivity {
                 // be retried with the same page number.
                 pageIndex++;
                 if (mRecyclerView == null) return;
-                mRefreshLayout.f(true);
+                mRefreshLayout.finishRefresh(true);
                 if (model.isLast()) {
-                    mRefreshLayout.f();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    mRefreshLayout.d(true);
+                    mRefreshLayout.finishLoadMore(true);
                 }
 
                 // Only a fresh first page goes through AssociatedDataUtils.prepare; pages added by
@@ -242,8 +242,8 @@ public class SelectAssociatedActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String rawResponseBody, String msg) {
-                mRefreshLayout.f(false);
-                mRefreshLayout.d(false);
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
                 showToast(msg);
             }
         });

@@ -236,10 +236,10 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
             }
             adapter.notifyItemChanged(i);
         });
-        ((ActivitySelectCostBinding) viewBinding).asctRefreshlayout.E(layout -> {
+        ((ActivitySelectCostBinding) viewBinding).asctRefreshlayout.setOnRefreshListener(layout -> {
             refreshData();
         });
-        ((ActivitySelectCostBinding) viewBinding).asctRefreshlayout.d0(layout -> {
+        ((ActivitySelectCostBinding) viewBinding).asctRefreshlayout.setOnLoadMoreListener(layout -> {
             loadCosts();
         });
         sortOrder = "CREATE_DESC";
@@ -265,12 +265,12 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
                 //更新列表
                 pageNumber++;
                 if (viewBinding.asctRecyclerview == null) return;
-                viewBinding.asctRefreshlayout.k(true);
+                viewBinding.asctRefreshlayout.finishRefresh(true);
 
                 if (pageList.isLast()) {
-                    viewBinding.asctRefreshlayout.v();
+                    viewBinding.asctRefreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    viewBinding.asctRefreshlayout.J(true);
+                    viewBinding.asctRefreshlayout.finishLoadMore(true);
                 }
 
                 //处理之前选择的费用列表
@@ -280,7 +280,7 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
                 // the list; later pages append to the same costList instance that the adapter
                 // holds.
                 if (pageNumber <= 1) {
-                    viewBinding.asctRefreshlayout.D();
+                    viewBinding.asctRefreshlayout.resetNoMoreData();
                     costList = pageList.getContent();
                     adapter.setNewData(costList);
                 } else {
@@ -294,8 +294,8 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
 
             @Override
             public void onFailed(int code, String gsonString, String message) {
-                viewBinding.asctRefreshlayout.k(false);
-                viewBinding.asctRefreshlayout.J(false);
+                viewBinding.asctRefreshlayout.finishRefresh(false);
+                viewBinding.asctRefreshlayout.finishLoadMore(false);
 
                 showToast(message);
 

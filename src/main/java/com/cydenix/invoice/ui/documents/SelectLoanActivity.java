@@ -207,11 +207,11 @@ public class SelectLoanActivity extends BaseBindingActivity<ActivitySelectLoanBi
                     if (null == viewBinding.aslnRecyclerview) {
                         return;
                     }
-                    viewBinding.aslnRefreshlayout.k(true);
+                    viewBinding.aslnRefreshlayout.finishRefresh(true);
                     if (pageDatas.isLast()) {
-                        viewBinding.aslnRefreshlayout.v();
+                        viewBinding.aslnRefreshlayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        viewBinding.aslnRefreshlayout.J(true);
+                        viewBinding.aslnRefreshlayout.finishLoadMore(true);
                     }
                     // Re-applies the select flag to freshly loaded items whose preBillId is
                     // already selected, so selections persist across refresh and paging.
@@ -219,7 +219,7 @@ public class SelectLoanActivity extends BaseBindingActivity<ActivitySelectLoanBi
                     // pageNo was 0 before this response, so this is the first page: the list is
                     // replaced. Later pages append to the same list the adapter holds.
                     if (pageNo <= 1) {
-                        viewBinding.aslnRefreshlayout.D();
+                        viewBinding.aslnRefreshlayout.resetNoMoreData();
                         pageData = pageDatas.getContent();
                         adapter.setNewData(pageData);
                     } else {
@@ -230,8 +230,8 @@ public class SelectLoanActivity extends BaseBindingActivity<ActivitySelectLoanBi
 
                 @Override
                 public void onFailed(int errorCode, String response, String message) {
-                    viewBinding.aslnRefreshlayout.k(false);
-                    viewBinding.aslnRefreshlayout.J(false);
+                    viewBinding.aslnRefreshlayout.finishRefresh(false);
+                    viewBinding.aslnRefreshlayout.finishLoadMore(false);
                     showToast(message);
                 }
             });
@@ -246,15 +246,15 @@ public class SelectLoanActivity extends BaseBindingActivity<ActivitySelectLoanBi
                     if (null == viewBinding.aslnRecyclerview) {
                         return;
                     }
-                    viewBinding.aslnRefreshlayout.k(true);
+                    viewBinding.aslnRefreshlayout.finishRefresh(true);
                     if (pageDatas.isLast()) {
-                        viewBinding.aslnRefreshlayout.v();
+                        viewBinding.aslnRefreshlayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        viewBinding.aslnRefreshlayout.J(true);
+                        viewBinding.aslnRefreshlayout.finishLoadMore(true);
                     }
                     markSelectedItems(pageDatas.getContent());
                     if (pageNo <= 1) {
-                        viewBinding.aslnRefreshlayout.D();
+                        viewBinding.aslnRefreshlayout.resetNoMoreData();
                         pageData = pageDatas.getContent();
                         adapter.setNewData(pageData);
                     } else {
@@ -265,8 +265,8 @@ public class SelectLoanActivity extends BaseBindingActivity<ActivitySelectLoanBi
 
                 @Override
                 public void onFailed(int errorCode, String response, String message) {
-                    viewBinding.aslnRefreshlayout.k(false);
-                    viewBinding.aslnRefreshlayout.J(false);
+                    viewBinding.aslnRefreshlayout.finishRefresh(false);
+                    viewBinding.aslnRefreshlayout.finishLoadMore(false);
                     showToast(message);
                 }
             });
@@ -288,7 +288,7 @@ public class SelectLoanActivity extends BaseBindingActivity<ActivitySelectLoanBi
             });
             // The sorted list is sent back on the same event object the caller passed in.
             selectEvent.data = selectedItems;
-            EventBus.getDefault().o(selectEvent);
+            EventBus.getDefault().post(selectEvent);
             finish();
         }
     }

@@ -48,9 +48,9 @@ public class SignaturePadActivity extends BaseBindingActivity<ActivitySignatureB
      */
     private void updateButtonState(boolean enabled) {
         viewBinding.saveBtn.setEnabled(enabled);
-        viewBinding.saveBtn.setTextColor(ContextCompat.e(this, enabled ? R.color.white : R.color.common_btn_gray));
+        viewBinding.saveBtn.setTextColor(ContextCompat.getColor(this, enabled ? R.color.white : R.color.common_btn_gray));
         viewBinding.clearBtn.setEnabled(enabled);
-        viewBinding.clearBtn.setTextColor(ContextCompat.e(this, enabled ? R.color.common_font_blue : R.color.common_btn_gray));
+        viewBinding.clearBtn.setTextColor(ContextCompat.getColor(this, enabled ? R.color.common_font_blue : R.color.common_btn_gray));
     }
 
     private void setupUploader() {

@@ -64,7 +64,7 @@ public class TravelSingleProcessActivity extends TravelProcessActivity {
                 TravelSingleProcessActivity.this.hideLoading();
                 TravelSingleProcessActivity.this.finish();
                 ToastUtils.show("保存成功");
-                EventBus.getDefault().o(TravelSingleProcessActivity.this);
+                EventBus.getDefault().post(TravelSingleProcessActivity.this);
             }
 
             @Override

@@ -51,7 +51,7 @@ class FileSelectFragment : BaseBindingFragment<CommonRecyclerviewBinding>() {
             }
             // eventType must have been passed in the arguments, as newInstance does; otherwise
             // this throws on click.
-            EventBus.getDefault().o(PickFileEvent(pathList = arrayListOf(info.path), typeName = eventType!!))
+            EventBus.getDefault().post(PickFileEvent(pathList = arrayListOf(info.path), typeName = eventType!!))
             activity?.finish()
         }
     }

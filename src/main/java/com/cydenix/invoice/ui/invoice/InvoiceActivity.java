@@ -130,7 +130,7 @@ public class InvoiceActivity extends BaseBindingActivity<CommonViewpagerBinding>
         }
         // Batch operation is offered only on the first tab outside single-list mode; other tabs
         // hide the right button.
-        binding.commonViewpager.c(new ViewPager.OnPageChangeListener() {
+        binding.commonViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -155,7 +155,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         FilterItemInfo filterItemInfo = filterItems.get(position);
         filterState.setSortInfo(filterItemInfo);
         adapter.notifyDataSetChanged();
-        dropDownMenu.f();
+        dropDownMenu.closeMenu();
         controller.onRefresh();
         updateSortLabel();
     }
@@ -276,8 +276,8 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
     private void updateSortLabel() {
         if (filterState != null && filterState.getSortInfo() != null) {
             String title = filterState.getSortInfo().getValue();
-            if (dropDownMenu.h != null) {
-                dropDownMenu.h.setText(title);
+            if (dropDownMenu.leftTab != null) {
+                dropDownMenu.leftTab.setText(title);
             }
         }
     }
@@ -355,13 +355,13 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         tabViews.add(searchFilterView.getRoot());
         dropDownMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
-            public void a(View view, String action) {
+            public void onClickMenu(View view, String action) {
                 Logger.d("Rick", "点击事件；" + action);
                 if (action.equals("default_one")) {
 
                 } else if (action.equals("default")) {
                     trackEvent(UmengUtil.PIAOJIA_HISTORY_FILTER);
-                    if (!dropDownMenu.i()) {
+                    if (!dropDownMenu.isShowing()) {
                         searchFilterView.applyState(filterState);
                         searchFilterView.restoreTypeState(filterState);
                     }
@@ -372,7 +372,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
             // The content layout is detached from its current parent before being passed to the
             // drop-down menu, because a view can have only one parent.
             ViewUtil.removeFromParent(contentLayout);
-            dropDownMenu.k(Arrays.asList(tabTitles), tabViews, contentLayout);
+            dropDownMenu.setSelectFilterMenu(Arrays.asList(tabTitles), tabViews, contentLayout);
         }
         updateSortLabel();
 
@@ -411,7 +411,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
             }
         });
         setAutoRefresh(false);
-        controller.refreshLayout.y();
+        controller.refreshLayout.autoRefresh();
         costButton.setOnClickListener(this);
         addCostView.setOnClickListener(this);
         partCreateView.setOnClickListener(this);
@@ -598,7 +598,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         dropDownMenu.setTabTextCustomize(tag);
         hideLoading();
         controller.onRefresh();
-        dropDownMenu.f();
+        dropDownMenu.closeMenu();
     }
 
     @Override

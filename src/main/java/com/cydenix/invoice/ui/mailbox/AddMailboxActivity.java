@@ -82,7 +82,7 @@ public class AddMailboxActivity extends BaseBindingActivity<ActivityAddMailboxBi
                                     h("邮箱绑定成功");
                                     // A fresh MailBoxEvent is handed to EventBus before the screen
                                     // closes. Its eventType stays at 0.
-                                    EventBus.f().o(new MailBoxEvent());
+                                    EventBus.getDefault().post(new MailBoxEvent());
                                     finish();
                                 }
                             });

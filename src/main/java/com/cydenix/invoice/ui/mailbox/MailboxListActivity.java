@@ -58,18 +58,18 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
         ((CommonRecyclerviewRefreshBinding) binding).commonRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         ((CommonRecyclerviewRefreshBinding) binding).commonRecyclerview.setAdapter(adapter);
 
-        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.E(new OnRefreshListener() {
+        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pulling to refresh restarts from page 0. The old data is cleared only when the
                 // response arrives.
                 pageIndex = 0;
                 loadMails();
             }
         });
-        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.d0(new OnLoadMoreListener() {
+        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMails();
             }
         });
@@ -97,7 +97,7 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
             }
         });
 
-        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.y();
+        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -134,16 +134,16 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
                 if(isFinishing()) return;
                 // The first page resets both refresh states and drops the accumulated groups.
                 if(pageIndex == 0){
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.N();
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.D();
+                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishRefresh();
+                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.resetNoMoreData();
                     groups.clear();
                 }
 
                 if (mailGroupInfoListResponse.isLast()) {
                     //最后一页
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.v();
+                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.g();
+                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishLoadMore();
                 }
                 if (mailGroupInfoListResponse.getContent()!=null) {
                     groups.addAll(mailGroupInfoListResponse.getContent());
@@ -163,8 +163,8 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
             @Override
             public void onFailed(int code, String msgCode, String msgInfo) {
                 if(isFinishing()) return;
-                ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.N();
-                ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.g();
+                ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishRefresh();
+                ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishLoadMore();
 
                 View emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(context);
                 adapter.setEmptyView(emptyView);

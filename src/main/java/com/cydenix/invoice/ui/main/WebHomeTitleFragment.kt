@@ -44,16 +44,16 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
     }
 
     override fun initView() {
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().register(this)
         // 关闭刷新功能
-        binding.refreshLayout.l0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // 关闭加载更多功能
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Pull-to-refresh reloads the original url from the arguments, not the page currently
         // shown, then ends the refresh state at once.
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             webViewFragment?.loadUrl(url)
-            it.N()
+            it.finishRefresh()
         }
         binding.toolbarFragment.setShowBack(false)
         // 工具条事件
@@ -99,11 +99,11 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
             // An existing child under the same tag is detached first, so recreating the view does
             // not stack a second web view in the container.
             var fragment: Fragment? = childFragmentManager.findFragmentByTag(tag)
-            fragment?.let { it1 -> ft.B(it1) }
+            fragment?.let { it1 -> ft.remove(it1) }
             webViewFragment?.let { it1 ->
-                ft.g(
+                ft.add(
                     R.id.layout_fragment, it1, tag
-                ).q()
+                ).commit()
             }
         }
     }
@@ -132,7 +132,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
     override fun onDestroy() {
         // Unregistering in onDestroy pairs with registering in initView; events that arrive while
         // the view is gone still reach the handlers that touch binding.
-        EventBus.getDefault().y(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -158,7 +158,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
                     // targetAction overrides the earlier one. Clicking sends the action back to
                     // the web page as a JSEvent tagged with this fragment.
                     leftClickListener = {
-                        EventBus.getDefault().o(JSEvent(event.targetAction, tag))
+                        EventBus.getDefault().post(JSEvent(event.targetAction, tag))
                     }
                 }
             }
@@ -196,7 +196,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
                 }
                 if (!TextUtils.isEmpty(event.targetAction)) {
                     rightClickListener = {
-                        EventBus.getDefault().o(JSEvent(event.targetAction, tag))
+                        EventBus.getDefault().post(JSEvent(event.targetAction, tag))
                     }
                 }
             }

@@ -185,7 +185,7 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
             departureInfo.longitude = poiItem.latLonPoint.longitude
             departureInfo.address = (poiItem.cityName?: "") + (poiItem.adName?: "") + (poiItem.snippet?: "")
             departureInfo.tag = tag
-            EventBus.getDefault().o(departureInfo)
+            EventBus.getDefault().post(departureInfo)
             finish()
         }
         setupMap(mBinding)
@@ -280,7 +280,7 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
             mSelectPosition = 0
         }
         mSearchList.addAll(pois ?: emptyList())
-        binding?.rvSearch?.C1(0)
+        binding?.rvSearch?.scrollToPosition(0)
         binding?.rvSearch?.adapter?.notifyDataSetChanged()
     }
 
@@ -348,7 +348,7 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
                     showMessage("获取定位需要相对应的权限")
                     if (never) {
                         // 权限被永久拒绝时
-                        XXPermissions.u(this@MapSearchActivity, permissions)
+                        XXPermissions.startPermissionActivity(this@MapSearchActivity, permissions)
                     }
                 }
 

@@ -74,7 +74,7 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
                 .permission(permissions)
                 .request(object : OnPermissionCallback {
                     // Location starts only when every requested permission was granted.
-                    override fun b(permissions: MutableList<String>, all: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
                             LocationHelper.getInstance(this@AddMileageActivity).start()
                         } else {
@@ -82,7 +82,7 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
                         }
                     }
 
-                    override fun a(permissions: MutableList<String>, never: Boolean) {
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         showToast( "获取定位需要相对应的权限")
                         // When never is true, asking again will not show a dialog, so the settings
                         // screen is opened instead.

@@ -296,34 +296,34 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
 
         ViewUtil.adjustMenuContent(binding.fmdtMenuList);
 
-        binding.mMenu.l(Arrays.asList(menuTitles), menuViews, binding.fmdtMenuList);
+        binding.mMenu.setSortFilterMenu(Arrays.asList(menuTitles), menuViews, binding.fmdtMenuList);
 
         // The default order is newest first, and the arrow icon is set to match.
         orderBy = "createAt_DESC"; //默认创建时间倒叙
-        binding.mMenu.z.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
+        binding.mMenu.mainTab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
 
         //设置点击事件
         binding.mMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
-            public void a(View view, String menuName) {
-                switch (binding.mMenu.y) {
+            public void onClickMenu(View view, String menuName) {
+                switch (binding.mMenu.clickPosition) {
                     case 1://创建日期
                         // Tapping the date tab toggles between ascending and descending; any value
                         // other than ascending becomes ascending.
                         if("createAt_ASC".equals(orderBy)) {
                             orderBy = "createAt_DESC";
-                            binding.mMenu.z.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
+                            binding.mMenu.mainTab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_down), null);
                         } else {
                             orderBy = "createAt_ASC";
-                            binding.mMenu.z.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_up), null);
+                            binding.mMenu.mainTab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_up), null);
                         }
 
                         //关闭菜单
-                        binding.mMenu.f();
+                        binding.mMenu.closeMenu();
                         // Changing sort restarts from the first page so old pages in another order
                         // are not mixed in.
                         pageNo = 0;
-                        binding.mRefreshLayout.y();
+                        binding.mRefreshLayout.autoRefresh();
                         return;
                 }
             }
@@ -344,9 +344,9 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
                 if (filterView != null)
                     filterView.saveState();
 
-                binding.mMenu.f();
+                binding.mMenu.closeMenu();
                 pageNo = 0;
-                binding.mRefreshLayout.y();
+                binding.mRefreshLayout.autoRefresh();
             }
         }
 
@@ -455,8 +455,8 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
             }
         });
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        binding.mRefreshLayout.E(refreshLayout -> onRefresh(refreshLayout));
-        binding.mRefreshLayout.d0(refreshLayout -> onLoadMore(refreshLayout));
+        binding.mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.mRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(this);
         adapter.setEmptyView(emptyView);
@@ -544,8 +544,8 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
             serverApi.getRelevanceMileageList(pageNo, orderBy, costId, new CallBack<BasePageListResponse<MileageItemBean>>() {
                 @Override
                 public void onSuccess(BasePageListResponse<MileageItemBean> response, String path, String msg) {
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                     // Page 0 replaces the list; a later non-empty page unchecks all-select because
                     // new rows are not selected yet.
                     if (pageNo == 0) {
@@ -561,9 +561,9 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
 
                     if (response.getLast()) {
                         //已经是最后一页
-                        binding.mRefreshLayout.v();
+                        binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.mRefreshLayout.J(true);
+                        binding.mRefreshLayout.finishLoadMore(true);
                     }
                     // In cost linking, all-select is ticked when the selection covers every loaded
                     // row; this counts locked rows too.
@@ -577,8 +577,8 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
                 @Override
                 public void onFailed(int i, String path, String msg) {
                     ToastUtils.show(msg);
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                 }
             });
         } else {
@@ -590,8 +590,8 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
             serverApi.getMileageRecordList(pageNo, orderBy, sortState, sortData.getType(), sortData.getStartTime() + "", sortData.getEndTime() + "", new CallBack<BasePageListResponse<MileageItemBean>>() {
                 @Override
                 public void onSuccess(BasePageListResponse<MileageItemBean> response, String path, String msg) {
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                     if (pageNo == 0) {
                         items.clear();
                     }
@@ -600,16 +600,16 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
 
                     if (response.getLast()) {
                         //已经是最后一页
-                        binding.mRefreshLayout.v();
+                        binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.mRefreshLayout.J(true);
+                        binding.mRefreshLayout.finishLoadMore(true);
                     }
                 }
 
                 @Override
                 public void onFailed(int i, String path, String msg) {
-                    binding.mRefreshLayout.N();
-                    binding.mRefreshLayout.g();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                 }
             });
         }
@@ -623,6 +623,6 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
         super.onResume();
         // Every return to the screen refreshes from page 0, so records edited elsewhere show their
         // new status.
-        binding.mRefreshLayout.y();
+        binding.mRefreshLayout.autoRefresh();
     }
 }

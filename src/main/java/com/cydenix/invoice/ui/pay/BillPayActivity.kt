@@ -72,7 +72,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
                     dismissLoading()
                     showToast("支付成功")
                     EventBus.getDefault()
-                        .o(DocumentsEvent(2))
+                        .post(DocumentsEvent(2))
                     finish()
                 }
 

@@ -111,11 +111,11 @@ public class MyDocumentsFragment extends BaseFragment {
                     // A non-empty hint text marks the menu as filtered even when the keyword and
                     // time fields are all empty.
                     if (!TextUtils.isEmpty(info.getHintTxt())) {
-                        binding.fmdtMenu.q(binding.fmdtMenu.z, "已筛选");
+                        binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "已筛选");
                     } else if (StringUtils.isEmpty(filter5)) {
-                        binding.fmdtMenu.q(binding.fmdtMenu.z, "筛选");
+                        binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "筛选");
                     } else {
-                        binding.fmdtMenu.q(binding.fmdtMenu.z, "已筛选");
+                        binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "已筛选");
                     }
                     // Any change of filter restarts paging from the first page.
                     resetAndReload();
@@ -125,7 +125,7 @@ public class MyDocumentsFragment extends BaseFragment {
                 if (filterMenu != null) {
                     filterMenu.saveState();
                 }
-                binding.fmdtMenu.f();
+                binding.fmdtMenu.closeMenu();
             }
 
         }
@@ -241,8 +241,8 @@ public class MyDocumentsFragment extends BaseFragment {
                         showLoading();
                         // Both refresh and load-more are finished as failed so the spinners stop;
                         // page is not advanced, so the next load asks for the same page again.
-                        binding.fmdtRefreshlayout.k(false);
-                        binding.fmdtRefreshlayout.J(false);
+                        binding.fmdtRefreshlayout.finishRefresh(false);
+                        binding.fmdtRefreshlayout.finishLoadMore(false);
                         showToast(msg);
                         // The network-error empty view and its retry button are shown only when
                         // the list has nothing in it; with items already shown, only the toast
@@ -360,8 +360,8 @@ public class MyDocumentsFragment extends BaseFragment {
                     public void onFailed(int code, String errorCode, String msg) {
                         /*加载失败显示loading */
                         showLoading();
-                        binding.fmdtRefreshlayout.k(false);
-                        binding.fmdtRefreshlayout.J(false);
+                        binding.fmdtRefreshlayout.finishRefresh(false);
+                        binding.fmdtRefreshlayout.finishLoadMore(false);
                         showToast(msg);
                         if (adapter != null && adapter.getData().size() <= 0) {
                             ((ImageView) getEmptyView(MyDocumentsFragment.this).findViewById(R.id.edv_img))
@@ -427,25 +427,25 @@ public class MyDocumentsFragment extends BaseFragment {
         if (binding.fmdtRecyclerview == null) {
             return;
         }
-        binding.fmdtRefreshlayout.k(true);
+        binding.fmdtRefreshlayout.finishRefresh(true);
         // When the response is the last page, the refresh layout is told there is no more data;
         // otherwise load-more is re-enabled after the failure path may have turned it off.
         if (pageList.isLast()) {
-            binding.fmdtRefreshlayout.v();
+            binding.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.fmdtRefreshlayout.J(true);
+            binding.fmdtRefreshlayout.finishLoadMore(true);
         }
         // Only the first page replaces dataList and scrolls to the top; later pages append to the
         // same list object the adapter already holds, so refreshAdapter can show them without
         // calling setNewData.
         if (page <= 1) {
-            binding.fmdtRefreshlayout.D();
+            binding.fmdtRefreshlayout.resetNoMoreData();
             dataList = pageList.getContent();
             adapter.setNewData(dataList);
-            binding.fmdtRecyclerview.C1(0);
+            binding.fmdtRecyclerview.scrollToPosition(0);
             // The first page is cached per tab under a key built from type, e.g.
             // "MyDocumentsFragment3" for the CC tab; later pages are not added to the cache.
-            Hawk.k("MyDocumentsFragment" + type, dataList);
+            Hawk.put("MyDocumentsFragment" + type, dataList);
         } else {
             // dataList is only assigned on a first page, so a later page must never arrive before
             // one; resetAndReload sets page to 0 to keep that order.
@@ -461,7 +461,7 @@ public class MyDocumentsFragment extends BaseFragment {
             msgInfo = pageList.getExtData();
             if (msgInfo == null) msgInfo = new NewMsgInfo();
             msgInfo.type = type;
-            EventBus.getDefault().o(msgInfo);
+            EventBus.getDefault().post(msgInfo);
         }
         // The empty view is switched back from the network-error look to the no-data look, and its
         // retry button is hidden, whenever a successful load leaves the adapter empty.
@@ -506,7 +506,7 @@ public class MyDocumentsFragment extends BaseFragment {
                 // on at least one successful load on the CC tab before an item can be clicked; the
                 // count drops by one only the first time an unseen item is opened.
                 msgInfo.setCcCount(msgInfo.getCcCount() - 1);
-                EventBus.getDefault().o(msgInfo);
+                EventBus.getDefault().post(msgInfo);
             }
             dataInfo.setIsSee(true);
             this.adapter.notifyItemChanged(position);
@@ -572,7 +572,7 @@ public class MyDocumentsFragment extends BaseFragment {
         if (filterMenu != null) {
             filterMenu.resetFilters();
             loadSortMenu();
-            binding.fmdtMenu.q(binding.fmdtMenu.z, menuTitles[0]);
+            binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, menuTitles[0]);
         }
         resetAndReload();
     }
@@ -581,13 +581,13 @@ public class MyDocumentsFragment extends BaseFragment {
      * 初始化筛选菜单
      */
     public void setupFilterMenu() {
-        binding.fmdtMenu.o(Arrays.asList(menuTitles), menuViews, binding.fmdtMenuList);
+        binding.fmdtMenu.setFilterMenu(Arrays.asList(menuTitles), menuViews, binding.fmdtMenuList);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -614,10 +614,10 @@ public class MyDocumentsFragment extends BaseFragment {
         setupFilterMenu();
         binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
-            public void a(View tabClickView, String tabName) {
+            public void onClickMenu(View tabClickView, String tabName) {
                 // Status and template options are fetched lazily on opening the first tab if the
                 // earlier load failed.
-                if (binding.fmdtMenu.y == 1) {
+                if (binding.fmdtMenu.clickPosition == 1) {
                     if (sortInfos == null) {
                         loadSortMenu();
                     }
@@ -666,7 +666,7 @@ public class MyDocumentsFragment extends BaseFragment {
 
         // Registration comes last, so an event cannot trigger a reload before api and the adapter
         // exist; onDestroy removes it again.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -118,7 +118,7 @@ class MyDocumentsTypeFragment : BaseBindingFragment<FragmentMydocumentTypeBindin
                 // adapter and is stored for the next load.
                 if (data != null) {
                     (binding as FragmentMydocumentTypeBinding).recyclerviewItemlist.adapter = MyAdapterList(data as List<DocumentsTypeInfos>)
-                    Hawk.k("MyDocumentsTypeFragment_cache", data)
+                    Hawk.put("MyDocumentsTypeFragment_cache", data)
                 }
             }
 

@@ -267,7 +267,7 @@ public class MyFilterMenu {
                             return;
                         }
                         date1 = data;
-                        selectDateTimeDialog.n();
+                        selectDateTimeDialog.dismiss();
                         binding.mmdfDate1.setText(date1.getDateStr());
                     } else if ("2".equals(data.pageType)) {
                         // The end date must not come before the start. Equal dates are accepted,
@@ -277,7 +277,7 @@ public class MyFilterMenu {
                             return;
                         }
                         date2 = data;
-                        selectDateTimeDialog.n();
+                        selectDateTimeDialog.dismiss();
                         binding.mmdfDate2.setText(date2.getDateStr());
                     } else if ("3".equals(data.pageType)) {
                         if (date4.year != 0 && data.getDateInt2() > date4.getDateInt2()) {
@@ -285,7 +285,7 @@ public class MyFilterMenu {
                             return;
                         }
                         date3 = data;
-                        selectDateTimeDialog.n();
+                        selectDateTimeDialog.dismiss();
                         binding.mmdfDate3.setText(date3.getDateStr());
                     } else if ("4".equals(data.pageType)) {
                         if (date3.year != 0 && date3.getDateInt2() > data.getDateInt2()) {
@@ -293,7 +293,7 @@ public class MyFilterMenu {
                             return;
                         }
                         date4 = data;
-                        selectDateTimeDialog.n();
+                        selectDateTimeDialog.dismiss();
                         binding.mmdfDate4.setText(date4.getDateStr());
                     }
                 }

@@ -73,7 +73,7 @@ class MyReceiptsActivity : BaseBindingActivity<ActivityMyreceiptsBinding>() {
                 PayReceiptFragment.newInstance(receiptType)
             }
         }
-        fmt.f(R.id.ll_box, fragment!!).q()
+        fmt.add(R.id.ll_box, fragment!!).commit()
         setPageTitle(info.title)
     }
 

@@ -54,11 +54,11 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
             // the inherited filter stays second.
             popupViews.add(0, filterView);
             String[] headList = {"全部", "筛选"};
-            binding.fmdtMenu.k(Arrays.asList(headList), popupViews, binding.fmdtMenuList);
+            binding.fmdtMenu.setSelectFilterMenu(Arrays.asList(headList), popupViews, binding.fmdtMenuList);
         } else {
             String[] headList = {"筛选"};
             List<String> asList = Arrays.asList(headList);
-            binding.fmdtMenu.o(asList, popupViews, binding.fmdtMenuList);
+            binding.fmdtMenu.setFilterMenu(asList, popupViews, binding.fmdtMenuList);
         }
 
     }
@@ -110,7 +110,7 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
             // results start from the first page under the new company set.
             selectedIds.addAll(selectedCompanyIds);
             updateMenuTitle();
-            binding.fmdtMenu.f();
+            binding.fmdtMenu.closeMenu();
             resetPage();
             //获取最新数据
             loadData();
@@ -137,7 +137,7 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
     private void updateMenuTitle() {
         // Empty draft shows "全部"; otherwise the count, e.g. two companies gives "已选+2".
         String title = selectedCompanyIds.isEmpty() ? "全部" : "已选+" + selectedCompanyIds.size();
-        binding.fmdtMenu.q(binding.fmdtMenu.h, title);
+        binding.fmdtMenu.setTabText(binding.fmdtMenu.leftTab, title);
     }
 
     @Override
@@ -154,13 +154,13 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
             //监听菜单的点击
             binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
                 @Override
-                public void a(View view, String text) {
+                public void onClickMenu(View view, String text) {
                     // 刷新当前选中项目的状态
                     companyAdapter.notifyDataSetChanged();
                 }
 
                 @Override
-                public void b() {
+                public void onCloseMenu() {
                     // 加载选中的公司列表
                     selectedCompanyIds.clear();
                     selectedCompanyIds.addAll(selectedIds);

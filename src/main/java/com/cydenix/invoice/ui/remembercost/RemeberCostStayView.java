@@ -85,14 +85,14 @@ public class RemeberCostStayView {
                             // The picked value is kept so the next time the dialog opens, it shows
                             // this date.
                             startDate = dateTimeData;
-                            startTimeDialog.n();
+                            startTimeDialog.dismiss();
                             costListInfo.setStartTime(timeInMillis);
                             binding.ircsStartDate.setText(dateFormat.format(timeInMillis));
                         }
                     }
                 });
                 // This cast fails unless the Context passed in is an AppCompatActivity.
-                startTimeDialog.J(((AppCompatActivity) context).b0(), "SelectDateTimeDialog");
+                startTimeDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "SelectDateTimeDialog");
                 break;
             case R.id. ircs_end_date:
             case R.id. ircs_end_date_group:
@@ -110,13 +110,13 @@ public class RemeberCostStayView {
                                 return;
                             }
                             endDate = dateTimeData;
-                            endTimeDialog.n();
+                            endTimeDialog.dismiss();
                             costListInfo.setEndTime(timeInMillis);
                             binding.ircsEndDate.setText(dateFormat.format(timeInMillis));
                         }
                     }
                 });
-                endTimeDialog.J(((AppCompatActivity) context).b0(), "SelectDateTimeDialog");
+                endTimeDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "SelectDateTimeDialog");
                 break;
         }
     }

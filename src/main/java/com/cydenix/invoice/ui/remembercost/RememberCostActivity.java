@@ -190,8 +190,8 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
 
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(this) {
             @Override
-            public boolean o() {
-                return super.o();
+            public boolean canScrollVertically() {
+                return super.canScrollVertically();
             }
         };
         binding.mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -700,7 +700,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                     binding.mRecyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.mRecyclerView.C1(adapter.getItemCount() - 1);
+                            binding.mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
                         }
                     });
                 }
@@ -732,7 +732,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                     binding.mRecyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.mRecyclerView.C1(adapter.getItemCount() - 1);
+                            binding.mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
                         }
                     });
                     binding.mScrollView.post(new Runnable() {

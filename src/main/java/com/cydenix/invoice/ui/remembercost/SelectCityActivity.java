@@ -119,11 +119,11 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                 CostCityInfo costCityInfo = (CostCityInfo) adapter.getItem(position);
                 // A hot-city pick always posts a CostCityEvent, even for type -1, and does not set
                 // a full name. It also skips the fast-click check.
-                EventBus.getDefault().o(new CostCityEvent(costCityInfo, pickType));
+                EventBus.getDefault().post(new CostCityEvent(costCityInfo, pickType));
                 if (selectCallback == null) {
                     if (pickType == -1) {
                         selectDataEvent.data = costCityInfo;
-                        EventBus.getDefault().o(selectDataEvent);
+                        EventBus.getDefault().post(selectDataEvent);
                     }
                 }else {
                     selectCallback.onCitySelected(costCityInfo);
@@ -205,10 +205,10 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                     // SelectDataEvent that came with the Intent. When a callback is set, neither
                     // post happens.
                     if (pickType >= 0) {
-                        EventBus.getDefault().o(new CostCityEvent(costCityInfo, pickType));
+                        EventBus.getDefault().post(new CostCityEvent(costCityInfo, pickType));
                     } else if (pickType == -1) {
                         selectDataEvent.data = costCityInfo;
-                        EventBus.getDefault().o(selectDataEvent);
+                        EventBus.getDefault().post(selectDataEvent);
                     }
                 } else {
                     selectCallback.onCitySelected(costCityInfo);

@@ -130,7 +130,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
         Gson gson = new Gson();
         ScanResultInfo scanResultInfo = new ScanResultInfo();
         scanResultInfo.result = result;
-        EventBus.getDefault().o(new JSEvent("scanSendMessage", paramTag, gson.toJson(scanResultInfo)));
+        EventBus.getDefault().post(new JSEvent("scanSendMessage", paramTag, gson.toJson(scanResultInfo)));
         finish();
     }
 
@@ -429,16 +429,16 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
     private void requestPermissionWithRationale(final String permission, String rationale, final int requestCode) {
         if (shouldShowRequestPermissionRationale(permission)) {
             new AlertDialog.Builder(context)
-                    .J(R.string.mis_permission_dialog_title)
-                    .n(rationale)
-                    .B(R.string.mis_permission_dialog_ok, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.mis_permission_dialog_title)
+                    .setMessage(rationale)
+                    .setPositiveButton(R.string.mis_permission_dialog_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             requestPermissions(new String[]{permission}, requestCode);
                         }
                     })
-                    .r(R.string.mis_permission_dialog_cancel, null)
-                    .a()
+                    .setNegativeButton(R.string.mis_permission_dialog_cancel, null)
+                    .create()
                     .show();
         } else {
             requestPermissions(new String[]{permission}, requestCode);

@@ -56,7 +56,7 @@ public class ScanCodeLoginActivity extends BaseBindingActivity<ActivitySacnCodeL
                     finish();
                     if ("OK".equals(authorizeState)) {
                         ToastUtils.show("确认成功");
-                        EventBus.getDefault().o(new ScanLoginEvent(true));
+                        EventBus.getDefault().post(new ScanLoginEvent(true));
                     }
                 }
             }

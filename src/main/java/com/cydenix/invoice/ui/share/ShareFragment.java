@@ -43,13 +43,13 @@ public class ShareFragment extends BottomSheetDialogFragment {
         ShareFragment fragment = new ShareFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("share_info", shareInfo);
-        fragment.j2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -58,11 +58,11 @@ public class ShareFragment extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setWindowAnimations(R.style.BottommToTopAnim);//添加显示隐藏动画
         dialog.setCanceledOnTouchOutside(true);//点击外部消失
-        View view = View.inflate(I(), R.layout.dialog_course_share, null);
+        View view = View.inflate(getContext(), R.layout.dialog_course_share, null);
         // Binding must happen before the layout is used, since the click handlers and the two
         // LinearLayout fields come from it.
         unbinder = ButterKnife.bind(this, view);
-        loadingDialog = new LoadingDialog(I());
+        loadingDialog = new LoadingDialog(getContext());
         dialog.setContentView(view);
         // The behavior is taken from the sheet container that setContentView wrapped the view in,
         // so this must follow setContentView.
@@ -71,33 +71,33 @@ public class ShareFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void U0(@Nullable Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(-1, R.style.BottomDialog);
         // Reads back the value stored by newInstance; a fragment built without it leaves shareInfo
         // null and sharing then throws inside the try.
-        shareInfo = (ShareInfo) E().getSerializable("share_info");
+        shareInfo = (ShareInfo) getArguments().getSerializable("share_info");
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDestroy() {
+        super.onDestroy();
         unbinder = null;
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStart() {
+        super.onStart();
         // The sheet is forced fully open each time this runs, rather than left at its peek height.
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @OnClick({R.id.dialog_course_share_wx, R.id.dialog_course_share_wx_circle, R.id.share_tv_cancel})
     public void onClick(View v) {
         // The sheet is closed before sharing, but only while it is still attached to a live host.
         if (v.getId() == R.id.dialog_course_share_wx) {//微信
-            if (T() != null && T().j() != null) {
-                L2();
+            if (getFragmentManager() != null && getFragmentManager().beginTransaction() != null) {
+                dismiss();
             }
             try {
                 if (shareInfo.isShareImage()) {
@@ -111,8 +111,8 @@ public class ShareFragment extends BottomSheetDialogFragment {
                 e.printStackTrace();
             }
         } else if (v.getId() == R.id.dialog_course_share_wx_circle) {//朋友圈
-            if (T() != null && T().j() != null) {
-                L2();
+            if (getFragmentManager() != null && getFragmentManager().beginTransaction() != null) {
+                dismiss();
             }
             try {
                 if (shareInfo.isShareImage()) {
@@ -124,8 +124,8 @@ public class ShareFragment extends BottomSheetDialogFragment {
                 e.printStackTrace();
             }
         } else if (v.getId() == R.id.share_tv_cancel) {//取消
-            if (T() != null && T().j() != null) {
-                L2();
+            if (getFragmentManager() != null && getFragmentManager().beginTransaction() != null) {
+                dismiss();
             }
         }
     }
@@ -134,7 +134,7 @@ public class ShareFragment extends BottomSheetDialogFragment {
      * Hides through the behavior; bottomSheetBehavior is set only once onCreateDialog has run.
      */
     public void onCloseClick(View view) {
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     public void showDialog() {

@@ -187,7 +187,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tag comes from the same getUniqueTag helper that produced className.
         String tag = JavaUtils.getUniqueTag(this);
-        transaction.g(R.id.layout_fragment, fragment, tag).q();
+        transaction.add(R.id.layout_fragment, fragment, tag).commit();
     }
 
     //webview重新加载url
@@ -314,15 +314,15 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     }
 
     private void dispatchLeftAction(final LeftActionEvent leftActionEvent, View v) {
-        EventBus.getDefault().o(new JSEvent(leftActionEvent.getTargetAction(), className));
+        EventBus.getDefault().post(new JSEvent(leftActionEvent.getTargetAction(), className));
     }
 
     private void dispatchRightAction(final RightActionEvent rightActionEvent, View v) {
-        EventBus.getDefault().o(new JSEvent(rightActionEvent.getTargetAction(), className));
+        EventBus.getDefault().post(new JSEvent(rightActionEvent.getTargetAction(), className));
     }
 
     private void dispatchCloseCurrentPage(View v) {
-        EventBus.getDefault().o(new JSEvent("closeCurrentPageBlock", className));
+        EventBus.getDefault().post(new JSEvent("closeCurrentPageBlock", className));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class InvoiceUtils {
             if (i == 9000) {
                 String status = bundle.getString("status");
                 if ("cancel".equals(status)) { // 取消
-                    EventBus.getDefault().o(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
+                    EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
                 } else {
                     String token = bundle.getString("token");
                     boolean isBaseActivity = activity instanceof BaseActivity;
@@ -94,7 +94,7 @@ public class InvoiceUtils {
             } else { // 其他状态值:
                 String formatString = String.format("endCode=%d;memo=%s", i, memo);
                 Toast.makeText(activity, formatString, Toast.LENGTH_LONG).show();
-                EventBus.getDefault().o(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
+                EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
             }
         }
     };
@@ -166,7 +166,7 @@ public class InvoiceUtils {
                 Gson gson = new Gson();
                 // Serialized to JSON because JSEvent carries the payload to the page as a string.
                 String result = gson.toJson(aliInvoiceInfos);
-                EventBus.getDefault().o(new JSEvent("addInvoiceFromZFBBlock", className, result));
+                EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, result));
                 stopPolling();
             }
         });
@@ -199,7 +199,7 @@ public class InvoiceUtils {
                 }
                 Gson gson = new Gson();
                 String result = gson.toJson(wechatInvoiceInfos);
-                EventBus.getDefault().o(new JSEvent("addInvoiceFromWXBlock", className, result));
+                EventBus.getDefault().post(new JSEvent("addInvoiceFromWXBlock", className, result));
             }
         });
     }
@@ -319,7 +319,7 @@ public class InvoiceUtils {
         this.selectedCompanyId = selectCompanyId;
         if (!isAlipayInstalled()) {
             ToastUtils.show("未安装支付宝");
-            EventBus.getDefault().o(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
+            EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
             return;
         }
         launchAlipayAuth(activity);
@@ -332,7 +332,7 @@ public class InvoiceUtils {
         this.selectedCompanyId = selectCompanyId;
         if (!AppUtils.isInstallApp(activity, "com.tencent.mm")) {
             ToastUtils.show("未安装微信");
-            EventBus.getDefault().o(new JSEvent("addInvoiceFromWXBlock", className, "[]"));
+            EventBus.getDefault().post(new JSEvent("addInvoiceFromWXBlock", className, "[]"));
             return;
         }
         chooseWechatCard();
@@ -352,7 +352,7 @@ public class InvoiceUtils {
             @Override
             public void onFailed(int code, String data, String msg) {
                 ToastUtils.show(msg);
-                EventBus.getDefault().o(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
+                EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
             }
         });
     }
@@ -374,7 +374,7 @@ public class InvoiceUtils {
     public void submitWechatCards(String wxCardJsonStr) {
         // A null card string is reported to the page as an empty result.
         if (wxCardJsonStr == null) {
-            EventBus.getDefault().o(new JSEvent("addInvoiceFromWXBlock", className, "[]"));
+            EventBus.getDefault().post(new JSEvent("addInvoiceFromWXBlock", className, "[]"));
             return;
         }
         Gson gson = new Gson();

@@ -54,7 +54,7 @@ public class WebTripHomeFragment extends BaseBindingFragment<FragmentWebTripBind
     public void onDestroy() {
         // Unregisters here because registration happens in setupView; a fragment that never
         // registered reaches this call too.
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -84,7 +84,7 @@ public class WebTripHomeFragment extends BaseBindingFragment<FragmentWebTripBind
             if (!TextUtils.isEmpty(rightActionEvent.getTargetAction())) {
                 // The click reposts the event's target action as a JSEvent tagged with this class,
                 // so only this page's web view should react.
-                rightClickListener = view -> EventBus.getDefault().o(new JSEvent(rightActionEvent.getTargetAction(), className));
+                rightClickListener = view -> EventBus.getDefault().post(new JSEvent(rightActionEvent.getTargetAction(), className));
             }
         }
     }
@@ -179,28 +179,28 @@ public class WebTripHomeFragment extends BaseBindingFragment<FragmentWebTripBind
             }
             // Registered only after the token check so that events are only handled when a web
             // view exists.
-            EventBus.getDefault().t(this);
+            EventBus.getDefault().register(this);
             HashMap<String, String> header = new HashMap<String, String>();
             // The trip token is sent as a request header instead of being put in the URL.
             header.put("token", hawkData.getToken());
             webViewFragment = CommonWebViewFragment.newInstance(url, 2, header, false, className);
-            FragmentTransaction transaction = getChildFragmentManager().j();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
             String tag = JavaUtils.getClassName(this);
             // A child left over from an earlier setupView run under the same tag is removed before
             // the new one is added, so two web views never stack.
             Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
             if (fragment != null) {
-                transaction.B(fragment);
+                transaction.remove(fragment);
             }
-            transaction.g(R.id.layout_fragment, webViewFragment, tag).q();
+            transaction.add(R.id.layout_fragment, webViewFragment, tag).commit();
         }
     }
     // 关闭页面
     private void closePage(View view) {
         // Asks the H5 page to close itself; closing is left to the web side.
         JSEvent jsEvent = new JSEvent("closeCurrentPageBlock", className);
-        EventBus.getDefault().o(jsEvent);
+        EventBus.getDefault().post(jsEvent);
     }
 
     private void goBack(View view) {

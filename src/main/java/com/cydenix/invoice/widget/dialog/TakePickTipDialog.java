@@ -45,7 +45,7 @@ public class TakePickTipDialog extends BaseDialogFragment<DialogTakePickTipBindi
             case R.id.tv_close:
                 if (this.checked) {
                     // Nothing is written while the box is unchecked. The dialog closes either way.
-                    Hawk.k(TAKE_PICTURE_TIP_KEY,true);
+                    Hawk.put(TAKE_PICTURE_TIP_KEY,true);
                 }
                 this.dismissDialog();
                 break;

@@ -87,20 +87,20 @@ public class CustomDateTextDialogView extends LinearLayout {
         }
         // 时间选择器
         pickerBuilder = new TimePickerBuilder(getContext(), listener)
-                .H(type)
-                .p("", "", "", "", "", "")
-                .m(getResources().getColor(R.color.common_bg_blue))//屏幕内容背景色
-                .j(20)//取消，确定按钮字体大小
-                .k(selectedDate)  // 如果不设置的话，默认是系统时间
-                .v(startDate,endDate)//起始--终止年月
-                .r(2.0f)//分割线间距
-                .g(getResources().getColor(R.color.white))
-                .D(getResources().getColor(R.color.white));
+                .setType(type)
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(getResources().getColor(R.color.common_bg_blue))//屏幕内容背景色
+                .setContentTextSize(20)//取消，确定按钮字体大小
+                .setDate(selectedDate)  // 如果不设置的话，默认是系统时间
+                .setRangDate(startDate,endDate)//起始--终止年月
+                .setLineSpacingMultiplier(2.0f)//分割线间距
+                .setBgColor(getResources().getColor(R.color.white))
+                .setTitleBgColor(getResources().getColor(R.color.white));
         pickerBuilder
-                .x(getResources().getColor(R.color.common_font_blue))
-                .h(getResources().getColor(R.color.common_font_blue));
+                .setSubmitColor(getResources().getColor(R.color.common_font_blue))
+                .setCancelColor(getResources().getColor(R.color.common_font_blue));
 
-        pickerView = pickerBuilder.b();
+        pickerView = pickerBuilder.build();
     }
 
     private String formatDate(Date date) {
@@ -133,15 +133,15 @@ public class CustomDateTextDialogView extends LinearLayout {
         // NumberFormatException here.
         if (!TextUtils.isEmpty(dateValue)) {
             selectedDate.setTimeInMillis(Long.parseLong(dateValue));
-            pickerView.J(selectedDate);
+            pickerView.setDate(selectedDate);
         }
         // The range is applied again only when both ends are set. With only one end set, it is
         // ignored.
         if (startDate != null && endDate != null) {
-            pickerBuilder.v(startDate,endDate);
-            pickerView.P();
+            pickerBuilder.setRangDate(startDate,endDate);
+            pickerView.setRangDate();
         }
-        pickerView.y(binding.commonTvContent);
+        pickerView.show(binding.commonTvContent);
     }
 
 

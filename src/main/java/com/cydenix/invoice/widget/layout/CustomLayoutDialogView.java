@@ -66,12 +66,12 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
                 }
             }
         })
-                .j(18)
-                .m(getResources().getColor(R.color.common_bg_blue))
-                .u(selectedIndex)//初始位置
-                .e(true)
-                .c(false)
-                .b();
+                .setContentTextSize(18)
+                .setDividerColor(getResources().getColor(R.color.common_bg_blue))
+                .setSelectOptions(selectedIndex)//初始位置
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .build();
     }
     public void initListener() {
         binding.commonLyContent.setOnClickListener(this::onContentClick);
@@ -95,10 +95,10 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
         if(list == null){
             return;
         }
-        optionsPicker.G(list);
+        optionsPicker.setPicker(list);
         // The picker reopens on the entry that was chosen last.
-        optionsPicker.J(selectedIndex);
-        optionsPicker.x();
+        optionsPicker.setSelectOptions(selectedIndex);
+        optionsPicker.show();
     }
 
     public void setIsClick(boolean clickable){

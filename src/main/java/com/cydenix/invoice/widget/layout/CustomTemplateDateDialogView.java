@@ -88,17 +88,17 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         }
         // 时间选择器
         pickerBuilder = new TimePickerBuilder(getContext(), listener)
-                .H(type)
-                .p("年", "月", "日", "时", "分", "秒")
-                .m(getResources().getColor(R.color.common_bg_blue))//屏幕内容背景色
-                .j(20)//取消，确定按钮字体大小
-                .k(selectedDate)  // 如果不设置的话，默认是系统时间
-                .v(startDate,endDate)//起始--终止年月
-                .r(2.0f)//分割线间距
-                .g(getResources().getColor(R.color.white))
-                .D(getResources().getColor(R.color.white));
+                .setType(type)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDividerColor(getResources().getColor(R.color.common_bg_blue))//屏幕内容背景色
+                .setContentTextSize(20)//取消，确定按钮字体大小
+                .setDate(selectedDate)  // 如果不设置的话，默认是系统时间
+                .setRangDate(startDate,endDate)//起始--终止年月
+                .setLineSpacingMultiplier(2.0f)//分割线间距
+                .setBgColor(getResources().getColor(R.color.white))
+                .setTitleBgColor(getResources().getColor(R.color.white));
 
-        pickerView = pickerBuilder.b();
+        pickerView = pickerBuilder.build();
     }
 
 
@@ -137,13 +137,13 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         initPicker();
         if (!TextUtils.isEmpty(dateValue)) {
             selectedDate.setTimeInMillis(Long.parseLong(dateValue));
-            pickerView.J(selectedDate);
+            pickerView.setDate(selectedDate);
         }
         if (startDate != null && endDate != null) {
-            pickerBuilder.v(startDate,endDate);
-            pickerView.P();
+            pickerBuilder.setRangDate(startDate,endDate);
+            pickerView.setRangDate();
         }
-        pickerView.y(binding.commonTvContent);
+        pickerView.show(binding.commonTvContent);
     }
 
     /**

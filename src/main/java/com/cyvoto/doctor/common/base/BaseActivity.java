@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                             if (uri.getAuthority().equals(provider.authority)) {
                                 try {
                                     Class FileProvider = FileProvider.class;
-                                    Method getPathStrategy = FileProvider.getDeclaredMethod("d", new Class[]{Context.class, String.class});
+                                    Method getPathStrategy = FileProvider.getDeclaredMethod("getPathStrategy", new Class[]{Context.class, String.class});
                                     getPathStrategy.setAccessible(true);
 
                                     Object invoke = getPathStrategy.invoke(null, new Object[]{context, uri.getAuthority()});

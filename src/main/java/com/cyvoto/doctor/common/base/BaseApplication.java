@@ -61,7 +61,7 @@ public class BaseApplication extends LitePalApplication {
         // Disk cache limited to 200 * 1024 * 1024 = 209,715,200 bytes, stored under the app's
         // cache directory.
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(this)
-                .v(200 * 1024 * 1024) // 缓存图片最大值设置为200M
+                .setMaxCacheSize(200 * 1024 * 1024) // 缓存图片最大值设置为200M
                 .setBaseDirectoryPathSupplier(new Supplier<File>() {
                     @Override
                     public File get() {
@@ -69,14 +69,14 @@ public class BaseApplication extends LitePalApplication {
                     }
                 }).build();
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
-                .h0(diskCacheConfig)
-                .V(true)
-                .i0(1)
-                .f0(1)
+                .setMainDiskCacheConfig(diskCacheConfig)
+                .setDownsampleEnabled(true)
+                .setMemoryChunkType(1)
+                .setImageTranscoderType(1)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
-                .I()
-                .A(true)
-                .H();
+                .experiment()
+                .setNativeCodeDisabled(true)
+                .build();
         Fresco.initialize(this, config);
     }
 

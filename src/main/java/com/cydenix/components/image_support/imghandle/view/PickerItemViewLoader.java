@@ -46,11 +46,11 @@ public class PickerItemViewLoader {
         // Flips corners from the current state: the mask switches between all four corners rounded
         // at radius index 7 and only the last two rounded.
         if (!this.rounded) {
-            float[] ridus = maskView.getHierarchy().p().g();
-            maskView.getHierarchy().W(RoundingParams.b(ridus[7], ridus[7], ridus[7], ridus[7]));
+            float[] ridus = maskView.getHierarchy().getRoundingParams().getCornersRadii();
+            maskView.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadii(ridus[7], ridus[7], ridus[7], ridus[7]));
         } else {
-            float[] ridus = maskView.getHierarchy().p().g();
-            maskView.getHierarchy().W(RoundingParams.b(0, 0, ridus[7], ridus[7]));
+            float[] ridus = maskView.getHierarchy().getRoundingParams().getCornersRadii();
+            maskView.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadii(0, 0, ridus[7], ridus[7]));
         }
         this.rounded = rounded;
     }

@@ -114,11 +114,11 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
         // parent cannot be added to another one.
         ViewUtil.removeFromParent(contentLayout);
 
-        dropDownMenu.o(Arrays.asList(filterTitles), menuViews, contentLayout);
+        dropDownMenu.setFilterMenu(Arrays.asList(filterTitles), menuViews, contentLayout);
 
         dropDownMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
-            public void a(View view, String tag) {
+            public void onClickMenu(View view, String tag) {
                 // Every time the menu is clicked, the filter panel is brought back to its saved
                 // state before it is shown.
                 dateFilterMenu.restoreState();
@@ -158,9 +158,9 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
                 builder.append(travelStartTime != null ? travelStartTime : "");
                 builder.append(travelEndTime != null ? travelEndTime : "");
                 if (StringUtils.isEmpty(builder.toString())) {
-                    dropDownMenu.q(dropDownMenu.z, "筛选");
+                    dropDownMenu.setTabText(dropDownMenu.mainTab, "筛选");
                 } else {
-                    dropDownMenu.q(dropDownMenu.z, "已筛选");
+                    dropDownMenu.setTabText(dropDownMenu.mainTab, "已筛选");
                 }
                 // The time values are passed on under these setter names exactly as written.
                 filterInfo.setApplyEnd(applyStartTime);
@@ -174,7 +174,7 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
                 // filterInfo.
                 controller.onRefresh();
             }
-            dropDownMenu.f();
+            dropDownMenu.closeMenu();
         }
     };
 

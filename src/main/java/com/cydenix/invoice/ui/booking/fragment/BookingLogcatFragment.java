@@ -89,13 +89,13 @@ public class BookingLogcatFragment extends SBFragment<BookingLogcatInfo> {
 
         ViewUtil.removeFromParent(contentLayout);
 
-        dropDownMenu.o(Arrays.asList(filterTitles), menuViews, contentLayout);
+        dropDownMenu.setFilterMenu(Arrays.asList(filterTitles), menuViews, contentLayout);
 
         dropDownMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
-            public void a(View view, String tag) {
+            public void onClickMenu(View view, String tag) {
                 // load the cost types lazily the first time they are needed
-                if (dropDownMenu.y == 1 && (costTypes == null || costTypes.isEmpty())) {
+                if (dropDownMenu.clickPosition == 1 && (costTypes == null || costTypes.isEmpty())) {
                     loadCostTypes();
                 }
                 dateFilterMenu.restoreState();
@@ -133,9 +133,9 @@ public class BookingLogcatFragment extends SBFragment<BookingLogcatInfo> {
                 builder.append(timeFilter5 != null ? timeFilter5 : "");
                 builder.append(timeFilter6 != null ? timeFilter6 : "");
                 if (StringUtils.isEmpty(builder.toString())) {
-                    dropDownMenu.q(dropDownMenu.z, "筛选");
+                    dropDownMenu.setTabText(dropDownMenu.mainTab, "筛选");
                 } else {
-                    dropDownMenu.q(dropDownMenu.z, "已筛选");
+                    dropDownMenu.setTabText(dropDownMenu.mainTab, "已筛选");
                 }
                 filterInfo.setApplyEnd(timeFilter2);
                 filterInfo.setApplyStart(timeFilter1);
@@ -147,7 +147,7 @@ public class BookingLogcatFragment extends SBFragment<BookingLogcatInfo> {
             }
             // This refresh runs on every callback, whether or not the filter was changed.
             controller.onRefresh();
-            dropDownMenu.f();
+            dropDownMenu.closeMenu();
         }
     };
 

@@ -100,10 +100,10 @@ public class BannerHandle {
      * LOCAL_UN_HANDLE_TRIP and a token is fetched first.
      */
     private void toRravel(Context context,String type) {
-        TripUserInfo mUserInfo = (TripUserInfo) Hawk.g("LOCAL_KEY_TRIP_USER");
+        TripUserInfo mUserInfo = (TripUserInfo) Hawk.get("LOCAL_KEY_TRIP_USER");
         if (mUserInfo == null || TextUtils.isEmpty(mUserInfo.getToken()) ){
             // 存储无法自动跳转的行程页面
-            Hawk.k("LOCAL_UN_HANDLE_TRIP",type);
+            Hawk.put("LOCAL_UN_HANDLE_TRIP",type);
             // 获取token
             getTravelToken(context);
             return;
@@ -143,12 +143,12 @@ public class BannerHandle {
                     ToastUtils.show("网络异常,请稍后重试");
                 } else {
                     // 存储 UserInfo
-                    Hawk.k("LOCAL_KEY_TRIP_USER", data);
-                    String type = (String) Hawk.g("LOCAL_UN_HANDLE_TRIP");
+                    Hawk.put("LOCAL_KEY_TRIP_USER", data);
+                    String type = (String) Hawk.get("LOCAL_UN_HANDLE_TRIP");
                     if (!TextUtils.isEmpty(type)){
                         // The parked type is removed before the retry, so a second success cannot
                         // open it twice.
-                        Hawk.d("LOCAL_UN_HANDLE_TRIP");
+                        Hawk.delete("LOCAL_UN_HANDLE_TRIP");
                         // 跳转h5
                         toRravel(context,type);
                     }
@@ -194,7 +194,7 @@ public class BannerHandle {
             SelectDataTypeActivity.start(context);
         } else if (EnumMessageType.COST.name().equals(bannerInfo.getGotoType())) {
             // 跳转费用账户
-            EventBus.f().o(new IndexTabEvent(3));
+            EventBus.getDefault().post(new IndexTabEvent(3));
             // The tab switch is posted by event, and a context that is not MainActivity is closed
             // to show it. This cast assumes the context is an Activity.
             if (!(context instanceof MainActivity)) {
@@ -205,7 +205,7 @@ public class BannerHandle {
             InvoiceActivity.launch(context, InvoiceActivity.TYPE_INVOICE_LIST, userInfo);
         } else if (EnumMessageType.INVOICE_TITLE.name().equals(bannerInfo.getGotoType())) {
             // 发票抬头管理
-            ARouter.j().d("/mine/CompanyTitleList").navigation();
+            ARouter.getInstance().build("/mine/CompanyTitleList").navigation();
         } else if (EnumMessageType.BANK_ACCOUNT.name().equals(bannerInfo.getGotoType())) {
             // 账户管理
             AccountListActivity.startSelect(context, null, userInfo);
@@ -221,7 +221,7 @@ public class BannerHandle {
             FeedBackDetailActivity.start(context, bizId);
         } else if (EnumMessageType.BILL_LIST_APPROVAL.name().equals(bannerInfo.getGotoType())) {
             // 费用单列表管理
-            EventBus.f().o(new IndexTabEvent(2));
+            EventBus.getDefault().post(new IndexTabEvent(2));
             // This tab switch, like the one below, closes any Activity context, MainActivity
             // included.
             if (context instanceof Activity)
@@ -233,7 +233,7 @@ public class BannerHandle {
             }
         } else if (EnumMessageType.BILL_LIST_CC.name().equals(bannerInfo.getGotoType())) {
             // 抄送列表
-            EventBus.f().o(new IndexTabEvent(4));
+            EventBus.getDefault().post(new IndexTabEvent(4));
             if (context instanceof Activity)
                 ((Activity) context).finish();
         } else if (EnumMessageType.TRAVEL_BOOKING.name().equals(bannerInfo.getGotoType())) {
@@ -282,10 +282,10 @@ public class BannerHandle {
                             String dataJson = (new JSONObject(response)).optString("data");
                             if (!TextUtils.isEmpty(dataJson)){
                                 MIleAgeSetting mIleAgeSetting = new Gson().fromJson(dataJson, MIleAgeSetting.class);
-                                Hawk.k("KEY_MILEAGE_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsChange());
-                                Hawk.k("KEY_MILEAGE_LOCATION_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsAdjustment());
-                                Hawk.k("KEY_MILEAGE_CHANGE_KM", mIleAgeSetting.getPrivateCarSetting().getDifferenceKm());
-                                Hawk.k("KEY_MILEAGE_CHANGE_PERCENT", mIleAgeSetting.getPrivateCarSetting().getDifferencePercentum());
+                                Hawk.put("KEY_MILEAGE_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsChange());
+                                Hawk.put("KEY_MILEAGE_LOCATION_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsAdjustment());
+                                Hawk.put("KEY_MILEAGE_CHANGE_KM", mIleAgeSetting.getPrivateCarSetting().getDifferenceKm());
+                                Hawk.put("KEY_MILEAGE_CHANGE_PERCENT", mIleAgeSetting.getPrivateCarSetting().getDifferencePercentum());
                                 new MileageDialog(context,mIleAgeSetting.getUnOverRecord().getId()).show();
                             }
                         } catch (JSONException e) {
@@ -303,10 +303,10 @@ public class BannerHandle {
 
                     // These four mileage settings are stored before the departure screen opens,
                     // which may read them from Hawk.
-                    Hawk.k("KEY_MILEAGE_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsChange());
-                    Hawk.k("KEY_MILEAGE_LOCATION_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsAdjustment());
-                    Hawk.k("KEY_MILEAGE_CHANGE_KM", mIleAgeSetting.getPrivateCarSetting().getDifferenceKm());
-                    Hawk.k("KEY_MILEAGE_CHANGE_PERCENT", mIleAgeSetting.getPrivateCarSetting().getDifferencePercentum());
+                    Hawk.put("KEY_MILEAGE_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsChange());
+                    Hawk.put("KEY_MILEAGE_LOCATION_CHANGE", mIleAgeSetting.getPrivateCarSetting().getAllowsAdjustment());
+                    Hawk.put("KEY_MILEAGE_CHANGE_KM", mIleAgeSetting.getPrivateCarSetting().getDifferenceKm());
+                    Hawk.put("KEY_MILEAGE_CHANGE_PERCENT", mIleAgeSetting.getPrivateCarSetting().getDifferencePercentum());
 
                     MileageDepartureActivity.start(context);
                 }
@@ -314,7 +314,7 @@ public class BannerHandle {
 
         } else if (EnumMessageType.ORG_LIST.name().equals(bannerInfo.getGotoType())) {
             //组织架构审核
-            ARouter.j().d("/mine/MemberReview").navigation();
+            ARouter.getInstance().build("/mine/MemberReview").navigation();
         } else if (EnumMessageType.SUPPLY_DETAIL.name().equals(bannerInfo.getGotoType())) {
             //提交单据详情
             OtherDocumentsActivity.launch(context, bizId, bannerInfo.getGotoType());

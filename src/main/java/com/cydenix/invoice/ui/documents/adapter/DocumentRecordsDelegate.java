@@ -78,7 +78,7 @@ public class DocumentRecordsDelegate extends ItemDelegate<FormDataJsonBean, Docu
         // set on each bind before the adapter is attached.
         if (item.quickAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.mTvApprovalTitle.getContext());
-            linearLayoutManager.i3(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             holder.mRecyclerView.setLayoutManager(linearLayoutManager);
             quickAdapter = new BaseQuickAdapter<DocumentRecordsBean, BaseViewHolder>(R.layout.document_records_item, null) {
                 @Override
@@ -198,7 +198,7 @@ public class DocumentRecordsDelegate extends ItemDelegate<FormDataJsonBean, Docu
             item.quickAdapter = quickAdapter;
         } else {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.mTvApprovalTitle.getContext());
-            linearLayoutManager.i3(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             holder.mRecyclerView.setLayoutManager(linearLayoutManager);
             quickAdapter = (BaseQuickAdapter) item.quickAdapter;
             holder.mRecyclerView.setAdapter(quickAdapter);

@@ -114,7 +114,7 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
                 showToast("提交成功")
                 // Notifies TravelSingleProcessActivity subscribers to refresh before this screen
                 // closes.
-                EventBus.getDefault().o(TravelSingleProcessActivity())
+                EventBus.getDefault().post(TravelSingleProcessActivity())
                 finish()
             }
         })

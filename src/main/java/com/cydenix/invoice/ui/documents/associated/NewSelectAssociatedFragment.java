@@ -135,7 +135,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         setupFilterMenu();
         vb.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
-            public void a(View v, String value) {
+            public void onClickMenu(View v, String value) {
                 filterMenu.onMenuClick();
             }
         });
@@ -165,12 +165,12 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                     // template ids and bill types are left out unless a hint text is present.
                     String filterStr = (filterUser == null ? "" : filterUser) + (filterBeginDate == null ? "" : filterBeginDate) + (filterEndDate == null ? "" : filterEndDate) + (filterDepartment == null ? "" : filterDepartment) + (filterCategory == null ? "" : filterCategory);
                     if (!TextUtils.isEmpty(info.getHintTxt())) {
-                        vb.fmdtMenu.q(vb.fmdtMenu.z, "已筛选");
+                        vb.fmdtMenu.setTabText(vb.fmdtMenu.mainTab, "已筛选");
                     } else {
                         if (StringUtils.isEmpty(filterStr)) {
-                            vb.fmdtMenu.q(vb.fmdtMenu.z, "筛选");
+                            vb.fmdtMenu.setTabText(vb.fmdtMenu.mainTab, "筛选");
                         } else {
-                            vb.fmdtMenu.q(vb.fmdtMenu.z, "已筛选");
+                            vb.fmdtMenu.setTabText(vb.fmdtMenu.mainTab, "已筛选");
                         }
                     }
                     refreshData();
@@ -180,7 +180,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                 }
                 // Runs whenever type is 1, even if obj is not a CallbackInfo and no reload
                 // happened.
-                vb.fmdtMenu.f();
+                vb.fmdtMenu.closeMenu();
             }
         }
     };
@@ -223,17 +223,17 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                         if (vb.fmdtRecyclerview == null) {
                             return;
                         }
-                        vb.fmdtRefreshlayout.k(true);
+                        vb.fmdtRefreshlayout.finishRefresh(true);
                         if (pageList.isLast()) {
-                            vb.fmdtRefreshlayout.v();
+                            vb.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            vb.fmdtRefreshlayout.J(true);
+                            vb.fmdtRefreshlayout.finishLoadMore(true);
                         }
                         // pageIndex was already incremented above, so a value of 1 or less means
                         // this response is the first page: it replaces the list rather than
                         // appending to it.
                         if (pageIndex <= 1) {
-                            vb.fmdtRefreshlayout.D();
+                            vb.fmdtRefreshlayout.resetNoMoreData();
                             dataList = pageList.getContent();
                             adapter.setNewData(dataList);
                         } else {
@@ -249,8 +249,8 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                         if (vb.fmdtRefreshlayout == null) {
                             return;
                         }
-                        vb.fmdtRefreshlayout.k(false);
-                        vb.fmdtRefreshlayout.J(false);
+                        vb.fmdtRefreshlayout.finishRefresh(false);
+                        vb.fmdtRefreshlayout.finishLoadMore(false);
                         showMessage(msg);
                         // The error view retries the same page, because pageIndex is only advanced
                         // on success.
@@ -380,12 +380,12 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         adapter.setEmptyView(emptyView);
         businessApi = new BusinessServerApiImpl();
         // Starts the first refresh, which in turn loads page 0.
-        vb.fmdtRefreshlayout.y();
+        vb.fmdtRefreshlayout.autoRefresh();
         loadSortInfo();
     }
 
     public void setupFilterMenu() {
-        vb.fmdtMenu.o(Arrays.asList(filterTitles), filterViews, vb.fmdtMenuList);
+        vb.fmdtMenu.setFilterMenu(Arrays.asList(filterTitles), filterViews, vb.fmdtMenuList);
     }
 
     public void loadSortInfo() {

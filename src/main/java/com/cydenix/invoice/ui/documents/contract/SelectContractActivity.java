@@ -78,7 +78,7 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
             // The event object that arrived through the intent carries the selection back, so its
             // subType and parameterMap go with it.
             selectDataEvent.data = selectedItems;
-            EventBus.getDefault().o(selectDataEvent);
+            EventBus.getDefault().post(selectDataEvent);
             finish();
         }
     }
@@ -166,8 +166,8 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
 
         emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(this);
         adapter.setEmptyView(emptyView);
-        binding.fmdtRefreshlayout.E(layout -> onLoadMore(layout));
-        binding.fmdtRefreshlayout.d0(layout -> onRefresh(layout));
+        binding.fmdtRefreshlayout.setOnRefreshListener(layout -> onLoadMore(layout));
+        binding.fmdtRefreshlayout.setOnLoadMoreListener(layout -> onRefresh(layout));
         showLoading();
         search( binding.lySearch.getText());
         binding.lySearch.setHidenCancel(true);
@@ -201,7 +201,7 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
             selectedItems.clear();
             selectedItems.add(item);
             selectDataEvent.data = selectedItems;
-            EventBus.getDefault().o(selectDataEvent);
+            EventBus.getDefault().post(selectDataEvent);
             finish();
             return;
         }
@@ -248,19 +248,19 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
                 // This is incremented before the check below, so the first page leaves pageIndex
                 // at 1 and takes the replace branch.
                 pageIndex++;
-                binding.fmdtRefreshlayout.k(true);
+                binding.fmdtRefreshlayout.finishRefresh(true);
                 if (baseListResponse.isLast()) {
-                    binding.fmdtRefreshlayout.v();
+                    binding.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.fmdtRefreshlayout.J(true);
+                    binding.fmdtRefreshlayout.finishLoadMore(true);
                 }
                 // Flags are set before the list reaches the adapter, so selected rows draw as
                 // selected on first bind.
                 markSelected(baseListResponse.getContent());
                 if (pageIndex <= 1) {
                     items= baseListResponse.getContent();
-                    binding.fmdtRecyclerview.C1(0);
-                    binding.fmdtRefreshlayout.D();
+                    binding.fmdtRecyclerview.scrollToPosition(0);
+                    binding.fmdtRefreshlayout.resetNoMoreData();
                 } else {
                     items.addAll(baseListResponse.getContent());
                 }
@@ -275,8 +275,8 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
                     return;
                 }
                 hideLoading();
-                binding.fmdtRefreshlayout.k(false);
-                binding.fmdtRefreshlayout.J(false);
+                binding.fmdtRefreshlayout.finishRefresh(false);
+                binding.fmdtRefreshlayout.finishLoadMore(false);
                 ToastUtils.showToast(apiMsg);
             }
 

@@ -87,18 +87,18 @@ public class CustomMonthView extends MonthView {
 
 
     @Override
-    public void h() {
-        solarTermPaint.setTextSize(e.getTextSize());
+    public void onPreviewHook() {
+        solarTermPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // The integer division happens first: a minimum of 100 gives 100 / 11 = 9, times 5 = 45,
         // not 45.45.
-        radius = Math.min(r, q) / 11 * 5;
+        radius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
-        if (e(calendar)) {
+        if (isSelected(calendar)) {
             indicatorPaint.setColor(Color.WHITE);
         } else {
             indicatorPaint.setColor(Color.GRAY);
@@ -107,7 +107,7 @@ public class CustomMonthView extends MonthView {
 
         // The dot sits 3 × indicatorOffset above y + q. At density 3 that offset is 9 px, so the
         // dot is 27 px above.
-        canvas.drawCircle(x + r / 2, y + q - indicatorOffset * 3, dotRadius , indicatorPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - indicatorOffset * 3, dotRadius , indicatorPaint);
 
     }
 
@@ -115,9 +115,9 @@ public class CustomMonthView extends MonthView {
      * 绘制选中背景
      */
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Uses the same centre and radius as the current-day circle in w.
-        canvas.drawCircle(x + r / 2, y + q / 2, radius, j);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSelectedPaint);
         return true;
     }
 
@@ -132,12 +132,12 @@ public class CustomMonthView extends MonthView {
      * @param isSelected 是否选中
      */
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
-        int cy = y + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // The day number is drawn at s plus y minus q / 6, and the lunar line at s plus y plus q /
         // 10.
-        int checkPaddingTop = y - q / 6;
+        int checkPaddingTop = y - mItemHeight / 6;
 
         // Skipped when selected, so the grey circle does not cover the selection circle.
         if (calendar.isCurrentDay() && !isSelected) {
@@ -147,49 +147,49 @@ public class CustomMonthView extends MonthView {
         if (hasScheme) {
             // The badge sits in the top-right corner, inset by indicatorOffset from the right and
             // top.
-            canvas.drawCircle(x + r - indicatorOffset - indicatorRadius / 2f, y + indicatorOffset + indicatorRadius, indicatorRadius, schemeBgPaint);
+            canvas.drawCircle(x + mItemWidth - indicatorOffset - indicatorRadius / 2f, y + indicatorOffset + indicatorRadius, indicatorRadius, schemeBgPaint);
             schemePaint.setColor(calendar.getSchemeColor());
-            canvas.drawText(calendar.getScheme(), x + r - indicatorOffset - indicatorRadius, y + indicatorOffset + textBaseline, schemePaint);
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - indicatorOffset - indicatorRadius, y + indicatorOffset + textBaseline, schemePaint);
         }
 
         // These paints are shared across cells, so both branches must set all six; otherwise a
         // weekend colour leaks into the next cell.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            c.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
-            e.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
-            k.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
-            h.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
-            g.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
-            d.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
+            mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
+            mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
+            mSchemeLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
+            mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
+            mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.common_bg_blue));
         } else {
-            c.setColor(0xff333333);
-            e.setColor(0xffcfcfcf);
-            k.setColor(0xff333333);
-            h.setColor(0xffcfcfcf);
-            d.setColor(0xffe1e1e1);
-            g.setColor(0xffe1e1e1);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthTextPaint.setColor(0xffe1e1e1);
+            mOtherMonthLunarTextPaint.setColor(0xffe1e1e1);
         }
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + checkPaddingTop, l);
-            canvas.drawText(calendar.getLunar(), cx, s + y + q / 10, f);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + checkPaddingTop, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + checkPaddingTop,
-                    calendar.isCurrentMonth() ? k : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + checkPaddingTop,
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
-            canvas.drawText(calendar.getLunar(), cx, s + y + q / 10,
-                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : h);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10,
+                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + checkPaddingTop,
-                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? c : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + checkPaddingTop,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
             // Checks run in this order: current day first, then out-of-month cells, then the
             // solar-term paint for current-month cells only. CustomWeekView checks the solar term
             // before the month.
-            canvas.drawText(calendar.getLunar(), cx, s + y + q / 10,
-                    calendar.isCurrentDay() ? n :
-                            calendar.isCurrentMonth() ? !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : e : g);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint :
+                            calendar.isCurrentMonth() ? !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 

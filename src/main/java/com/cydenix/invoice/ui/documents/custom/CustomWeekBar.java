@@ -35,17 +35,17 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public void c(Calendar calendar, int index, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int index, boolean isClick) {
         // Clears the previous child first. selectedIndex starts at 0, so the first call clears
         // child 0.
         getChildAt(selectedIndex).setSelected(false);
-        index = a(calendar, index);
+        index = getViewIndexByCalendar(calendar, index);
         getChildAt(index).setSelected(true);
         selectedIndex = index;
     }
 
     @Override
-    public void d(int startDay) {
+    public void onWeekStartChange(int startDay) {
         // The child count must not exceed the length of the name array.
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setText(getWeekName(i, startDay));

@@ -82,25 +82,25 @@ public class CustomWeekView extends WeekView {
 
 
     @Override
-    public void h() {
-        solarTermPaint.setTextSize(e.getTextSize());
+    public void onPreviewHook() {
+        solarTermPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Same integer rounding as the month view: a minimum of 100 gives 45.
-        radius = Math.min(r, q) / 11 * 5;
+        radius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     /**
      * 绘制点标记
      */
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x) {
-        if (e(calendar)) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        if (isSelected(calendar)) {
             dotPaint.setColor(Color.WHITE);
         } else {
             dotPaint.setColor(Color.GRAY);
         }
 
         // There is no y offset here; the dot sits 3 × indicatorOffset above q.
-        canvas.drawCircle(x + r / 2, q - indicatorOffset * 3, dotRadius , dotPaint);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - indicatorOffset * 3, dotRadius , dotPaint);
 
     }
 
@@ -108,8 +108,8 @@ public class CustomWeekView extends WeekView {
      * 绘制选中背景
      */
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        canvas.drawCircle(x + r / 2, q / 2, radius, j);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSelectedPaint);
         return true;
     }
 
@@ -121,12 +121,12 @@ public class CustomWeekView extends WeekView {
      * @param isSelected 是否选中
      */
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
-        int cy = q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         // This value is negative: the day number sits q / 6 above s, and the lunar line q / 10
         // below s.
-        int checkPaddingTop = -q / 6;
+        int checkPaddingTop = -mItemHeight / 6;
 
         // Skipped when selected, so the current-day circle never covers the selection circle.
         if (calendar.isCurrentDay() && !isSelected) {
@@ -134,48 +134,48 @@ public class CustomWeekView extends WeekView {
         }
 
         if (hasScheme) {
-            canvas.drawCircle(x + r - indicatorOffset - indicatorRadius / 2f, indicatorOffset + indicatorRadius, indicatorRadius, bgPaint);
+            canvas.drawCircle(x + mItemWidth - indicatorOffset - indicatorRadius / 2f, indicatorOffset + indicatorRadius, indicatorRadius, bgPaint);
             schemePaint.setColor(calendar.getSchemeColor());
-            canvas.drawText(calendar.getScheme(), x + r - indicatorOffset - indicatorRadius, indicatorOffset + textBaseline, schemePaint);
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - indicatorOffset - indicatorRadius, indicatorOffset + textBaseline, schemePaint);
         }
 
         // The paints are shared, so both branches set all six; otherwise a weekend colour carries
         // into the next cell.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            c.setColor(0xff489dff);
-            e.setColor(0xff489dff);
-            k.setColor(0xff489dff);
-            h.setColor(0xff489dff);
-            g.setColor(0xff489dff);
-            d.setColor(0xff489dff);
+            mCurMonthTextPaint.setColor(0xff489dff);
+            mCurMonthLunarTextPaint.setColor(0xff489dff);
+            mSchemeTextPaint.setColor(0xff489dff);
+            mSchemeLunarTextPaint.setColor(0xff489dff);
+            mOtherMonthLunarTextPaint.setColor(0xff489dff);
+            mOtherMonthTextPaint.setColor(0xff489dff);
         } else {
-            c.setColor(0xff333333);
-            e.setColor(0xffcfcfcf);
-            k.setColor(0xff333333);
-            h.setColor(0xffcfcfcf);
-            d.setColor(0xffe1e1e1);
-            g.setColor(0xffe1e1e1);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthTextPaint.setColor(0xffe1e1e1);
+            mOtherMonthLunarTextPaint.setColor(0xffe1e1e1);
         }
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + checkPaddingTop, l);
-            canvas.drawText(calendar.getLunar(), cx, s + q / 10, f);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + checkPaddingTop, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + checkPaddingTop,
-                    calendar.isCurrentMonth() ? k : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + checkPaddingTop,
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
-            canvas.drawText(calendar.getLunar(), cx, s + q / 10,
-                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : h);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10,
+                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + checkPaddingTop,
-                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? c : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + checkPaddingTop,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
             // The solar-term paint is checked before the month here, so out-of-month days that
             // have a solar term also use it.
-            canvas.drawText(calendar.getLunar(), cx, s + q / 10,
-                    calendar.isCurrentDay() ? n :
-                            !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : calendar.isCurrentMonth() ? e : g);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint :
+                            !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 

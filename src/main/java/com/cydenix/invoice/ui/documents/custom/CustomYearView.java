@@ -47,26 +47,26 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    public void g(Canvas canvas, int year, int month, int x, int y, int width, int height) {
+    public void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int width, int height) {
         // month is 1-based, so the array is indexed with month-1 and needs at least 12 entries.
         String monthStr = getContext().getResources().getStringArray(R.array.month_string_array)[month-1];
-        canvas.drawText(monthStr, x + r / 2 - textPadding, y + t, n);
+        canvas.drawText(monthStr, x + mItemWidth / 2 - textPadding, y + mMonthTextBaseLine, mMonthTextPaint);
         if (month == 2 && isLeapYear(year)) {
-            float monthWidth = measureTextWidth(n, monthStr);
+            float monthWidth = measureTextWidth(mMonthTextPaint, monthStr);
             // The leap-year label sits on the same baseline as the month name, starting after the
             // measured month text plus a 6dp gap.
-            canvas.drawText("闰年", x + r / 2 - textPadding + monthWidth + dpToPx(getContext(),6), y + t, textLunarPaint);
+            canvas.drawText("闰年", x + mItemWidth / 2 - textPadding + monthWidth + dpToPx(getContext(),6), y + mMonthTextBaseLine, textLunarPaint);
         }
     }
 
     @Override
-    public boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + r / 2;
-        int cy = y + q / 2;
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // Integer division happens before the multiply. When the smaller of r and q is 40, the
         // radius is 40/8*5 = 25.
-        int radius = Math.min(r, q) / 8 * 5;
-        canvas.drawCircle(cx, cy, radius, this.i);
+        int radius = Math.min(mItemWidth, mItemHeight) / 8 * 5;
+        canvas.drawCircle(cx, cy, radius, this.mSelectedPaint);
         return true;
     }
 
@@ -74,25 +74,25 @@ public class CustomYearView extends YearView {
      * Left empty, so nothing extra is drawn in this step.
      */
     @Override
-    public void i(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     @Override
-    public void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float cy = y + s;
-        int cx = x + r / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float cy = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, hasScheme ? j : k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, hasScheme ? mSchemeTextPaint : mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, calendar.isCurrentDay() ? l : j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, calendar.isCurrentDay() ? l : b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 
     @Override
-    public void m(Canvas canvas, int week, int x, int y, int width, int height) {
+    public void onDrawWeek(Canvas canvas, int week, int x, int y, int width, int height) {
         String[] week_string_array = getContext().getResources().getStringArray(R.array.year_view_week_string_array);
-        canvas.drawText(week_string_array[week], x + width / 2, y + u, o);
+        canvas.drawText(week_string_array[week], x + width / 2, y + mWeekTextBaseLine, mWeekPaint);
     }
 }

@@ -370,7 +370,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         }
         // The network error view replaces the list only when the list is empty. Otherwise the list
         // stays visible.
-        if (adapter != null && adapter.C() <= 0 && emptyView != null) {
+        if (adapter != null && adapter.getItemCount() <= 0 && emptyView != null) {
             ((ImageView) emptyView.findViewById(R.id.edv_img)).setImageResource(R.mipmap.pic_network);
             ((TextView) emptyView.findViewById(R.id.edv_txt)).setText("网络连接失败请检查你的网络设置或重新加载");
 
@@ -391,7 +391,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         }
         // The "no data" view appears only when the list, the operation log and the flow list are
         // all empty.
-        if (adapter != null && adapter.C() <= 0
+        if (adapter != null && adapter.getItemCount() <= 0
                 && emptyView != null && documentsHelper != null
                 && documentsHelper.templateInfo != null && ListUtil.isEmpty(documentsHelper.templateInfo.getOperateLogList()) && ListUtil.isEmpty(documentsHelper.templateInfo.getBillFlowList())) {
             ((ImageView) emptyView.findViewById(R.id.edv_img)).setImageResource(R.mipmap.pic_nodata);
@@ -574,7 +574,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                     .setLayout(view1)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_LEFT)
-                    .D(moveSize10, height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dp2px(getContext(), 46))
+                    .setLocation(moveSize10, height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dp2px(getContext(), 46))
                     .setBorder(moveSize10, moveSize10, width - moveSize10, height - moveSize10 - moveSize10)
                     .setTag(TAG + "Float1")
                     .show();
@@ -587,7 +587,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                     .setLayout(view2)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
-                    .D(width - moveSize10 - DisplayUtil.dp2px(getContext(), 46), height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dip2px(getContext(), 46))
+                    .setLocation(width - moveSize10 - DisplayUtil.dp2px(getContext(), 46), height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dip2px(getContext(), 46))
                     .setBorder(moveSize10, moveSize10, width - moveSize10, height - moveSize10 - moveSize10)
                     .setTag(TAG + "Float2")
                     .show();
@@ -898,11 +898,11 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
 
         layoutManager = new MyLinearLayoutManager(getContext()) {
             @Override
-            public boolean o() {
-                return super.o();
+            public boolean canScrollVertically() {
+                return super.canScrollVertically();
             }
         };
-        layoutManager.l3(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         mBinding.mRecyclerView.setLayoutManager(layoutManager);
         mBinding.mRecyclerView.setAdapter(adapter);
         if (mBinding.mRecyclerView.getItemAnimator() != null) {
@@ -941,7 +941,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         }
         // Positions at or past the adapter item count refer to extra attributes or footer data,
         // not to list rows.
-        if (event.position >= documentsHelper.adapter.C()) {//附加属性 和 底部信息
+        if (event.position >= documentsHelper.adapter.getItemCount()) {//附加属性 和 底部信息
             documentsHelper.updateExtraData(event);
         } else {
             documentsHelper.updateItemData(event);

@@ -63,7 +63,7 @@ class ProjectAddLogcatActivity : BaseBindingActivity<ActivityAddLogcatBinding>()
                 showToast("提交成功")
                 // On success, ProjectRefEvent subscribers refresh the project view before this
                 // screen closes.
-                EventBus.getDefault().o(ProjectRefEvent())
+                EventBus.getDefault().post(ProjectRefEvent())
                 finish()
             }
         })

@@ -57,7 +57,7 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
     override fun initView() {
         // The fragment is registered with EventBus here so that onProjectRefresh can receive
         // ProjectRefEvent.
-        EventBus.f().t(this)
+        EventBus.getDefault().register(this)
         projectId = arguments?.getString(ARG_ID)
 
         binding.recyclerviewContract.layoutManager = LinearLayoutManager(context)

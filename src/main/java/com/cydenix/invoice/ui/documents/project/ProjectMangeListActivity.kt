@@ -96,7 +96,7 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
             }
             // This runs for every action 1, even when obj is not a CallbackInfo.
             filterMenu?.saveState()
-            binding.dropDownMenu.f()
+            binding.dropDownMenu.closeMenu()
         }
     }
 
@@ -129,25 +129,25 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
             ProjectManageActivity.start(mContext, item?.id, EnumMessageType.PROJECT_DETAIL.name)
         }
 
-        binding.refreshLayout.E { reloadFirstPage() }
-        binding.refreshLayout.d0 { loadProjects() }
+        binding.refreshLayout.setOnRefreshListener { reloadFirstPage() }
+        binding.refreshLayout.setOnLoadMoreListener { loadProjects() }
         reloadFirstPage()
     }
 
     fun initDropDownMenu() {
-        binding.dropDownMenu.o(titles.toList(), menuViews, binding.fmdtMenuList)
+        binding.dropDownMenu.setFilterMenu(titles.toList(), menuViews, binding.fmdtMenuList)
         binding.dropDownMenu.setOnclickMenu(object : DropDownMenu.OnclickMenu {
-            override fun a(v: View, tag: String) {
+            override fun onClickMenu(v: View, tag: String) {
                 // If the first attempt to load the filter data left it null, opening the menu
                 // tries again.
-                if (binding.dropDownMenu.y == 1 && filterList == null) {
+                if (binding.dropDownMenu.clickPosition == 1 && filterList == null) {
                     //筛选数据为空时重新加载
                     loadFilterData()
                 }
                 filterMenu?.restoreState()
             }
 
-            override fun b() {
+            override fun onCloseMenu() {
             }
 
         })
@@ -177,25 +177,25 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
             override fun onSuccess(response: BaseListResponse<ProjectVO>?, code: String?, msg: String?) {
                 hideLoading()
                 pageIndex++
-                binding.refreshLayout.k(true)
+                binding.refreshLayout.finishRefresh(true)
                 // A null response takes the else branch, the same as a page that is not the last.
                 if (response != null && response.isLast) {
-                    binding.refreshLayout.v()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.J(true)
+                    binding.refreshLayout.finishLoadMore(true)
                 }
                 // pageIndex was just incremented, so a value of 1 means this response is the first
                 // page. For example, reloadFirstPage requests page 0, success makes pageIndex 1
                 // and the list is replaced; the next load requests page 1, success makes pageIndex
                 // 2 and the rows are appended.
                 if (pageIndex <= 1) {
-                    binding.refreshLayout.D()
+                    binding.refreshLayout.resetNoMoreData()
                     // On a first page, the adapter shares this list, so later addAll calls on it
                     // show up through notifyDataSetChanged.
                     projects = response?.content as ArrayList<ProjectVO>?
                     adapter!!.setNewData(projects)
                     //复位滚动
-                    binding.commonRecyclerview.C1(0)
+                    binding.commonRecyclerview.scrollToPosition(0)
                 } else {
                     if (null != projects) {
                         projects?.addAll(response?.content!!)
@@ -207,8 +207,8 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
 
             override fun onFailed(code: Int, response: String, msg: String) {
                 hideLoading()
-                binding.refreshLayout.k(false)
-                binding.refreshLayout.J(false)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 showToast(msg)
                 // The retry calls loadProjects, not reloadFirstPage, because pageIndex still
                 // points at the page that failed.

@@ -76,19 +76,19 @@ public class RepaymentActivity extends BaseBindingActivity<ActivityRepaymentBind
         fragments.add(CashRepaymentFragment.newInstance(repaymentItemInfo,"TRANSFER",getIntent().getBooleanExtra(EXTRA_INIT_DATA, false)));
         binding.repaymentViewpage.setAdapter(new AccountPageAdapter(getSupportFragmentManager()));
         // Page changes from swiping call switchTab so the header colors follow the pager.
-        binding.repaymentViewpage.c(new ViewPager.OnPageChangeListener() {
+        binding.repaymentViewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void f(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void E(int position) {
+            public void onPageSelected(int position) {
                 switchTab(position);
             }
 
             @Override
-            public void B(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

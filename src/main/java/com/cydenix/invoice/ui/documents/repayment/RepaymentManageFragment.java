@@ -55,17 +55,17 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
             public void onSuccess(BaseListResponse<RepaymentItemInfo> repaymentItemInfoBaseListResponse, String s, String msg) {
                 showLoading();
                 pageIndex++;
-                binding.fmdtRefreshlayout.k(true);
+                binding.fmdtRefreshlayout.finishRefresh(true);
                 if (repaymentItemInfoBaseListResponse.isLast()) {
-                    binding.fmdtRefreshlayout.v();//设置之后，将不会再触发加载事件
+                    binding.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();//设置之后，将不会再触发加载事件
                 } else {
-                    binding.fmdtRefreshlayout.J(true);
+                    binding.fmdtRefreshlayout.finishLoadMore(true);
                 }
                 // the first page replaces the list, later pages are appended
                 if (pageIndex <= 1) {
                     items = repaymentItemInfoBaseListResponse.getContent();
-                    binding.fmdtRecyclerview.C1(0);
-                    binding.fmdtRefreshlayout.D();
+                    binding.fmdtRecyclerview.scrollToPosition(0);
+                    binding.fmdtRefreshlayout.resetNoMoreData();
                 } else {
                     items.addAll(repaymentItemInfoBaseListResponse.getContent());
                 }
@@ -76,8 +76,8 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
             public void onFailed(int i, String s, String msg) {
                 if (getActivity().isFinishing()) return;
                 showLoading();
-                binding.fmdtRefreshlayout.k(false);
-                binding.fmdtRefreshlayout.J(false);
+                binding.fmdtRefreshlayout.finishRefresh(false);
+                binding.fmdtRefreshlayout.finishLoadMore(false);
                 ToastUtils.show(msg);
             }
 
@@ -128,15 +128,15 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
             }
         });
 
-        binding.fmdtRefreshlayout.E(new OnRefreshListener() {
+        binding.fmdtRefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refresh();
             }
         });
-        binding.fmdtRefreshlayout.d0(new OnLoadMoreListener() {
+        binding.fmdtRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadPage();
             }
         });
@@ -153,7 +153,7 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
     }
 
     public void autoRefresh(){
-        if (binding.fmdtRefreshlayout != null)binding.fmdtRefreshlayout.y();
+        if (binding.fmdtRefreshlayout != null)binding.fmdtRefreshlayout.autoRefresh();
     }
 
     public void refresh(){

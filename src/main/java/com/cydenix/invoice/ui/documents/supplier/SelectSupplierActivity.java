@@ -118,7 +118,7 @@ public class SelectSupplierActivity extends BaseBindingActivity<ActivitySelectSu
                     // The same event object received at start returns the choice, so other fields
                     // the caller set on it are kept.
                     selectDataEvent.data = item;
-                    EventBus.getDefault().o(selectDataEvent);
+                    EventBus.getDefault().post(selectDataEvent);
                     // One tap selects and closes the screen; there is no multi-select.
                     finish();
                 });
@@ -127,8 +127,8 @@ public class SelectSupplierActivity extends BaseBindingActivity<ActivitySelectSu
         emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(this);
         adapter.setEmptyView(emptyView);
 
-        binding.fmdtRefreshlayout.E(this::onRefresh);
-        binding.fmdtRefreshlayout.d0(this::onLoadMore);
+        binding.fmdtRefreshlayout.setOnRefreshListener(this::onRefresh);
+        binding.fmdtRefreshlayout.setOnLoadMoreListener(this::onLoadMore);
         showLoading();
         // The first load uses whatever text is already in the search box, which may be empty.
         search(binding.lySearch.getText());
@@ -172,13 +172,13 @@ public class SelectSupplierActivity extends BaseBindingActivity<ActivitySelectSu
                 // Incremented before the check below, so after the first page pageIndex is 1 and
                 // the list is replaced; later pages append.
                 pageIndex++;
-                binding.fmdtRefreshlayout.k(true);
+                binding.fmdtRefreshlayout.finishRefresh(true);
                 // When the server reports the last page, load-more is turned off; otherwise it
                 // stays on.
                 if (correspondentDetailVOBaseListResponse.isLast()) {
-                    binding.fmdtRefreshlayout.v();
+                    binding.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.fmdtRefreshlayout.J(true);
+                    binding.fmdtRefreshlayout.finishLoadMore(true);
                 }
 
                 if (pageIndex <= 1) {
@@ -186,8 +186,8 @@ public class SelectSupplierActivity extends BaseBindingActivity<ActivitySelectSu
                     // that response object.
                     supplierList = correspondentDetailVOBaseListResponse.getContent();
                     // A fresh search scrolls back to the top.
-                    binding.fmdtRecyclerview.C1(0);
-                    binding.fmdtRefreshlayout.D();
+                    binding.fmdtRecyclerview.scrollToPosition(0);
+                    binding.fmdtRefreshlayout.resetNoMoreData();
                 } else {
                     supplierList.addAll(correspondentDetailVOBaseListResponse.getContent());
                 }
@@ -204,8 +204,8 @@ public class SelectSupplierActivity extends BaseBindingActivity<ActivitySelectSu
                     return;
                 }
                 dismissLoading();
-                binding.fmdtRefreshlayout.k(false);
-                binding.fmdtRefreshlayout.J(false);
+                binding.fmdtRefreshlayout.finishRefresh(false);
+                binding.fmdtRefreshlayout.finishLoadMore(false);
                 ToastUtils.show(msg);
             }
         });

@@ -332,7 +332,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                 jsonArray.put(url);
             }
         }
-        EventBus.getDefault().o(new JSEvent("takeInvoiceBlock", paramTag, jsonArray.toString()));
+        EventBus.getDefault().post(new JSEvent("takeInvoiceBlock", paramTag, jsonArray.toString()));
         finish();
     }
 
@@ -448,7 +448,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("result", result);
-            EventBus.getDefault().o(new JSEvent("scanInvoiceBlock", paramTag, jsonObject.toString()));
+            EventBus.getDefault().post(new JSEvent("scanInvoiceBlock", paramTag, jsonObject.toString()));
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -678,17 +678,17 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         // the system prompt opens directly.
         if (this.shouldShowRequestPermissionRationale(permission)) {
             new AlertDialog.Builder(mContext)
-                    .J(R.string.mis_permission_dialog_title)
-                    .n(rationale)
-                    .B(R.string.mis_permission_dialog_ok,
+                    .setTitle(R.string.mis_permission_dialog_title)
+                    .setMessage(rationale)
+                    .setPositiveButton(R.string.mis_permission_dialog_ok,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     requestPermissions(new String[]{permission}, requestCode);
                                 }
                             })
-                    .r(R.string.mis_permission_dialog_cancel, null)
-                    .a()
+                    .setNegativeButton(R.string.mis_permission_dialog_cancel, null)
+                    .create()
                     .show();
         } else {
             requestPermissions(new String[]{permission}, requestCode);

@@ -111,9 +111,9 @@ public class EditInvoiceActivity extends BaseBindingActivity<CommonFragmentLayou
     // a prompt.
     isSave = getIntent().getBooleanExtra(IS_SAVE_KEY, true);
     editFragment = EditInvoiceFragment.newInstance(addCostInfo, invoiceInfo, enterType, userInfo);
-    getSupportFragmentManager().j()
-            .f(R.id.fragme_ly_content, editFragment)
-            .q();
+    getSupportFragmentManager().beginTransaction()
+            .add(R.id.fragme_ly_content, editFragment)
+            .commit();
   }
 
   @Override

@@ -96,18 +96,18 @@ public class InvoiceInputActivity extends BaseBindingActivity<ActivityInvoiceInp
     binding.accountViewpage.setAdapter(new MyPageAdapter(getSupportFragmentManager()));
     // Swiping the pager routes through selectTab as well, so the tab styling follows the page
     // whether it changes by tap or by swipe.
-    binding.accountViewpage.c(new ViewPager.OnPageChangeListener() {
+    binding.accountViewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int i, float v, int i1) {
       }
 
       @Override
-      public void E(int i) {
+      public void onPageSelected(int i) {
         selectTab(i);
       }
 
       @Override
-      public void B(int i) {
+      public void onPageScrollStateChanged(int i) {
       }
     });
     // Applies the initial styling, which the listener alone would not do since no page change has

@@ -456,11 +456,11 @@ public class InvoiceInputFragment extends BaseBindingFragment<FragmentInvoiceInp
                     if (invoiceInfo != null) {
                         // 纠正重查
                         EventBus.getDefault()
-                            .o(
+                            .post(
                                 new InvoiceCorrectionEvent(invoice,
                                     addCostInfo.getLocation()
                                 ));
-                        EventBus.getDefault().o(
+                        EventBus.getDefault().post(
                             new InvoiceChangeEvent());
                         ToastUtils.show("纠正重查成功!");
                         getActivity().finish();

@@ -130,19 +130,19 @@ public class CompanyTitleFragment extends BaseFragment {
     }
 
     @Override
-    public void U0(@Nullable Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
-        // Registered here and unregistered in Z0; the two must stay paired or the event bus keeps
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy; the two must stay paired or the event bus keeps
         // a reference to a dead fragment.
         EventBus.getDefault().register(this);
         // Reads the type saved by newInstance; a fragment made another way gets a null type.
-        type = E().getString(titleTypeKey);
+        type = getArguments().getString(titleTypeKey);
 
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -165,7 +165,7 @@ public class CompanyTitleFragment extends BaseFragment {
     @Override
     public void initView() {
         mSearchView.setVisibility(View.GONE);
-        mRecyclerview.setLayoutManager(new LinearLayoutManager(I()));
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter must exist before loadCompanies, since its callback calls
         // adapter.notifyDataSetChanged.
         adapter = new CompanyTitleAdapter(companies);
@@ -181,7 +181,7 @@ public class CompanyTitleFragment extends BaseFragment {
                     // Only the first item in the list is opened as editable.
                     bean.setEdit(true);
                 }
-                PayableDetailActivity.launch(I(), bean, type);
+                PayableDetailActivity.launch(getContext(), bean, type);
             }
         });
     }

@@ -90,7 +90,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
             public void onSuccess(List<InvoiceInfo> invoiceInfos, String code, String msg) {
                 if (isFinishing()) return;
                 dismissLoading();
-                EventBus.getDefault().o(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_3, null));
+                EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_3, null));
                 OcrResultListActivity.start(context, addCostInfo, (ArrayList<InvoiceInfo>) invoiceInfos, enType, userInfo);
                 finish();
             }

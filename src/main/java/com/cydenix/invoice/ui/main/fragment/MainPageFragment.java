@@ -85,7 +85,7 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
         // Four columns; how many each row spans is left to the span adapter and its delegates.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         binding.commonRecyclerview.setLayoutManager(layoutManager);
-        binding.refreshLayout.l0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setPrimaryColors(ContextCompat.getColor(getContext(), R.color.common_bg_blue), ContextCompat.getColor(getContext(), R.color.white));
 
         adapter = new SpanDelegationAdapter();
@@ -107,9 +107,9 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
             bindHomePage(pageInfo);
         }
 
-        binding.refreshLayout.E(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestHomePage();
             }
         });
@@ -125,7 +125,7 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
             public void onSuccess(HomePageInfo homePageInfo, String code, String message) {
                 // Checked before use because the callback can arrive after the view is gone.
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.N();
+                    binding.refreshLayout.finishRefresh();
                 }
                 // Cached before binding, so the next start shows this response even if binding
                 // throws.
@@ -136,7 +136,7 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
             @Override
             public void onFailed(int httpCode, String code, String msg) {
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.N();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });

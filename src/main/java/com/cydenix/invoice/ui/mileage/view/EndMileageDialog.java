@@ -90,7 +90,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
         super.dismiss();
         // This unregisters the subscription made in show(), which keeps a dismissed dialog from
         // receiving location-change events.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
 
         if (MIleAgeSetting.PrivateCarSetting.isAllowsChange(privateCarType)) {
             updateKilometersText.setVisibility(View.VISIBLE);
-            endKilometersEdit.setTextColor(ContextCompat.e(context, R.color.bg_blue_4b89ed));
+            endKilometersEdit.setTextColor(ContextCompat.getColor(context, R.color.bg_blue_4b89ed));
         } else {
             updateKilometersText.setVisibility(View.GONE);
-            endKilometersEdit.setTextColor(ContextCompat.e(context, R.color.black_333A49));
+            endKilometersEdit.setTextColor(ContextCompat.getColor(context, R.color.black_333A49));
         }
 
         endKilometersEdit.addTextChangedListener(new TextWatcher() {
@@ -452,7 +452,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
         // screen.
         p.width = d.getWidth();
         getWindow().setAttributes(p);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -124,12 +124,12 @@ public class HotelEditView extends ProcessTypeView implements View.OnClickListen
                 }
                 // Reached only when every check passes; every early return leaves the dialog
                 // showing.
-                dialog.n();
+                dialog.dismiss();
             }
         });
         // Assumes the context is a FragmentActivity; any other context throws ClassCastException
         // here.
-        dialog.J(((FragmentActivity) getContext()).b0(), "SelectDateTimeDialog");
+        dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "SelectDateTimeDialog");
     }
 
     /**

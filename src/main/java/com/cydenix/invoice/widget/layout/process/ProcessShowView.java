@@ -105,7 +105,7 @@ public class ProcessShowView  extends RelativeLayout {
             imageUploadInfo.setState(2);
             imageUploadInfoList.add(imageUploadInfo);
         }
-        imagePicker.c2(true);
+        imagePicker.setDisabled(true);
         imagePicker.setListImage(imageUploadInfoList);
         // Above 9 images the toggle is built, but nothing here hides moreGroup again for a later
         // list of 9 or fewer.
@@ -129,7 +129,7 @@ public class ProcessShowView  extends RelativeLayout {
                             imageUploadInfo.setState(2);
                             imageUploadInfoList.add(imageUploadInfo);
                         }
-                        imagePicker.c2(true);
+                        imagePicker.setDisabled(true);
                         imagePicker.setListImage(imageUploadInfoList);
                     } else {
                         moreLabel.setText("更多（" + list.size() + "）");
@@ -146,7 +146,7 @@ public class ProcessShowView  extends RelativeLayout {
                             imageUploadInfo.setState(2);
                             imageUploadInfoList.add(imageUploadInfo);
                         }
-                        imagePicker.c2(true);
+                        imagePicker.setDisabled(true);
                         imagePicker.setListImage(imageUploadInfoList);
                     }
                 }

@@ -326,10 +326,10 @@ public class PublicTransitEditView extends ProcessTypeView
                     travelProcessValue.setEndDate(dateTimeData);
                     travelProcessValue.endAt = dateTimeData.getTimeInMillis(true) + "";
                 }
-                selectDateTimeDialog.n();
+                selectDateTimeDialog.dismiss();
             }
         });
-        selectDateTimeDialog.J(((FragmentActivity) getContext()).b0(), "SelectDateTimeDialog");
+        selectDateTimeDialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "SelectDateTimeDialog");
     }
 
 

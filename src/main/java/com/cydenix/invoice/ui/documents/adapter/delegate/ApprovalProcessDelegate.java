@@ -379,7 +379,7 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
                         }
                         // 刷新直接跳转到添加项指定的位置
                         holder.binding.mRecyclerView.post(()
-                                -> holder.binding.mRecyclerView.C1(formData.dataEvent.lposition));
+                                -> holder.binding.mRecyclerView.scrollToPosition(formData.dataEvent.lposition));
                     }
                 }
                 // 数据刷新完成

@@ -100,7 +100,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_connct);
-            view.setTextColor(ContextCompat.e(Utils.getContext(), R.color.common_bg_blue_light));
+            view.setTextColor(ContextCompat.getColor(Utils.getContext(), R.color.common_bg_blue_light));
         } else if (ConstantConfig.BINDING_WAIT.getValue().equals(status)) {
             /**
              * 绑定待报销
@@ -109,7 +109,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_money);
-            view.setTextColor(ContextCompat.e(Utils.getContext(), R.color.common_bg_blue_light));
+            view.setTextColor(ContextCompat.getColor(Utils.getContext(), R.color.common_bg_blue_light));
         } else if (ConstantConfig.REIMBURSE.getValue().equals(status)) {
             /**
              * 报销中
@@ -118,7 +118,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_ing);
-            view.setTextColor(ContextCompat.e(Utils.getContext(), R.color.common_font_blue));
+            view.setTextColor(ContextCompat.getColor(Utils.getContext(), R.color.common_font_blue));
 
         } else if (ConstantConfig.REIMBURSED.getValue().equals(status)) {
             /**
@@ -128,10 +128,10 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_complete);
-            view.setTextColor(ContextCompat.e(Utils.getContext(), R.color.zx_chat_from_bg));
+            view.setTextColor(ContextCompat.getColor(Utils.getContext(), R.color.zx_chat_from_bg));
 
         } else {
-            view.setTextColor(ContextCompat.e(Utils.getContext(), R.color.common_font_light_gray));
+            view.setTextColor(ContextCompat.getColor(Utils.getContext(), R.color.common_font_light_gray));
         }
     }
 

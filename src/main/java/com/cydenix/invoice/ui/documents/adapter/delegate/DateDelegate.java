@@ -87,12 +87,12 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 		});
 		pickerBuilder.setType(type)
 				.setLabel("年", "月", "日", "时", "分", "秒")
-				.m(context.getResources().getColor(R.color.common_bg_blue)).j(20)
+				.setDividerColor(context.getResources().getColor(R.color.common_bg_blue)).setContentTextSize(20)
 				.setDate(selectedDate)
 				.setRangDate(startDate, endDate)
 				.setLineSpacingMultiplier(2.0f)
-				.g(context.getResources().getColor(R.color.white))
-				.D(context.getResources().getColor(R.color.white));
+				.setBgColor(context.getResources().getColor(R.color.white))
+				.setTitleBgColor(context.getResources().getColor(R.color.white));
 		TimePickerView pvTime = pickerBuilder.build();
 
 		// 将页面上已填充的信息填充到选择器中
@@ -105,7 +105,7 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 		// The range is applied only when both bounds are set. A single bound is never used.
 		if (startDate != null && endDate != null) {
 			pickerBuilder.setRangDate(startDate, endDate);
-			pvTime.P();
+			pvTime.setRangDate();
 		}
 
 		// 显示日期选择器

@@ -129,8 +129,8 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
             // rows show no count at all. The holder captured here is the one from the first bind.
             quickAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onChanged() {
+                    super.onChanged();
                     String count = "（" + finalQuickAdapter.getData().size() + "）";
                     if (finalQuickAdapter.getData().size() == 0) {
                         count = "";
@@ -139,8 +139,8 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
                 }
 
                 @Override
-                public void b(int positionStart, int itemCount) {
-                    super.b(positionStart, itemCount);
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    super.onItemRangeRemoved(positionStart, itemCount);
                     String count = "（" + finalQuickAdapter.getData().size() + "）";
                     if (finalQuickAdapter.getData().size() == 0) {
                         count = "";

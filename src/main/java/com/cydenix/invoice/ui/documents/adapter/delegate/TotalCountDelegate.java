@@ -246,7 +246,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 event.mYingFu = totalPayBuilder.toString();
                 // Every branch posts the same kind of TotalCountEvent, keyed by itemKey. This
                 // keeps other views in step with the figures written here.
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
 
                 // For foreign currency, amount, write-off and need-pay store the CNY figure in the
                 // plain field and the foreign figure in the Original field. The company-borne pair
@@ -278,7 +278,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 event.mHeXiaoVisibility = item.getHasLoan() != 1;
                 event.mYiFu = company;
                 event.mYingFu = zhifu;
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
 
                 TotalCountValue totalCountValue = new TotalCountValue();
                 totalCountValue.setAmount(documentsHelper.draftName);
@@ -308,7 +308,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 event.mHeXiaoVisibility = item.getHasLoan() != 1;
                 event.mYiFu = company;
                 event.mYingFu = zhifu;
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
 
                 // With mixed currencies, every stored amount is reset to "0.00". This also keeps
                 // the company row hidden.

@@ -99,10 +99,10 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
         builder.setType(type)
                 .setRangDate(null, calendar)
                 .setLabel("", "", "", "", "", "")
-                .m(context.getResources().getColor(R.color.common_bg_blue))
-                .j(20).r(2.0f)
-                .g(context.getResources().getColor(R.color.white))
-                .D(context.getResources().getColor(R.color.white));
+                .setDividerColor(context.getResources().getColor(R.color.common_bg_blue))
+                .setContentTextSize(20).setLineSpacingMultiplier(2.0f)
+                .setBgColor(context.getResources().getColor(R.color.white))
+                .setTitleBgColor(context.getResources().getColor(R.color.white));
         return builder.build();
     }
 
@@ -206,14 +206,14 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                         if (item.getValue() != null && !TextUtils.isEmpty(item.getValue().toString()))
                             calendar.setTimeInMillis(Long.parseLong(item.getValue().toString()));
                         if (type == InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD) {
-                            ymdPicker.J(calendar);
-                            ymdPicker.x();
+                            ymdPicker.setDate(calendar);
+                            ymdPicker.show();
                         } else if (type == InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_HM) {
-                            hmPicker.J(calendar);
-                            hmPicker.x();
+                            hmPicker.setDate(calendar);
+                            hmPicker.show();
                         }else if (type == InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_HMS) {
-                            hmsPicker.J(calendar);
-                            hmsPicker.x();
+                            hmsPicker.setDate(calendar);
+                            hmsPicker.show();
                         }
                     }
                 });
@@ -259,19 +259,19 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                         refresh();
                     }
                 })
-                        .j(18)
-                        .m(context.getResources().getColor(R.color.common_bg_blue))
-                        .u(selectedOption)
-                        .e(true)
-                        .c(false)
+                        .setContentTextSize(18)
+                        .setDividerColor(context.getResources().getColor(R.color.common_bg_blue))
+                        .setSelectOptions(selectedOption)
+                        .isRestoreItem(true)
+                        .isCenterLabel(false)
                         .build();
                 //点击弹出选项选择器
                 mHolder.valueView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.G(ParamUtil.valuesToList(ParamUtil.createOptionMapThree()));
-                        optionsPicker.J(selectedOption);
-                        optionsPicker.x();
+                        optionsPicker.setPicker(ParamUtil.valuesToList(ParamUtil.createOptionMapThree()));
+                        optionsPicker.setSelectOptions(selectedOption);
+                        optionsPicker.show();
                     }
                 });
             } //币种选择跳转
