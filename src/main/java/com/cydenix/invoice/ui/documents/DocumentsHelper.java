@@ -2392,7 +2392,7 @@ public class DocumentsHelper {
                 // 发送事件
                 SelectDataEvent event = new SelectDataEvent(linkedBean.getType(),
                         linkedBean.calcLocation, amount, 3, eventTag);
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -2422,7 +2422,7 @@ public class DocumentsHelper {
         if (selectedBean != null) {
             selectedBean.refreshItem = 1;
         }
-        recyclerView.getItemAnimator().z(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -2462,7 +2462,7 @@ public class DocumentsHelper {
             public void run() {
                 adapter.notifyItemChanged(event.position);
                 if (event.refreshType == 2) {
-                    recyclerView.C1(event.position);
+                    recyclerView.scrollToPosition(event.position);
                 }
             }
         });
@@ -2505,11 +2505,11 @@ public class DocumentsHelper {
                 // 发送事件
                 SelectDataEvent event = new SelectDataEvent(REFRESHSUBIDY.getValue(), bean.calcLocation,
                         beanItem, 4, eventTag);
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
             } else if (POSITION.getValue().equals(bean.getKeyName())) {
                 SelectDataEvent event = new SelectDataEvent(POSITION.getValue(), bean.calcLocation,
                         beanItem, 4, eventTag);
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -2602,7 +2602,7 @@ public class DocumentsHelper {
                         linkedBean.setValue(vo.getId());
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.setPosition(position);
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                         break;
                     }
                 }
@@ -2616,7 +2616,7 @@ public class DocumentsHelper {
                     SelectDataEvent event = new SelectDataEvent(eventTag);
                     event.position = position;
                     event.data = info.getBillingDate();
-                    EventBus.getDefault().o(event);
+                    EventBus.getDefault().post(event);
                 }
             } else if (ConstantConfig.CITY.getValue().equals(linkedBean.getType())) { // 城市选择
                 if (BEGINPLACE.getValue().equals(linkedBean.getKeyName())) {
@@ -2636,7 +2636,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.airType.equals(info.getType())) {
                         AirExInfo airEx = info.getAirEx();
                         if (airEx == null || airEx.getItineraries() == null) {
@@ -2649,7 +2649,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.busType.equals(info.getType())) {
                         BusExInfo busEx = info.getBusEx();
                         if (busEx == null || TextUtils.isEmpty(busEx.getStartStation())) {
@@ -2660,7 +2660,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     }
                 } else if (ConstantConfig.ENDPLACE.getValue().equals(linkedBean.getKeyName())) {
                     if (ListUtil.isEmpty(list)) {
@@ -2679,7 +2679,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.airType.equals(info.getType())) {
                         AirExInfo airEx = info.getAirEx();
                         if (airEx == null || airEx.getItineraries() == null) {
@@ -2692,7 +2692,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     } else if (Constant.busType.equals(info.getType())) {
                         BusExInfo busEx = info.getBusEx();
                         if (busEx == null || TextUtils.isEmpty(busEx.getDestination())) {
@@ -2703,7 +2703,7 @@ public class DocumentsHelper {
                         SelectDataEvent event = new SelectDataEvent(eventTag);
                         event.position = position;
                         event.data = city;
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().post(event);
                     }
                 }
             }
