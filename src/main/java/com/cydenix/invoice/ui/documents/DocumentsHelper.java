@@ -1056,11 +1056,11 @@ public class DocumentsHelper {
                 // In multiple-account mode every account needs an amount, and the first blank one
                 // stops the check.
                 if (bean.isOpenMultiple() && TextUtils.isEmpty(bankCardInfo.getOriginalCurrencyAmount())) {
-                    ToastUtils.a("存在收款账户未填写金额");
+                    ToastUtils.show("存在收款账户未填写金额");
                     return true;
                 }
                 // 累加金额（支持小数）
-                count = BigDecimalUtils.b(count, bankCardInfo.getOriginalCurrencyAmount());
+                count = BigDecimalUtils.addString(count, bankCardInfo.getOriginalCurrencyAmount());
             }
             // With a single account there is no sum to compare against the total.
             if (!bean.isOpenMultiple()) {
@@ -1077,9 +1077,9 @@ public class DocumentsHelper {
             TotalCountValue totalCountValue = gson.fromJson(valueJson, TotalCountValue.class);
             // An empty amount to pay skips the comparison. Otherwise any nonzero result from g
             // counts as a mismatch with the summed accounts.
-            if (!TextUtils.isEmpty(totalCountValue.getOriginalNeedPayAmount()) && BigDecimalUtils.g(totalCountValue.getOriginalNeedPayAmount(), count) != 0
+            if (!TextUtils.isEmpty(totalCountValue.getOriginalNeedPayAmount()) && BigDecimalUtils.compare(totalCountValue.getOriginalNeedPayAmount(), count) != 0
             ) {
-                ToastUtils.a("收款账户合计金额" + "与所填写费用金额不一致");
+                ToastUtils.show("收款账户合计金额" + "与所填写费用金额不一致");
                 return true;
             }
         }
@@ -1092,7 +1092,7 @@ public class DocumentsHelper {
     public void clearDeductionPayments() {
         // Every deduction row is emptied and its adapter is dropped, and loan amounts are
         // recomputed with no deductions.
-        if (!ListUtil.a(formDataList)) {
+        if (!ListUtil.isEmpty(formDataList)) {
             for (FormDataJsonBean formDataJsonBean : formDataList) {
                 if (ConstantConfig.DEDUCTIONPAYMENT.getValue().equals(formDataJsonBean.getType())) {
                     formDataJsonBean.setValue(null);
@@ -1108,11 +1108,11 @@ public class DocumentsHelper {
 
     public String getDateRangeText() {
         // With no ids selected the range text is empty.
-        if (ListUtil.a(selectedIds)) return "";
+        if (ListUtil.isEmpty(selectedIds)) return "";
         // The smallest and largest selected ids form the two ends of the range.
         Long min = Collections.min(selectedIds);
         Long max = Collections.max(selectedIds);
-        return DocumentsUtils.k(min, max);
+        return DocumentsUtils.inclusiveDayCount(min, max);
     }
 
     public void hideKeyboard(View view) {
@@ -1168,7 +1168,7 @@ public class DocumentsHelper {
     public void refreshMileageLinks(FormDataJsonBean mileageBean) {
         if (ConstantConfig.MILEAGE.getValue().equals(mileageBean.getType())) {
             // 获取里程关联项ID
-            if (ListUtil.a(mileageBean.getLinked())) return;
+            if (ListUtil.isEmpty(mileageBean.getLinked())) return;
             // Both sums are rebuilt for every linked item, so each linked row receives the full
             // totals of all mileage entries.
             for (RelevanceItemInfo relevanceItemInfo : mileageBean.getLinked()) {
@@ -1178,17 +1178,17 @@ public class DocumentsHelper {
                     Type mileageType = new TypeToken<List<MileageItemBean>>() {
                     }.getType();
                     List<MileageItemBean> mileageItemBeans = gson.fromJson(gson.toJson(mileageBean.getList()), mileageType);
-                    if (!ListUtil.a(mileageItemBeans)) {
+                    if (!ListUtil.isEmpty(mileageItemBeans)) {
                         for (MileageItemBean mileageItemBean : mileageItemBeans) {
-                            subsidiesCount = BigDecimalUtils.b(subsidiesCount, mileageItemBean.getSubsidies());
+                            subsidiesCount = BigDecimalUtils.addString(subsidiesCount, mileageItemBean.getSubsidies());
                             // The mileage total adds up each entry's end value.
-                            mileageCount = BigDecimalUtils.b(mileageCount, mileageItemBean.getMileageEnd());
+                            mileageCount = BigDecimalUtils.addString(mileageCount, mileageItemBean.getMileageEnd());
                         }
                     }
                 }
                 List<Integer> indexs = indexMap.get(relevanceItemInfo.getId());
                 // Ids with no rows in the current list are skipped.
-                if (ListUtil.a(indexs)) continue;
+                if (ListUtil.isEmpty(indexs)) continue;
                 for (Integer index : indexs) {
                     updateLinkedTotals(formDataList.get(index), subsidiesCount, mileageCount);
                 }
@@ -1230,10 +1230,10 @@ public class DocumentsHelper {
                     // the rows controlled by the chosen option are shown.
                     isRefresh = hideRelatedItems(formData);
                     // 遍历关联项
-                    if (!ListUtil.a(((ItemsBean) formData.getItems().get(position)).getControl())) {
+                    if (!ListUtil.isEmpty(((ItemsBean) formData.getItems().get(position)).getControl())) {
                         for (RelevanceItemInfo item : ((ItemsBean) formData.getItems().get(position)).getControl()) {
                             List<Integer> indexList = indexMap.get(item.getId());
-                            if (ListUtil.a(indexList)) continue;
+                            if (ListUtil.isEmpty(indexList)) continue;
                             for (Integer index : indexList) {
                                 // 遍历关联对象
                                 if (formDataList.get(index).getType().equals(BaseItemDelegate.DETAIL_HEAD_TYPE)) {
@@ -1251,7 +1251,7 @@ public class DocumentsHelper {
                                     fb.setHide(false);
                                     // Rows that feed other rows are recalculated as soon as they
                                     // become visible.
-                                    if (!ListUtil.a(fb.getLinked())) {
+                                    if (!ListUtil.isEmpty(fb.getLinked())) {
                                         // 更新关联项数值
                                         updateLinkedItems(fb);
                                     }
@@ -1321,7 +1321,7 @@ public class DocumentsHelper {
                 InvoiceTypeSubmitInfo submitInfo = (InvoiceTypeSubmitInfo) bean.getValue();
                 String string = submitInfo.isCheck();
                 if (!TextUtils.isEmpty(string)) {
-                    ToastUtils.a(string);
+                    ToastUtils.show(string);
                     return false;
                 }
             }
@@ -1332,7 +1332,7 @@ public class DocumentsHelper {
             if (ConstantConfig.TRIP.getValue().equals(bean.getType()) && ConstantConfig.SUBTRAVEL.getValue().equals(bean.getSubtype()) || bean.getValue() instanceof TravelProcessValue
             ) {
                 if (bean.getValue() == null) {
-                    ToastUtils.a("请选择出行方式");
+                    ToastUtils.show("请选择出行方式");
                     return false;
                 }
                 String string;
@@ -1344,7 +1344,7 @@ public class DocumentsHelper {
                     string = travelProcessValue.isCheck();
                 }
                 if (!TextUtils.isEmpty(string)) {
-                    ToastUtils.a(string);
+                    ToastUtils.show(string);
                     return false;
                 }
             }
@@ -1352,7 +1352,7 @@ public class DocumentsHelper {
                 SubmitterDepartmentInfo submitterDepartmentInfo = (SubmitterDepartmentInfo) bean.getValue();
                 String string = submitterDepartmentInfo.isCheck();
                 if (!TextUtils.isEmpty(string)) {
-                    ToastUtils.a(string);
+                    ToastUtils.show(string);
                     return false;
                 }
             }
@@ -1392,16 +1392,16 @@ public class DocumentsHelper {
                 if (code != 0) {
                     switch (code) {
                         case 1:
-                            ToastUtils.a("请选择" + bean.getStartText());
+                            ToastUtils.show("请选择" + bean.getStartText());
                             break;
                         case 2:
-                            ToastUtils.a("请选择" + bean.getEndText());
+                            ToastUtils.show("请选择" + bean.getEndText());
                             break;
                         case 3:
-                            ToastUtils.a("请输入" + bean.getCountText());
+                            ToastUtils.show("请输入" + bean.getCountText());
                             break;
                         case 4:
-                            ToastUtils.a(bean.getCountText() + "不能为零");
+                            ToastUtils.show(bean.getCountText() + "不能为零");
                             break;
                     }
                     return false;
@@ -1409,7 +1409,7 @@ public class DocumentsHelper {
                     try {
                         // 校验时长必须是0.5的整数倍
                         if (Double.parseDouble(value.getNumber()) % 0.5 != 0) {
-                            ToastUtils.a(bean.getCountText() + "必须为0.5的整数倍");
+                            ToastUtils.show(bean.getCountText() + "必须为0.5的整数倍");
                             return false;
                         }
                     } catch (Exception e) {
@@ -1420,7 +1420,7 @@ public class DocumentsHelper {
                 TotalCountValue value = (TotalCountValue) bean.getValue();
                 int code = value.check();
                 if (code != 0) {
-                    ToastUtils.a("合计不能为空");
+                    ToastUtils.show("合计不能为空");
                     return false;
                 }
             } else if (bean.getValue() instanceof LeaveValue) {
@@ -1429,16 +1429,16 @@ public class DocumentsHelper {
                 if (code != 0) {
                     switch (code) {
                         case 1:
-                            ToastUtils.a("请选择开始时间");
+                            ToastUtils.show("请选择开始时间");
                             break;
                         case 2:
-                            ToastUtils.a("请选择结束时间");
+                            ToastUtils.show("请选择结束时间");
                             break;
                         case 3:
-                            ToastUtils.a("请输入请假时长");
+                            ToastUtils.show("请输入请假时长");
                             break;
                         case 4:
-                            ToastUtils.a("请假时长不能为零");
+                            ToastUtils.show("请假时长不能为零");
                             break;
                     }
                     return false;
@@ -1446,7 +1446,7 @@ public class DocumentsHelper {
                     try {
                         // 校验请假时长必须是0.5的整数倍
                         if (Double.parseDouble(value.getNumber()) % 0.5 != 0) {
-                            ToastUtils.a("请假时长必须为0.5的整数倍");
+                            ToastUtils.show("请假时长必须为0.5的整数倍");
                             return false;
                         }
                     } catch (Exception e) {
@@ -1459,7 +1459,7 @@ public class DocumentsHelper {
                 try {
                     if (StringUtils.isEmpty(bean.getValue().toString())) {
                         if ("自动计算".equals(bean.getPlaceholder())) {
-                            ToastUtils.a(bean.getText() + "不能为空");
+                            ToastUtils.show(bean.getText() + "不能为空");
                         } else {
                             showRequiredToast(bean);
                         }
@@ -1471,10 +1471,10 @@ public class DocumentsHelper {
                             // value -3 passes the first test and then fails as negative.
                             double mn = Double.parseDouble(bean.getMinNumber());
                             if (number < mn) {
-                                ToastUtils.a(bean.getText() + "不能小于最小值" + formatNumber(mn));
+                                ToastUtils.show(bean.getText() + "不能小于最小值" + formatNumber(mn));
                                 return false;
                             } else if (number < 0) {
-                                ToastUtils.a(bean.getText() + "不能为负数");
+                                ToastUtils.show(bean.getText() + "不能为负数");
                                 return false;
                             }
                         }
@@ -1482,7 +1482,7 @@ public class DocumentsHelper {
                         // This test runs for every row with check5 set, not only number and money
                         // rows. A non-numeric value throws and is then allowed through.
                         if (bean.check5 && Double.parseDouble(bean.getValue().toString()) % 0.5 != 0) {
-                            ToastUtils.a(bean.getText() + "需为0.5的正整数倍");
+                            ToastUtils.show(bean.getText() + "需为0.5的正整数倍");
                             return false;
                         }
                     }

@@ -132,7 +132,7 @@ public class SignaturePadActivity extends BaseBindingActivity<ActivitySignatureB
         if(i == R.id.toolbar_back){
             finish();
         } else if(i == R.id.clear_btn){
-            this.viewBinding.signaturePad.d();
+            this.viewBinding.signaturePad.clear();
         } else if(i == R.id.save_btn){
             Bitmap signatureBitmap = this.viewBinding.signaturePad.getSignatureBitmap();
             // A true result only means the file was written and the upload queued, not that the
