@@ -597,6 +597,16 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
     }
 
     /**
+     * 提交单据的抄送人
+     */
+    public void submitCcUsers(List<String> userIds, String billId, CallBack<String> call) {
+        Map params = new HashMap<>();
+        params.put("billId", billId);
+        params.put("userIds", userIds);
+        post("v1/bill/ccUser/submit", params, call);
+    }
+
+    /**
      * keyword and category are put even when null, unlike most calls here, which skip empty
      * values.
      */

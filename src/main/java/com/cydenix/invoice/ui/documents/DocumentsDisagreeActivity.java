@@ -649,7 +649,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
     }
 
     private void loadBillChecks() {
-        api.getBillCheckList(billId, mainFlowType, new CallBack<ArrayList<BillCheckInfoDTO>>() {
+        api.getBillCheck(billId, mainFlowType, new CallBack<ArrayList<BillCheckInfoDTO>>() {
             @Override
             public void onFailed(int code, String response, String msg) {
 

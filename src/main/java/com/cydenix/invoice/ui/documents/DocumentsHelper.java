@@ -356,7 +356,7 @@ public class DocumentsHelper {
      */
     private void loadDefaultBankCard(String userId, FormDataJsonBean bean) {
         // A failed request changes nothing, so the field keeps its current value.
-        userApi.getBankCardList(userId, new CallBack<List<BankCardInfo>>() {
+        userApi.getBankAccountListByUser(userId, new CallBack<List<BankCardInfo>>() {
             @Override
             public void onSuccess(List<BankCardInfo> bankCardInfos, String response, String msg) {
                 boolean empty = ListUtil.isEmpty(bankCardInfos);

@@ -1447,7 +1447,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
      * 申请作废
      */
     private void applyToVoid() {
-        mApi.voidBill(helper.template.getId(), leaveMessage, new CallBack<String>() {
+        mApi.failBill(helper.template.getId(), leaveMessage, new CallBack<String>() {
             @Override
             public void onSuccess(String result, String traceId, String msg) {
                 dismissLoading();
@@ -2336,7 +2336,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (filterInfo == null) {
             return;
         }
-        mApi.getApplyPageList(
+        mApi.getBillPageList(
                 pageIndex,
                 filterInfo.getStatus(),
                 filterInfo.getTabType(),

@@ -171,7 +171,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
     private void loadSupplyDetail() {
         // 默认加载状态
         showProgress(false);
-        serverApi.getSupplyDetail(billId, new CallBack<TemplateDataTypeInfo>() {
+        serverApi.getCorrespondentDetail(billId, new CallBack<TemplateDataTypeInfo>() {
             @Override
             public void onSuccess(TemplateDataTypeInfo result, String url, String message) {
                 dismissLoading();
@@ -575,7 +575,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
      */
     private void cancelBill(final String msg) {
         showLoading();
-        serverApi.recallBill(billId, flowType, new CallBack<String>() {
+        serverApi.withdrawFlow(billId, flowType, new CallBack<String>() {
             @Override
             public void onFailed(int code, String url, String message) {
                 dismissLoading();
@@ -668,7 +668,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         }
         // The failure callback does nothing and leaves pageIndex unchanged, so a later call asks
         // for the same page again.
-        serverApi.getApprovalList(pageIndex, filterInfo.getStatus(), filterInfo.getTabType(), filterInfo.getApplyAtStart(), filterInfo.getApplyAtEnd(), filterInfo.getSearchKey(), filterInfo.getTemplateIds(), new CallBack<BaseListResponse<AssociatedDataInfo>>() {
+        serverApi.getFlowPageList(pageIndex, filterInfo.getStatus(), filterInfo.getTabType(), filterInfo.getApplyAtStart(), filterInfo.getApplyAtEnd(), filterInfo.getSearchKey(), filterInfo.getTemplateIds(), new CallBack<BaseListResponse<AssociatedDataInfo>>() {
             @Override
             public void onFailed(int code, String url, String message) {
 
@@ -777,7 +777,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         }
         // The failure callback does nothing, so pageIndex stays put and the same page is requested
         // on the next attempt.
-        serverApi.getApplyList(pageIndex, filterInfo.getStatus(), filterInfo.getTabType(), filterInfo.getApplyAtStart(), filterInfo.getApplyAtEnd(), filterInfo.getAuditAtStart(), filterInfo.getAuditAtEnd(), filterInfo.getSearchKey(), "", filterInfo.getTemplateIds(), null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
+        serverApi.getBillPageList(pageIndex, filterInfo.getStatus(), filterInfo.getTabType(), filterInfo.getApplyAtStart(), filterInfo.getApplyAtEnd(), filterInfo.getAuditAtStart(), filterInfo.getAuditAtEnd(), filterInfo.getSearchKey(), "", filterInfo.getTemplateIds(), null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
             @Override
             public void onFailed(int code, String url, String message) {
 
@@ -806,7 +806,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
     // 审批
     public void approve(EnterApproveActivity.UpdateType updateType, String approvalType) {
         showProgress(false);
-        serverApi.getApprovalNodeFunc(billId, flowType, new CallBack<ApprovalNodeFuncInfo>() {
+        serverApi.getNodeFunc(billId, flowType, new CallBack<ApprovalNodeFuncInfo>() {
             @Override
             public void onSuccess(ApprovalNodeFuncInfo info, String url, String message) {
                 dismissLoading();

@@ -64,7 +64,7 @@ public class SeeDiffDialog extends Dialog {
      */
     public void loadDiff(String id) {
         show();
-        api.queryDiffStandards(id, new CallBack<List<StandardBean>>() {
+        api.getDifferenceStandard(id, new CallBack<List<StandardBean>>() {
             @Override
             public void onSuccess(List<StandardBean> standardBeans, String response, String msg) {
                 adapter = new ProcessRecordAdapter(standardBeans);

@@ -167,7 +167,7 @@ public class SelectDepartmentActivity extends BaseBindingActivity<ActivityCheckb
         BusinessServerApiImpl businessServerApi = new BusinessServerApiImpl();
         // The company id is read from the event's parameter map; with no event an empty string is
         // sent. A missing key would be sent as the text "null" by String.valueOf.
-        businessServerApi.getSelectableUsers(templateId, originalUserId, dataEvent == null ? "" : String.valueOf(dataEvent.parameterMap.get("companyId")), new CallBack<List<UserInfo>>() {
+        businessServerApi.getTemplateDepartments(templateId, originalUserId, dataEvent == null ? "" : String.valueOf(dataEvent.parameterMap.get("companyId")), new CallBack<List<UserInfo>>() {
             @Override
             public void onSuccess(List<UserInfo> info, String message1, String message2) {
                 dismissLoading();

@@ -164,7 +164,7 @@ public class SelectSupplierActivity extends BaseBindingActivity<ActivitySelectSu
      * 加载供应商数据源
      */
     private void loadSuppliers(String condition) {
-        businessServerApi.getCorrespondentList(pageIndex, condition, dataFrom, new CallBack<BaseListResponse<CorrespondentDetailVO>>() {
+        businessServerApi.getCorrespondentUnitList(pageIndex, condition, dataFrom, new CallBack<BaseListResponse<CorrespondentDetailVO>>() {
 
             @Override
             public void onSuccess(BaseListResponse<CorrespondentDetailVO> correspondentDetailVOBaseListResponse, String requestId, String msg) {

@@ -224,7 +224,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
             //处理补贴逻辑
             if (ConstantConfig.SUBSIDYTYPEID.getValue().equals(item.getKeyName())) {
                 String typeId = item.getValue().toString();
-                documentsHelper.serverApi.getSubsidyFlag(documentsHelper.getUserDepartmentId(), null, documentsHelper.getPositionValue(item), typeId,
+                documentsHelper.serverApi.findSubsidyFlag(documentsHelper.getUserDepartmentId(), null, documentsHelper.getPositionValue(item), typeId,
                         documentsHelper.getUserId2(), new CallBack<SubsidyFlagInfo>() {
                             @Override public void onSuccess(SubsidyFlagInfo data, String code, String msg) {
                                 documentsHelper.postSubsidyEvents(item, data);
