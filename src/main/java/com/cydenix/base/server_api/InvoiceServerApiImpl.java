@@ -632,13 +632,4 @@ public class InvoiceServerApiImpl extends MyHttpServerApi {
         get("v1/invoice/payable/delete", params, callBack);
     }
 
-
-    /**
-     * 单据完成收票
-     */
-    public void completeCollectInvoice(String billId, CallBack<String> call) {
-        Map<String, String> params = new HashMap<>();
-        params.put("billId", billId);
-        post("v1/bill/finish/collectInvoice", params, call);
-    }
 }

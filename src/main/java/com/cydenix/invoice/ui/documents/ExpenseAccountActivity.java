@@ -1573,7 +1573,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
     private void finishCollectInvoice() {
         showLoading();
-        invoiceApi.completeCollectInvoice(billId, new CallBack<String>() {
+        invoiceApi.completeAddInvoice(billId, new CallBack<String>() {
             @Override
             public void onFailed(int errCode, String traceId, String msg) {
                 dismissLoading();
