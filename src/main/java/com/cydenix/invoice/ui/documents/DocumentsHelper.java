@@ -222,7 +222,7 @@ public class DocumentsHelper {
     public DocumentsHelper(BaseActivity activity) {
         this.activity = activity;
         eventTag = JavaUtils.getClassName(activity);
-        currencyInfo = CurrencyUtils.getCurrency(null, null);
+        currencyInfo = CurrencyUtils.parseCurrencyInfo(null, null);
     }
 
     private void removeConnectedData() {
@@ -4207,7 +4207,7 @@ public class DocumentsHelper {
                 if (!ListUtil.isEmpty(costLists)) {
                     for (CostListInfo costListInfo : costLists) {
                         resultTotalAmount = BigDecimalUtils.add(resultTotalAmount, costListInfo.getOriginalCurrencyAmount());
-                        if (!TextUtils.isEmpty(costListInfo.getAmount()) && !CurrencyUtils.isExcludedCurrency(costListInfo.getCurrencyCode())) {
+                        if (!TextUtils.isEmpty(costListInfo.getAmount()) && CurrencyUtils.isCnyCode(CurrencyUtils.orCnyCode(costListInfo.getCurrencyCode()))) {
                             totalAmount = BigDecimalUtils.add(totalAmount, costListInfo.getAmount());
                         }
                         if (costListInfo.getCompanyPay()) {
@@ -4413,7 +4413,7 @@ public class DocumentsHelper {
                                 String number1 = BigDecimalUtils.multiply(costSharingInfo.getShareRatio(), consumeAmount);
                                 String message = BigDecimalUtils.round(number1);
                                 costSharingInfo.setOriginalCurrencyAmount(message);
-                                String sharingAmount = CurrencyUtils.convertAmount(message, currencyInfo);
+                                String sharingAmount = CurrencyUtils.toCnyAmount(message, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
                             }
                         }
@@ -4493,12 +4493,12 @@ public class DocumentsHelper {
                                 costSharingInfo.setOriginalCurrencyAmount(message);
                                 //本次付款累加，算出最后差值
                                 t = CostSharingActivity.addToPlain(t, message);
-                                String sharingAmount = CurrencyUtils.convertAmount(message, currencyInfo);
+                                String sharingAmount = CurrencyUtils.toCnyAmount(message, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
                             } else {
                                 String message = CostSharingActivity.subtractToPlain(value.value2(), t);
                                 costSharingInfo.setOriginalCurrencyAmount(message);
-                                String sharingAmount = CurrencyUtils.convertAmount(message, currencyInfo);
+                                String sharingAmount = CurrencyUtils.toCnyAmount(message, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
                             }
                         }
@@ -4921,7 +4921,7 @@ public class DocumentsHelper {
             for (int j = 0; j < sdata.size(); j++) {
                 DateTimeData start = sdata.get(j);
                 DateTimeData end = edata.get(j);
-                String value = DocumentsUtils.getDaysBetween(start.getDate(true).getTime(),
+                String value = DocumentsUtils.inclusiveDayCount(start.getDate(true).getTime(),
                         end.getDate(true).getTime());
                 // The per-span day counts are summed at scale 0, so the total stays a whole number
                 // of days.
@@ -5126,17 +5126,17 @@ public class DocumentsHelper {
                     // used.
                     if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
                         info.setOriginalAmount(BigDecimalUtils.add(info.getOriginalNoCancelAmount(), remaining));
-                        info.setAmount(CurrencyUtils.convertAmount(info.getOriginalAmount(), info.getCurrencyRate()));
+                        info.setAmount(CurrencyUtils.multiplyByRate(info.getOriginalAmount(), info.getCurrencyRate()));
                         exhausted = true;
                         continue;
                     }
                     info.setOriginalAmount(info.getOriginalNoCancelAmount());
-                    info.setAmount(CurrencyUtils.convertAmount(info.getOriginalAmount(), info.getCurrencyRate()));
+                    info.setAmount(CurrencyUtils.multiplyByRate(info.getOriginalAmount(), info.getCurrencyRate()));
                 }
                 for (LoanDataInfo info : list) {
                     // Only amounts in the local currency go into loanTotal; foreign-currency
                     // amounts are not added.
-                    if (!TextUtils.isEmpty(info.getAmount()) && !CurrencyUtils.isForeignCurrency(info.getCurrencyCode())) {
+                    if (!TextUtils.isEmpty(info.getAmount()) && CurrencyUtils.isCnyCode(CurrencyUtils.orCnyCode(info.getCurrencyCode()))) {
                         total = BigDecimalUtils.add(total, info.getAmount());
                     }
                 }
@@ -5338,7 +5338,7 @@ public class DocumentsHelper {
             FormDataJsonBean d = formDataList.get(i);
             // The currency is reset to the default, and the shared fields below are cleared once
             // per item, with the same result each time.
-            currencyInfo = CurrencyUtils.getCurrencyInfo(null, null);
+            currencyInfo = CurrencyUtils.parseCurrencyInfo(null, null);
             d.setValue(null);
             d.setList(null);
             d.setValueItem(null);

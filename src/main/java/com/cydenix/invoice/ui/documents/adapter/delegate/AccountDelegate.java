@@ -90,7 +90,7 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
             return;
         }
         String limitAccount = item.getLimitAccount();
-        SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.getVoList(), AppSession.selectEventTag);
+        SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.getVoList(), documentsHelper.eventTag);
         if (!TextUtils.isEmpty(limitAccount)) {
             // The linked-party check is skipped for the approval subtypes. A PERSONAGE limit needs
             // no party. PROVIDER or CUSTOMER limits need a party chosen first, otherwise the
@@ -98,24 +98,24 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
             if (!ConstantConfig.APPROVAL.getValue().equals(item.getSubtype()) && !ConstantConfig.TRAVELAPPROVAL.getValue().equals(item.getSubtype())) {
                 if (limitAccount.contains(BankCardInfo.BankCardType.PERSONAGE.getKey())) {
                 } else if (limitAccount.contains(BankCardInfo.BankCardType.PROVIDER.getKey()) || limitAccount.contains(BankCardInfo.BankCardType.CUSTOMER.getKey())) {
-                    if (TextUtils.isEmpty(AppSession.getLinkedPartyId(item))) {
-                        ToastUtils.show("请先选择" + AppSession.getLinkedPartyLabel(item));
+                    if (TextUtils.isEmpty(documentsHelper.getCorrespondentId(item))) {
+                        ToastUtils.show("请先选择" + documentsHelper.getCorrespondentText(item));
                         return;
                     }
                 }
             }
             // When other employees are allowed and one is already chosen, the picker is told that
             // employee's id through the event.
-            if (limitAccount.contains(BankCardInfo.BankCardType.OTHEREMPLOYEE.getKey()) && !TextUtils.isEmpty(AppSession.getOtherEmployeeId(item))) {
-                dataEvent.id = AppSession.getOtherEmployeeId(item);
+            if (limitAccount.contains(BankCardInfo.BankCardType.OTHEREMPLOYEE.getKey()) && !TextUtils.isEmpty(documentsHelper.getLastPartnerUserId(item))) {
+                dataEvent.id = documentsHelper.getLastPartnerUserId(item);
             }
         }
 
         // A COMPANYACCOUNT field is scoped by the company id, and every other type by the linked
         // party id. The multi flag lets the picker return several cards.
         AccountListActivity.startSelectWithTitle(holder.binding.mDatvTitle.getContext(), item.getText(), dataEvent,
-                AppSession.selectPageTag, item.getLimitAccount(),
-                ConstantConfig.COMPANYACCOUNT.getValue().equals(item.getType()) ? AppSession.getCompanyId() : AppSession.getLinkedPartyId(item), item.isOpenMultiple());
+                documentsHelper.userInfo, item.getLimitAccount(),
+                ConstantConfig.COMPANYACCOUNT.getValue().equals(item.getType()) ? documentsHelper.getCompanyId() : documentsHelper.getCorrespondentId(item), item.isOpenMultiple());
     }
 
     /**
@@ -407,7 +407,7 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
             holder.binding.mMarkNon.setVisibility(View.VISIBLE);
         }
 
-        if (AppSession.isDetailMode()) {
+        if (documentsHelper.isModeThree()) {
             if (item.isApprovalEditable()) {
                 holder.binding.mDatvGroup2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -545,8 +545,8 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
         });
         // These fields are assigned after setNewData and setAdapter is called next, so the first
         // layout pass of the cards already sees the current mode flags.
-        mAdapter.detailMode = AppSession.isDetailMode();
-        mAdapter.currency = AppSession.getCurrency();
+        mAdapter.detailMode = documentsHelper.isModeThree();
+        mAdapter.currency = documentsHelper.getCurrencyOrDefault();
         mAdapter.disabled = item.isDisable();
         mAdapter.approvalEditable = item.isApprovalEditable();
         /**
@@ -565,7 +565,7 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
                 holder.binding.mDatvGroup2.setVisibility(View.GONE);
                 holder.binding.mMarkNon.setVisibility(View.GONE);
             }
-            if (!AppSession.isDetailMode() || item.isApprovalEditable()) { //编辑状态显示
+            if (!documentsHelper.isModeThree() || item.isApprovalEditable()) { //编辑状态显示
                 //显示多收款模式
                 holder.binding.layoutMultipleMode.setVisibility(View.VISIBLE);
             }
@@ -651,7 +651,7 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
             // The add button appears only in multi mode, while editing or approval-editable. A
             // disabled item still shows it, at half opacity, and tapping it does nothing because
             // openAccountList returns early.
-            if (item.isOpenMultiple() && (!AppSession.isDetailMode() || item.isApprovalEditable())) {
+            if (item.isOpenMultiple() && (!documentsHelper.isModeThree() || item.isApprovalEditable())) {
                 View viewFooter = LayoutInflater.from(holder.binding.getRoot().getContext()).inflate(R.layout.footer_connect_type_view, null);
                 LinearLayout layout = viewFooter.findViewById(R.id.footer_layout);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.getLayoutParams();

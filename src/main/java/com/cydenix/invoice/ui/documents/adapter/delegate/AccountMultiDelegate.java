@@ -71,14 +71,14 @@ public class AccountMultiDelegate extends BaseItemDelegate<FormDataJsonBean, Acc
     BankCardInfo cardItem = (BankCardInfo) adapter.getItem(position);
     // Request code 5 marks an edit; the result comes back as refreshItem 5 with lposition naming
     // the card to replace.
-    SelectDataEvent event = new SelectDataEvent(item.getType(), item.calcLocation, 5, DocumentConfig.pageTag);
+    SelectDataEvent event = new SelectDataEvent(item.getType(), item.calcLocation, 5, documentsHelper.eventTag);
     event.lposition = position;
     AddBankAccountActivity.startEdit(holder.itemView.getContext(), BankCardInfo.BankCardType.PROVIDER.getKey(), cardItem,null , event);
   }
 
   private void onAddClicked(final FormDataJsonBean item, final ViewHolder holder, View v) {
     // Request code 4 marks an add; the result comes back as refreshItem 4 and is appended.
-    SelectDataEvent event = new SelectDataEvent(item.getType(), item.calcLocation, 4, DocumentConfig.pageTag);
+    SelectDataEvent event = new SelectDataEvent(item.getType(), item.calcLocation, 4, documentsHelper.eventTag);
     AddBankAccountActivity.startAdd(holder.itemView.getContext(), BankCardInfo.BankCardType.PROVIDER.getKey(),null, event);
   }
 
@@ -96,7 +96,7 @@ public class AccountMultiDelegate extends BaseItemDelegate<FormDataJsonBean, Acc
   }
 
   @Override
-  public void convert2(final ViewHolder holder, int position, final FormDataJsonBean item) {
+  public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
     // Not recyclable because each bind builds a new adapter and listeners for this form item.
     holder.setIsRecyclable(false);
     holder.binding.mMarkMust9.setVisibility(item.isRequired() ? View.VISIBLE : View.GONE);
@@ -121,7 +121,7 @@ public class AccountMultiDelegate extends BaseItemDelegate<FormDataJsonBean, Acc
       item.setValue(collectBankIds(list));
       mAdapter.setNewData(list);
     }
-    if (DocumentConfig.isApprovalMode() && !item.isApprovalEditable()) {
+    if (documentsHelper.isApprovalMode() && !item.isApprovalEditable()) {
       holder.binding.mMarkMust9.setVisibility(!item.isApprovalEditable() || !item.isRequired() ? View.GONE : View.VISIBLE);
       holder.binding.mTvAddLayout.setVisibility(View.GONE);
     } else {

@@ -76,7 +76,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
     }
 
     @Override
-    public boolean matches(FormDataJsonBean formDataJsonBean, int position) {
+    public boolean isForViewType(FormDataJsonBean formDataJsonBean, int position) {
         String resolveType = BaseItemDelegate.resolveTypeConstant(formDataJsonBean.getType());
         return BaseItemDelegate.INVOICE_TYPE.equals(resolveType);
     }

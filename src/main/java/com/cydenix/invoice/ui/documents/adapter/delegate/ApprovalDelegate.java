@@ -135,7 +135,7 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
     }
 
     @Override
-    public void convertItem(final ViewHolder viewHolder, int position, final FormDataJsonBean bean) {
+    public void onBindItemViewHolder(final ViewHolder viewHolder, int position, final FormDataJsonBean bean) {
         // Recycling is disabled for this row because the nested cost list, the table rows and the
         // click listeners are bound per item; a recycled holder could show another field's list or
         // fire another field's listeners.
@@ -222,7 +222,7 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
                                 sb.append(costShareInfo.getProjectName());
                             }
                             baseViewHolder.setText(R.id.cost_sharing_item_title, sb)
-                                    .setText(R.id.cost_sharing_item_price, CurrencyUtils.formatAmount(costShareInfo.getCurrencyCode(), TextUtils.isEmpty(costShareInfo.getOriginalCurrencyAmount()) ? costShareInfo.getShareAmount() : costShareInfo.getOriginalCurrencyAmount(), costShareInfo.getCurrencyRate()))
+                                    .setText(R.id.cost_sharing_item_price, CurrencyUtils.formatAmountWithRate(costShareInfo.getCurrencyCode(), TextUtils.isEmpty(costShareInfo.getOriginalCurrencyAmount()) ? costShareInfo.getShareAmount() : costShareInfo.getOriginalCurrencyAmount(), costShareInfo.getCurrencyRate()))
                                     .setText(R.id.cost_sharing_item_proportion, costShareInfo.getShareRatio() + "%");
                         }
                     };
@@ -436,7 +436,7 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
                                     TextView idat2_label9 = view.findViewById(R.id.idat2_label9);
                                     idat2_label1.setText(String.valueOf(i + 1));
                                     idat2_label2.setText(info.getExpenseTypeName());
-                                    idat2_label3.setText(CurrencyUtils.formatAmount(info.getCurrencyCode(), info.getOriginalCurrencyAmount(), info.getCurrencyRate()));
+                                    idat2_label3.setText(CurrencyUtils.formatAmountWithRate(info.getCurrencyCode(), info.getOriginalCurrencyAmount(), info.getCurrencyRate()));
                                     idat2_label4.setText(String.valueOf(info.getElectronicCount()));
                                     idat2_label5.setText(String.valueOf(info.getPaperCount()));
                                     idat2_label6.setText(String.valueOf(info.getEnclosureCount()));

@@ -87,7 +87,7 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
     }
 
     @Override
-    public boolean matchesItemType(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return FLOW_FOOTER_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
@@ -110,7 +110,7 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, FormDataJsonBean formData) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean formData) {
         // Recycling is turned off for the outer row and inner node rows, so the per-node line
         // sizes and visibility set in convert are never carried over to a different node.
         holder.setIsRecyclable(false);

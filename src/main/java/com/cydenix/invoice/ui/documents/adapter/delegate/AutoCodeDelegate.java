@@ -21,7 +21,7 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class AutoCodeDelegate extends BaseItemDelegate<FormDataJsonBean, AutoCodeDelegate.ViewHolder> {
     @Override
-    public boolean matches(FormDataJsonBean formDataJsonBean, int position) {
+    public boolean isForViewType(FormDataJsonBean formDataJsonBean, int position) {
         String resolveType = BaseItemDelegate.resolveTypeConstant(formDataJsonBean.getType());
         return BaseItemDelegate.AUTO_CODE_TYPE.equals(resolveType);
     }

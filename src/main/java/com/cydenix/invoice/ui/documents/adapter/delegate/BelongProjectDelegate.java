@@ -32,7 +32,7 @@ public class BelongProjectDelegate extends BaseItemDelegate<FormDataJsonBean, Be
     }
 
     @Override
-    public boolean matches(FormDataJsonBean formDataJsonBean, int position) {
+    public boolean isForViewType(FormDataJsonBean formDataJsonBean, int position) {
         String resolveType = BaseItemDelegate.resolveTypeConstant(formDataJsonBean.getType());
         return BaseItemDelegate.PROJECT_TYPE.equals(resolveType);
     }

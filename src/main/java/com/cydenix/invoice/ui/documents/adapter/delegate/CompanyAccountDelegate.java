@@ -36,7 +36,7 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
      * Claims only form fields whose type resolves to the company-account type constant.
      */
     @Override
-    public boolean matchesItem(FormDataJsonBean news, int i) {
+    public boolean isForViewType(FormDataJsonBean news, int i) {
         return COMPANY_ACCOUNT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
@@ -47,7 +47,7 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, final FormDataJsonBean item) {
         // Rows are never recycled, so the views and click listeners set here stay with this item
         // and cannot leak into another row.
         holder.setIsRecyclable(false);
@@ -63,7 +63,7 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
             holder.binding.mDatvLabel.setHint(item.getPlaceholder());
         }
 
-        if (AppSession.isApprovalPage()) {
+        if (documentsHelper.isApprovalMode()) {
             /*审批界面*/
             if (item.isApprovalEditable()) {
                 holder.binding.mDatvGroup1.setOnClickListener(clickListener);
@@ -202,26 +202,26 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
 
                 // The current account, if any, is passed as the preselected entry. calcLocation
                 // lets the result be routed back to this row.
-                SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, bankCardInfoList, AppSession.eventSource);
+                SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, bankCardInfoList, documentsHelper.eventTag);
                 if (!TextUtils.isEmpty(limitAccount)) {
                     // Supplier or customer accounts need a partner field filled first, unless
                     // personal accounts are also allowed. Otherwise a toast names that field and
                     // the picker is not opened.
                     if (!limitAccount.contains(BankCardInfo.BankCardType.PERSONAGE.getKey())
                             && (limitAccount.contains(BankCardInfo.BankCardType.PROVIDER.getKey()) || limitAccount.contains(BankCardInfo.BankCardType.CUSTOMER.getKey()))
-                            && TextUtils.isEmpty(AppSession.getPartnerId(item))) {
+                            && TextUtils.isEmpty(documentsHelper.getCorrespondentId(item))) {
                         /*供应商账户或者客户账户*/
-                        ToastUtils.show("请先选择" + AppSession.getPartnerFieldName(item));
+                        ToastUtils.show("请先选择" + documentsHelper.getCorrespondentText(item));
                         return;
                     }
                     // For other-employee accounts, the picker is scoped to the chosen employee
                     // when one has been selected.
-                    if (limitAccount.contains(BankCardInfo.BankCardType.OTHEREMPLOYEE.getKey()) && !TextUtils.isEmpty(AppSession.getOtherEmployeeId(item))) {
+                    if (limitAccount.contains(BankCardInfo.BankCardType.OTHEREMPLOYEE.getKey()) && !TextUtils.isEmpty(documentsHelper.getLastPartnerUserId(item))) {
                         /*他人账户*/
-                        dataEvent.id = AppSession.getOtherEmployeeId(item);
+                        dataEvent.id = documentsHelper.getLastPartnerUserId(item);
                     }
                 }
-                AccountListActivity.startSelectWithTitle(holder.binding.mDatvTitle.getContext(), item.getText(), dataEvent, AppSession.accountListType, item.getLimitAccount(), AppSession.getAccountListParams(), false);
+                AccountListActivity.startSelectWithTitle(holder.binding.mDatvTitle.getContext(), item.getText(), dataEvent, documentsHelper.userInfo, item.getLimitAccount(), documentsHelper.getCompanyId(), false);
             }
             break;
         }

@@ -33,9 +33,8 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
 
 
     @Override
-    public boolean matchesItem(FormDataJsonBean news, int i) {
-        // Claims fields that resolve to MULTILINE_INPUT_TYPE, not a company-specific constant.
-        return MULTILINE_INPUT_TYPE.equals(resolveTypeConstant(news.getType()));
+    public boolean isForViewType(FormDataJsonBean news, int i) {
+        return COMPANY_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
@@ -45,7 +44,7 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Rows are never recycled, so the listeners and text bound here stay with this item.
         holder.setIsRecyclable(false);
 
@@ -54,7 +53,7 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
 
         View.OnClickListener companyListener = (View v) -> onCompanyFieldClick(item, v);
 
-        if (AppSession.isApprovalPage()) {
+        if (documentsHelper.isApprovalMode()) {
             if (item.isApprovalEditable()) {
                 holder.binding.dstvLabel.setOnClickListener(companyListener);
                 holder.itemView.setOnClickListener(companyListener);
@@ -64,13 +63,13 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
 
             holder.binding.markMust.setVisibility((item.isApprovalEditable() && item.isRequired()) ? View.VISIBLE : View.GONE);
             holder.binding.dstvImg.setVisibility(item.isApprovalEditable() ? View.VISIBLE : View.GONE);
-            setDarkOrGrayTextColor(holder.binding.dstvName, !item.isApprovalEditable() && AppSession.isApprovalPage());
+            setDarkOrGrayTextColor(holder.binding.dstvName, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
 
             // item.getList() is round-tripped through Gson so raw parsed data, such as maps,
             // becomes typed UserInfo objects.
             if (item.getList() != null && item.getList() instanceof List) {
                 Type type = new TypeToken<List<UserInfo>>() {}.getType();
-                List<UserInfo> companyList = AppSession.gson.fromJson(AppSession.gson.toJson(item.getList()), type);
+                List<UserInfo> companyList = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), type);
                 if (ListUtil.isEmpty(companyList)) {
                     if (!item.isApprovalEditable()) {
                         // A read-only field with no companies shows the placeholder line instead
@@ -105,7 +104,7 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
                 item.frist = 1;
                 if (item.getList() != null && item.getList() instanceof List) {
                     Type type = new TypeToken<List<UserInfo>>() {}.getType();
-                    List<UserInfo> cityList = AppSession.gson.fromJson(AppSession.gson.toJson(item.getList()), type);
+                    List<UserInfo> cityList = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), type);
                     fillCompanyNames(cityList, holder.binding.dstvLabel, item);
                 }
             }
@@ -128,7 +127,7 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
         } else if (item.refreshItem == 3) {
             if (item.getList() != null && item.getList() instanceof List) {
                 Type type = new TypeToken<List<UserInfo>>() {}.getType();
-                List<UserInfo> dataList = AppSession.gson.fromJson(AppSession.gson.toJson(item.getList()), type);
+                List<UserInfo> dataList = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), type);
                 List<String> ids = fillCompanyNames(dataList, holder.binding.dstvLabel, item);
                 item.setValue(ids);
                 item.setList(dataList);
@@ -141,11 +140,11 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
         if (item.isDisable()) {
             return;
         }
-        SelectDataEvent dataEvent = new SelectDataEvent(AppSession.eventSource);
+        SelectDataEvent dataEvent = new SelectDataEvent(documentsHelper.eventTag);
         dataEvent.position = item.calcLocation;
 
         if (item.getList() != null) {
-            List<UserInfo> listObj = AppSession.gson.fromJson(AppSession.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {}.getType());
+            List<UserInfo> listObj = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {}.getType());
             dataEvent.data = listObj;
         }
 
@@ -155,7 +154,7 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
         dataEvent.parameterMap.put("isOwnersCompany", item.getIsOwnersCompany());
         // The current company id is passed along with isOwnersCompany so the picker can apply the
         // own-company rule.
-        dataEvent.id = AppSession.getCurrentCompanyId();
+        dataEvent.id = documentsHelper.getCompanyId();
         /*判断名称展示*/
         dataEvent.parameterMap.put("isCompanyFullName", item.getIsCompanyFullName());
         dataEvent.parameterMap.put("title", "添加" + item.getText());

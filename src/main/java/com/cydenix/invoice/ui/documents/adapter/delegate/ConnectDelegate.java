@@ -47,7 +47,7 @@ import java.util.List;
 public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectDelegate.ViewHolder> {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     @Override
-    public boolean accepts(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         return CONNECT_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
@@ -58,7 +58,7 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, final FormDataJsonBean item) {
         // The nested list adapter is cached on the item and rebound here, so this row is kept out
         // of the recycler pool to stop its views being handed to another row.
         holder.setIsRecyclable(false);

@@ -24,7 +24,7 @@ import com.google.auto.service.AutoService;
 public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean, CostDetailsHeaderDelegate.ViewHolder> {
 
     @Override
-    public boolean accepts(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         return COST_DETAILS_HEADER_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
@@ -35,7 +35,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // The row is kept out of recycling, like the other delegates that bind per item state.
         holder.setIsRecyclable(false);
         // The header keeps no first-time setup; this only moves the frist flag from 0 to 1 for

@@ -62,13 +62,13 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
     }
 
     @Override
-    public boolean isApplicable(FormDataJsonBean news, int pos) {
+    public boolean isForViewType(FormDataJsonBean news, int pos) {
         String type = resolveTypeConstant(news.getType());
         return COST_SHARING_TYPE.equals(type);
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, FormDataJsonBean formData) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean formData) {
         // Turned off because the child adapter and the switch listener are bound to this holder
         // and this row's state.
         holder.setIsRecyclable(false);

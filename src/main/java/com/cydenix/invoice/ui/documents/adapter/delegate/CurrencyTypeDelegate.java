@@ -56,13 +56,13 @@ public class CurrencyTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Cur
     }
 
     @Override
-    public boolean isApplicable(FormDataJsonBean news, int pos) {
+    public boolean isForViewType(FormDataJsonBean news, int pos) {
         String type = resolveTypeConstant(news.getType());
         return CURRENCY_TYPE_TYPE.equals(type);
     }
 
     @Override
-    public void bindItem(CurrencyTypeDelegate.ViewHolder holder, int pos, FormDataJsonBean formData) {
+    public void onBindItemViewHolder(CurrencyTypeDelegate.ViewHolder holder, int pos, FormDataJsonBean formData) {
         holder.setIsRecyclable(false);
 
         holder.binding.ddsvLabel1.setText(formData.getText());

@@ -71,11 +71,11 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
 
     @Override
     public boolean isForViewType(@NonNull FormDataJsonBean item, int position) {
-        return DATE_AREA.equals(resolveTypeConstant(item.getType()));
+        return DATE_AREA_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position, @NonNull final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         // Each bind attaches new text watchers and click listeners to the same views. Keeping the
         // holder out of the recycle pool stops one row's watchers from firing for another row's
         // item.

@@ -173,12 +173,12 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 	}
 
 	@Override
-	public boolean matchesItem(FormDataJsonBean news, int position) {
+	public boolean isForViewType(FormDataJsonBean news, int position) {
 		return DATE_TYPE.equals(resolveTypeConstant(news.getType()));
 	}
 
 	@Override
-	public void bindItem(final ViewHolder holder, int position, final FormDataJsonBean item) {
+	public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
 		// Recycling is disabled because the listeners and the first-bind state depend on this
 		// exact item.
 		holder.setIsRecyclable(false);

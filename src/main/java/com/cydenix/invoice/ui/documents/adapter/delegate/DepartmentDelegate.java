@@ -75,12 +75,12 @@ public class DepartmentDelegate extends BaseItemDelegate<FormDataJsonBean, Depar
 	}
 
 	@Override
-	public boolean matchesItem(FormDataJsonBean news, int position) {
+	public boolean isForViewType(FormDataJsonBean news, int position) {
 		return DEPARTMENT_TYPE.equals(resolveTypeConstant(news.getType()));
 	}
 
 	@Override
-	public void bindItem(final ViewHolder holder, int position, final FormDataJsonBean item) {
+	public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
 		// Recycling is disabled because the click listeners and the first-fill state belong to
 		// this exact item.
 		holder.setIsRecyclable(false);

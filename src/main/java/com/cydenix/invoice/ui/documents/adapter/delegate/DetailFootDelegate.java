@@ -22,12 +22,12 @@ import com.google.auto.service.AutoService;
 public class DetailFootDelegate extends BaseItemDelegate<FormDataJsonBean, DetailFootDelegate.ViewHolder> {
 
 	@Override
-	public boolean matchesItem(FormDataJsonBean news, int position) {
+	public boolean isForViewType(FormDataJsonBean news, int position) {
 		return DETAIL_FOOT_TYPE.equals(resolveTypeConstant(news.getType()));
 	}
 
 	@Override
-	public void bindItem(final ViewHolder holder, int position, final FormDataJsonBean item) {
+	public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
 		holder.setIsRecyclable(false);
 		// A read-only footer in approval mode is collapsed and marked beHiden, and it gets no
 		// click handler.

@@ -35,12 +35,12 @@ import java.util.List;
 public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoComeUnitDelegate.ViewHolder> {
 
     @Override
-    public boolean handlesItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return GO_COME_UNIT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Holders are not recycled because each bind attaches listeners and text that belong to
         // this one item.
         holder.setIsRecyclable(false);

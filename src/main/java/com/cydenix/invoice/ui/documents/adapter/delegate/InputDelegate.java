@@ -62,12 +62,12 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
     }
 
     @Override
-    public boolean handlesItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return INPUT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         holder.binding.dsivName.setText(item.getText());
         holder.binding.markMust.setVisibility(item.isRequired() ? View.VISIBLE : View.GONE);

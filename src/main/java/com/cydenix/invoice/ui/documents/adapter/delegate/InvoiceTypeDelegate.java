@@ -41,11 +41,11 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
      */
     private String selectedFieldKey;
     @Override
-    public boolean isForThisType(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return BaseItemDelegate.INVOICE_KIND_TYPE.equals(resolveTypeConstant(news.getType()));
     }
     @Override
-    public void bindItem(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Each row keeps its own watcher and listeners, so the holder is kept out of the recycle
         // pool rather than rebound for another item.
         holder.setIsRecyclable(false);
@@ -287,9 +287,9 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
                     || ConstantConfig.INVOICE.getValue().equals(item.dataEvent.type)) {
                 //按金额设置税额
                 if (item.dataEvent.data instanceof Double) {
-                    setTaxValue(item, DocumentsUtils.formatAmount(item.dataEvent.data.toString()));
-                    holder.binding.dsivInput3.setText(DocumentsUtils.formatAmount(item.dataEvent.data.toString()));//显示
-                    saveSubmitInfo(item, DocumentsUtils.formatAmount(item.dataEvent.data.toString()));
+                    setTaxValue(item, DocumentsUtils.formatTwoDecimals(item.dataEvent.data.toString()));
+                    holder.binding.dsivInput3.setText(DocumentsUtils.formatTwoDecimals(item.dataEvent.data.toString()));//显示
+                    saveSubmitInfo(item, DocumentsUtils.formatTwoDecimals(item.dataEvent.data.toString()));
                 }
                 documentsHelper.updateLinkedItems(item);
             }

@@ -75,7 +75,7 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Keeps this holder from being recycled, because the listeners, tags and visibility set
         // below are never reset for a different item.
         holder.setIsRecyclable(false);

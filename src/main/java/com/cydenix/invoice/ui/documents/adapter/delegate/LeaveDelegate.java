@@ -332,7 +332,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // The holder is never recycled, so the watcher and click lambdas that capture this item
         // and holder stay paired with it for the life of the view.
         holder.setIsRecyclable(false);

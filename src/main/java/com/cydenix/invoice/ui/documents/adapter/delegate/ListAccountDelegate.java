@@ -34,11 +34,11 @@ import java.util.List;
 public class ListAccountDelegate extends BaseItemDelegate<FormDataJsonBean, ListAccountDelegate.ViewHolder> {
 
     @Override
-    public boolean isForThisType(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return BaseItemDelegate.LIST_ACCOUNT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
     @Override
-    public void bindItem(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // The nested list adapter is stored on the item, so the holder is kept out of the recycle
         // pool rather than reused for another item.
         holder.setIsRecyclable(false);

@@ -44,7 +44,7 @@ public class LoanDelegate extends BaseItemDelegate<FormDataJsonBean, LoanDelegat
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     @Override
-    public void bind(final ViewHolder holder, int position, final FormDataJsonBean bean) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean bean) {
         BaseQuickAdapter quickAdapter;
         // The nested list, its footer and its listeners are all tied to this holder. Marking it
         // non-recyclable keeps one field's nested adapter from being rebound into another field's
@@ -299,7 +299,7 @@ public class LoanDelegate extends BaseItemDelegate<FormDataJsonBean, LoanDelegat
 
 
     @Override
-    public boolean accepts(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         final String type = item.getType();
         return LOAN_TYPE.equals(BaseItemDelegate.resolveTypeConstant(type));
     }

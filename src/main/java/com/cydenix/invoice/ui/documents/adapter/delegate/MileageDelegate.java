@@ -88,13 +88,13 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
 
 
     @Override
-    public boolean accepts(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         final String type = item.getType();
         return CONNECT_MILEAGE_TYPE.equals(BaseItemDelegate.resolveTypeConstant(type));
     }
 
     @Override
-    public void bind(ViewHolder holder, int position, final FormDataJsonBean bean) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, final FormDataJsonBean bean) {
         BaseQuickAdapter quickAdapter;
         if (bean.quickAdapter == null) {
             // The adapter starts empty. Data is filled in below, either by the first-bind seed or

@@ -27,12 +27,12 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, MultilineInputDelegate.ViewHolder> {
     @Override
-    public boolean matchesType(FormDataJsonBean type, int position) {
+    public boolean isForViewType(FormDataJsonBean type, int position) {
         return MULTILINE_INPUT_TYPE.equals(resolveTypeConstant(type.getType()));
     }
 
     @Override
-    public void bind(@NonNull final ViewHolder holder, int position, @NonNull final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         // Holders are never recycled, so a text watcher added here cannot fire for another item's
         // bound view.
         holder.setIsRecyclable(false);
@@ -58,7 +58,7 @@ public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, M
         });
         // In approval mode editability comes from isApprovalEditable; otherwise it comes from
         // isDisable.
-        boolean isApproval = AppSession.isApprovalMode();
+        boolean isApproval = documentsHelper.isApprovalMode();
         if (isApproval) {
             setEditEnabled(holder.binding.dmivInput, item.isApprovalEditable());
             holder.binding.markMust.setVisibility(item.isApprovalEditable() && item.isRequired() ? View.VISIBLE : View.GONE);
@@ -67,10 +67,10 @@ public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, M
             if(!item.isApprovalEditable()){
                 holder.binding.dmivInput.setReadOnlyMode();
             }
-            setDarkOrGrayTextColor(holder.binding.dmivName,  !item.isApprovalEditable() && AppSession.isApprovalMode() );
+            setDarkOrGrayTextColor(holder.binding.dmivName,  !item.isApprovalEditable() && documentsHelper.isApprovalMode() );
             // A read-only field that is empty or holds "无" shows the NODATA placeholder instead.
             // Only fields that do not get the placeholder get the long-press copy.
-            if (AppSession.isApprovalMode() && !item.isApprovalEditable() && (TextUtils.isEmpty(holder.binding.dmivInput.getText().toString()) || holder.binding.dmivInput.getText().toString().equals("无"))) {
+            if (documentsHelper.isApprovalMode() && !item.isApprovalEditable() && (TextUtils.isEmpty(holder.binding.dmivInput.getText().toString()) || holder.binding.dmivInput.getText().toString().equals("无"))) {
                 holder.binding.dmivInput.setText(ConstantConfig.NODATA.getValue());
             } else {
                 holder.binding.dmivInput.setOnLongClickListener(v -> {

@@ -47,12 +47,12 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
     private boolean valueUpdating = false;//停止实时联动
 
     @Override
-    public boolean matchesItemType(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         return BaseItemDelegate.NUMBER_TYPE.equals(BaseItemDelegate.resolveTypeConstant(item.getType()));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder viewHolder, int position, FormDataJsonBean item) {
         //监听费用预算
         documentsHelper.addCostBudgetListener(this);
         Logger.d("Rick", "Number item : " + item.toString());

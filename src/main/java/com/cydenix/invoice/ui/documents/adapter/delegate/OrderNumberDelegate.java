@@ -19,12 +19,12 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class OrderNumberDelegate extends BaseItemDelegate<FormDataJsonBean, OrderNumberDelegate.ViewHolder> {
     @Override
-    public boolean matchesType(FormDataJsonBean type, int position) {
+    public boolean isForViewType(FormDataJsonBean type, int position) {
         return ORDER_NUMBER_TYPE.equals(resolveTypeConstant(type.getType()));
     }
 
     @Override
-    public void bind(@NonNull final ViewHolder holder, int position, @NonNull final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         holder.binding.dstvName.setText(item.getText());
         holder.binding.markMust.setVisibility(item.isRequired() ? View.VISIBLE : View.GONE);
@@ -35,10 +35,10 @@ public class OrderNumberDelegate extends BaseItemDelegate<FormDataJsonBean, Orde
         if (item.getValue() != null) {
             holder.binding.dstvLabel.setText(item.value2());
         }
-        setDarkOrGrayTextColor(holder.binding.dstvName,  AppSession.isApprovalMode());
+        setDarkOrGrayTextColor(holder.binding.dstvName,  documentsHelper.isApprovalMode());
         // In approval mode the required mark is always hidden, even after the check above turned
         // it on.
-        if(AppSession.isApprovalMode()){
+        if(documentsHelper.isApprovalMode()){
             holder.binding.markMust.setVisibility(View.GONE);
         }
         item.refreshItem =-1;

@@ -19,16 +19,16 @@ import com.google.auto.service.AutoService;
 public class OtherDelegate extends BaseItemDelegate<FormDataJsonBean, OtherDelegate.ViewHolder> {
 
     @Override
-    public boolean matchesType(FormDataJsonBean type, int position) {
+    public boolean isForViewType(FormDataJsonBean type, int position) {
         return OTHER_TYPE.equals(resolveTypeConstant(type.getType()));
     }
 
     @Override
-    public void bind(@NonNull final ViewHolder holder, int position, @NonNull final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         // Outside approval mode, frist goes from 0 to 1 on the first bind only and is never reset
         // here.
-        if(!AppSession.isApprovalMode() && item.frist==0){
+        if(!documentsHelper.isApprovalMode() && item.frist==0){
             item.frist =1;
         }
         // Marks the item as freshly bound, as the other delegates do.

@@ -22,12 +22,12 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class OwnerDelegate extends BaseItemDelegate<FormDataJsonBean, OwnerDelegate.ViewHolder> {
     @Override
-    public boolean matchesType(FormDataJsonBean type, int position) {
+    public boolean isForViewType(FormDataJsonBean type, int position) {
         return OWNER_TYPE.equals(resolveTypeConstant(type.getType()));
     }
 
     @Override
-    public void bind(@NonNull final ViewHolder holder, int position, @NonNull final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         holder.binding.dsivName.setText(item.getText());
         holder.binding.markMust.setVisibility(item.isRequired() ? View.VISIBLE : View.GONE);
@@ -35,25 +35,25 @@ public class OwnerDelegate extends BaseItemDelegate<FormDataJsonBean, OwnerDeleg
         setEditEnabled(holder.binding.dsivInput, false);
         setEditEnabled(holder.binding.dsivInput3, false);
 
-        if (AppSession.isApprovalMode()) {
+        if (documentsHelper.isApprovalMode()) {
             // The value is converted to JSON and back to get a UserInfo, whatever shape it was
             // stored in.
-            UserInfo userCustom = AppSession.gson.fromJson(AppSession.gson.toJson(item.getValue()), UserInfo.class);
+            UserInfo userCustom = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), UserInfo.class);
             holder.binding.markMust.setVisibility(View.GONE);
             holder.binding.dsivInput.setText(userCustom.getName());
             setEditEnabled(holder.binding.dsivInput, false);
         } else {
 
-            if (AppSession.currentUser != null) {
-                holder.binding.dsivInput.setText(AppSession.currentUser.getName());
+            if (documentsHelper.userInfo != null) {
+                holder.binding.dsivInput.setText(documentsHelper.userInfo.getName());
                 // When a user is logged in, that user overwrites the item's value on every
                 // edit-mode bind.
-                item.setValue(AppSession.currentUser);
+                item.setValue(documentsHelper.userInfo);
                 // The company row is shown only when the user has a company, using the short name
                 // if present and the full name if not.
-                if (AppSession.currentUser.getCompany() != null) {
+                if (documentsHelper.userInfo.getCompany() != null) {
                     holder.binding.companyLayout.setVisibility(View.VISIBLE);
-                    CompanyInfo companyInfo = AppSession.currentUser.getCompany();
+                    CompanyInfo companyInfo = documentsHelper.userInfo.getCompany();
                     holder.binding.dsivInput3.setText(TextUtils.isEmpty(companyInfo.getSimpleName()) ? companyInfo.getName() : companyInfo.getSimpleName());
                 }
             }
@@ -63,7 +63,7 @@ public class OwnerDelegate extends BaseItemDelegate<FormDataJsonBean, OwnerDeleg
             if (item.frist == 0) {
                 item.frist = 1;
                 if (item.getValue() != null) {
-                    UserInfo userCustom = AppSession.gson.fromJson(AppSession.gson.toJson(item.getValue()), UserInfo.class);
+                    UserInfo userCustom = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), UserInfo.class);
                     holder.binding.dsivInput.setText(userCustom.getName());
                 }
             }

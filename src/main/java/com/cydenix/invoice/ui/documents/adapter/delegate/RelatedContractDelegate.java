@@ -53,7 +53,7 @@ public class RelatedContractDelegate extends
     }
 
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         // Claims the row only when the field's type resolves to the related-contract constant, so
         // each field type is drawn by exactly one delegate.
         return RELATED_CONTRACT_TYPE.equals(resolveTypeConstant(item.getType()));

@@ -44,7 +44,7 @@ public class SelectCheckBoxDelegate extends
     }
 
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         return CHECKBOX_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 

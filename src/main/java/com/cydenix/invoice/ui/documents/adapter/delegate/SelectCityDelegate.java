@@ -30,7 +30,7 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class SelectCityDelegate extends BaseItemDelegate<FormDataJsonBean, SelectCityDelegate.ViewHolder> {
 
-    @Override public boolean isForType(FormDataJsonBean news, int position) {
+    @Override public boolean isForViewType(FormDataJsonBean news, int position) {
         return CITY_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 

@@ -41,7 +41,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
      */
     private SeeDiffDialog seeDiffDialog; //查看单据差异
 
-    @Override public boolean isForType(FormDataJsonBean news, int position) {
+    @Override public boolean isForViewType(FormDataJsonBean news, int position) {
         return SELECT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 

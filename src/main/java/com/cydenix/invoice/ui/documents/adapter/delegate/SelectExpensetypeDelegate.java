@@ -32,7 +32,7 @@ import java.util.List;
 public class SelectExpensetypeDelegate extends BaseItemDelegate<FormDataJsonBean, SelectExpensetypeDelegate.ViewHolder> {
 
     @Override
-    public boolean isForType(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return EXPENSE_TYPE_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 

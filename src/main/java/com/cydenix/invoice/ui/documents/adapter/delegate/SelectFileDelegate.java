@@ -37,7 +37,7 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
             return;
         }
 
-        SelectDataEvent selectDataEvent = new SelectDataEvent(o.getType(), o.calcLocation, o.getValue(), AppSession.SOURCE_DOCUMENT);
+        SelectDataEvent selectDataEvent = new SelectDataEvent(o.getType(), o.calcLocation, o.getValue(), documentsHelper.eventTag);
         selectDataEvent.subType = o.getSubtype();
         selectDataEvent.singCheck = (o.getIsRadio() == 1);
         // The item's max is passed to the selector as its limit on how many files can be picked.
@@ -52,7 +52,7 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
 
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Binding sets click listeners and visibility only under some conditions, so a recycled
         // holder could keep state from another item; recycling is turned off instead.
         holder.setIsRecyclable(false);
@@ -64,14 +64,14 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
         holder.binding.markMust.setVisibility(item.isRequired() ? View.VISIBLE : View.GONE);
         // In approval mode the row opens the selector only when the field is approval-editable;
         // otherwise it is read-only and shows the files or the empty-value marker.
-        if (AppSession.isApprovalMode()) {
+        if (documentsHelper.isApprovalMode()) {
 
             if (item.isApprovalEditable()) {
                 holder.binding.dstvLabel.setOnClickListener(listener);
                 holder.itemView.setOnClickListener(listener);
             }
-            setDarkOrGrayTextColor(holder.binding.dstvName, !item.isApprovalEditable() && AppSession.isApprovalMode());
-            setDarkOrGrayTextColor(holder.binding.dstvName2, !item.isApprovalEditable() && AppSession.isApprovalMode());
+            setDarkOrGrayTextColor(holder.binding.dstvName, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
+            setDarkOrGrayTextColor(holder.binding.dstvName2, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
             bindEditText(holder.binding.dstvLabel, item, 0);
             holder.binding.markMust.setVisibility(item.isApprovalEditable() && item.isRequired() ? View.VISIBLE : View.GONE);
             holder.binding.dstvImg.setVisibility(item.isApprovalEditable() ? View.VISIBLE : View.GONE);
@@ -81,7 +81,7 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
             try {
                 if (item.getValue() != null) {
                     if (item.getValue() instanceof List) {
-                        List<String> f = AppSession.gson.fromJson(AppSession.gson.toJson(item.getValue()), new TypeToken<List<String>>() {
+                        List<String> f = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), new TypeToken<List<String>>() {
                         }.getType());
                         // Editable rows show only the count; the picker preview is built only for
                         // read-only rows with at least one file.
@@ -194,7 +194,7 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                     try {
                         if (item.getValue() != null) {
                             if (item.getValue() instanceof List) {
-                                List<String> fff = AppSession.gson.fromJson(AppSession.gson.toJson(item.getValue()), new TypeToken<List<String>>() {
+                                List<String> fff = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), new TypeToken<List<String>>() {
                                 }.getType());
                                 // The value is replaced with its List<String> form, so later binds
                                 // and the selector see a typed list rather than what the form data

@@ -38,17 +38,17 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
         }
 
         String title = "\u6dfb\u52a0" + o.getText();
-        SelectDataEvent dataEvent = new SelectDataEvent(o.getType(), o.calcLocation, o.listUser, AppSession.SOURCE_DOCUMENT);
+        SelectDataEvent dataEvent = new SelectDataEvent(o.getType(), o.calcLocation, o.listUser, documentsHelper.eventTag);
         ArrayList<String> selectList = new ArrayList<>();
         ArrayList<String> defaultSelectList = new ArrayList<>();
         // A partner limit of 1 preselects the current user; on an overtime form the sub-overtime
         // field also makes the current user a default selection.
         if (o.getPartnerLimit() == 1) {
-            selectList.add(AppSession.getCurrentUserId());
-        } else if (ConstantConfig.OVERTIME.getValue().equals(AppSession.currentForm.getType())) {
+            selectList.add(documentsHelper.getUserId2());
+        } else if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.template.getType())) {
             if (ConstantConfig.SUBOVERTIME.getValue().equals(o.getSubtype())) {
-                defaultSelectList.add(AppSession.getCurrentUserId());
-                selectList.add(AppSession.getCurrentUserId());
+                defaultSelectList.add(documentsHelper.getUserId2());
+                selectList.add(documentsHelper.getUserId2());
             }
         }
         OrganizationActivity.startWithOptions(inView.getContext(), title, "v3/organization/organizationUserByUserControl", "GROUP_PEOPLE", MatchTypeEnum.DEFAULT, selectList, defaultSelectList, o.getIsRadio() == 1, true, dataEvent);
@@ -60,7 +60,7 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Listeners and labels are set only on some paths, so recycling is turned off to avoid
         // state left from another item.
         holder.setIsRecyclable(false);
@@ -70,14 +70,14 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
         holder.binding.dstvName2.setText(item.getText());
         holder.binding.dstvName3.setText(item.getText());
         holder.binding.markMust.setVisibility(item.isRequired() ? View.VISIBLE : View.GONE);
-        if (AppSession.isApprovalMode()) {
+        if (documentsHelper.isApprovalMode()) {
             if (item.isApprovalEditable()) {
                 holder.binding.dstvLabel.setOnClickListener(listener);
                 holder.itemView.setOnClickListener(listener);
             }
-            setDarkOrGrayTextColor(holder.binding.dstvName, !item.isApprovalEditable() && AppSession.isApprovalMode());
-            setDarkOrGrayTextColor(holder.binding.dstvName2, !item.isApprovalEditable() && AppSession.isApprovalMode());
-            setDarkOrGrayTextColor(holder.binding.dstvName3, !item.isApprovalEditable() && AppSession.isApprovalMode());
+            setDarkOrGrayTextColor(holder.binding.dstvName, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
+            setDarkOrGrayTextColor(holder.binding.dstvName2, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
+            setDarkOrGrayTextColor(holder.binding.dstvName3, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
             bindEditText(holder.binding.dstvLabel, item, 0);
             holder.binding.markMust.setVisibility(item.isApprovalEditable() && item.isRequired() ? View.VISIBLE : View.GONE);
             holder.binding.dstvImg.setVisibility(item.isApprovalEditable() ? View.VISIBLE : View.GONE);
@@ -87,7 +87,7 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
                 // empty-value marker on read-only rows.
                 if (item.getList() != null && item.getList() instanceof List && ((List) item.getList()).size() != 0) {
                     List<UserInfo> info;
-                    info = AppSession.gson.fromJson(AppSession.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {
+                    info = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {
                     }.getType());
                     if (ListUtil.isEmpty(info)) {
                         holder.binding.dstvLabel.setText(ConstantConfig.LINE.getValue());
@@ -136,7 +136,7 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
                     List<UserInfo> info;
                     try {
                         if (item.getList() != null && item.getList() instanceof List) {
-                            info = AppSession.gson.fromJson(AppSession.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {
+                            info = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {
                             }.getType());
                             StringBuilder sb = new StringBuilder();
                             for (UserInfo userInfo : info) {
@@ -152,9 +152,9 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
                 } else {
                     // With no value on an overtime form, the sub-overtime field is filled with the
                     // current user, marked as a default that cannot be removed.
-                    UserInfo userInfo = AppSession.currentUser;
+                    UserInfo userInfo = documentsHelper.userInfo;
                     if (userInfo != null) {
-                        if (ConstantConfig.OVERTIME.getValue().equals(AppSession.currentForm.getType())) {
+                        if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.template.getType())) {
                             if (ConstantConfig.SUBOVERTIME.getValue().equals(item.getSubtype())) {
                                 List<String> listId = new ArrayList<>();
                                 List<UserInfo> user = new ArrayList<>();
@@ -190,8 +190,8 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
             holder.binding.dstvLabel.setText(sb.toString());
             // The new value is pushed to the session and the list is refreshed so dependent fields
             // see the new selection.
-            AppSession.updateItemValue(item);
-            AppSession.notifyDataChanged();
+            documentsHelper.updateLinkedItems(item);
+            documentsHelper.refreshTotal();
         }
         // Reset on every bind so a selection result is applied only once.
         item.refreshItem = -1;

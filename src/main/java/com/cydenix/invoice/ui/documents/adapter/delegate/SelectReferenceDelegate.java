@@ -35,13 +35,13 @@ public class SelectReferenceDelegate extends BaseItemDelegate<FormDataJsonBean, 
     // Claims only form items whose type resolves to the reference-file constant, so each such row
     // gets this single-choice layout.
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         String type = resolveTypeConstant(item.getType());
         return BaseItemDelegate.REFERENCE_FILE_TYPE.equals(type);
     }
 
     @Override
-    public void bindItem(final ViewHolder holder, int position, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         // Rows are never recycled, so a holder that has its click listeners set is not reused for
         // a different item.
         holder.setIsRecyclable(false);

@@ -20,13 +20,13 @@ public class StallDelegate extends BaseItemDelegate<FormDataJsonBean, StallDeleg
 
     // Handles only items whose resolved type is the divider constant.
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         String type = resolveTypeConstant(item.getType());
         return BaseItemDelegate.DIV_TYPE.equals(type);
     }
 
     @Override
-    public void bindItem(final ViewHolder holder, int position, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         // Not recyclable, in line with the other form delegates. The refresh flag is cleared
         // because a divider has no state to refresh.
         holder.setIsRecyclable(false);

@@ -93,7 +93,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
      * Matches by the resolved type constant, not the raw type string.
      */
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int position ) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         // 判断目标数据是不是对应的数据类型
         return SUBMITTER_TYPE.equals(resolveTypeConstant(item.getType()));
     }
@@ -104,7 +104,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
      * overrides the defaults from the same bind.
      */
     @Override
-    public void bindItem(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
 
         // Holders are not recycled, because rows are hidden by forcing their height to 0 and that
         // state would otherwise carry over to other items.

@@ -21,13 +21,13 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class TextTipDelegate extends BaseItemDelegate<FormDataJsonBean, TextTipDelegate.ViewHolder> {
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int position ) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         // 判断目标数据是不是对应的数据类型
         return TEXT_TIP_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Holders are not recycled, because hiding works by setting the height to 0.
         holder.setIsRecyclable(false);
         // The row is hidden when the text is empty, or in read-only mode when the item asks not to

@@ -41,7 +41,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
   }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolder holder, int position, @NonNull FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Recycling is turned off because binding changes the row height and item state. A reused
         // holder would carry a zero height or stale amounts into another row.
         holder.setIsRecyclable(false);

@@ -36,7 +36,7 @@ public class TravelFooterDelegate extends BaseItemDelegate<FormDataJsonBean, Tra
     }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolder holder, int position, @NonNull FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         // The cast assumes a footer item's value is always a TravelProcessValue. Any other value
         // type fails here.

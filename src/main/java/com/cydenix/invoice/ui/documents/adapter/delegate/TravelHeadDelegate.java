@@ -28,7 +28,7 @@ public class TravelHeadDelegate extends BaseItemDelegate<FormDataJsonBean, Trave
     }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolder holder, int position, @NonNull FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         holder.binding.ddhvTitle.setText(item.getText());
 

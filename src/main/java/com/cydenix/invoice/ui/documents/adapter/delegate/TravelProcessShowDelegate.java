@@ -49,12 +49,12 @@ public class TravelProcessShowDelegate extends BaseItemDelegate<FormDataJsonBean
      * types go to other delegates.
      */
     @Override
-    public boolean isForItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return SHOW_TRAVEL_PROCESS_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position, final FormDataJsonBean news) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean news) {
         // Recycling is turned off because listeners and visibility are reset on each bind from
         // shared document state, and a reused view could keep another row's setup.
         holder.setIsRecyclable(false);

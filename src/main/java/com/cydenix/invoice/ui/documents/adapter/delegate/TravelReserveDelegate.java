@@ -24,12 +24,12 @@ import java.util.List;
 public class TravelReserveDelegate extends BaseItemDelegate<FormDataJsonBean,TravelReserveDelegate.ViewHolder> {
     private boolean lastChecked;
     @Override
-    public boolean isForItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return   SWITCH_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         // Recycling is turned off because the switch listener and the hidden state of linked items
         // are rebound from the item every time.
         holder.setIsRecyclable(false);

@@ -23,12 +23,12 @@ import java.util.List;
 public class TravelSecondaryHeadDelegate extends BaseItemDelegate<FormDataJsonBean, TravelSecondaryHeadDelegate.ViewHolder> {
 
     @Override
-    public boolean isForItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return TRAVEL_SECONDARY_HEAD_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, FormDataJsonBean news) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean news) {
         // Recycling is turned off because click listeners capture this item's value and are not
         // cleared for other items.
         holder.setIsRecyclable(false);

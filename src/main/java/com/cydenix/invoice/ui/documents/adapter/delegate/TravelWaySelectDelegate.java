@@ -33,16 +33,16 @@ import java.util.List;
 public class TravelWaySelectDelegate extends BaseItemDelegate<FormDataJsonBean, TravelWaySelectDelegate.ViewHolder> {
 
     @Override
-    public boolean isForItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         // Claims only items whose type resolves to the travel-way-select edit constant.
-        return TRAVEL_WAY_SELECT_TYPE.equals(resolveTypeConstant(news.getType()));
+        return TRIP_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     //标记时间段
     private DateAreaLimit dateAreaLimit = new DateAreaLimit();
 
     @Override
-    public  void onBindViewHolder(final  ViewHolder holder, final int position, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final  ViewHolder holder, final int position, final FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         ProcessEditView view = (ProcessEditView) holder.itemView;
 
