@@ -375,7 +375,7 @@ public class DocumentsHelper {
                     if (info != null) {
                         SelectDataEvent event = new SelectDataEvent(bean.getType(), bean.calcLocation, DocumentsHelper.this.eventTag);
                         event.data = info;
-                        DocumentsHelper.this.onSelectDataEvent(event);
+                        DocumentsHelper.this.refreshItemAt(event);
                     }
                     return;
                 }
@@ -383,7 +383,7 @@ public class DocumentsHelper {
                 // cleared instead of left stale.
                 SelectDataEvent event = new SelectDataEvent(bean.getType(), bean.calcLocation, DocumentsHelper.this.eventTag);
                 event.data = null;
-                DocumentsHelper.this.onSelectDataEvent(event);
+                DocumentsHelper.this.refreshItemAt(event);
             }
 
             @Override
@@ -4654,7 +4654,7 @@ public class DocumentsHelper {
                             //头部
                             FormDataJsonBean detailEntry = new FormDataJsonBean();
                             detailEntry.setId(value.getId());
-                            detailEntry.setType(BaseItemDelegate.TYPE_TRAVEL_HEADER);
+                            detailEntry.setType(BaseItemDelegate.TRAVEL_HEAD_TYPE);
                             detailEntry.setSubtype(value.getSubtype());
                             detailEntry.setText(value.getText());
                             detailEntry.parentHide = value.isHide();
@@ -4674,7 +4674,7 @@ public class DocumentsHelper {
                         if (ConstantConfig.SUBTRAVEL.getValue().equals(value.getSubtype()) && !value.getData().isEmpty() && isModeThree()) {
                             if (!value.isApprovalEdit()) {
                                 //中间
-                                db.setType(BaseItemDelegate.TYPE_TRAVEL_ITEM);
+                                db.setType(BaseItemDelegate.TRAVEL_SECONDARY_HEAD_TYPE);
                                 for (FormDataJsonBean bean : value.getData().get(i)) {
                                     if (ConstantConfig.TRIP.getValue().equals(bean.getType()) && ConstantConfig.MAINTRIP.getValue().equals(bean.getKeyName())) {
                                         // A main trip row with a null value makes the whole
@@ -4691,10 +4691,10 @@ public class DocumentsHelper {
                                     }
                                 }
                             } else {
-                                db.setType(BaseItemDelegate.TYPE_DETAIL_TITLE);
+                                db.setType(BaseItemDelegate.DETAIL_HEAD_TYPE);
                             }
                         } else {
-                            db.setType(BaseItemDelegate.TYPE_DETAIL_TITLE);
+                            db.setType(BaseItemDelegate.DETAIL_HEAD_TYPE);
                         }
                         db.setSubtype(value.getSubtype());
                         // Titles are 1-based, so the second group of a block with text "Trip" is
@@ -4742,7 +4742,7 @@ public class DocumentsHelper {
                                         normalContainer.setIsApproval(value.isIsApproval());
                                         normalContainer.realLocation = selectedIndex2;
                                         normalContainer.calcLocation = ++locationIndex;
-                                        normalContainer.setType(BaseItemDelegate.TYPE_TRAVEL_FOOTER);
+                                        normalContainer.setType(BaseItemDelegate.TRAVEL_FOOTER_TYPE);
                                         normalContainer.countLocation = i;
                                         normalContainer.dataLocation = j;
                                         formDataList.add(normalContainer);

@@ -901,7 +901,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
 
                 break;
             }
@@ -954,7 +954,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
                 break;
             }
         }
@@ -1007,7 +1007,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
 
                 break;
             }
@@ -1061,7 +1061,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
                 break;
             }
         }
@@ -1114,7 +1114,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
 
                 break;
             }
@@ -1230,10 +1230,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             EventBus.getDefault().post(new DocumentFinishEvent());
             if ( templateDataTypeInfo.getMainFlowType() == null  || "BILL".equals(templateDataTypeInfo.getMainFlowType())){
                 //当前页面为单据内页面
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", templateDataTypeInfo.getStatus(), templateDataTypeInfo.getBillId(), true,true, UserManager.getInstance().getUserInfo(),"", filterInfo);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", templateDataTypeInfo.getStatus(), templateDataTypeInfo.getBillId(), true,true, UserManager.getInstance().getUserInfo(),"", filterInfo);
             }else{
                 //当前页面为其他单据内页面
-                OtherDocumentsActivity.launchWithFilter(mActivity, templateDataTypeInfo.getBillId(), templateDataTypeInfo.getMainFlowType(),filterInfo);
+                OtherDocumentsActivity.launchWithFilter(mContext, templateDataTypeInfo.getBillId(), templateDataTypeInfo.getMainFlowType(),filterInfo);
             }
             finish();
         }
@@ -1253,7 +1253,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             if (!isApprovalList){
                 // 单据界面：同意->审批->继续审批
                 if (templateDataTypeInfo != null && templateDataTypeInfo.getCountNo() > 0) {
-                    new MyAlertDialog(mActivity).builder()
+                    new MyAlertDialog(mContext).builder()
                             .setGone()
                             .setTitleText("审核完成！")
                             .setMessageText("还剩" + templateDataTypeInfo.getCountNo() + "份单据未审批，是否继续？")

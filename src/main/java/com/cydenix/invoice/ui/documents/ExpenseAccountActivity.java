@@ -222,6 +222,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     //标签
     private String mTag2;
     private ViewTreeObserver.OnGlobalLayoutListener listener;
+    //键盘是否显示
+    private boolean isKeyboardShown;
     //提交按钮
     private TextView mSubmitBtn;
     //详情是否已经加载过
@@ -675,7 +677,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
     private void openApproveDialog(EnterApproveActivity.UpdateType batchEnum, ArrayList<BillCheckInfoDTO> billCheckInfoList) {
         String billNo = helper.template.getId();
-        EnterApproveActivity.launch(mContext, helper.hasApprover(), billCheckInfoList,
+        EnterApproveActivity.startWithBeans(mContext, helper.hasApprover(), billCheckInfoList,
                 billNo, batchEnum, false, helper.userInfo,filterInfo);
     }
 
@@ -2165,7 +2167,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (helper.isModeThree()) {
             loadTemplateDetail(null);
         }
-        if (event != null && event.isFinish) {
+        if (event != null && event.closeExpenseAccountActivity) {
             finish();
         }
     }
@@ -2316,7 +2318,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDocumentDialogEvent(final DocumentDialogEvent event) {
         // Events without data are ignored.
-        if (event.data == null) {
+        if (event.templateInfo == null) {
             return;
         }
         loadTemplateDetail(null);

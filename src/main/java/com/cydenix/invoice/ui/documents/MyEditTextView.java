@@ -39,6 +39,15 @@ public class MyEditTextView extends AppCompatEditText {
         return (oldY > 0 || oldY < scrollRange - height - 1);
     }
 
+    /**
+     * 只读：不可获取焦点与输入，内容仍可显示与滚动
+     */
+    public void setReadOnlyMode() {
+        setFocusable(false);
+        setFocusableInTouchMode(false);
+        setCursorVisible(false);
+    }
+
     public void limitHeightToTenLines() {
         if (getLineHeight() > 0) {
             setMaxHeight(10 * getLineHeight());

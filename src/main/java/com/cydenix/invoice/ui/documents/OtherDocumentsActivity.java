@@ -282,7 +282,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         this.billId = info.getBillId();
         // 无类型或 BILL 时打开报销单详情，否则按类型加载
         if (info.getType() == null || "BILL".equals(info.getType())) {
-            ExpenseAccountActivity.launchDetails(this, DETAILS_TYPE, info.getStatus(), info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
+            ExpenseAccountActivity.startWithTab(this, DETAILS_TYPE, info.getStatus(), info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
             finish();
         } else {
             this.documentsType = info.getType();
@@ -302,7 +302,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         this.billId = info.getBillId();
         // 无类型或 BILL 时打开报销单详情，否则按类型加载
         if (info.getType() == null || "BILL".equals(info.getType())) {
-            ExpenseAccountActivity.launchDetails(this, DETAILS_TYPE, info.getStatus(), info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
+            ExpenseAccountActivity.startWithTab(this, DETAILS_TYPE, info.getStatus(), info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
             finish();
         } else {
             this.documentsType = info.getType();
@@ -497,7 +497,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
     }
 
     private void approveWithList(EnterApproveActivity.UpdateType updateType, ArrayList<BillCheckInfoDTO> list) {
-        EnterApproveActivity.launchApprove(mContext, false, list, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
+        EnterApproveActivity.startWithBeansAndFlow(mContext, false, list, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
     }
 
 

@@ -239,7 +239,7 @@ public class ISubmitInterfaceImpl implements ISubmitInterface {
      */
     public void setAllDetailsCheckList(List<BudgetCheckDetailVO> allDetailsCheckList) {
         if (activity instanceof ExpenseAccountActivity) {
-            ((ExpenseAccountActivity) activity).budgetCheckList = allDetailsCheckList;
+            ((ExpenseAccountActivity) activity).budgetCheckVOList = allDetailsCheckList;
         }
     }
 

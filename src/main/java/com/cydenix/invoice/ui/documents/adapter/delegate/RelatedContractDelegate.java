@@ -186,7 +186,7 @@ public class RelatedContractDelegate extends
                         SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, finalQuickAdapter.getData(), documentsHelper.eventTag);
                         dataEvent.parameterMap.put("isRadio", true);
                         dataEvent.subType = item.getSubtype();
-                        SelectContractActivity.launch(v.getContext(), "添加" + item.getText(), item.getSubtype(), dataEvent, documentsHelper.userInfo);
+                        SelectContractActivity.start(v.getContext(), "添加" + item.getText(), item.getSubtype(), dataEvent, documentsHelper.userInfo);
                     }
                 });
                 quickAdapter.addFooterView(foot2);

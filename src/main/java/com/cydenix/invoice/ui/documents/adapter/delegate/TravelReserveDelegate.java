@@ -38,10 +38,10 @@ public class TravelReserveDelegate extends BaseItemDelegate<FormDataJsonBean,Tra
         if(documentsHelper.isApprovalMode()){
             // In approval mode the label is disabled unless the item allows approval editing; in
             // other modes the item's own disable flag decides.
-            setViewDisabled(tv_text, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
+            setDarkOrGrayTextColor(tv_text, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
 
         }else {
-            setViewDisabled(tv_text, item.isDisable());
+            setDarkOrGrayTextColor(tv_text, item.isDisable());
 
         }
 
