@@ -65,7 +65,7 @@ public class CreateCompanySuccessActivity extends BaseBindingActivity<ActivityCo
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.qrlogo);
                 // The code is drawn at 100 dp converted to pixels for this screen, in black, with
                 // the qrlogo image placed in it.
-                return QRCodeEncoder.syncEncodeQRCode(url, BGAQRCodeUtil.g(CreateCompanySuccessActivity.this, 100), Color.BLACK, logo);
+                return QRCodeEncoder.syncEncodeQRCode(url, BGAQRCodeUtil.dp2px(CreateCompanySuccessActivity.this, 100), Color.BLACK, logo);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class PayableDetailActivity extends BaseBindingActivity<ActivityPayableDe
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.qrlogo);
                 // The logo drawn in the middle is decoded from the qrlogo resource each time this
                 // runs.
-                return QRCodeEncoder.syncEncodeQRCode(str, BGAQRCodeUtil.g(context, 100), Color.BLACK, bitmap);
+                return QRCodeEncoder.syncEncodeQRCode(str, BGAQRCodeUtil.dp2px(context, 100), Color.BLACK, bitmap);
             }
 
             @Override

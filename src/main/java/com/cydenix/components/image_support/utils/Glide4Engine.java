@@ -16,41 +16,41 @@ import com.zhihu.matisse.engine.ImageEngine;
 public class Glide4Engine implements ImageEngine {
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.D(context)
-                .d(uri)
-                .b(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).C())
-                .q1(imageView);
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        Glide.with(context)
+                .load(uri)
+                .apply(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).fitCenter())
+                .into(imageView);
     }
 
     @Override
-    public void c(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.D(context)
-                .x()
-                .d(uri)
-                .b(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).C())
-                .q1(imageView);
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).fitCenter())
+                .into(imageView);
     }
 
     @Override
-    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.D(context)
-                .u()
-                .d(uri)
-                .b(new RequestOptions()
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(new RequestOptions()
                         .override(resize, resize)
-                        .F0(placeholder)
-                        .i())
-                .q1(imageView);
+                        .placeholder(placeholder)
+                        .centerCrop())
+                .into(imageView);
     }
 
     @Override
-    public void e(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        d(context, resize, placeholder, imageView, uri);
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        loadThumbnail(context, resize, placeholder, imageView, uri);
     }
 
     @Override
-    public boolean b() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 }

@@ -394,7 +394,7 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
         Map<String, String> params = new HashMap<String, String>();
         params.put("url", url);
         OpenAuthTask task = new OpenAuthTask(getActivity());
-        task.e("alipaysdk", OpenAuthTask.BizType.Invoice, params, authCallback);
+        task.execute("alipaysdk", OpenAuthTask.BizType.Invoice, params, authCallback);
     }
 
     private OpenAuthTask.Callback authCallback = new OpenAuthTask.Callback() {

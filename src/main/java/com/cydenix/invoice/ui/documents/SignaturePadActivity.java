@@ -104,18 +104,18 @@ public class SignaturePadActivity extends BaseBindingActivity<ActivitySignatureB
         this.updateButtonState(false);
         viewBinding.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void b() {
+            public void onClear() {
                 // Called by the pad when its contents are cleared, so the actions are disabled
                 // again.
                 SignaturePadActivity.setActionsEnabled(SignaturePadActivity.this, false);
             }
 
             @Override
-            public void c() {
+            public void onStartSigning() {
             }
 
             @Override
-            public void a() {
+            public void onSigned() {
                 // Called by the pad once strokes exist, which enables saving and clearing.
                 SignaturePadActivity.setActionsEnabled(SignaturePadActivity.this, true);
             }
@@ -132,7 +132,7 @@ public class SignaturePadActivity extends BaseBindingActivity<ActivitySignatureB
         if(i == R.id.toolbar_back){
             finish();
         } else if(i == R.id.clear_btn){
-            this.viewBinding.signaturePad.d();
+            this.viewBinding.signaturePad.clear();
         } else if(i == R.id.save_btn){
             Bitmap signatureBitmap = this.viewBinding.signaturePad.getSignatureBitmap();
             // A true result only means the file was written and the upload queued, not that the

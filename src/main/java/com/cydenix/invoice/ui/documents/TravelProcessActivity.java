@@ -77,7 +77,7 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
         DelegateUtil.injectDelegates(this.adapter, documentsHelper);
         this.reloadGroups();
         this.adapter.notifyDataSetChanged();
-        this.adapter.O(this.items);
+        this.adapter.setDataItems(this.items);
     }
 
     public int getCurrentGroupIndex() {

@@ -365,7 +365,7 @@ public class InvoiceUtils {
         map.put("url", authInfo);
         // The auth URL from the server is passed under the "url" key. The result arrives in
         // authCallback.
-        new OpenAuthTask(activity).e("alipaysdk", OpenAuthTask.BizType.Invoice, map, authCallback);
+        new OpenAuthTask(activity).execute("alipaysdk", OpenAuthTask.BizType.Invoice, map, authCallback);
     }
 
     /**

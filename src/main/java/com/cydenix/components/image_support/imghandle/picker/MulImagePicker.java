@@ -53,14 +53,14 @@ public class MulImagePicker
         // images.
         Matisse.from(activity)
                 .choose(MimeType.ofImage())
-                .e(true)
-                .j(maxCount)
-                .c(true)
+                .countable(true)
+                .maxSelectable(maxCount)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.cydenix.invoice.fileProvider"))
-                .m(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new Glide4Engine())
-                .f(requestCode);
+                .forResult(requestCode);
         return null;
     }
 
@@ -103,7 +103,7 @@ public class MulImagePicker
         // Gallery result; listener is used without a null check, so setListener must be called
         // before picking.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            List<String> select = Matisse.h(data);
+            List<String> select = Matisse.obtainPathResult(data);
             listener.onImagesPicked(null, select);
             return;
         }

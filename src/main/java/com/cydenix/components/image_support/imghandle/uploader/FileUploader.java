@@ -285,12 +285,12 @@ public class FileUploader implements IFileUpload {
             //本地文件路径
             put = new PutObjectRequest(bucket, FILE_NAME, task.getUploadPath());
         }
-        put.t(new OSSProgressCallback<PutObjectRequest>() {
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
 
 
             //异步方法的progress
             @Override
-            public void a(PutObjectRequest request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 if (totalSize != 0)
                     task.setProgress((int) (currentSize * 100 / totalSize));
                 handler.sendMessage(handler.obtainMessage(0, task));
@@ -298,14 +298,14 @@ public class FileUploader implements IFileUpload {
 
         });
         // 异步方法的上传
-        task.ossAsyncTask = oss.v0(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        task.ossAsyncTask = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void b(PutObjectRequest request, PutObjectResult result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 handler.sendMessage(handler.obtainMessage(1, task));
             }
 
             @Override
-            public void a(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 handler.sendMessage(handler.obtainMessage(2, task));
             }
         });
@@ -435,10 +435,10 @@ public class FileUploader implements IFileUpload {
 
         ClientConfiguration configuration = new ClientConfiguration();
         // The timeout values come to 30000 each.
-        configuration.q(15 * 2000);
-        configuration.B(15 * 2000);
-        configuration.v(3);
-        configuration.w(2);
+        configuration.setConnectionTimeout(15 * 2000);
+        configuration.setSocketTimeout(15 * 2000);
+        configuration.setMaxConcurrentRequest(3);
+        configuration.setMaxErrorRetry(2);
         oss = new OSSClient(BaseApplication.getInstance(), endpoint, credentialProvider);
     }
 

@@ -154,7 +154,7 @@ public class UploadTask implements Serializable{
     public void cancel() {
         // This does nothing for HTTP uploads, because they never set ossAsyncTask.
         if (ossAsyncTask != null) {
-            ossAsyncTask.a();
+            ossAsyncTask.cancel();
         }
     }
 }

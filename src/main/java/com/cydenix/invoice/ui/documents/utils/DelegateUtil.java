@@ -29,7 +29,7 @@ public class DelegateUtil {
                 injectCount = injectCount + 1;
                 BaseItemDelegate baseItemDelegate = (BaseItemDelegate) injectInterface;
                 baseItemDelegate.documentsHelper = documentsHelper;
-                adapter.k(baseItemDelegate);
+                adapter.addDelegate(baseItemDelegate);
             }
         }
         // Logs how many delegates were registered and the time taken in milliseconds.
@@ -39,7 +39,7 @@ public class DelegateUtil {
 
 
     public static void notifyAdapterChanged(DelegationAdapter adapter) {
-        adapter.m().b();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -209,7 +209,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                     showToast("最多只能连拍9张");
                     return;
                 }
-                scanView.L();
+                scanView.startScanning();
                 break;
             case R.id.take_pic_tv_photo:
                 // In QR mode an album image is picked and cropped, then decoded locally in
@@ -260,7 +260,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                     if(pictureMode == 1){
                         remoteView.switchLight();
                     }else {
-                        scanView.r();
+                        scanView.openFlashlight();
                     }
                     ViewUtil.setTopDrawable(mContext, mBinding.tvOpenFlashlight, R.mipmap.camera_light);
                     ViewUtil.setTopDrawable(mContext, mBinding.tvOpenFlashlight2, R.mipmap.camera_light);
@@ -269,7 +269,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                     if(pictureMode == 1){
                         remoteView.switchLight();
                     }else {
-                        scanView.d();
+                        scanView.closeFlashlight();
                     }
                     ViewUtil.setTopDrawable(mContext, mBinding.tvOpenFlashlight, R.mipmap.camera_light_off);
                     ViewUtil.setTopDrawable(mContext, mBinding.tvOpenFlashlight2, R.mipmap.camera_light_off);
@@ -508,7 +508,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         // The value 480 is in dp and is scaled by screen density. At density 3.0 the scan box is
         // 1440 px square, centred on the screen.
         scanView.getScanBoxView().setOnlyDecodeScanBoxArea(false);
-        scanView.F();
+        scanView.stopSpotAndHiddenRect();
         scanView.post(new Runnable() {
             @Override
             public void run() {
@@ -559,7 +559,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         });
         scanView.setTakeCallBack(new ZXingView.TakeCallBack() {
             @Override
-            public boolean b(String imagePath) {
+            public boolean onResultReceived(String imagePath) {
                 TakePictureActivity.this.imagePaths.add(imagePath);
                 // In single mode the first shot is uploaded at once. In continuous mode it is only
                 // added to the preview, and the OK button triggers the upload.
@@ -573,7 +573,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             }
 
             @Override
-            public void a() {
+            public void onScanStart() {
 
             }
         });
@@ -604,7 +604,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         if (pictureMode == 1) {
             // 客户端扫码识别
             fileUploader.setBasePath(null);
-            scanView.v = false;
+            scanView.scanning = false;
             imageHandler.imagePicker.setMaxCount(1);
             imageHandler.imagePicker.setCrop(true);
 
@@ -617,7 +617,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             mBinding.titleTvTitle.setVisibility(View.VISIBLE);
             mBinding.tvOpenFlashlight.setVisibility(View.VISIBLE);
 
-            scanView.D();
+            scanView.stopCamera();
 
             remoteView.onStart();
 
@@ -627,7 +627,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
             // 拍照上传到服务器识别
             fileUploader.setBasePath("invoice");
-            scanView.v = false;
+            scanView.scanning = false;
             imageHandler.imagePicker.setCrop(false);
             imageHandler.imagePicker.setMaxCount(9);
 
@@ -641,7 +641,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             mBinding.tvOpenFlashlight.setVisibility(View.GONE);
 
             remoteView.onStop();
-            scanView.y();
+            scanView.startCamera();
             mBinding.lyScanCode.setVisibility(View.GONE);
             scanView.setVisibility(View.VISIBLE);
         }
@@ -663,7 +663,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (intent.resolveActivity(mContext.getPackageManager()) != null) {
-                scanView.y();
+                scanView.startCamera();
             } else {
                 Toast.makeText(this, R.string.mis_msg_no_camera, Toast.LENGTH_SHORT).show();
             }
@@ -697,7 +697,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
     @Override
     public void onDestroy() {
-        scanView.n();
+        scanView.onDestroy();
 
         remoteView.onDestroy();
 
@@ -734,7 +734,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         if(pictureMode==1){
             remoteView.onStart();
         }else {
-            scanView.y();
+            scanView.startCamera();
         }
     }
 
@@ -744,7 +744,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         if(pictureMode==1){
             remoteView.onStop();
         }else{
-            scanView.D();
+            scanView.stopCamera();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -767,8 +767,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
      * shown until the activity finishes.
      */
     public void uploadPictures() {
-        scanView.D();
-        scanView.E();
+        scanView.stopCamera();
+        scanView.stopSpot();
         showLoading(false, "正在识别中");
         for (String imagePath : imagePaths) {
             UploadTask item = new UploadTask();

@@ -35,7 +35,7 @@ public class ZXingPreView extends QRCodeView {
     }
 
     @Override
-    public void v() {
+    public void setupReader() {
 
     }
 
@@ -101,8 +101,8 @@ public class ZXingPreView extends QRCodeView {
         }
         scanning = true;
         // The scanning flag blocks a second start while a capture is pending.
-        B();
-        u();
+        startSpot();
+        setOneShotPreviewCallback();
     }
 
     @Override

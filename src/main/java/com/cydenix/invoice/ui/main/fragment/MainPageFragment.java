@@ -92,14 +92,14 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
 
         // Each delegate handles one row model type; a model added in bindHomePage needs its
         // delegate registered here or it has no view to bind to.
-        adapter.k(new TopTitleAdapterDelegate());
-        adapter.k(new BannerAdapterDelegate());
-        adapter.k(new TitleAdapterDelegate());
-        adapter.k(new TagAdapterDelegate());
-        adapter.k(new BlankAdapterDelegate());
-        adapter.k(new EmailAdapterDelegate());
-        adapter.k(new BillAdapterDetagate());
-        adapter.k(new RepaymentAdapterDelegate());
+        adapter.addDelegate(new TopTitleAdapterDelegate());
+        adapter.addDelegate(new BannerAdapterDelegate());
+        adapter.addDelegate(new TitleAdapterDelegate());
+        adapter.addDelegate(new TagAdapterDelegate());
+        adapter.addDelegate(new BlankAdapterDelegate());
+        adapter.addDelegate(new EmailAdapterDelegate());
+        adapter.addDelegate(new BillAdapterDetagate());
+        adapter.addDelegate(new RepaymentAdapterDelegate());
         binding.commonRecyclerview.setAdapter(adapter);
         // Draws the cached page at once; the request started in onResume then replaces it.
         HomePageInfo pageInfo = Hawk.get(cacheKey);
@@ -151,46 +151,46 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
         if (pageInfo == null) return;
 
         getTitleBar().setMainRedDotCountText(pageInfo.getMessageCount() > 0);
-        adapter.A();
+        adapter.clearData();
         TopItemData top = new TopItemData();
         top.setAmountInfo(pageInfo.getAppHomeAmount());
-        adapter.x(top);
-        adapter.x(new ApplyParameters(pageInfo.getAppModulars()));
+        adapter.addDataItem(top);
+        adapter.addDataItem(new ApplyParameters(pageInfo.getAppModulars()));
         // The first two BlankParameters arguments are height in dip and background colour, as
         // BlankAdapterDelegate reads them.
-        adapter.x(new BlankParameters(10, R.color.white));
-        adapter.z(pageInfo.getAppModulars());
+        adapter.addDataItem(new BlankParameters(10, R.color.white));
+        adapter.addDataItems(pageInfo.getAppModulars());
 
         if (!ListUtil.isEmpty(pageInfo.getBanners())) {
             BannerItemData bannerItemData = new BannerItemData();
             bannerItemData.setmListBanner(pageInfo.getBanners());
-            adapter.x(bannerItemData);
+            adapter.addDataItem(bannerItemData);
         } else {
-            adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+            adapter.addDataItem(new BlankParameters(10, R.color.common_bg_gray));
         }
 
         if (pageInfo.getAppHomeMail() != null) {
-            adapter.x(pageInfo.getAppHomeMail());
-            adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+            adapter.addDataItem(pageInfo.getAppHomeMail());
+            adapter.addDataItem(new BlankParameters(10, R.color.common_bg_gray));
         }
 
         // The waiting card is left out when there is no waiting bill; "my bills" is always added
         // and shows its empty state instead.
         if (pageInfo.getWaitBill() != null) {
-            adapter.x(new HomeBillInfo(1, pageInfo.getWaitBillCount(), pageInfo.getWaitBill()));
-            adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+            adapter.addDataItem(new HomeBillInfo(1, pageInfo.getWaitBillCount(), pageInfo.getWaitBill()));
+            adapter.addDataItem(new BlankParameters(10, R.color.common_bg_gray));
         }
 
-        adapter.x(new HomeBillInfo(2, 0, pageInfo.getMyBill()));
-        adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+        adapter.addDataItem(new HomeBillInfo(2, 0, pageInfo.getMyBill()));
+        adapter.addDataItem(new BlankParameters(10, R.color.common_bg_gray));
 
 
         // The type 3 card appears only for users flagged as reservation center and only when the
         // page holds such a bill.
         if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().isReservationCenter()) {
             if (!(pageInfo.getUnReserveBill() == null)) {
-                adapter.x(new HomeBillInfo(3, 0, pageInfo.getUnReserveBill()));
-                adapter.x(new BlankParameters(10, R.color.common_bg_gray));
+                adapter.addDataItem(new HomeBillInfo(3, 0, pageInfo.getUnReserveBill()));
+                adapter.addDataItem(new BlankParameters(10, R.color.common_bg_gray));
             }
         }
 
@@ -198,12 +198,12 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
             // TotalAmount is a string; null or non-numeric text throws NumberFormatException here,
             // and "0" or a negative value hides the card.
             if (Float.parseFloat(pageInfo.getAppHomeRepaymentAmountDTO().getTotalAmount()) > 0) {
-                adapter.x(pageInfo.getAppHomeRepaymentAmountDTO());
+                adapter.addDataItem(pageInfo.getAppHomeRepaymentAmountDTO());
             }
         }
 
         // A taller white spacer closes the list.
-        adapter.x(new BlankParameters(40, R.color.white));
+        adapter.addDataItem(new BlankParameters(40, R.color.white));
         // Full refresh, since the whole list was replaced.
         adapter.notifyDataSetChanged();
 

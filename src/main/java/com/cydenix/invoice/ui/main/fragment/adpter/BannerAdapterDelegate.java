@@ -21,8 +21,8 @@ import com.kevin.delegationadapter.extras.ClickableAdapterDelegate;
 public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemData, BannerAdapterDelegate.TopViewHolder> {
 
     @Override
-    public void d(TopViewHolder holder, int position, BannerItemData item) {
-        super.d(holder, position, item);
+    public void onBindViewHolder(TopViewHolder holder, int position, BannerItemData item) {
+        super.onBindViewHolder(holder, position, item);
         // Assumes the list is not empty; MainPageFragment adds this row only when the banners are
         // not empty, otherwise get(0) throws.
         BannerInfo bannerInfo = item.getmListBanner().get(0);
@@ -47,7 +47,7 @@ public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemDa
     }
 
     @Override
-    public TopViewHolder f(ViewGroup parent) {
+    public TopViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemTopAdapterBinding binding = ItemTopAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TopViewHolder(binding.getRoot(), binding);
     }

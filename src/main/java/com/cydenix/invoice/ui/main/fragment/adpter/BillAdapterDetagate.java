@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus;
 public class BillAdapterDetagate extends ClickableAdapterDelegate<HomeBillInfo, BillAdapterDetagate.BillViewHolder> {
 
     @Override
-    public void d(BillViewHolder holder, int position, HomeBillInfo item) {
-        super.d(holder, position, item);
+    public void onBindViewHolder(BillViewHolder holder, int position, HomeBillInfo item) {
+        super.onBindViewHolder(holder, position, item);
         // Visibility is reset on each bind because holders are recycled between items.
         holder.binding.itemBillLyNotdata.setVisibility(View.GONE);
         holder.binding.lyItem.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class BillAdapterDetagate extends ClickableAdapterDelegate<HomeBillInfo, 
 
 
     @Override
-    public BillViewHolder f(ViewGroup parent) {
+    public BillViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemMainBillBinding binding = ItemMainBillBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BillViewHolder(binding.getRoot(), binding);
     }

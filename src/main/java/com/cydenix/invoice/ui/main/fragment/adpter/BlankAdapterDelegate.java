@@ -18,8 +18,8 @@ import com.kevin.delegationadapter.extras.ClickableAdapterDelegate;
  */
 public class BlankAdapterDelegate extends ClickableAdapterDelegate<BlankParameters, BlankAdapterDelegate.BlankViewHolder> {
     @Override
-    public void d(BlankViewHolder holder, int position, BlankParameters item) {
-        super.d(holder, position, item);
+    public void onBindViewHolder(BlankViewHolder holder, int position, BlankParameters item) {
+        super.onBindViewHolder(holder, position, item);
 
         // bgColor is a colour resource id and heightDip is in dip, converted to px for the current
         // screen.
@@ -31,7 +31,7 @@ public class BlankAdapterDelegate extends ClickableAdapterDelegate<BlankParamete
 
 
     @Override
-    public BlankViewHolder f(ViewGroup parent) {
+    public BlankViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemLayoutBlankBinding binding = ItemLayoutBlankBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BlankViewHolder(binding.getRoot(), binding);
     }

@@ -21,8 +21,8 @@ import com.kevin.delegationadapter.extras.ClickableAdapterDelegate;
 public class EmailAdapterDelegate extends ClickableAdapterDelegate<EmailInfo, EmailAdapterDelegate.EmailViewHolder> {
 
     @Override
-    public void d(EmailViewHolder holder, int position, EmailInfo item) {
-        super.d(holder, position, item);
+    public void onBindViewHolder(EmailViewHolder holder, int position, EmailInfo item) {
+        super.onBindViewHolder(holder, position, item);
         holder.binding.emailTvAccount.setText(item.getMailAddress());
 
         // Hidden first because holders are recycled; shown again only for a positive count.
@@ -45,7 +45,7 @@ public class EmailAdapterDelegate extends ClickableAdapterDelegate<EmailInfo, Em
 
 
     @Override
-    public EmailViewHolder f(ViewGroup parent) {
+    public EmailViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemMainEmailBinding binding = ItemMainEmailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new EmailViewHolder(binding.getRoot(), binding);
     }

@@ -1,0 +1,127 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the data sets of a chart and their overall range.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class ChartData<T extends IDataSet<? extends Entry>> {
+
+    protected float mYMax = -Float.MAX_VALUE;
+    protected float mYMin = Float.MAX_VALUE;
+    protected float mXMax = -Float.MAX_VALUE;
+    protected float mXMin = Float.MAX_VALUE;
+    protected List<T> mDataSets;
+
+    public ChartData() {
+        mDataSets = new ArrayList<>();
+    }
+
+    @SafeVarargs
+    public ChartData(T... dataSets) {
+        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
+        notifyDataChanged();
+    }
+
+    public ChartData(List<T> sets) {
+        mDataSets = sets;
+        notifyDataChanged();
+    }
+
+    public void notifyDataChanged() {
+        calcMinMax();
+    }
+
+    protected void calcMinMax() {
+        mYMax = -Float.MAX_VALUE;
+        mYMin = Float.MAX_VALUE;
+        mXMax = -Float.MAX_VALUE;
+        mXMin = Float.MAX_VALUE;
+        if (mDataSets == null) return;
+        for (T set : mDataSets) {
+            set.calcMinMax();
+            if (set.getEntryCount() == 0) continue;
+            mYMax = Math.max(mYMax, set.getYMax());
+            mYMin = Math.min(mYMin, set.getYMin());
+            mXMax = Math.max(mXMax, set.getXMax());
+            mXMin = Math.min(mXMin, set.getXMin());
+        }
+    }
+
+    public int getDataSetCount() {
+        return mDataSets == null ? 0 : mDataSets.size();
+    }
+
+    public float getYMin() {
+        return mYMin;
+    }
+
+    public float getYMax() {
+        return mYMax;
+    }
+
+    public float getXMin() {
+        return mXMin;
+    }
+
+    public float getXMax() {
+        return mXMax;
+    }
+
+    public List<T> getDataSets() {
+        return mDataSets;
+    }
+
+    public T getDataSetByIndex(int index) {
+        if (mDataSets == null || index < 0 || index >= mDataSets.size()) return null;
+        return mDataSets.get(index);
+    }
+
+    public void addDataSet(T d) {
+        if (d == null) return;
+        mDataSets.add(d);
+        calcMinMax();
+    }
+
+    public Entry getEntryForHighlight(Highlight highlight) {
+        T set = getDataSetByIndex(highlight.getDataSetIndex());
+        return set == null ? null : set.getEntryForXValue(highlight.getX(), highlight.getY());
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : mDataSets) {
+            count += set.getEntryCount();
+        }
+        return count;
+    }
+
+    public void setValueFormatter(IValueFormatter f) {
+        if (f == null) return;
+        for (T set : mDataSets) {
+            set.setValueFormatter(f);
+        }
+    }
+
+    public void setValueTextColor(int color) {
+        for (T set : mDataSets) {
+            set.setValueTextColor(color);
+        }
+    }
+
+    public void setValueTextSize(float size) {
+        for (T set : mDataSets) {
+            set.setValueTextSize(size);
+        }
+    }
+
+    public void setDrawValues(boolean enabled) {
+        for (T set : mDataSets) {
+            set.setDrawValues(enabled);
+        }
+    }
+}
