@@ -104,18 +104,18 @@ public class SignaturePadActivity extends BaseBindingActivity<ActivitySignatureB
         this.updateButtonState(false);
         viewBinding.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void b() {
+            public void onClear() {
                 // Called by the pad when its contents are cleared, so the actions are disabled
                 // again.
                 SignaturePadActivity.setActionsEnabled(SignaturePadActivity.this, false);
             }
 
             @Override
-            public void c() {
+            public void onStartSigning() {
             }
 
             @Override
-            public void a() {
+            public void onSigned() {
                 // Called by the pad once strokes exist, which enables saving and clearing.
                 SignaturePadActivity.setActionsEnabled(SignaturePadActivity.this, true);
             }

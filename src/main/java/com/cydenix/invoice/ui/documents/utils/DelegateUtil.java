@@ -39,7 +39,7 @@ public class DelegateUtil {
 
 
     public static void notifyAdapterChanged(DelegationAdapter adapter) {
-        adapter.m().b();
+        adapter.notifyDataSetChanged();
     }
 
 }
