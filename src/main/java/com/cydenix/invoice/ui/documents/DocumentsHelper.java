@@ -4157,10 +4157,10 @@ public class DocumentsHelper {
      */
     public void bindTemplate(TemplateDataTypeInfo template, boolean isFrist) {
         this.template = template;
-        this.adapter.clearItems();
+        this.adapter.clearData();
         this.flowSubmitData = new FlowSubmitData(template.getType(), template.getTemplateId(), template.getId());
         this.rebuildItems(isFrist);
-        this.adapter.setItems(this.formDataList);
+        this.adapter.setDataItems(this.formDataList);
 
         if (this.isCostSharing && template.getCostShare() != null && template.getCostShare().isOpenCostShare()) {
             this.costShareBean = new FormDataJsonBean();
