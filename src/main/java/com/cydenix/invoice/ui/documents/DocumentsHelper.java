@@ -52,7 +52,7 @@ import com.cydenix.base.model.documents.LeaveValue;
 import com.cydenix.base.model.documents.data.SubmitterDepartmentInfo;
 import com.cydenix.base.model.documents.value.CostTypeValue;
 import com.cydenix.base.model.documents.value.TravelProcessValue;
-import com.cydenix.common.util.KeyBoardManager;
+import com.cydenix.common.util.BNKeyBoardManager;
 import com.cydenix.base.model.cost.AssociationCostCheckInfo;
 import com.cydenix.base.model.documents.CcUserListBean;
 import com.cydenix.base.constant.Constant;
@@ -1116,7 +1116,7 @@ public class DocumentsHelper {
     }
 
     public void hideKeyboard(View view) {
-        KeyBoardManager.g(view, activity);
+        BNKeyBoardManager.toggleSoftInput(view, false);
     }
 
     /**
@@ -3692,7 +3692,7 @@ public class DocumentsHelper {
                 }
                 // Added with BigDecimalUtils so that decimal amounts do not pick up double
                 // rounding errors.
-                total = BigDecimalUtils.add(total, value);
+                total = BigDecimalUtils.addString(total, value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4126,18 +4126,18 @@ public class DocumentsHelper {
                             if (ConstantConfig.NUMBER.getValue().equals(data.getType())
                                     && (ConstantConfig.CONTRACTRATIO.getValue().equals(data.getKeyName())
                                     || ConstantConfig.RETURNRATE.getValue().equals(data.getKeyName()))) {
-                                currentTotalRate = BigDecimalUtils.add(currentTotalRate, data.value2());
+                                currentTotalRate = BigDecimalUtils.addString(currentTotalRate, data.value2());
                             } else if (ConstantConfig.MONEY.getValue().equals(data.getType())
                                     && (ConstantConfig.CONTRACTSUBAMOUNT.getValue().equals(data.getKeyName())
                                     || ConstantConfig.CELLCONTRACTSUBAMOUNT.getValue().equals(data.getKeyName()))) {
-                                currentTotalAmount = BigDecimalUtils.add(currentTotalAmount, data.value2());
+                                currentTotalAmount = BigDecimalUtils.addString(currentTotalAmount, data.value2());
                             }
                         }
                     }
 
                     //根据已填比例，算出剩余比例，剩余金额
-                    String remainRate = BigDecimalUtils.subtract("100", currentTotalRate);
-                    String remainAmount = BigDecimalUtils.subtract(totalAmount, currentTotalAmount);
+                    String remainRate = BigDecimalUtils.subtractString("100", currentTotalRate);
+                    String remainAmount = BigDecimalUtils.subtractString(totalAmount, currentTotalAmount);
 
                     result = new HashMap<>();
                     result.put("amount", remainAmount);
@@ -4206,12 +4206,12 @@ public class DocumentsHelper {
                 String totalAmount = "0";
                 if (!ListUtil.isEmpty(costLists)) {
                     for (CostListInfo costListInfo : costLists) {
-                        resultTotalAmount = BigDecimalUtils.add(resultTotalAmount, costListInfo.getOriginalCurrencyAmount());
+                        resultTotalAmount = BigDecimalUtils.addString(resultTotalAmount, costListInfo.getOriginalCurrencyAmount());
                         if (!TextUtils.isEmpty(costListInfo.getAmount()) && CurrencyUtils.isCnyCode(CurrencyUtils.orCnyCode(costListInfo.getCurrencyCode()))) {
-                            totalAmount = BigDecimalUtils.add(totalAmount, costListInfo.getAmount());
+                            totalAmount = BigDecimalUtils.addString(totalAmount, costListInfo.getAmount());
                         }
                         if (costListInfo.getCompanyPay()) {
-                            totalOriginalAmount = BigDecimalUtils.add(totalOriginalAmount, costListInfo.getOriginalCurrencyAmount());
+                            totalOriginalAmount = BigDecimalUtils.addString(totalOriginalAmount, costListInfo.getOriginalCurrencyAmount());
                         }
                     }
                 }
@@ -4331,12 +4331,12 @@ public class DocumentsHelper {
                                         && (ConstantConfig.CONTRACTRATIO.getValue().equals(config.getKeyName())
                                         || ConstantConfig.RETURNRATE.getValue().equals(config.getKeyName()))) {
                                     //本次付款比例: 退货比例
-                                    RATE = BigDecimalUtils.add(RATE, config.value2());
+                                    RATE = BigDecimalUtils.addString(RATE, config.value2());
                                 } else if (ConstantConfig.MONEY.getValue().equals(config.getType())
                                         && (ConstantConfig.CONTRACTSUBAMOUNT.getValue().equals(config.getKeyName())
                                         || ConstantConfig.CELLCONTRACTSUBAMOUNT.getValue().equals(config.getKeyName()))) {
                                     //本次付款： 本次退货
-                                    amount = BigDecimalUtils.add(amount, config.value2());
+                                    amount = BigDecimalUtils.addString(amount, config.value2());
                                     label = config.getText();
                                 }
                             }
@@ -4395,8 +4395,8 @@ public class DocumentsHelper {
                     && ConstantConfig.CONSUMEAMOUNT.getValue().equals(item.getKeyName())) {
                 if (template.getCostShare() != null) {
                     //用于控制分摊金额数据显示的开启/关闭,因为消费金额为空时分摊为不可开启
-                    template.getCostShare().setOpenCostShare(BigDecimalUtils.signum(item.value2()) != 0);
-                    if (BigDecimalUtils.signum(item.value2()) == 0) {
+                    template.getCostShare().setOpenCostShare(BigDecimalUtils.compareToZero(item.value2()) != 0);
+                    if (BigDecimalUtils.compareToZero(item.value2()) == 0) {
                         if (costShareBean != null) {
                             costShareBean.refreshItem = 3;  //总额发生改变
                         }
@@ -4410,8 +4410,8 @@ public class DocumentsHelper {
                             if (!TextUtils.isEmpty(costSharingInfo.getShareRatio())) {
                                 // Unlike recalcCostShare, every share here is rounded on its own,
                                 // so the rounded shares may not add up to the consume amount.
-                                String number1 = BigDecimalUtils.multiply(costSharingInfo.getShareRatio(), consumeAmount);
-                                String message = BigDecimalUtils.round(number1);
+                                String number1 = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), consumeAmount);
+                                String message = BigDecimalUtils.formatTwoDecimals(number1);
                                 costSharingInfo.setOriginalCurrencyAmount(message);
                                 String sharingAmount = CurrencyUtils.toCnyAmount(message, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
@@ -4488,8 +4488,8 @@ public class DocumentsHelper {
                             // add up exactly. For example, 100.00 split across three shares at
                             // 0.3333 each gives 33.33, 33.33 and 33.34.
                             if (i < saveCostSharingInfoList.size() - 1) {
-                                String number1 = BigDecimalUtils.multiply(costSharingInfo.getShareRatio(), value.value2());
-                                String message = BigDecimalUtils.round(number1);
+                                String number1 = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), value.value2());
+                                String message = BigDecimalUtils.formatTwoDecimals(number1);
                                 costSharingInfo.setOriginalCurrencyAmount(message);
                                 //本次付款累加，算出最后差值
                                 t = CostSharingActivity.addToPlain(t, message);
@@ -4639,10 +4639,10 @@ public class DocumentsHelper {
                     // added; on later builds one is added only when no group exists, so the block
                     // never renders with zero groups.
                     if (isFrist) {
-                        value.getData().add(Util.copyList(value.getConf()));
+                        value.getData().add(Util.deepCopy(value.getConf()));
                     } else {
                         if (ListUtil.isEmpty(value.getData())) {
-                            value.getData().add(Util.copyList(value.getConf()));
+                            value.getData().add(Util.deepCopy(value.getConf()));
                         }
                     }
                     if (selectedIds != null) selectedIds.clear();
@@ -5062,7 +5062,7 @@ public class DocumentsHelper {
                                 // Rows marked isConnectDelete are left out of the subsidy sum.
                                 if (!b.isConnectDelete) {
                                     if (ConstantConfig.MONEY.getValue().equals(b.getType())) {
-                                        value = BigDecimalUtils.add(value, (String) b.getValue());
+                                        value = BigDecimalUtils.addString(value, (String) b.getValue());
                                     }
                                 }
                             }
@@ -5072,7 +5072,7 @@ public class DocumentsHelper {
             }
             // The label is written only when the sum is positive, so a total of 0 leaves whatever
             // value the label already had.
-            if (BigDecimalUtils.toDouble(value) > 0) {
+            if (BigDecimalUtils.compareToZero(value) > 0) {
                 for (FormDataJsonBean bean : formDataList) {
                     if (ConstantConfig.LABELTEXT.getValue().equals(bean.getType()) &&
                             ConstantConfig.TRAVELAPPROVALSUBSIDYAMOUNT.getValue().equals(bean.getKeyName())) {
@@ -5110,7 +5110,7 @@ public class DocumentsHelper {
                     && !ConstantConfig.DEDUCTIONPAYMENT.getValue().equals(templateInfo.getType())) {
                 return;
             }
-            String remaining = BigDecimalUtils.subtract(draftName, cancelledAmount);
+            String remaining = BigDecimalUtils.subtractString(draftName, cancelledAmount);
             boolean exhausted = false;
             String total = "0";
             if (!ListUtil.isEmpty(list)) {
@@ -5120,12 +5120,12 @@ public class DocumentsHelper {
                         info.setAmount("0");
                         continue;
                     }
-                    remaining = BigDecimalUtils.subtract(remaining, info.getOriginalNoCancelAmount());
+                    remaining = BigDecimalUtils.subtractString(remaining, info.getOriginalNoCancelAmount());
                     // This loan covers the rest: the amount remaining is now zero or negative, so
                     // adding it back to the loan's open amount gives exactly the part that is
                     // used.
                     if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
-                        info.setOriginalAmount(BigDecimalUtils.add(info.getOriginalNoCancelAmount(), remaining));
+                        info.setOriginalAmount(BigDecimalUtils.addString(info.getOriginalNoCancelAmount(), remaining));
                         info.setAmount(CurrencyUtils.multiplyByRate(info.getOriginalAmount(), info.getCurrencyRate()));
                         exhausted = true;
                         continue;
@@ -5137,7 +5137,7 @@ public class DocumentsHelper {
                     // Only amounts in the local currency go into loanTotal; foreign-currency
                     // amounts are not added.
                     if (!TextUtils.isEmpty(info.getAmount()) && CurrencyUtils.isCnyCode(CurrencyUtils.orCnyCode(info.getCurrencyCode()))) {
-                        total = BigDecimalUtils.add(total, info.getAmount());
+                        total = BigDecimalUtils.addString(total, info.getAmount());
                     }
                 }
             }
@@ -5146,9 +5146,9 @@ public class DocumentsHelper {
             // otherwise it is the amount to cover minus what is left, which is the sum actually
             // used.
             if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
-                draftId = BigDecimalUtils.subtract(draftName, cancelledAmount);
+                draftId = BigDecimalUtils.subtractString(draftName, cancelledAmount);
             } else {
-                draftId = BigDecimalUtils.subtract(BigDecimalUtils.subtract(draftName, cancelledAmount), remaining);
+                draftId = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(draftName, cancelledAmount), remaining);
             }
             // Each linked field found in indexMap receives the offset amount; linked IDs missing
             // from indexMap are skipped.
