@@ -177,6 +177,31 @@ final class DocumentPaths implements Paths {
             log(req.store(), b, "CC", "抄送", null, null);
             return "";
         });
+        // the people who may be chosen for a flow node: the company, its departments and members
+        r.get("v3/organization/flowOptionalTree", req -> {
+            Store s = req.store();
+            Map<String, Object> company = s.company();
+            Map<String, Object> companyNode = treeNode(company.get("id"), company.get("name"), 1);
+            companyNode.put("companyId", company.get("id"));
+            for (Map<String, Object> d : s.find("departments", d -> Objects.equals(d.get("companyId"), company.get("id")))) {
+                Map<String, Object> dept = treeNode(d.get("id"), d.get("name"), 2);
+                dept.put("companyId", company.get("id"));
+                for (Map<String, Object> m : s.find("members", m -> Objects.equals(m.get("departmentId"), d.get("id")))) {
+                    Map<String, Object> person = user(s, (String) m.get("userId"));
+                    person.put("dataType", 3);
+                    person.put("departmentId", d.get("id"));
+                    person.put("departmentName", d.get("name"));
+                    person.put("companyId", company.get("id"));
+                    person.put("children", new ArrayList<>());
+                    person.put("persons", new ArrayList<>());
+                    list(dept, "persons").add(person);
+                }
+                list(companyNode, "children").add(dept);
+            }
+            Map<String, Object> root = treeNode(null, company.get("name"), 0);
+            list(root, "children").add(companyNode);
+            return root;
+        });
         r.get("v1/bill/getNodeFunc", req -> {
             mustBill(req.store(), req.need("billId"));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -1146,6 +1171,17 @@ final class DocumentPaths implements Paths {
         out.put("name", u == null ? "" : u.get("realname"));
         out.put("avatar", u == null ? "" : u.get("avatar"));
         return out;
+    }
+
+    /** A node of the organisation tree (UserInfo): dataType 1 company, 2 department, 3 person. */
+    private static Map<String, Object> treeNode(Object id, Object name, int dataType) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("id", id);
+        n.put("name", name);
+        n.put("dataType", dataType);
+        n.put("children", new ArrayList<>());
+        n.put("persons", new ArrayList<>());
+        return n;
     }
 
     private static void log(Store s, Map<String, Object> b, String type, String title, String reason, String imageUrl) {
