@@ -3,6 +3,7 @@ package com.cydenix.invoice.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydenix.invoice.R;
 
 /**
- * Binding for delegate_journey_layout: the rows of one journey (labels, names, required marks,
+ * Binding for delegate_journey_layout: the rows of one journey (editable labels, names, required marks,
  * arrows, groups) and its list, under a LinearLayout root.
  */
 public final class DelegateJourneyLayoutBinding implements ViewBinding {
@@ -62,31 +63,31 @@ public final class DelegateJourneyLayoutBinding implements ViewBinding {
   public final ImageView dstvImg9;
 
   @NonNull
-  public final TextView dstvLabel1;
+  public final EditText dstvLabel1;
 
   @NonNull
-  public final TextView dstvLabel2;
+  public final EditText dstvLabel2;
 
   @NonNull
-  public final TextView dstvLabel3;
+  public final EditText dstvLabel3;
 
   @NonNull
-  public final TextView dstvLabel4;
+  public final EditText dstvLabel4;
 
   @NonNull
-  public final TextView dstvLabel5;
+  public final EditText dstvLabel5;
 
   @NonNull
-  public final TextView dstvLabel6;
+  public final EditText dstvLabel6;
 
   @NonNull
-  public final TextView dstvLabel7;
+  public final EditText dstvLabel7;
 
   @NonNull
-  public final TextView dstvLabel8;
+  public final EditText dstvLabel8;
 
   @NonNull
-  public final TextView dstvLabel9;
+  public final EditText dstvLabel9;
 
   @NonNull
   public final TextView dstvName1;
@@ -157,15 +158,15 @@ public final class DelegateJourneyLayoutBinding implements ViewBinding {
     this.dstvImg7 = (ImageView) views[10];
     this.dstvImg8 = (ImageView) views[11];
     this.dstvImg9 = (ImageView) views[12];
-    this.dstvLabel1 = (TextView) views[13];
-    this.dstvLabel2 = (TextView) views[14];
-    this.dstvLabel3 = (TextView) views[15];
-    this.dstvLabel4 = (TextView) views[16];
-    this.dstvLabel5 = (TextView) views[17];
-    this.dstvLabel6 = (TextView) views[18];
-    this.dstvLabel7 = (TextView) views[19];
-    this.dstvLabel8 = (TextView) views[20];
-    this.dstvLabel9 = (TextView) views[21];
+    this.dstvLabel1 = (EditText) views[13];
+    this.dstvLabel2 = (EditText) views[14];
+    this.dstvLabel3 = (EditText) views[15];
+    this.dstvLabel4 = (EditText) views[16];
+    this.dstvLabel5 = (EditText) views[17];
+    this.dstvLabel6 = (EditText) views[18];
+    this.dstvLabel7 = (EditText) views[19];
+    this.dstvLabel8 = (EditText) views[20];
+    this.dstvLabel9 = (EditText) views[21];
     this.dstvName1 = (TextView) views[22];
     this.dstvName2 = (TextView) views[23];
     this.dstvName3 = (TextView) views[24];

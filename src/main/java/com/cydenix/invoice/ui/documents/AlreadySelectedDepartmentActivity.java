@@ -65,7 +65,7 @@ public class AlreadySelectedDepartmentActivity extends BaseBindingActivity<Layou
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void init() {
+    public void initView() {
         binding.lySearch.setVisibility(View.GONE);
         // The list is copied into selectedUsers, so removals do not touch the caller's list
         // object.

@@ -62,7 +62,7 @@ public class AlreadySelectedPersonnelActivity extends BaseBindingActivity<Layout
     }
 
     @Override
-    public void init() {
+    public void initView() {
         binding.lySearch.setVisibility(View.GONE);
         // The extra key "SelectDataEvent" must match the one written in start.
         List<UserInfo> existUserList = (List<UserInfo>) getIntent().getSerializableExtra("SelectDataEvent");

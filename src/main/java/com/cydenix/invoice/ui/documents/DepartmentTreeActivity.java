@@ -367,7 +367,7 @@ public class DepartmentTreeActivity extends BaseBindingActivity<ActivitySelectPe
     }
 
     @Override
-    public void init() {
+    public void initView() {
         setTitleText("选择部门");
         selectDataEvent = (SelectDataEvent) getIntent().getSerializableExtra(EXTRA_SELECT_DATA);
         costTypeId = getIntent().getStringExtra(EXTRA_COST_TYPE_ID);

@@ -78,7 +78,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
     @Override
     public void initView() {
         api = new BusinessServerApiImpl();
-        initData();
+        initPageData();
         initEvent();
     }
 
@@ -166,7 +166,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
 
 
     /**
-     * The extras written here are the only inputs to initData. The keys must match on both sides,
+     * The extras written here are the only inputs to initPageData. The keys must match on both sides,
      * and serializable values are cast back on read.
      */
     public static void start(Context context, String mainFlowType, boolean hasApprover, ApprovalNodeFuncInfo approvalNodeFuncInfo, ArrayList<BillCheckInfoDTO> costBills, String billId, String pageState, EnterApproveActivity.UpdateType updateType, UserInfo userInfo, FilterDocumentInfo filterInfo, String tabType) {
@@ -192,7 +192,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
         start(context, null, hasApprover, approvalNodeFuncInfo, costBills, billId, pageState, updateType, userInfo, filterInfo, tabType);
     }
 
-    private void initData() {
+    private void initPageData() {
         String pageState = getIntent().getStringExtra(KEY_PAGE_STATE);
         billId = getIntent().getStringExtra(KEY_BILL_ID);
         mainFlowType = getIntent().getStringExtra(KEY_MAIN_FLOW_TYPE);
@@ -230,7 +230,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
             case R.id.file_label:
                 SelectAttachmentActivity.launchWithCallback(this, fileList, new SelectAttachmentActivity.OnSelectedFile() {
                     @Override
-                    public void onSelected(ArrayList<String> selectedFileList) {
+                    public void onFilesSelected(ArrayList<String> selectedFileList) {
                         // A null result keeps the current attachments. Otherwise the list is
                         // replaced and the label shows the count.
                         if (selectedFileList != null) {
@@ -1319,7 +1319,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
         new SelectRejectNodeDialog(this, selectedFlow, flowList)
                 .showWithListener(new SelectRejectNodeDialog.PushSelectRateLis() {
                     @Override
-                    public void onSelect(BillFlowAdoptListInfo billFlowAdoptListInfo) {
+                    public void onNodeSelected(BillFlowAdoptListInfo billFlowAdoptListInfo) {
                         selectedFlow = billFlowAdoptListInfo;
                         mBinding.dstvLabel.setText(billFlowAdoptListInfo.getFlowName());
                         // The tag of dstvLabel holds the id of the previously chosen node. Picking

@@ -3692,7 +3692,7 @@ public class DocumentsHelper {
                 }
                 // Added with BigDecimalUtils so that decimal amounts do not pick up double
                 // rounding errors.
-                total = BigDecimalUtils.addString(total, value);
+                total = BigDecimalUtils.addDouble(total, value);
             }
         } catch (Exception e) {
             e.printStackTrace();

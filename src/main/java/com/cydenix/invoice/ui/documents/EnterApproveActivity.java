@@ -116,7 +116,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
     public void initView() {
         setTitleText("审批");
         isApprovalList = getIntent().getBooleanExtra(IS_APPROVAL_KEY, false);
-        initData();
+        initPageData();
         // updateType comes from the intent and is read without a null check; both launch methods
         // must pass it.
         if (updateType.equals(UpdateType.OPPOSE)){
@@ -181,7 +181,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
      * Reads all launch extras. The batch launcher sends no beans and no billId, so both are null
      * in batch mode.
      */
-    private void initData() {
+    private void initPageData() {
         selectedReasons.clear();
 
         beans = (ArrayList<BillCheckInfoDTO>) getIntent().getSerializableExtra(CostBillBudgetBean.class.getName());
@@ -1165,7 +1165,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         bean.fileJson = new Gson().toJson(pictures);
         bean.status = updateType.getStatus();
         bean.mainFlowType = mainFlowType;
-        showLoading(false);
+        showLoadingDialog(false);
         // Batch sends every selected id in mainIds; single mode sends billId. Both use the same
         // callback.
         if (isApprovalList) {

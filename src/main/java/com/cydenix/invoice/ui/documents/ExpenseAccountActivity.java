@@ -446,7 +446,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     }
 
     @RequiresApi(api = 23)
-    private void initViews() {
+    public void initViews() {
         mApi = new BusinessServerApiImpl();
         if (helper.isModeThree()) {
             if (ConstantConfig.WAIT.getValue().equals(mStatus)) {

@@ -173,7 +173,7 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
             documentsHelper.template.setSubmitApprovalFlowList(list);
         }
         if (documentsHelper.validateForm(false)) {
-            showLoading(false);
+            showLoadingDialog(false);
             documentsHelper.submitData.setStatus(ConstantConfig.AUDIT.getValue());
             // The update endpoint is used only when re-editing; any other reeditMode, including
             // null, creates a new bill.

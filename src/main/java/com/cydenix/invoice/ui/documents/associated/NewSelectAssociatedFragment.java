@@ -129,19 +129,19 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         }
         //设置筛选菜单
         filterMenu = new MyFilterMenu(getContext(), getFragmentManager(), filterCallback);
-        filterMenu.init();
-        filterViews.add(filterMenu.getContentView());
-        ViewUtil.removeFromParent(vb.fmdtMenuList);
+        filterMenu.hideStatusSection();
+        filterViews.add(filterMenu.getRoot());
+        ViewUtil.removeFromParent(binding.fmdtMenuList);
         setupFilterMenu();
-        vb.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
+        binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
             @Override
             public void onClickMenu(View v, String value) {
-                filterMenu.onMenuClick();
+                filterMenu.restoreState();
             }
         });
         setupList();
-        vb.asadBottomGroup.setVisibility(isRadio ? View.GONE : View.VISIBLE);
-        vb.asadSure.setOnClickListener(this);
+        binding.asadBottomGroup.setVisibility(isRadio ? View.GONE : View.VISIBLE);
+        binding.asadSure.setOnClickListener(this);
     }
 
 
@@ -165,22 +165,22 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                     // template ids and bill types are left out unless a hint text is present.
                     String filterStr = (filterUser == null ? "" : filterUser) + (filterBeginDate == null ? "" : filterBeginDate) + (filterEndDate == null ? "" : filterEndDate) + (filterDepartment == null ? "" : filterDepartment) + (filterCategory == null ? "" : filterCategory);
                     if (!TextUtils.isEmpty(info.getHintTxt())) {
-                        vb.fmdtMenu.setTabText(vb.fmdtMenu.mainTab, "已筛选");
+                        binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "已筛选");
                     } else {
                         if (StringUtils.isEmpty(filterStr)) {
-                            vb.fmdtMenu.setTabText(vb.fmdtMenu.mainTab, "筛选");
+                            binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "筛选");
                         } else {
-                            vb.fmdtMenu.setTabText(vb.fmdtMenu.mainTab, "已筛选");
+                            binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "已筛选");
                         }
                     }
                     refreshData();
                 }
                 if (filterMenu != null) {
-                    filterMenu.onFilterApplied();
+                    filterMenu.saveState();
                 }
                 // Runs whenever type is 1, even if obj is not a CallbackInfo and no reload
                 // happened.
-                vb.fmdtMenu.closeMenu();
+                binding.fmdtMenu.closeMenu();
             }
         }
     };
@@ -220,20 +220,20 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                         // arrives after the view is gone still moves paging forward. pageList is
                         // dereferenced below without a null check.
                         pageIndex++;
-                        if (vb.fmdtRecyclerview == null) {
+                        if (binding.fmdtRecyclerview == null) {
                             return;
                         }
-                        vb.fmdtRefreshlayout.finishRefresh(true);
+                        binding.fmdtRefreshlayout.finishRefresh(true);
                         if (pageList.isLast()) {
-                            vb.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();
+                            binding.fmdtRefreshlayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            vb.fmdtRefreshlayout.finishLoadMore(true);
+                            binding.fmdtRefreshlayout.finishLoadMore(true);
                         }
                         // pageIndex was already incremented above, so a value of 1 or less means
                         // this response is the first page: it replaces the list rather than
                         // appending to it.
                         if (pageIndex <= 1) {
-                            vb.fmdtRefreshlayout.resetNoMoreData();
+                            binding.fmdtRefreshlayout.resetNoMoreData();
                             dataList = pageList.getContent();
                             adapter.setNewData(dataList);
                         } else {
@@ -246,11 +246,11 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
 
                     @Override
                     public void onFailed(int code, String requestId, String msg) {
-                        if (vb.fmdtRefreshlayout == null) {
+                        if (binding.fmdtRefreshlayout == null) {
                             return;
                         }
-                        vb.fmdtRefreshlayout.finishRefresh(false);
-                        vb.fmdtRefreshlayout.finishLoadMore(false);
+                        binding.fmdtRefreshlayout.finishRefresh(false);
+                        binding.fmdtRefreshlayout.finishLoadMore(false);
                         showMessage(msg);
                         // The error view retries the same page, because pageIndex is only advanced
                         // on success.
@@ -262,8 +262,8 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
 
 
     private void setupList() {
-        vb.fmdtRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        vb.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<AssociatedDataInfo, BaseViewHolder>(R.layout.item_select_associated_view, null) {
+        binding.fmdtRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<AssociatedDataInfo, BaseViewHolder>(R.layout.item_select_associated_view, null) {
             @Override
             public void convert(BaseViewHolder helper, final AssociatedDataInfo item) {
                 ImageLoader.load(item.getUserAvatar(), (SimpleDraweeView) helper.getView(R.id.irdv_head));
@@ -361,13 +361,13 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                 }
             }
         });
-        vb.fmdtRefreshlayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.fmdtRefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        vb.fmdtRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.fmdtRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestPageData();
@@ -380,12 +380,12 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         adapter.setEmptyView(emptyView);
         businessApi = new BusinessServerApiImpl();
         // Starts the first refresh, which in turn loads page 0.
-        vb.fmdtRefreshlayout.autoRefresh();
+        binding.fmdtRefreshlayout.autoRefresh();
         loadSortInfo();
     }
 
     public void setupFilterMenu() {
-        vb.fmdtMenu.setFilterMenu(Arrays.asList(filterTitles), filterViews, vb.fmdtMenuList);
+        binding.fmdtMenu.setFilterMenu(Arrays.asList(filterTitles), filterViews, binding.fmdtMenuList);
     }
 
     public void loadSortInfo() {
@@ -413,7 +413,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                         }
                     }
                 }
-                filterMenu.setSortInfoList(bodyBeans);
+                filterMenu.setSortData(bodyBeans);
             }
 
             private boolean isFilterUserMatch(ListBean v) {

@@ -24,7 +24,7 @@ import java.util.Date;
 public class CtripOrderLoader extends SBBaseLoader<CtripOrderLoader.CtripOrderHolder, CtripOrderInfo> {
 
     @Override
-    public void bindHolder(CtripOrderHolder holder, CtripOrderInfo item, int pos) {
+    public void bindData(CtripOrderHolder holder, CtripOrderInfo item, int pos) {
         holder.orderNum.setText("订单号:" + item.getOrderId());
         holder.orderState.setText(item.getOrderStatusName());
         holder.username.setText(item.getActor());

@@ -17,7 +17,7 @@ public class CtripOrderLoaderNew extends SBBaseLoader<CtripOrderLoaderNew.CtripO
 
 
     @Override
-    public void bindHolder(CtripOrderHolder holder, CtripOrderInfoNew.OrderItem item, int pos) {
+    public void bindData(CtripOrderHolder holder, CtripOrderInfoNew.OrderItem item, int pos) {
         holder.title.setText(item.getOrderNo());
         // The currency is a fixed "CNY " prefix rather than the shared CNY constant used by the
         // older loader.

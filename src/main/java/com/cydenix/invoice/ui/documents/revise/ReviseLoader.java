@@ -15,7 +15,7 @@ import com.blankj.utilcode.utils.TimeUtils;
 
 public class ReviseLoader extends SBBaseLoader<ReviseLoader.ReviseHolder, DocumentsReviseInfo> {
     @Override
-    public void bindHolder(ReviseHolder holder, DocumentsReviseInfo documentsReviseInfo, int index) {
+    public void bindData(ReviseHolder holder, DocumentsReviseInfo documentsReviseInfo, int index) {
         // User name and title are joined with no separator.
         holder.nameView.setText(documentsReviseInfo.getUserName() + documentsReviseInfo.getTitle());
         // createAt is taken as epoch milliseconds, e.g. a value shown as "2021-03-05 14:07" at

@@ -62,14 +62,14 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
      * address; a null or empty list hides the grid.
      */
     private void setupFileList(ImagePickerRecyclerView imagePickerRecyclerView, List<String> listFile) {
-        List<UploadTask> imageList = new ArrayList<>();
+        List<ImageUploadInfo> imageList = new ArrayList<>();
         if (null == listFile || listFile.isEmpty()) {
             imagePickerRecyclerView.setVisibility(View.GONE);
             return;
         }
         imagePickerRecyclerView.setVisibility(View.VISIBLE);
         for (int i = 0; i < listFile.size(); i++) {
-            UploadTask uploadTask = new ImageUploadInfo();
+            ImageUploadInfo uploadTask = new ImageUploadInfo();
             uploadTask.setUrl(listFile.get(i));
             uploadTask.setSrcPath(listFile.get(i));
             // State 2 is passed for each entry here; the grid is then set show-only.

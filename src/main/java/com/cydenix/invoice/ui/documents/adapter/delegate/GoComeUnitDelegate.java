@@ -234,7 +234,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                 }
                 // The SelectDataEvent carries the type, the location and the current value, so the
                 // result can be routed back to this item.
-                SelectSupplierActivity.start(holder.binding.dstvName.getContext(), "选择" + text, item.getDataFrom(), new SelectDataEvent(item.getType(), item.calcLocation, item.getValueItem(), documentsHelper.activity));
+                SelectSupplierActivity.start(holder.binding.dstvName.getContext(), "选择" + text, item.getDataFrom(), new SelectDataEvent(item.getType(), item.calcLocation, item.getValueItem(), documentsHelper.eventTag));
 
     }
 }

@@ -113,7 +113,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                                         payeePopwindow.dismiss();
                                         // The chosen payee is passed on so the helper can fill
                                         // related fields.
-                                        documentsHelper.onPayeeSelected(item, payeeInfo);
+                                        documentsHelper.notifyPayeeChanged(item, payeeInfo);
                                     }
                                 });
                             }

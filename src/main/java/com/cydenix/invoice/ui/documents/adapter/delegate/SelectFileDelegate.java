@@ -94,11 +94,11 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                             holder.binding.dstvGroup1.setVisibility(View.GONE);
                             holder.binding.dstvGroup2.setVisibility(View.VISIBLE);
                             holder.binding.dstvGroup3.setVisibility(View.GONE);
-                            final List<UploadTask> list = new ArrayList<>();
+                            final List<ImageUploadInfo> list = new ArrayList<>();
                             // The collapsed preview holds at most 9 entries.
                             int size = f.size() > 9 ? 9 : f.size();
                             for (int i = 0; i < size; i++) {
-                                UploadTask uploadTask = new ImageUploadInfo();
+                                ImageUploadInfo uploadTask = new ImageUploadInfo();
                                 uploadTask.setUrl(f.get(i));
                                 uploadTask.setSrcPath(f.get(i));
                                 // Each entry is built as an already finished upload so the picker
@@ -126,9 +126,9 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                                         if (holder.binding.dstvMoreLabel.getText().toString().contains("\u66f4\u591a")) {
                                             holder.binding.dstvMoreLabel.setText("\u6536\u8d77\uff08" + f.size() + "\uff09");
                                             holder.binding.dstvMoreImg.setImageResource(R.mipmap.up_o);
-                                            final List<UploadTask> list = new ArrayList<>();
+                                            final List<ImageUploadInfo> list = new ArrayList<>();
                                             for (int i = 0; i < f.size(); i++) {
-                                                UploadTask uploadTask = new ImageUploadInfo();
+                                                ImageUploadInfo uploadTask = new ImageUploadInfo();
                                                 uploadTask.setUrl(f.get(i));
                                                 uploadTask.setSrcPath(f.get(i));
                                                 uploadTask.setState(2);
@@ -139,10 +139,10 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                                         } else {
                                             holder.binding.dstvMoreLabel.setText("\u66f4\u591a\uff08" + f.size() + "\uff09");
                                             holder.binding.dstvMoreImg.setImageResource(R.mipmap.down_o);
-                                            final List<UploadTask> list = new ArrayList<>();
+                                            final List<ImageUploadInfo> list = new ArrayList<>();
                                             int size = f.size() > 9 ? 9 : f.size();
                                             for (int i = 0; i < size; i++) {
-                                                UploadTask uploadTask = new ImageUploadInfo();
+                                                ImageUploadInfo uploadTask = new ImageUploadInfo();
                                                 uploadTask.setUrl(f.get(i));
                                                 uploadTask.setSrcPath(f.get(i));
                                                 uploadTask.setState(2);
