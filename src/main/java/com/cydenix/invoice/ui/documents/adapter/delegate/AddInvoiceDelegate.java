@@ -227,7 +227,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
         // Invoices still editable open the edit page; others open the detail page with every id in
         // the list so the user can page through them.
         if (Constant.CLAIM_STATUS_EDITABLE.equals(bean.getClaimStatus())) {
-            EditInvoiceActivity.start(context, new AddCostInfo(item.calcLocation,
+            EditInvoiceActivity.startWithoutEnterType(context, new AddCostInfo(item.calcLocation,
                     item.getType(), documentsHelper.eventTag), bean, documentsHelper.userInfo);
         } else {
             ArrayList<String> list = new ArrayList<>();
