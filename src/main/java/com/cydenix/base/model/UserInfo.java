@@ -1,4 +1,4 @@
-package com.briletec.model;
+package com.cydenix.base.model;
 
 import java.io.Serializable;
 import java.util.List;
