@@ -62,6 +62,13 @@ public  static String wxAppId="xx";
         return instance2;
     }
 
+    /**
+     * Hides BaseApplication.getInstance so callers get this class and its SDK set-up methods.
+     */
+    public static BdApplication getInstance() {
+        return instance2;
+    }
+
     public static boolean isDebuggable(Context context) {
         boolean debuggable = false;
         try {
@@ -98,18 +105,42 @@ public  static String wxAppId="xx";
         wxApi.registerApp(wxAppId);
     }
 
+    /**
+     * Registers the app with WeChat once the user has accepted the privacy protocol.
+     */
+    public void initWxSdk() {
+        getWxApi();
+    }
+
+    /**
+     * Starts the SDKs that wait for the privacy consent: analytics, then the rest in
+     * initThirdPartySdk. The map SDK's privacy flags are set by the caller.
+     */
+    public void initThirdParty() {
+        UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.setLogEnabled(true);
+        initThirdPartySdk();
+    }
+
+    /**
+     * The X5 browser core, which also may start only after consent.
+     */
+    public void initThirdPartySdk() {
+        initX5();
+    }
+
 
     @Override
     public void onCreate() {
         LogUtils.e(BdApplication.this.getClass().getName(), "BdApplication");
         super.onCreate();
         try {
-            Hawk.init(this).a();
+            Hawk.init(this).build();
             // Clears the ARouter route cache once per install. The flag prevents it from being
             // cleared on later starts.
-            if (!Hawk.h("IS_DELETE_AROUTER_CACHE", false)) {
+            if (!Hawk.get("IS_DELETE_AROUTER_CACHE", false)) {
                 this.getSharedPreferences("SP_AROUTER_CACHE", 0).edit().clear().apply();
-                Hawk.k("IS_DELETE_AROUTER_CACHE", true);
+                Hawk.put("IS_DELETE_AROUTER_CACHE", true);
             }
             ARouter.init(this);
             // Set before any code below that calls getInstance2().
@@ -118,7 +149,7 @@ public  static String wxAppId="xx";
             BaseUrl.refreshDomains();
             // Analytics and location SDKs start only after the user has accepted the privacy
             // protocol. Until then they stay uninitialised.
-            if (Hawk.h("app_user_private_protocol",false)) {
+            if (Hawk.get("app_user_private_protocol",false)) {
                 UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, "");
                 UMConfigure.setLogEnabled(true);
                 AMapLocationClient.updatePrivacyAgree(this, true);

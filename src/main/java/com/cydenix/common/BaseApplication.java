@@ -48,6 +48,10 @@ public class BaseApplication extends Application {
         return activities;
     }
 
+    public List<Activity> getActivityList() {
+        return activities;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -144,6 +148,10 @@ public class BaseApplication extends Application {
             }
         }
         return null;
+    }
+
+    public Activity findActivity(String actName) {
+        return getActivityByName(actName);
     }
 
     public void removeActivity(Activity activity) {

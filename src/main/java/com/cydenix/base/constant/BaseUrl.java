@@ -20,9 +20,9 @@ public class BaseUrl implements BaseUrlInterface {
      * Host set chosen at class load from ServerConfig.serverIndex; the URLs below built from
      * h5Host keep the value from class load and are not updated by refreshDomains.
      */
-    public static String apiHost = ServerConfig.serverUrls[ServerConfig.serverIndex][0];
-    public static String h5Host = ServerConfig.serverUrls[ServerConfig.serverIndex][1];
-    public static String reportHost = ServerConfig.serverUrls[ServerConfig.serverIndex][2];
+    public static String apiHost = host(0);
+    public static String h5Host = host(1);
+    public static String reportHost = host(2);
     public static String devHost = "http://192.168.10.13:3000";
     public static String versionH5 = preVersionH5Url;
     public static String reportH5Url = prereportH5Url;
@@ -34,6 +34,44 @@ public class BaseUrl implements BaseUrlInterface {
 
     public static String getApiBase() {
         return apiHost + "/app/api/";
+    }
+
+    /**
+     * Debug builds show the server switch on the start screen.
+     */
+    public static boolean IS_DEBUG = com.cydenix.base.BuildConfig.DEBUG;
+
+    /**
+     * The address saved by the server setting (Hawk CUSTOM_IP_SERVICE) as scheme://host[:port],
+     * or null when none is saved. "127.0.0.1:8080" and "http://127.0.0.1:8080/app/api/" both give
+     * "http://127.0.0.1:8080".
+     */
+    public static String customHost() {
+        String ip = Hawk.get(CommonConstant.customIpServiceKey, "");
+        if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(ip.trim())) {
+            return null;
+        }
+        ip = ip.trim();
+        if (!ip.startsWith("http://") && !ip.startsWith("https://")) {
+            ip = "http://" + ip;
+        }
+        int apiPath = ip.indexOf("/app/api");
+        if (apiPath > 0) {
+            ip = ip.substring(0, apiPath);
+        }
+        while (ip.endsWith("/")) {
+            ip = ip.substring(0, ip.length() - 1);
+        }
+        return ip;
+    }
+
+    /**
+     * Column i (api, html, trip) of the chosen ServerConfig row; the server setting, when saved,
+     * takes the place of all three.
+     */
+    private static String host(int i) {
+        String custom = customHost();
+        return custom != null ? custom : ServerConfig.serverUrls[ServerConfig.serverIndex][i];
     }
 
     /**
@@ -50,6 +88,19 @@ public class BaseUrl implements BaseUrlInterface {
      * 用户服务协议
      */
     public static String userProtocolUrl = h5Host + "/approval/userProtocol";
+
+    public static String API_HOST = apiHost;
+    public static String HOST = apiHost;
+    public static String H5_HOST = h5Host;
+    public static String WEB_HOST = h5Host;
+    /**
+     * The web front end the main screen's tabs load (followed by /latest or /v{version}).
+     */
+    public static String H5_URL = versionH5;
+    public static String PROTOCOL_URL = protocolUrl;
+    public static String PRIVACY_POLICY_URL = protocolUrl;
+    public static String USER_PROTOCOL_URL = userProtocolUrl;
+    public static String USER_AGREEMENT_URL = userProtocolUrl;
 
     /**
      * 邮箱认证相关协议
@@ -77,18 +128,21 @@ public class BaseUrl implements BaseUrlInterface {
     public static final String planeExplainUrl = BaseUrl.h5Host + "/travel/planeExplain";
     /**
      * Reloads the hosts from ServerConfig.serverIndex and lets a non-empty cached domain URL
-     * replace only apiHost; h5Host and reportHost always come from the table.
+     * replace only apiHost; h5Host and reportHost always come from the table. A saved server
+     * setting replaces all of them and sets CommonConstant.CUSTOM_BASE_URL.
      */
     public static void refreshDomains() {
         AppConfigInfo domainInfo = Hawk.get("CACHE_KEY_BEAN");
 
-        apiHost = ServerConfig.serverUrls[ServerConfig.serverIndex][0];
-        h5Host = ServerConfig.serverUrls[ServerConfig.serverIndex][1];
-        reportHost = ServerConfig.serverUrls[ServerConfig.serverIndex][2];
+        apiHost = host(0);
+        h5Host = host(1);
+        reportHost = host(2);
 
-        if (domainInfo != null && !TextUtils.isEmpty(domainInfo.getDomainUrl())) {
+        String custom = customHost();
+        if (custom == null && domainInfo != null && !TextUtils.isEmpty(domainInfo.getDomainUrl())) {
             apiHost = domainInfo.getDomainUrl();
         }
+        CommonConstant.CUSTOM_BASE_URL = custom == null ? null : custom + "/app/api/";
 
         //serverIndex 大于 0 时使用预发布地址
         if (ServerConfig.serverIndex > 0) {
@@ -98,5 +152,26 @@ public class BaseUrl implements BaseUrlInterface {
             versionH5 = versionH5Url;
             reportH5Url = reporth5Url;
         }
+        if (custom != null) {
+            versionH5 = custom;
+            reportH5Url = custom;
+        }
+        API_HOST = apiHost;
+        HOST = apiHost;
+        H5_HOST = h5Host;
+        WEB_HOST = h5Host;
+        H5_URL = versionH5;
+        PROTOCOL_URL = h5Host + "/approval/protocol?_os=android";
+        PRIVACY_POLICY_URL = PROTOCOL_URL;
+        USER_PROTOCOL_URL = h5Host + "/approval/userProtocol";
+        USER_AGREEMENT_URL = USER_PROTOCOL_URL;
+    }
+
+    /**
+     * Picks the hosts again after a change of server (the switch on the start screen, the server
+     * setting).
+     */
+    public static void reset() {
+        refreshDomains();
     }
 }

@@ -10,6 +10,11 @@ public class CommonConstant {
     public static String allType="ALL";//所有
     public static final String customIpServiceKey = "CUSTOM_IP_SERVICE";
     public static final String customServiceCodeKey = "CUSTOM_SERVICE_CODE";
+    /**
+     * The API base of the server setting ("http://host:port/app/api/"), or null when none is saved.
+     * Set by BaseUrl.refreshDomains at start and again when the setting changes.
+     */
+    public static String CUSTOM_BASE_URL;
     public static final String cacheKeyBean = "CACHE_KEY_BEAN";
     /**
      * This starts at 2 and is not final, so it can be reassigned at runtime.

@@ -31,7 +31,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.d("multipart/form-data");
+        return MediaType.parse("multipart/form-data");
     }
 
     @Override
