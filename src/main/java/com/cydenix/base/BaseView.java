@@ -13,6 +13,8 @@ public interface BaseView {
      */
     void showLoading();
 
+    void hideLoading();
+
     void initData();
 
     void setRefreshing(final boolean refreshing);

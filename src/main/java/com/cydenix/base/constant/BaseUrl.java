@@ -47,7 +47,13 @@ public class BaseUrl implements BaseUrlInterface {
      * "http://127.0.0.1:8080".
      */
     public static String customHost() {
-        String ip = Hawk.get(CommonConstant.customIpServiceKey, "");
+        return hostOf(Hawk.get(CommonConstant.customIpServiceKey, ""));
+    }
+
+    /**
+     * A typed server address as scheme://host[:port], or null when it is empty.
+     */
+    public static String hostOf(String ip) {
         if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(ip.trim())) {
             return null;
         }

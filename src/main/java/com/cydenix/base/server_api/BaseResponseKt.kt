@@ -37,7 +37,7 @@ suspend fun <T> withContextRequest(
         }
         if (showLoading) {
             withContext(Dispatchers.Main) {
-                view?.showLoading()
+                view?.hideLoading()
             }
         }
         // If the scope was cancelled during the request, no callback runs.
@@ -82,7 +82,7 @@ suspend fun <T> withContextRequest(
     } catch (e: Exception) {
         if (showLoading) {
             withContext(Dispatchers.Main) {
-                view?.showLoading()
+                view?.hideLoading()
             }
         }
         // Cancellation surfaces here as an exception, so callbacks are skipped again.

@@ -55,7 +55,7 @@ public class NewBusinessServerApiImpl  extends MyHttpServerApi{
     }
 
     public void updateUser(GroupUserVO userInfo,CallBack<GroupUserVO> callBack){
-        String body = HttpClient.INSTANCE.toJson(userInfo);
+        String body = HttpClient.Companion.toJson(userInfo);
         postJson("v3/user/update",body,callBack);
     }
 
@@ -160,7 +160,7 @@ public class NewBusinessServerApiImpl  extends MyHttpServerApi{
     }
 
     public void addUser(GroupUserVO userInfo,CallBack<GroupUserVO> callBack){
-        String body = HttpClient.INSTANCE.toJson(userInfo);
+        String body = HttpClient.Companion.toJson(userInfo);
         postJson("v3/user/add",body,callBack);
     }
 
@@ -170,7 +170,7 @@ public class NewBusinessServerApiImpl  extends MyHttpServerApi{
      * @param callBack
      */
     public void modifyDepartment(DepartmentDOT dto,CallBack<Object> callBack){
-        String body = HttpClient.INSTANCE.toJson(dto);
+        String body = HttpClient.Companion.toJson(dto);
         postJson("v3/user/department/modify",body,callBack);
     }
 
@@ -180,7 +180,7 @@ public class NewBusinessServerApiImpl  extends MyHttpServerApi{
      * @param callBack
      */
     public void setMainDepartment(DepartmentDOT dto,CallBack<Object> callBack){
-        String body = HttpClient.INSTANCE.toJson(dto);
+        String body = HttpClient.Companion.toJson(dto);
         postJson("v3/user/department/setMain",body,callBack);
     }
 

@@ -250,13 +250,13 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         getApplicationInfo();
         if(BaseUrl.IS_DEBUG){
            mBinding.lyTxserver.setVisibility(View.VISIBLE);
-           if( ServerConfig.current ==ServerConfig.RELEASE){
+           if( ServerConfig.serverIndex ==ServerConfig.envIndex){
                mBinding.txserver.setText("当前为：正式版本");
-           }else if( ServerConfig.current ==ServerConfig.PRE_RELEASE){
+           }else if( ServerConfig.serverIndex ==ServerConfig.preEnvIndex){
                mBinding.txserver.setText("当前为：预发布");
-           }else if(  ServerConfig.current==ServerConfig.DEV){
+           }else if(  ServerConfig.serverIndex==ServerConfig.devEnvIndex){
                mBinding.txserver.setText("当前为：开发版本");
-           }else if(  ServerConfig.current==ServerConfig.TEST){
+           }else if(  ServerConfig.serverIndex==ServerConfig.testEnvIndex){
                mBinding.txserver.setText("当前为：测试版本");
            }
 
@@ -264,13 +264,13 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
                 @Override
                 public void onClick(View v) {
                    if( v ==mBinding.txserver0){
-                       ServerConfig.setServer( ServerConfig.RELEASE);
+                       ServerConfig.setServerIndex( ServerConfig.envIndex);
                    }else if( v== mBinding.txserver1){
-                       ServerConfig.setServer( ServerConfig.PRE_RELEASE);
+                       ServerConfig.setServerIndex( ServerConfig.preEnvIndex);
                    }else if(  v==mBinding.txserver2){
-                       ServerConfig.setServer( ServerConfig.DEV);
+                       ServerConfig.setServerIndex( ServerConfig.devEnvIndex);
                    }else if(  v==mBinding.txserver3){
-                       ServerConfig.setServer( ServerConfig.TEST);
+                       ServerConfig.setServerIndex( ServerConfig.testEnvIndex);
                    }
                    BaseUrl.reset();
                    ToastUtils.show("已切换，请重启app");
@@ -286,7 +286,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
            mBinding.versionTime.setText("打包时间2024/07/08 10:13:19");
 
        }else{
-           ServerConfig.setServer(0);
+           ServerConfig.setServerIndex(0);
            mBinding.lyTxserver.setVisibility(View.GONE);
 
        }
