@@ -62,6 +62,17 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
             val intent = Intent(context, WebMainActivity::class.java)
             context.startActivity(intent)
         }
+
+        /**
+         * Like start, but brings back a running main screen (CLEAR_TOP) instead of stacking a
+         * second one, as MainActivity.startMainActivity does.
+         */
+        @JvmStatic
+        fun start2(context: Context) {
+            val intent = Intent(context, WebMainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            context.startActivity(intent)
+        }
     }
 
     private val pages = mutableListOf<PageBean>()
