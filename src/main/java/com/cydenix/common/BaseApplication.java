@@ -69,22 +69,22 @@ public class BaseApplication extends Application {
         // The disk cache lives under the app cache directory. The supplier is read when the cache
         // is built.
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(this)
-                .v(209715200)
+                .setMaxCacheSize(209715200)
                 .setBaseDirectoryPathSupplier(new Supplier<File>() {
                     @Override
                     public File get() {
                         return BaseApplication.this.getCacheDir();
                     }
-                }).m();
+                }).build();
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
-                .h0(diskCacheConfig)  //自定义磁盘缓存
-                .V(true)
-                .i0(1)
-                .f0(1)
+                .setMainDiskCacheConfig(diskCacheConfig)  //自定义磁盘缓存
+                .setDownsampleEnabled(true)
+                .setMemoryChunkType(1)
+                .setImageTranscoderType(1)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)  //默认是ARGB_8888
-                .I()
-                .A(true)
-                .H();
+                .experiment()
+                .setNativeCodeDisabled(true)
+                .build();
         Fresco.initialize(this, config);
     }
 

@@ -199,7 +199,7 @@ public abstract class HttpServerApi {
      * gives null.
      */
     public static <T> T fromJson2(String json, T t) {
-        return (json == null || "[]".equals(json)) ? null : new Gson()
+        return (json == null || "[]".equals(json)) ? null : (T) new Gson()
                 .fromJson(json, t.getClass());
     }
 }
