@@ -1,6 +1,9 @@
 package com.cydenix.base.model;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,6 +81,60 @@ public class UserInfo implements Serializable {
     private String jobNumber;
 
     private int level;
+
+    /*
+     * The same class is a node of the organisation tree (company, department or person) and the
+     * employee record the profile screens show.
+     */
+    private String companyId;
+    private String companyName;
+    /**
+     * The company's short name; see getCompanySimName.
+     */
+    private String companySimName;
+    private String email;
+    private String code;
+    private String userName;
+    private String simpleName;
+    private String structText;
+    private String groupId;
+    private String idCard;
+    private String positionName;
+    private String positionLevel;
+    private String superId;
+    private String superName;
+    private int superStatus;
+    private Integer status;
+    private long entryTime;
+    private Integer sequencing;
+    private Integer isLeader;
+    private String mainCompanyName;
+    private String mainDepartmentName;
+    private String mainPositionName;
+    private String mainSuperName;
+    private String groupCompanyName;
+    private List<CompanyGroupInfoDTO> groupCompanyList;
+    /**
+     * 1 company, 2 department, 3 person.
+     */
+    private int dataType;
+    private long userNumber;
+    private List<UserInfo> children;
+    private List<UserInfo> persons;
+    private boolean line;
+
+    /*
+     * Selection state of a tree node, set by the organisation screens.
+     */
+    public boolean isChecked;
+    public boolean defChecked;
+    public boolean defDisabled;
+    public boolean isSharingFlag;
+    public int selectCount;
+    public int totalCount;
+    public int selectType;
+    public String searchType;
+    public MatchTypeEnum typeEnum;
 
     /**
      * Empty constructor for reflection-based creation. All fields stay unset until the setters
@@ -358,6 +415,229 @@ public class UserInfo implements Serializable {
      * Lists most fields, including token, accessToken and keyCode, as they are. The name and level
      * fields are not part of this text. Null fields print as the word null.
      */
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    /**
+     * The company's name as the company wants it shown: 1 asks for the full name, anything else
+     * for the short name when there is one.
+     */
+    public String getCompanySimName(int isCompanyFullName) {
+        if (isCompanyFullName == 1 || TextUtils.isEmpty(companySimName)) {
+            return companyName;
+        }
+        return companySimName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getSimpleName() {
+        return simpleName;
+    }
+
+    public void setSimpleName(String simpleName) {
+        this.simpleName = simpleName;
+    }
+
+    /**
+     * 1 asks for the full name; otherwise the short name when there is one.
+     */
+    public String getSimpleNameOrName(int isCompanyFullName) {
+        if (isCompanyFullName == 1 || TextUtils.isEmpty(simpleName)) {
+            return name;
+        }
+        return simpleName;
+    }
+
+    public String getStructText() {
+        return structText;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
+    }
+
+    public String getPositionName() {
+        return positionName;
+    }
+
+    public void setPositionName(String positionName) {
+        this.positionName = positionName;
+    }
+
+    public String getPositionLevel() {
+        return positionLevel;
+    }
+
+    public void setPositionLevel(String positionLevel) {
+        this.positionLevel = positionLevel;
+    }
+
+    public String getSuperId() {
+        return superId;
+    }
+
+    public void setSuperId(String superId) {
+        this.superId = superId;
+    }
+
+    public String getSuperName() {
+        return superName;
+    }
+
+    public void setSuperName(String superName) {
+        this.superName = superName;
+    }
+
+    public int getSuperStatus() {
+        return superStatus;
+    }
+
+    public void setSuperStatus(int superStatus) {
+        this.superStatus = superStatus;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public long getEntryTime() {
+        return entryTime;
+    }
+
+    public void setEntryTime(long entryTime) {
+        this.entryTime = entryTime;
+    }
+
+    public Integer getSequencing() {
+        return sequencing;
+    }
+
+    public Integer getIsLeader() {
+        return isLeader;
+    }
+
+    public String getMainCompanyName() {
+        return mainCompanyName;
+    }
+
+    public String getMainDepartmentName() {
+        return mainDepartmentName;
+    }
+
+    public String getMainPositionName() {
+        return mainPositionName;
+    }
+
+    public String getMainSuperName() {
+        return mainSuperName;
+    }
+
+    public String getGroupCompanyName() {
+        return groupCompanyName;
+    }
+
+    public List<CompanyGroupInfoDTO> getGroupCompanyList() {
+        return groupCompanyList;
+    }
+
+    public int getDataType() {
+        return dataType;
+    }
+
+    public long getUserNumber() {
+        return userNumber;
+    }
+
+    public List<UserInfo> getChildren() {
+        return children;
+    }
+
+    public List<UserInfo> getPersons() {
+        return persons;
+    }
+
+    /**
+     * The node's departments followed by its people: the rows shown one level down.
+     */
+    public List<UserInfo> getChildPersons() {
+        List<UserInfo> list = new ArrayList<>();
+        if (children != null) {
+            list.addAll(children);
+        }
+        if (persons != null) {
+            list.addAll(persons);
+        }
+        return list;
+    }
+
+    public boolean isLine() {
+        return line;
+    }
+
+    public void setLine(boolean line) {
+        this.line = line;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        isChecked = checked;
+    }
+
+    public void setDefDisabled(boolean defDisabled) {
+        this.defDisabled = defDisabled;
+    }
+
     @Override
     public String toString() {
         return "UserInfo{" +
