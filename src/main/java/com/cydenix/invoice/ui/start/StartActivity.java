@@ -214,7 +214,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
             @Override
             public void onSuccess(AppConfigInfo appConfigInfo, String rawData, String msg) {
                 AppConfigManager.getInstance().saveConfig(appConfigInfo);
-                SDFileUtils.downloadSplash(appConfigInfo.getAD(), mContext);
+                SDFileUtils.cacheSplashScreen(appConfigInfo.getAD(), mContext);
             }
 
             @Override
@@ -404,14 +404,14 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         AppConfigInfo appConfig = AppConfigManager.getInstance().getConfig();
         if (appConfig != null) {
             if (appConfig.getAD() != null) {
-                SDFileUtils.downloadSplash(appConfig.getAD(), this);
+                SDFileUtils.cacheSplashScreen(appConfig.getAD(), this);
                 BannerInfo bean = Hawk.get("SplashScreen", null);
                 if(bean==null){ return;}
                 mBinding.tvCount.setVisibility(View.VISIBLE);
                 // The local file name is the MD5 of the icon value plus ".jpg", and it is used to
                 // find the downloaded image.
                 String iconFileName = MD5.encode(appConfig.getAD().getIcon()) + ".jpg";
-                splashImagePath =  FileDownLoadManager.getInstance().getFilePath(iconFileName);
+                splashImagePath =  FileDownLoadManager.getDefaultInstance().getFilePath(iconFileName);
                 mBinding.img.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
