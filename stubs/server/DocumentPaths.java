@@ -93,7 +93,14 @@ final class DocumentPaths implements Paths {
             Map<String, Object> body = req.json(Map.class);
             return save(req, bill(req.store(), (String) body.get("id")));
         });
-        r.get("v1/bill/detail", req -> detail(req.store(), mustBill(req.store(), req.need("id"))));
+        r.get("v1/bill/detail", req -> {
+            Map<String, Object> b = mustBill(req.store(), req.need("id"));
+            String me = String.valueOf(req.store().user().get("id"));
+            if ((list(b, "ccUserIds").contains(me) || ccNodeHas(b, me)) && !list(b, "ccSeenBy").contains(me)) {
+                list(b, "ccSeenBy").add(me);
+            }
+            return detail(req.store(), b);
+        });
         r.any("v1/bill/del", req -> {
             Map<String, Object> b = mustBill(req.store(), req.need("id"));
             if ("AUDIT".equals(b.get("status")) || "ADOPT".equals(b.get("status"))) {
@@ -572,7 +579,8 @@ final class DocumentPaths implements Paths {
         out.put("amount", num(b.get("amount")).doubleValue());
         out.put("statusName", statusName((String) b.get("status")));
         out.put("codeStatus", String.valueOf(codeStatus(s, b)));
-        out.put("isSee", true);
+        String me = String.valueOf(s.user().get("id"));
+        out.put("isSee", !(list(b, "ccUserIds").contains(me) || ccNodeHas(b, me)) || list(b, "ccSeenBy").contains(me));
         return out;
     }
 
