@@ -187,7 +187,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         beans = (ArrayList<BillCheckInfoDTO>) getIntent().getSerializableExtra(CostBillBudgetBean.class.getName());
         billId = getIntent().getStringExtra(BILL_ID_KEY);
         mainFlowType = getIntent().getStringExtra(MAIN_FLOW_TYPE_KEY);
-        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.USER_INFO);
+        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.originalUserInfoKey);
         reason = getIntent().getStringExtra(ConstantConfig.REASON.getValue());
         dataInfoList = (ArrayList<AssociatedDataInfo>) getIntent().getSerializableExtra(DATA_INFO_LIST_KEY);
         updateType = (UpdateType) getIntent().getSerializableExtra(UPDATE_TYPE_KEY);
@@ -828,7 +828,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         intent.putExtra(DATA_INFO_LIST_KEY, dataInfoList);
         intent.putExtra(IS_APPROVAL_KEY, isApprovalList);
         intent.putExtra(HAS_APPROVER_KEY,hasApprover);
-        intent.putExtra(Constant.USER_INFO, userInfo);
+        intent.putExtra(Constant.originalUserInfoKey, userInfo);
         intent.putExtra(FILTER_INFO_KEY, filterInfo);
         context.startActivity(intent);
     }
@@ -846,7 +846,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         intent.putExtra(IS_APPROVAL_KEY, isApprovalList);
         intent.putExtra(HAS_APPROVER_KEY,hasApprover);
         intent.putExtra(MAIN_FLOW_TYPE_KEY, mainFlowType);
-        intent.putExtra(Constant.USER_INFO, userInfo);
+        intent.putExtra(Constant.originalUserInfoKey, userInfo);
         intent.putExtra(FILTER_INFO_KEY, filterInfo);
         context.startActivity(intent);
     }

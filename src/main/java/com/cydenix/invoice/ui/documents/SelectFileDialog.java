@@ -37,16 +37,16 @@ public class SelectFileDialog extends BaseDialogFragment<DialogSelectFileViewBin
         // For images and files the camera entry is hidden, so only the album, file and cancel
         // entries remain.
         if(dialogType==TYPE_IMAGE){
-            getBinding().tvTitle.setText("选择图片");
-            getBinding().dsfvPaizhao.setVisibility(View.GONE);
+            getMBinding().tvTitle.setText("选择图片");
+            getMBinding().dsfvPaizhao.setVisibility(View.GONE);
         }
         if(TYPE_FILE==dialogType){
-            getBinding().dsfvPaizhao.setVisibility(View.GONE);
+            getMBinding().dsfvPaizhao.setVisibility(View.GONE);
         }
-        getBinding().dsfvPaizhao.setOnClickListener(this::onMenuClick);
-        getBinding().dsfvXiangche.setOnClickListener(this::onMenuClick);
-        getBinding().dsfvWenjian.setOnClickListener(this::onMenuClick);
-        getBinding().dsfvQuxiao.setOnClickListener(this::onMenuClick);
+        getMBinding().dsfvPaizhao.setOnClickListener(this::onMenuClick);
+        getMBinding().dsfvXiangche.setOnClickListener(this::onMenuClick);
+        getMBinding().dsfvWenjian.setOnClickListener(this::onMenuClick);
+        getMBinding().dsfvQuxiao.setOnClickListener(this::onMenuClick);
     }
 
     public void onMenuClick(View v) {
@@ -76,7 +76,7 @@ public class SelectFileDialog extends BaseDialogFragment<DialogSelectFileViewBin
                     // here; the other entries leave closing to the callback.
                     menuCallback.onMenuItemSelected(4, null);
                 }
-                dismissDialog();
+                dismiss();
                 break;
             }
         }

@@ -63,10 +63,10 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
         if (invoices == null) return counts;
 
         for (InvoiceInfo bean : invoices) {
-            if (Constant.VAT_SPECIAL_INVOICE.equals(bean.getType())
-                    || Constant.VAT_NORMAL_INVOICE.equals(bean.getType())
-                    || Constant.VAT_ELECTRONIC_NORMAL_INVOICE.equals(bean.getType())
-                    || Constant.VAT_ELECTRONIC_SPECIAL_INVOICE.equals(bean.getType())) {
+            if (Constant.vatType.equals(bean.getType())
+                    || Constant.electronicSpecialType.equals(bean.getType())
+                    || Constant.vatElectronicType.equals(bean.getType())
+                    || Constant.vatElectronicSpecialType.equals(bean.getType())) {
                 counts[0]++;
             } else {
                 counts[1]++;
@@ -226,7 +226,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
         if (bean == null) return;
         // Invoices still editable open the edit page; others open the detail page with every id in
         // the list so the user can page through them.
-        if (Constant.CLAIM_STATUS_EDITABLE.equals(bean.getClaimStatus())) {
+        if (Constant.undoneStatus.equals(bean.getClaimStatus())) {
             EditInvoiceActivity.startWithoutEnterType(context, new AddCostInfo(item.calcLocation,
                     item.getType(), documentsHelper.eventTag), bean, documentsHelper.userInfo);
         } else {
@@ -235,7 +235,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
             for (InvoiceInfo info : invoiceInfos) list.add(info.getId());
             InvoiceDetailActivity.launch(context, bean.getId(),
                     new AddCostInfo(item.calcLocation, item.getType(),
-                            documentsHelper.eventTag), bean, Constant.INVOICE_DETAIL_FROM_DOCUMENT,
+                            documentsHelper.eventTag), bean, Constant.optionSix,
                     documentsHelper.userInfo, null, false, list);
         }
     }
