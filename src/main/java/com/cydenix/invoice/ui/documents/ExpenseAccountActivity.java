@@ -1053,7 +1053,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 new ReceiptsDeleteDialog(getBaseFragmentManager(), isHaveCost, isDeleteCost -> {
                     deleteBill(isDeleteCost);
                     return null;
-                }).showDialog();
+                }).initDialog();
                 break;
             case SAVE:
                 // Each action uses its own key, so a fast tap on one button does not block a
