@@ -44,25 +44,25 @@ public class BNKeyBoardManager{
      * it is never moved down.
      */
     public void adjustViewPosition(View view, int padding, int keyboardHeight) {
-        Rect frame = ViewUtil.k(view);
+        Rect frame = ViewUtil.getScreenRect(view);
         int hiddenHeight = frame.bottom + padding;
         // Negative when the view's bottom plus padding falls below the space left above the
         // keyboard, e.g. root bottom 1920, keyboard 800, view bottom 1200, padding 20 gives -100.
-        int wd = -keyboardHeight + ViewUtil.k(this.view).bottom - hiddenHeight;
+        int wd = -keyboardHeight + ViewUtil.getScreenRect(this.view).bottom - hiddenHeight;
 
         if (wd > 0) return;
         this.view.setY(wd);
     }
 
     public void scrollToView(final ScrollView scrollView, View view, int padding, int keyboardHeight) {
-        Rect frame = ViewUtil.l(view);
-        Rect frame2 = ViewUtil.k(this.view);
+        Rect frame = ViewUtil.getWindowRect(view);
+        Rect frame2 = ViewUtil.getScreenRect(this.view);
 
         // Scroll offset that brings the view's bottom edge to the bottom of the scroll view.
         final int y = frame.bottom + scrollView.getScrollY() - scrollView.getHeight();
-        MyUtil.b(0, new MyUtil.Loop() {
+        MyUtil.startLoop(0, new MyUtil.Loop() {
             @Override
-            public boolean a() {
+            public boolean onLoop() {
                 scrollView.scrollTo(0, y);
                 return false;
             }

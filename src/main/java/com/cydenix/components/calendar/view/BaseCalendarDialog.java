@@ -81,7 +81,7 @@ public abstract class BaseCalendarDialog extends DialogFragment {
         // Runs after super.onStart so the dialog window exists; it is anchored to the bottom, full
         // width, at 80% of the screen height.
         super.onStart();
-        Window dialogWindow = r().getWindow();
+        Window dialogWindow = requireDialog().getWindow();
         dialogWindow.setWindowAnimations(R.style.BottommToTopAnim);
         WindowManager.LayoutParams wmlp = dialogWindow.getAttributes();
         wmlp.gravity = Gravity.BOTTOM;

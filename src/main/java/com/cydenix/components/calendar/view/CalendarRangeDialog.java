@@ -74,12 +74,12 @@ public class CalendarRangeDialog extends BaseCalendarDialog {
         // dialog open.
         if (callBack != null && startDate != null && endDate != null) {
             callBack.onRangeConfirmed(startDate, endDate);
-            n();
+            dismiss();
         }
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
     /**
@@ -190,7 +190,7 @@ public class CalendarRangeDialog extends BaseCalendarDialog {
         // range.
         int ww = calendarView.getPositionByDay(selectDay.getFirstSelectDay());
         if (ww != -1) {
-            calendarView.K1(ww);
+            calendarView.scrollToPosition(ww);
         }
 
     }

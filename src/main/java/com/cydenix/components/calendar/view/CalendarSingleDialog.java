@@ -31,7 +31,7 @@ public class CalendarSingleDialog extends BaseCalendarDialog {
         if (callBack != null && firstDay != null) {
             callBack.onDateSelected(firstDay.toDate());
         }
-        n();
+        dismiss();
     }
 
     private View createMonthTitle(final View view, int position, Date date) {
@@ -42,7 +42,7 @@ public class CalendarSingleDialog extends BaseCalendarDialog {
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
     public static CalendarSingleDialog newInstance(Date currentDate, CalendarEnum calendarEnum, CallBack callBack) {
@@ -99,7 +99,7 @@ public class CalendarSingleDialog extends BaseCalendarDialog {
         // Scrolls to the preselected day when it lies within the range; -1 means it was not found.
         int ww = calendarView.getPositionByDay(selectDay.getFirstSelectDay());
         if (ww != -1) {
-            calendarView.K1(ww);
+            calendarView.scrollToPosition(ww);
         }
     }
 

@@ -1,4 +1,4 @@
-package com.cyvoto.doctor.common.widget;
+package com.cydenix.components;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.shared.core.base.config.AppConfig;
-import app.shared.core.base.util.DimensionUtils;
+import com.cydenix.base.constant.CommonConstant;
+import com.cydenix.common.util.DisplayUtil;
 
 public class CustomTextView extends TextView {
 
@@ -18,19 +18,19 @@ public class CustomTextView extends TextView {
         this.context = context;
         // Adds the global offset in dp to the size from attributes, e.g. 28px plus 2dp at density
         // 2 gives 32px. The same is done in each constructor.
-        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + DimensionUtils.dpToPx(context, AppConfig.fontSizeOffset));
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + DisplayUtil.dp2px(context, CommonConstant.textSizeScale));
     }
 
     public CustomTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + DimensionUtils.dpToPx(context, AppConfig.fontSizeOffset));
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + DisplayUtil.dp2px(context, CommonConstant.textSizeScale));
     }
 
     public CustomTextView(Context context) {
         super(context);
         this.context = context;
-        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + DimensionUtils.dpToPx(context ,AppConfig.fontSizeOffset));
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + DisplayUtil.dp2px(context, CommonConstant.textSizeScale));
     }
 
     public Context context;

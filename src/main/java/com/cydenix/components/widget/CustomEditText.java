@@ -1,4 +1,4 @@
-package com.cyvoto.doctor.common.widget;
+package com.cydenix.components.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;

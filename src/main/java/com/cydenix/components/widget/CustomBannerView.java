@@ -1,18 +1,16 @@
-package com.cyvoto.doctor.common.widget;
+package com.cydenix.components.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.cyvoto.doctor.common.widget.banner.Banner;
-
-import app.shared.core.base.widget.TouchEventProvider;
+import com.cydenix.components.banner.Banner;
 
 /**
- * Remembers the last dispatched touch action for TouchEventProvider. It starts at 1, which is
+ * Remembers the last dispatched touch action. It starts at 1, which is
  * ACTION_UP.
  */
-public class CustomBannerView extends Banner implements TouchEventProvider {
+public class CustomBannerView extends Banner {
 
     private int touchAction = 1;
 
@@ -28,7 +26,6 @@ public class CustomBannerView extends Banner implements TouchEventProvider {
         return super.dispatchTouchEvent(event);
     }
 
-    @Override
     public int getCurrentTouchEvent() {
         return touchAction;
     }

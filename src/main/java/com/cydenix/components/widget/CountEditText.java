@@ -1,4 +1,4 @@
-package com.cyvoto.doctor.common.widget;
+package com.cydenix.components.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,9 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.cyvoto.doctor.common.R;
-
-import app.shared.core.base.util.DimensionUtils;
+import com.cydenix.common.util.DisplayUtil;
+import com.cydenix.components.R;
 
 /**
  * Draws a "length/max" counter in the bottom-right corner. The extra 20dp bottom padding reserves
@@ -29,7 +28,7 @@ public class CountEditText extends CustomEditText {
     }
 
     private int dpToPx(int dp) {
-        return DimensionUtils.dpToPx(context, dp);
+        return DisplayUtil.dp2px(context, dp);
     }
 
     public void init(Context context) {
