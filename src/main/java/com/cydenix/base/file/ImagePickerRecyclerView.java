@@ -141,7 +141,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
         if (dragEnabled) {
             DefaultItemCallback callback = new DefaultItemCallback(adapter);
             DefaultItemTouchHelper helper = new DefaultItemTouchHelper(callback);
-            helper.attachTo(this);
+            helper.attachToRecyclerView(this);
         }
     }
 

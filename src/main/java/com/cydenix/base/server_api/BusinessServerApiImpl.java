@@ -14,7 +14,6 @@ import com.cydenix.base.model.ButtonType;
 import com.cydenix.base.model.CtripTravelInfo;
 import com.cydenix.base.model.CurrencyInfo;
 import com.cydenix.base.model.HomePageInfo;
-import com.cydenix.base.model.ListResponse;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.WaitNumInfo;
 import com.cydenix.base.model.budget.BudgetDetailsInfo;
@@ -1256,7 +1255,7 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         get("v1/index/appHome", new HashMap<>(), call);
     }
 
-    public void getMailVoucherPageList(String email, int page, int queryAll, CallBack<ListResponse<MailGroupInfo>> call) {
+    public void getMailVoucherPageList(String email, int page, int queryAll, CallBack<BaseListResponse<MailGroupInfo>> call) {
         Map<String, String> params = new HashMap<>();
         params.put("email",email);
         params.put("page",page + "");
@@ -1428,7 +1427,7 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         params.put("recordId",recordId);
         post("v1/mileageSubsidy/delRecordItem", params, call);
     }
-    public void getMessagePageList(int page, CallBack<ListResponse<BannerInfo>> call) {
+    public void getMessagePageList(int page, CallBack<BaseListResponse<BannerInfo>> call) {
         Map<String, String> params = new HashMap<>();
         params.put("page",page + "");
         get("v1/bill/message/pageList", params, call);
@@ -2072,7 +2071,7 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
      * Audit dates from the filter go out as "operateStart" and "operateEnd". Unlike
      * getOrderPageList, empty strings are skipped here as well as nulls.
      */
-    public void getLogPageList(int page, BookingFilterInfo filterInfo, CallBack<ListResponse<BookingLogcatInfo>> call) {
+    public void getLogPageList(int page, BookingFilterInfo filterInfo, CallBack<BaseListResponse<BookingLogcatInfo>> call) {
         Map<String, String> params = new HashMap<>();
         if (filterInfo != null) {
             if (!TextUtils.isEmpty(filterInfo.getApplyStart())) {

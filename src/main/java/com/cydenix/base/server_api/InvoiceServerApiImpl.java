@@ -8,7 +8,7 @@ import com.cydenix.base.model.ApplyForType;
 import com.cydenix.base.model.CompanyInfo;
 import com.cydenix.base.model.DataType;
 import com.cydenix.base.model.DateFiltersType;
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.model.SignInvoiceInfo;
 import com.cydenix.base.model.TitlesType;
 import com.cydenix.base.model.UserInfo;
@@ -337,21 +337,21 @@ public class InvoiceServerApiImpl extends MyHttpServerApi {
     /**
      * 分类列表
      */
-    public void getCategoryPage(int page, CallBack<ListResponse<ValueInfo>> callBack) {
+    public void getCategoryPage(int page, CallBack<BaseListResponse<ValueInfo>> callBack) {
         Map map = new HashMap();
         map.put("page", "" + page);
         get("v1/invoice/category/pageList", map, callBack);
     }
 
     // 电子邮箱
-    public void getMailVoucherPage(int page, CallBack<ListResponse<InvoiceInfo>> callBack) {
+    public void getMailVoucherPage(int page, CallBack<BaseListResponse<InvoiceInfo>> callBack) {
         Map map = new HashMap();
         map.put("page", "" + page);
         get("v1/mail/ocrMailVoucherPageList", map, callBack);
     }
 
     // 邮箱历史
-    public void getEmailHistory(String email, CallBack<ListResponse<EmailInfo>> callBack) {
+    public void getEmailHistory(String email, CallBack<BaseListResponse<EmailInfo>> callBack) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(email)) {
             map.put("email", email);
@@ -505,7 +505,7 @@ public class InvoiceServerApiImpl extends MyHttpServerApi {
     }
 
     //提交分享给人
-    public void getCompanyUserPage(String page, String searchkey, CallBack<ListResponse<UserInfo>>
+    public void getCompanyUserPage(String page, String searchkey, CallBack<BaseListResponse<UserInfo>>
             callBack) {
         Map<String, String> map = new HashMap<>();
         // status is fixed at "1" for every lookup.

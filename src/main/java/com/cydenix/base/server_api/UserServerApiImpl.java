@@ -6,7 +6,7 @@ import com.cydenix.base.model.AppConfigInfo;
 import com.cydenix.base.model.CodeVerifiInfo;
 import com.cydenix.base.model.CompanyInfo;
 import com.cydenix.base.model.FeedbackInfo;
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.bank.AccountGroupBean;
 import com.cydenix.base.model.bank.BankCardInfo;
@@ -66,7 +66,7 @@ public class UserServerApiImpl extends MyHttpServerApi{
         get("v1/bank/account/getBankCardInfo", params,  responseCallBack);
     }
 
-    public void getBankPageList(String bankName, final CallBack<ListResponse<BankInfo>> responseCallBack) {
+    public void getBankPageList(String bankName, final CallBack<BaseListResponse<BankInfo>> responseCallBack) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "0");
         params.put("size", "10000");

@@ -96,7 +96,7 @@ public class SDFileUtils {
 		}
 		// The file name is the MD5 of the icon URL, so the same URL always maps to the same cache
 		// file.
-		String savePath = MD5.getMD5(splashScreen.getIcon()) + ".jpg";
+		String savePath = MD5.encode(splashScreen.getIcon()) + ".jpg";
 		// The banner is stored only once its image has finished downloading; otherwise the
 		// download is queued and a later call does the storing.
 		if (FileDownLoadManager.getDefaultInstance().getStatus(savePath) == FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FINISH) {
@@ -123,7 +123,7 @@ public class SDFileUtils {
 			subffix = url.substring(url.lastIndexOf("."));
 		}
 		String savePath;
-		savePath = MD5.getMD5(url) + subffix;
+		savePath = MD5.encode(url) + subffix;
 
 		FileDownLoadManager manager = FileDownLoadManager.getDefaultInstance();
 		// Replaces the shared manager's listener, so only the most recent caller is notified.

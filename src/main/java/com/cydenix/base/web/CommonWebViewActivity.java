@@ -61,7 +61,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      * Identifies this page in event traffic; the handlers below drop any event whose page id is
      * empty or different.
      */
-    private String sessionId = JavaUtils.getObjectId(this);
+    private String sessionId = JavaUtils.getClassName(this);
 
     public static View.OnClickListener getLeftClickListener(CommonWebViewActivity commonWebViewActivity) {
         return commonWebViewActivity.leftClickListener;
@@ -308,7 +308,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         FragmentTransaction ft = P().j();
         // Uses the same object id as sessionId, so the fragment tag matches this page's session
         // id.
-        String tag = JavaUtils.getObjectId(CommonWebViewActivity.this);
+        String tag = JavaUtils.getClassName(CommonWebViewActivity.this);
         ft.g(R.id.layout_fragment, webFragment, tag).q();
     }
 
@@ -356,7 +356,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTitleEvent(TitleEvent titleEvent) {
-        if (TextUtils.isEmpty(titleEvent.getPageId()) || !titleEvent.getPageId().equals(sessionId)) {
+        if (TextUtils.isEmpty(titleEvent.getClassName()) || !titleEvent.getClassName().equals(sessionId)) {
             return;
         }
         String title = titleEvent.getTitle();
@@ -367,7 +367,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTripWebEvent(TripWebEvent event) {
-        if (TextUtils.isEmpty(event.getPageId()) || !event.getPageId().equals(sessionId)) {
+        if (TextUtils.isEmpty(event.getClassName()) || !event.getClassName().equals(sessionId)) {
             return;
         }
         // From here on the back icon sends a close event to the page instead of calling

@@ -421,7 +421,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             if (url.startsWith("androidamap://")) {
                 String queryStr = url.substring(url.indexOf("?") + 1);
                 if (!TextUtils.isEmpty(queryStr)) {
-                    Map<String, String> queryMap = Util.urlToMap(queryStr);
+                    Map<String, String> queryMap = Util.parseUrlParams(queryStr);
                     String lat = queryMap.get("lat");
                     String lon = queryMap.get("lon");
                     String poiname = queryMap.get("poiname");
@@ -441,7 +441,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             else if (url.startsWith("bdapp://")) {
                 String queryStr = url.substring(url.indexOf("?") + 1);
                 if (!TextUtils.isEmpty(queryStr)) {
-                    Map<String, String> queryMap = Util.urlToMap(queryStr);
+                    Map<String, String> queryMap = Util.parseUrlParams(queryStr);
                     String location = queryMap.get("location");
                     String title = queryMap.get("title");
 
@@ -467,7 +467,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 String strLat = null;
                 String strLon = null;
                 if (!TextUtils.isEmpty(queryStr)) {
-                    Map<String, String> queryMap = Util.urlToMap(queryStr);
+                    Map<String, String> queryMap = Util.parseUrlParams(queryStr);
                     // marker=coord:纬度,经度;title:名称;addr:地址
                     String marker = queryMap.get("marker");
                     String[] strMarker;

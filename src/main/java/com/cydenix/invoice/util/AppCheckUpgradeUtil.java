@@ -57,7 +57,7 @@ public class AppCheckUpgradeUtil {
 
 
     private void showUpgradeDialog(int type) {
-        AppConfigInfo info = AppConfigManager.getInstance().getAppConfigInfo();
+        AppConfigInfo info = AppConfigManager.getInstance().getConfig();
         String whatsNew = "";
         // No dialog without release notes and a download URL, even when a newer version exists.
         if (info == null || info.getWHATS_NEW() == null || info.getDOWNLOAD_URL() == null) {
@@ -84,7 +84,7 @@ public class AppCheckUpgradeUtil {
                                 }
                             }
                         });
-                versionDialog.setCancelVisible(true);
+                versionDialog.setCloseable(true);
             }
         } else {
             if (otaDialog == null || !otaDialog.isShowing()) {
@@ -102,7 +102,7 @@ public class AppCheckUpgradeUtil {
                 // user must upgrade.
                 otaDialog.setCanceledOnTouchOutside(false);
                 otaDialog.setCancelable(false);
-                otaDialog.setCancelVisible(false);
+                otaDialog.setCloseable(false);
             }
         }
     }
@@ -120,7 +120,7 @@ public class AppCheckUpgradeUtil {
         int otaVersion = -1;
         // 检查是否最新版本
 
-        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getAppConfigInfo();
+        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getConfig();
 
         if (appConfigInfo != null && appConfigInfo.getLATEST_VERSION() != null) {
             compareVersion = Util.compareVersion(appConfigInfo.getLATEST_VERSION(), Util.getVersionName(context));
@@ -155,7 +155,7 @@ public class AppCheckUpgradeUtil {
     public void checkUpgradeSilently() {
         int compareVersion = 0;
         int otaVersion = -1;
-        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getAppConfigInfo();
+        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getConfig();
         if (appConfigInfo != null && appConfigInfo.getLATEST_VERSION() != null) {
             compareVersion = Util.compareVersion(appConfigInfo.getLATEST_VERSION(), Util.getVersionName(context));
             LogUtils.i(logTag, "compareVersion==" + compareVersion);

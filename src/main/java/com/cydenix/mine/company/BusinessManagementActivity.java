@@ -80,12 +80,12 @@ public class BusinessManagementActivity extends BaseBindingActivity<ActivityBusi
         binding.layoutOrganization.setLeftImage(R.mipmap.icon_my_organization);
         binding.layoutOrganization.setLeftText("组织架构");
         binding.layoutOrganization.setNext(true);
-        binding.layoutOrganization.setLineVisible(true);
+        binding.layoutOrganization.showDivider(true);
 
         binding.layoutInviteMembers.setLeftImage(R.mipmap.icon_my_user_add);
         binding.layoutInviteMembers.setLeftText("新成员申请");
         binding.layoutInviteMembers.setNext(true);
-        binding.layoutInviteMembers.setLineVisible(true);
+        binding.layoutInviteMembers.showDivider(true);
 
         binding.layoutOrganization.setOnClickListener(this);
         binding.layoutInviteMembers.setOnClickListener(this);

@@ -196,12 +196,12 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
             }
 
             @Override
-            public void onSearchCancel() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onSearchClear() {
+            public void onClear() {
 
             }
         });

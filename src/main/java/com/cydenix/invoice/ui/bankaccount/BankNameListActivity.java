@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cydenix.base.BaseBindingActivity;
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.model.bank.BankInfo;
 import com.cydenix.base.model.bank.BankSearchInfo;
 import com.cydenix.base.server_api.UserServerApiImpl;
@@ -82,9 +82,9 @@ public class BankNameListActivity extends BaseBindingActivity<LayoutCommonRvBind
      */
     private void loadBanksByName(String name) {
         showLoading();
-        userServerApi.getBankPageList(name, new CallBack<ListResponse<BankInfo>>(){
+        userServerApi.getBankPageList(name, new CallBack<BaseListResponse<BankInfo>>(){
             @Override
-            public void onSuccess(ListResponse<BankInfo> bankInfoListResponse, String requestId, String msg) {
+            public void onSuccess(BaseListResponse<BankInfo> bankInfoListResponse, String requestId, String msg) {
                 hideLoading();
                 items.clear();
                 items.addAll(bankInfoListResponse.getContent());

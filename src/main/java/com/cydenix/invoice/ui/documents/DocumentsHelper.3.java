@@ -22,7 +22,7 @@ import com.cydenix.base.model.documents.value.TravelProcessValue;
 import com.cydenix.base.model.mileage.MileageItemBean;
 import com.cydenix.base.server_api.BusinessServerApiImpl;
 import com.cydenix.common.util.BigDecimalUtils;
-import com.cydenix.common.util.KeyBoardManager;
+import com.cydenix.common.util.BNKeyBoardManager;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.ToastUtils;
 import com.cydenix.invoice.ui.documents.adapter.DecumentsAdapter;
@@ -158,7 +158,7 @@ public class DocumentsHelper {
     }
 
     public void hideKeyboard(View view) {
-        KeyBoardManager.g(view, activity);
+        BNKeyBoardManager.toggleSoftInput(view, false);
     }
 
     /**

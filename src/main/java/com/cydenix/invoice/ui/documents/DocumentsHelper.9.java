@@ -417,10 +417,10 @@ public class DocumentsHelper {
                     // added; on later builds one is added only when no group exists, so the block
                     // never renders with zero groups.
                     if (isFrist) {
-                        value.getData().add(Util.copyList(value.getConf()));
+                        value.getData().add(Util.deepCopy(value.getConf()));
                     } else {
                         if (ListUtil.isEmpty(value.getData())) {
-                            value.getData().add(Util.copyList(value.getConf()));
+                            value.getData().add(Util.deepCopy(value.getConf()));
                         }
                     }
                     if (selectedIds != null) selectedIds.clear();

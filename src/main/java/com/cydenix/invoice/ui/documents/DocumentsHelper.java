@@ -144,7 +144,7 @@ public class DocumentsHelper {
 
     public DocumentsHelper(BaseActivity activity) {
         this.activity = activity;
-        eventTag = JavaUtils.getTag(activity);
+        eventTag = JavaUtils.getClassName(activity);
         currencyInfo = CurrencyUtils.getCurrency(null, null);
     }
 

@@ -54,7 +54,7 @@ import com.cydenix.common.ImageLoader;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.DisplayUtil;
 import com.cydenix.common.util.JavaUtils;
-import com.cydenix.common.util.KeyBoardManager;
+import com.cydenix.common.util.BNKeyBoardManager;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.Logger;
 import com.cydenix.common.util.ToastUtils;
@@ -176,7 +176,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     private ReasonDialog recallReasonDialog;
     private MailboxDialog mail;
     private ApproveDisagreeDialog approval;
-    private KeyBoardManager keyBoardManager;
+    private BNKeyBoardManager keyBoardManager;
     private int codeStatus;
     private String approvalType, leaveMessage;
     //当前动作
@@ -457,9 +457,9 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             findFlowBillDetail(false);
         }
         initBaseView();
-        keyBoardManager = new KeyBoardManager();
-        keyBoardManager.bind(this);
-        keyBoardManager.setListener(new KeyBoardManager.KeyboardListener() {
+        keyBoardManager = new BNKeyBoardManager();
+        keyBoardManager.attach(this, binding.getRoot());
+        keyBoardManager.setKeyboardListener(new BNKeyBoardManager.KeyboardListener() {
 
             @Override
             public void onKeyboardHide(int keyboardHeight) {
@@ -964,8 +964,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 more.setImageResource(R.mipmap.morebox_dot);
                 binding.mBottomGroup.addView(more);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) more.getLayoutParams();
-                params.height = DisplayUtil.dip2px(mContext, 32);
-                params.width = DisplayUtil.dip2px(mContext, 50);
+                params.height = DisplayUtil.dp2px(mContext, 32);
+                params.width = DisplayUtil.dp2px(mContext, 50);
                 more.setTag(buttonType);
                 more.setOnClickListener(v -> showMorePopup(buttonList, v));
                 // The invoice-collection tip is shown only outside the CONNECT/LOAN states. It is
@@ -981,7 +981,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 button.setText(buttonType.getName());
                 binding.mBottomGroup.addView(button);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) button.getLayoutParams();
-                params.height = DisplayUtil.dip2px(mContext, 32);
+                params.height = DisplayUtil.dp2px(mContext, 32);
 
                 // In the three-slot layout, index 2 is the second real button and gets double
                 // weight. The more icon has fixed width and is not weighted.
@@ -998,9 +998,9 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 // The first child in the group gets no left margin, so spacing only appears
                 // between buttons.
                 if (binding.mBottomGroup.getChildCount() == 1) {
-                    params.leftMargin = DisplayUtil.dip2px(mContext, 0);
+                    params.leftMargin = DisplayUtil.dp2px(mContext, 0);
                 } else {
-                    params.leftMargin = DisplayUtil.dip2px(mContext, 10);
+                    params.leftMargin = DisplayUtil.dp2px(mContext, 10);
                 }
 
                 button.setBackgroundResource(R.drawable.button_bg23);
@@ -2438,7 +2438,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     .setLayout(startView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_LEFT)//设置吸附方向
                     .setTag(generateFloatTag1())
-                    .setLocation(margin, screenWeight - DisplayUtil.dip2px(this, 85) - DisplayUtil.dip2px(this, 46));
+                    .setLocation(margin, screenWeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46));
             builder.setBorder(margin, margin, screenWidth - margin, screenWeight - margin - margin).show();
 
             View endView = LayoutInflater.from(this).inflate(R.layout.move_layout, null);
@@ -2449,7 +2449,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     .setLayout(endView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT)//设置吸附方向
                     .setTag(generateFloatTag2())
-                    .setLocation(screenWidth - margin - DisplayUtil.dip2px(this, 46), screenWeight - DisplayUtil.dip2px(this, 85) - DisplayUtil.dp2px(this, 46))
+                    .setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenWeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46))
                     .setBorder(margin, margin, screenWidth - margin, screenWeight - margin - margin).show();
         }
 

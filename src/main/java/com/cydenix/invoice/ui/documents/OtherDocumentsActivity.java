@@ -110,7 +110,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_LEFT)
                     .setTag("OtherDocumentsActivityFloat1")
-                    .setLocation(offset, height - DisplayUtil.dip2px(this, 85) - DisplayUtil.dip2px(this, 46))
+                    .setLocation(offset, height - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46))
                     .setBorder(offset, offset, width - offset, height - offset - offset)
                     .show();
 
@@ -124,7 +124,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
                     .setTag("OtherDocumentsActivityFloat2")
-                    .setLocation(width - offset - DisplayUtil.dip2px(this, 46), height - DisplayUtil.dip2px(this, 85) - DisplayUtil.dp2px(this, 46))
+                    .setLocation(width - offset - DisplayUtil.dp2px(this, 46), height - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46))
                     .setBorder(offset, offset, width - offset, height - offset - offset)
                     .show();
         }
@@ -403,8 +403,8 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
                 ((ImageView) view).setImageResource(R.mipmap.morebox_dot);
                 binding.mBottomGroup.addView(view);
                 LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) view.getLayoutParams();
-                params2.height = DisplayUtil.dip2px(mContext, 32);
-                params2.width = DisplayUtil.dip2px(mContext, 50);
+                params2.height = DisplayUtil.dp2px(mContext, 32);
+                params2.width = DisplayUtil.dp2px(mContext, 50);
                 view.setTag(buttonType);
                 view.setOnClickListener(subV -> {
                     showMoreMenu(buttonList, subV);
@@ -414,16 +414,16 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
                 ((TextView) view).setText(buttonType.getName());
                 binding.mBottomGroup.addView(view);
                 LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) view.getLayoutParams();
-                params2.height = DisplayUtil.dip2px(mContext, 32);
+                params2.height = DisplayUtil.dp2px(mContext, 32);
                 // The third slot is widened only when there are three entries. For [MORE_BTN, A,
                 // B], MORE_BTN is an image, A gets weight 1 and B gets weight 2.
                 params2.weight = subList.size() > 2 && i == 2 ? 2 : 1;
                 // The first view added gets no left margin, and every later one gets 10dp, so the
                 // gap only sits between buttons.
                 if (binding.mBottomGroup.getChildCount() == 1) {
-                    params2.leftMargin = DisplayUtil.dip2px(mContext, 0);
+                    params2.leftMargin = DisplayUtil.dp2px(mContext, 0);
                 } else {
-                    params2.leftMargin = DisplayUtil.dip2px(mContext, 10);
+                    params2.leftMargin = DisplayUtil.dp2px(mContext, 10);
                 }
                 view.setBackgroundResource(R.drawable.button_bg23);
                 ((TextView) view).setTextColor(getResColor(R.color.common_font_blue));

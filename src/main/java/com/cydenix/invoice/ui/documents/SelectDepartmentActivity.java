@@ -151,12 +151,12 @@ public class SelectDepartmentActivity extends BaseBindingActivity<ActivityCheckb
             }
 
             @Override
-            public void onSearchCancel() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onSearchClear() {
+            public void onClear() {
 
             }
         });

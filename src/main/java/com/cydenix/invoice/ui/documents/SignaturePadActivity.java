@@ -138,7 +138,7 @@ public class SignaturePadActivity extends BaseBindingActivity<ActivitySignatureB
             // A true result only means the file was written and the upload queued, not that the
             // upload succeeded; completion is reported by the uploader listener.
             if (this.saveSignature(signatureBitmap)) {
-                Logger.logWithTag("Rick", "签名保存到图库中~");
+                Logger.d("Rick", "签名保存到图库中~");
             } else {
                 Toast.makeText(this, "无法存储签名图片,请检查文件存储权限是否开启！", 0).show();
             }
@@ -221,7 +221,7 @@ public class SignaturePadActivity extends BaseBindingActivity<ActivitySignatureB
         // so the log line does not by itself mean an error.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SignatureRHFiles");
         if (!file.mkdirs()) {
-            Logger.logWithTag("SignatureFiles", "未创建目录");
+            Logger.d("SignatureFiles", "未创建目录");
         }
 
         return file;

@@ -33,7 +33,7 @@ import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.JavaUtils;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.Logger;
-import com.cydenix.common.util.ObjectUtils;
+import com.cydenix.base.util.Util;
 import com.cydenix.common.util.ToastUtils;
 import com.cydenix.common.util.ViewUtil;
 import com.cydenix.components.dialog.MyAlertDialog;
@@ -114,10 +114,10 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         View container = getLayoutInflater().inflate(R.layout.rv_filter_view, null, false);
         RecyclerView recyclerView = container.findViewById(R.id.rv_list);
         filterItems = new ArrayList<>();
-        FilterItemInfo itemInfo1 = ObjectUtils.copy(FilterItemInfo.FilterItem.ENTRY_ASC.getItem());
-        FilterItemInfo itemInfo2 = ObjectUtils.copy(FilterItemInfo.FilterItem.ENTRY_DESC.getItem());
-        FilterItemInfo itemInfo3 = ObjectUtils.copy(FilterItemInfo.FilterItem.BILLING_ASC.getItem());
-        FilterItemInfo itemInfo4 = ObjectUtils.copy(FilterItemInfo.FilterItem.BILLING_DESC.getItem());
+        FilterItemInfo itemInfo1 = Util.deepCopy(FilterItemInfo.FilterItem.ENTRY_ASC.getItem());
+        FilterItemInfo itemInfo2 = Util.deepCopy(FilterItemInfo.FilterItem.ENTRY_DESC.getItem());
+        FilterItemInfo itemInfo3 = Util.deepCopy(FilterItemInfo.FilterItem.BILLING_ASC.getItem());
+        FilterItemInfo itemInfo4 = Util.deepCopy(FilterItemInfo.FilterItem.BILLING_DESC.getItem());
         filterItems.add(itemInfo1);
         filterItems.add(itemInfo2);
         filterItems.add(itemInfo3);
@@ -492,7 +492,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
             // In the selection modes, addCostInfo must be non-null, or this line throws.
             // Remember-cost callers filter by cost id and cost type. Every other caller filters by
             // bill id.
-            if (RememberCostActivity.class.getSimpleName().equals(JavaUtils.toSafeString(addCostInfo.getClassName()))) {
+            if (RememberCostActivity.class.getSimpleName().equals(JavaUtils.nullToEmpty(addCostInfo.getClassName()))) {
                 filterState.setCostId(addCostInfo.getBillID());
                 filterState.setCostTypeId(addCostInfo.getCostTypeId());
             } else {

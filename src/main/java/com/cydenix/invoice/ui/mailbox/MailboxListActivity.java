@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cydenix.base.BaseBindingActivity;
 import com.cydenix.base.databinding.CommonRecyclerviewRefreshBinding;
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.model.email.MailGroupInfo;
 import com.cydenix.base.model.email.MailVoucherInfo;
 import com.cydenix.base.server_api.BusinessServerApiImpl;
@@ -128,9 +128,9 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
         });
     }
     public void loadMails() {
-        api.getMailVoucherPageList(email, pageIndex, pageNo, new CallBack<ListResponse<MailGroupInfo>>() {
+        api.getMailVoucherPageList(email, pageIndex, pageNo, new CallBack<BaseListResponse<MailGroupInfo>>() {
             @Override
-            public void onSuccess(ListResponse<MailGroupInfo> mailGroupInfoListResponse, String msgCode, String msgInfo) {
+            public void onSuccess(BaseListResponse<MailGroupInfo> mailGroupInfoListResponse, String msgCode, String msgInfo) {
                 if(isFinishing()) return;
                 // The first page resets both refresh states and drops the accumulated groups.
                 if(pageIndex == 0){

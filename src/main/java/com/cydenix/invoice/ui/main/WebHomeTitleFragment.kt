@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
 
-    private val tag = JavaUtils.tagOf(this)
+    private val tag = JavaUtils.getClassName(this)
     var webViewFragment: CommonWebViewFragment? = null
     private var url = ""
     private var type = ""
@@ -95,7 +95,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
             val ft = childFragmentManager.beginTransaction()
             // This inner tag is taken from the arguments Bundle, not from the fragment, and
             // shadows the outer one; it names the child fragment slot in layout_fragment.
-            val tag = JavaUtils.tagOf(it)
+            val tag = JavaUtils.getClassName(it)
             // An existing child under the same tag is detached first, so recreating the view does
             // not stack a second web view in the container.
             var fragment: Fragment? = childFragmentManager.findFragmentByTag(tag)
@@ -139,7 +139,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLeftActionEvent(event: LeftActionEvent) {
         if (!TextUtils.isEmpty(event.className)) {
-            val tag = JavaUtils.tagOf(this)
+            val tag = JavaUtils.getClassName(this)
             if (event.className == tag) {
                 if (!TextUtils.isEmpty(event.titleName)) {
                     getToolbar().setMainTitleLeftText(event.titleName)
@@ -182,7 +182,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRightActionEvent(event: RightActionEvent) {
         if (!TextUtils.isEmpty(event.className)) {
-            val tag = JavaUtils.tagOf(this)
+            val tag = JavaUtils.getClassName(this)
             if (event.className == tag) {
                 if (!TextUtils.isEmpty(event.titleName)) {
                     getToolbar().setMainTitleRightText(event.titleName)

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
 
     companion object {
-        private val logTag = JavaUtils.getTag(this)
+        private val logTag = JavaUtils.getClassName(this)
 
         const val HOME_TYPE = "TYPE_HOME"
         const val COST_TYPE = "TYPE_COST"

@@ -53,7 +53,7 @@ public class AboutUsActivity extends BaseBindingActivity<ActivityAboutUsBinding>
         binding.layoutCurrentVersion.setNext(true);
         binding.layoutAboutRenhua.setLeftText("关于星河");
         binding.layoutAboutRenhua.setNext(true);
-        binding.layoutAboutRenhua.setDividerVisible(true);
+        binding.layoutAboutRenhua.showDivider(true);
         binding.layoutUserAgreement.setLeftText("用户协议");
         binding.layoutUserAgreement.setNext(true);
         binding.layoutUserAgreement.setDividerVisible(true);

@@ -64,14 +64,14 @@ public class InviteCodeActivity extends BaseBindingActivity<ActivityInviteCodeBi
             shareInfo.setShareImage(true);
             shareInfo.setShareBitmap(qrBitmap);
             ShareFragmentDialog shareFragmentDialog = new ShareFragmentDialog(getHostFragmentManager(), shareInfo);
-            shareFragmentDialog.showDialog();
+            shareFragmentDialog.show();
         } else if (id == R.id.tv_share_url) {
             ShareInfo shareApp = new ShareInfo();
             shareApp.setTitle(shareTitle);
             // userInfo is set in initView, so this relies on initView having run.
             shareApp.setContent(userInfo.getRealname() + "邀请您立即加入，即刻开启免贴票、免报销之旅～~");
             shareApp.setUrl(shareUrl);
-            new ShareFragmentDialog(getHostFragmentManager(), shareApp).showDialog();
+            new ShareFragmentDialog(getHostFragmentManager(), shareApp).show();
         }
     }
 

@@ -113,7 +113,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
         } else if (itemIndex == ItemIndex.ITEM_PC) {
             // Copies whatever text the PC row currently shows, which initView sets, and then opens
             // the city picker.
-            String url = itemLoader.items[ItemIndex.ITEM_PC.ordinal()].rightTextView.getText()
+            String url = itemLoader.itemViews[ItemIndex.ITEM_PC.ordinal()].rightTextView.getText()
                     .toString();
             Util.copyToClipboard(getContext(), url);
             showToast("复制成功");
@@ -253,25 +253,25 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
         userServerApi = new UserServerApiImpl();
 
         itemLoader = new MyItemLoader();
-        itemLoader.titleIds = new int[]{R.string.me_change/*切换公司*/, R.string.me_account,
+        itemLoader.textIds = new int[]{R.string.me_change/*切换公司*/, R.string.me_account,
                 R.string.me_company_title,R.string.setting_push,
                 R.string.me_invite/*我要邀请*/, R.string.me_share/*分享*/, R.string.me_help,
                 R.string.me_web_pc, R.string.me_setting};
         itemLoader.iconIds = new int[]{R.mipmap.me_01,R.mipmap.me_02,
                 R.mipmap.me_11, R.mipmap.me_10, R.mipmap.me_03, R.mipmap.me_04, R.mipmap.me_06,
                 R.mipmap.me_07, R.mipmap.me_08};
-        itemLoader.showArrow = true;
-        itemLoader.load(getActivity(), binding.meLyItem, itemLoader.titleIds.length, itemClickListener);
+        itemLoader.showAtSide = true;
+        itemLoader.createItems(getActivity(), binding.meLyItem, itemLoader.textIds.length, itemClickListener);
         // Every row except the last one gets a divider.
-        for (int i = 0; i < itemLoader.items.length - 1; i++) {
-            itemLoader.items[i].setDividerVisible(true);
+        for (int i = 0; i < itemLoader.itemViews.length - 1; i++) {
+            itemLoader.itemViews[i].showDivider(true);
         }
         // The settings row gets a top margin of 10, which separates it from the rows above.
-        ViewUtil.setMargins(itemLoader.items[ItemIndex.ITEM_SETTING.ordinal()], 0, 10, 0, 0);
+        ViewUtil.setMargins(itemLoader.itemViews[ItemIndex.ITEM_SETTING.ordinal()], 0, 10, 0, 0);
         // The PC row shows a copyable address and no arrow, because its click copies instead of
         // navigating.
-        itemLoader.items[ItemIndex.ITEM_PC.ordinal()].setRightText("approval.example");
-        itemLoader.items[ItemIndex.ITEM_PC.ordinal()].setNext(false);
+        itemLoader.itemViews[ItemIndex.ITEM_PC.ordinal()].setRightText("approval.example");
+        itemLoader.itemViews[ItemIndex.ITEM_PC.ordinal()].setNext(false);
         binding.meSdAvatar.setOnClickListener(this);
         binding.meLyUsercontent.setOnClickListener(this);
         binding.meTvSetting.setOnClickListener(this);

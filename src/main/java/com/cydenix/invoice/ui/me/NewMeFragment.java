@@ -69,7 +69,7 @@ public class NewMeFragment extends BaseBindingFragment<FragmentNewMeBinding> imp
             info.setTitle(userInfo.getRealname() + "邀请您免费试用【云帆报销】");
             info.setContent("先进的企业级费控报销平台，更安全，更高效，邀您即刻体验！");
             info.setUrl("https://sj.qq.com/myapp/detail.htm?apkName=com.cydenix.invoice");
-            new ShareFragmentDialog(getFragmentManager(), info).showDialog();
+            new ShareFragmentDialog(getFragmentManager(), info).show();
 
         } else if (index == ItemIndex.ITEM_ABOUT_US) {
             AboutUsActivity.start(getContext());
@@ -162,7 +162,7 @@ public class NewMeFragment extends BaseBindingFragment<FragmentNewMeBinding> imp
         binding.lyMortgage.setOnClickListener(this);
         binding.lyTax.setOnClickListener(this);
 
-        ToolBarUtils.initStatusBar(getActivity());
+        ToolBarUtils.setStatusBar(getActivity());
     }
 
     /**

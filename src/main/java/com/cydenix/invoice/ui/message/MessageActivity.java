@@ -11,7 +11,7 @@ import com.cydenix.base.component.loader.SBBaseLoader;
 import com.cydenix.base.databinding.ActivitySbBinding;
 import com.cydenix.base.model.BannerInfo;
 import com.cydenix.base.model.EnumMessageType;
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.server_api.BusinessServerApiImpl;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.invoice.ui.common.banner_handle.BannerHandle;
@@ -120,9 +120,9 @@ public class MessageActivity extends SBActivity<BannerInfo> {
 
     @Override
     public void loadPage(final int page) {
-        businessApi.getMessagePageList(page, new CallBack<ListResponse<BannerInfo>>() {
+        businessApi.getMessagePageList(page, new CallBack<BaseListResponse<BannerInfo>>() {
             @Override
-            public void onSuccess(ListResponse<BannerInfo> data, String code, String msg) {
+            public void onSuccess(BaseListResponse<BannerInfo> data, String code, String msg) {
                 // The last page is reported as having no more data, so paging stops there.
                 getSuccessController(MessageActivity.this).appendPage(page, data.getContent(), !data.isLast());
             }

@@ -63,8 +63,8 @@ class MileageAdapter(list: List<MileageDepartureInfo>, var mode: Int = 0) :
             // Size is reset to 16dp first because a recycled row may still carry the 8dp size set
             // for a PASS point.
             var layoutParams = mTvItemIndex.layoutParams
-            layoutParams.width = DisplayUtil.dpToPx(mContext, 16F)
-            layoutParams.height = DisplayUtil.dpToPx(mContext, 16F)
+            layoutParams.width = DisplayUtil.dp2px(mContext, 16F)
+            layoutParams.height = DisplayUtil.dp2px(mContext, 16F)
             mTvItemIndex.layoutParams = layoutParams
 
             when {
@@ -77,8 +77,8 @@ class MileageAdapter(list: List<MileageDepartureInfo>, var mode: Int = 0) :
                     helper.setTextColor(R.id.mSetOffTitle, textDetail)
                     helper.setText(R.id.mSetOffTitle, "途经")
                     layoutParams = mTvItemIndex.layoutParams
-                    layoutParams.width = DisplayUtil.dpToPx(mContext, 8F)
-                    layoutParams.height = DisplayUtil.dpToPx(mContext, 8F)
+                    layoutParams.width = DisplayUtil.dp2px(mContext, 8F)
+                    layoutParams.height = DisplayUtil.dp2px(mContext, 8F)
                     mTvItemIndex.layoutParams = layoutParams
                     mTvItemIndex.setImageResource(R.mipmap.icon_dot)
                     if (mode == 1) helper.setGone(R.id.tv_delete, true)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.cydenix.base.BaseBindingActivity
 import com.cydenix.base.databinding.CommonRecyclerviewBinding
-import com.cydenix.base.model.ListResponse
+import com.cydenix.base.model.BaseListResponse
 import com.cydenix.base.model.pay.PayOrderInfo
 import com.cydenix.base.server_api.BusinessServerApiImpl
 import com.cydenix.common.network_engine.CallBack
@@ -43,9 +43,9 @@ class PayOrderActivity : BaseBindingActivity<CommonRecyclerviewBinding>() {
     private fun loadData() {
         showLoading()
         // billId comes straight from the intent and may be null if start was bypassed.
-        serverApi.getPayOrderList(billId, object : CallBack<ListResponse<PayOrderInfo>?>() {
+        serverApi.getPayOrderList(billId, object : CallBack<BaseListResponse<PayOrderInfo>?>() {
             override fun onSuccess(
-                payOrderInfoListResponse: ListResponse<PayOrderInfo>?,
+                payOrderInfoListResponse: BaseListResponse<PayOrderInfo>?,
                 s: String?,
                 s1: String?
             ) {

@@ -33,11 +33,11 @@ import com.cydenix.base.server_api.BusinessServerApiImpl;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.DisplayUtil;
 import com.cydenix.common.util.JavaUtils;
-import com.cydenix.common.util.KeyBoardManager;
+import com.cydenix.common.util.BNKeyBoardManager;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.Logger;
 import com.cydenix.common.util.MyUtil;
-import com.cydenix.common.util.ObjectUtils;
+import com.cydenix.base.util.Util;
 import com.cydenix.common.util.ToastUtils;
 import com.cydenix.components.dialog.MyAlertDialog;
 import com.cydenix.components.widget.MyLinearLayoutManager;
@@ -104,7 +104,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
     private boolean templateDetail;
     public int savedScrollY = 0;
     public int keyboardState = 0;
-    private KeyBoardManager keyBoardManager;
+    private BNKeyBoardManager keyBoardManager;
     public int scrollToBottomFlag = 0;
     private List<String> buttonNames = new ArrayList();
     private TemplateDataTypeInfo lastTemplateInfo;
@@ -618,7 +618,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                     if (!ListUtil.isEmpty(mileageList)) {
                         for (FormDataJsonBean formDataJsonBean : templateInfo.getFormDataJson()) {
                             if (ConstantConfig.MILEAGE.getValue().equals(formDataJsonBean.getType())) {
-                                List mileageInfoList = ObjectUtils.deepCopy(mileageList);
+                                List mileageInfoList = Util.deepCopy(mileageList);
                                 formDataJsonBean.setList(mileageInfoList);
                                 SelectDataEvent event = new SelectDataEvent(formDataJsonBean.getType(),
                                         formDataJsonBean.calcLocation, mileageInfoList, documentsHelper.eventTag);
@@ -654,7 +654,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                     // Rebinds invoices after a 500 ms delay. The helper receives the freshly
                     // loaded template first, so binding straight away would write into rows that
                     // are not built yet. onLoop returns false, so the body runs once.
-                    MyUtil.loop(500, new MyUtil.Loop() {
+                    MyUtil.startLoop(500, new MyUtil.Loop() {
                         @Override
                         public boolean onLoop() {
                             for (FormDataJsonBean formDataJsonBean : templateInfo.getFormDataJson()) {
@@ -686,12 +686,12 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initListeners() {
         loadTemplateByCostType(costTypeId);
-        keyBoardManager = new KeyBoardManager();
-        keyBoardManager.attach(this);
-        keyBoardManager.setKeyboardListener(new KeyBoardManager.KeyboardListener() {
+        keyBoardManager = new BNKeyBoardManager();
+        keyBoardManager.attach(this, binding.getRoot());
+        keyBoardManager.setKeyboardListener(new BNKeyBoardManager.KeyboardListener() {
 
             @Override
-            public void onKeyboardClosed(int keyboardHeight) {
+            public void onKeyboardHide(int keyboardHeight) {
                 if (binding.mBottomGroup == null) return;
                 binding.mBottomGroup.setVisibility(View.VISIBLE);
                 // A flag of 0 means no restore is in progress, so closing the keyboard scrolls the
@@ -710,7 +710,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
             }
 
             @Override
-            public void onKeyboardOpened(int keyboardHeight) {
+            public void onKeyboardShow(int keyboardHeight) {
                 if (binding.mBottomGroup == null) return;
                 binding.mBottomGroup.setVisibility(View.GONE);
                 keyboardState = 1;

@@ -60,7 +60,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      * Passed to the fragment and compared against every incoming event's className. It identifies
      * this instance, so it has to stay the same for the activity's lifetime.
      */
-    private String className = JavaUtils.getUniqueTag(this);
+    private String className = JavaUtils.getClassName(this);
 
     public static void startWithEnType(Context context, String url, int entryType, HashMap<String, String> objectObjectHashMap) {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
@@ -186,7 +186,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         fragment = CommonWebViewFragment.newInstance(url, entryType, paramMap, boolLocationService, className);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tag comes from the same getUniqueTag helper that produced className.
-        String tag = JavaUtils.getUniqueTag(this);
+        String tag = JavaUtils.getClassName(this);
         transaction.g(R.id.layout_fragment, fragment, tag).q();
     }
 

@@ -167,7 +167,7 @@ public class BannerHandle {
             return;
         }
         // Nothing opens when the user is not logged in.
-        if (!Util.ensureLoggedIn(context)) {
+        if (!Util.isLoggedIn(context)) {
             return;
         }
         UserInfo userInfo = UserManager.getInstance().getUserInfo();

@@ -325,15 +325,15 @@ public class MyProjectFilterMenu {
 
 
     public void saveState() {
-        this.savedStartDate = Util.cloneTo(startDate);
-        this.savedEndDate = Util.cloneTo(endDate2);
-        this.savedStartDate2 = Util.cloneTo(startDate2);
-        this.savedEndDate2 = Util.cloneTo(endDate22);
+        this.savedStartDate = Util.deepCopy(startDate);
+        this.savedEndDate = Util.deepCopy(endDate2);
+        this.savedStartDate2 = Util.deepCopy(startDate2);
+        this.savedEndDate2 = Util.deepCopy(endDate22);
         this.savedSearch = this.search;
         // The sort list is saved only once the adapter holds data, so an empty list never replaces
         // an earlier snapshot.
         if (this.adapter != null && !ListUtil.isEmpty(this.adapter.getData())) {
-            this.savedSortList = Util.cloneTo(this.adapter.getData());
+            this.savedSortList = Util.deepCopy(this.adapter.getData());
         }
 
     }
@@ -343,7 +343,7 @@ public class MyProjectFilterMenu {
         // onto the new items, matching them by id. Items without a saved match keep their
         // defaults.
         if (ListUtil.isEmpty(this.savedSortList)) {
-            this.savedSortList = Util.cloneTo(this.adapter.getData());
+            this.savedSortList = Util.deepCopy(this.adapter.getData());
         } else {
             List<ListBean> newExpansion = this.adapter.getData();
             for (ListBean e1 : this.savedSortList) {
@@ -359,16 +359,16 @@ public class MyProjectFilterMenu {
                 }
             }
             this.adapter.setNewData(newExpansion);
-            this.savedSortList = Util.cloneTo(this.adapter.getData());
+            this.savedSortList = Util.deepCopy(this.adapter.getData());
         }
     }
 
 
     public void restoreState() {
-        this.startDate = Util.cloneTo(savedStartDate);
-        this.endDate2 = Util.cloneTo(savedEndDate);
-        this.startDate2 = Util.cloneTo(savedStartDate2);
-        this.endDate22 = Util.cloneTo(savedEndDate2);
+        this.startDate = Util.deepCopy(savedStartDate);
+        this.endDate2 = Util.deepCopy(savedEndDate);
+        this.startDate2 = Util.deepCopy(savedStartDate2);
+        this.endDate22 = Util.deepCopy(savedEndDate2);
         this.search = savedSearch;
         binding.mmdfSearch.setText(search);
         binding.mmdfDate1.setText(startDate.getDateStr6());
@@ -378,7 +378,7 @@ public class MyProjectFilterMenu {
         // sortList is pointed at the adapter's new list so the click handler's selection check
         // reads the restored items.
         if (savedSortList != null) {
-            adapter.setNewData(Util.cloneTo(savedSortList));
+            adapter.setNewData(Util.deepCopy(savedSortList));
             sortList = adapter.getData();
         }
     }

@@ -562,7 +562,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         if (!ListUtil.isEmpty(associatedDataList) && navLeftImage == null && navRightImage == null) {
             int width = DisplayUtil.getScreenWidth(getActivity());
             int height = DisplayUtil.getScreenHeight(getActivity());
-            int moveSize10 = DisplayUtil.dip2px(getContext(), 10);
+            int moveSize10 = DisplayUtil.dp2px(getContext(), 10);
             //左侧向左移动按钮
             View view1 = LayoutInflater.from(getContext()).inflate(R.layout.move_layout, null);
             navLeftImage = view1.findViewById(R.id.move_img);
@@ -587,7 +587,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                     .setLayout(view2)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
-                    .D(width - moveSize10 - DisplayUtil.dp2px(getContext(), 46), height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dip2px(getContext(), 46))
+                    .D(width - moveSize10 - DisplayUtil.dp2px(getContext(), 46), height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dp2px(getContext(), 46))
                     .setBorder(moveSize10, moveSize10, width - moveSize10, height - moveSize10 - moveSize10)
                     .setTag(TAG + "Float2")
                     .show();

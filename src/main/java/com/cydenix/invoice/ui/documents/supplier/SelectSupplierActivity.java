@@ -144,7 +144,7 @@ public class SelectSupplierActivity extends BaseBindingActivity<ActivitySelectSu
             }
 
             @Override
-            public void onTextCleared() {
+            public void onClear() {
             }
         });
     }

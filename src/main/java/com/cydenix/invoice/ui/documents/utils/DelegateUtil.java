@@ -33,7 +33,7 @@ public class DelegateUtil {
             }
         }
         // Logs how many delegates were registered and the time taken in milliseconds.
-        Logger.log(TAG, "inject: 控件注入结束 注入数量:" + injectCount + " 耗时:" + (System.currentTimeMillis() - time));
+        Logger.d(TAG, "inject: 控件注入结束 注入数量:" + injectCount + " 耗时:" + (System.currentTimeMillis() - time));
     }
 
 

@@ -346,7 +346,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         if (d == 0) {
             onTaskUploaded(uploadQueue.removeFirst());
         } else {
-            MyUtil.loop(d, new MyUtil.Loop() {
+            MyUtil.startLoop(d, new MyUtil.Loop() {
                 @Override
                 public boolean onLoop() {
                     // When the delayed loop fires after the activity has started finishing, the

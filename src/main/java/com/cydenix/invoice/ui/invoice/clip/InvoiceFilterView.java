@@ -114,7 +114,7 @@ public class InvoiceFilterView {
             binding.invoiceFilterTvAll.setBackgroundResource(R.drawable.backgroud_f3f6fa_18dp);
             binding.invoiceFilterTvAll.setTextColor(context.getResources().getColor(R.color.common_font_light_dark_black));
         }
-        int padding = DisplayUtil.dip2px(context, 6f);
+        int padding = DisplayUtil.dp2px(context, 6f);
         binding.invoiceFilterTvAll.setPadding(padding, padding, padding, padding);
     }
 

@@ -524,7 +524,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         if (ListUtil.isEmpty(idList)) return;
         int screenWidth = DisplayUtil.getScreenWidth(this);
         int screenHeight = DisplayUtil.getScreenHeight(this);
-        int margin = DisplayUtil.dip2px(this, 10);
+        int margin = DisplayUtil.dp2px(this, 10);
 
         View moveLayout = LayoutInflater.from(this).inflate(R.layout.move_layout, null);
         prevButton = moveLayout.findViewById(R.id.move_img);
@@ -540,7 +540,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         nextButton.setOnClickListener(v -> showNextInvoice(v));
         // The right button's x is the screen width minus the margin and its 46dp width, mirroring
         // the left one.
-        EasyFloat.with(this).setLayout(moveLayout).setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT).setTag("floatRight").setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dip2px(this, 46)).setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
+        EasyFloat.with(this).setLayout(moveLayout).setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT).setTag("floatRight").setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46)).setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
         // Called after both buttons exist; before this, updateNavButtons returns early because one
         // of them is null.
         updateNavButtons();

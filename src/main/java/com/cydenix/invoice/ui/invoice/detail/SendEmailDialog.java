@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.model.email.EmailInfo;
 import com.cydenix.base.server_api.BusinessServerApiImpl;
 import com.cydenix.base.server_api.InvoiceServerApiImpl;
@@ -179,9 +179,9 @@ public class SendEmailDialog extends DialogFragment {
      * 查询邮箱
      */
     private void searchEmails(String email) {
-        invoiceApi.getEmailHistory(email, new CallBack<ListResponse<EmailInfo>>() {
+        invoiceApi.getEmailHistory(email, new CallBack<BaseListResponse<EmailInfo>>() {
             @Override
-            public void onSuccess(ListResponse<EmailInfo> listemail, String response, String msg) {
+            public void onSuccess(BaseListResponse<EmailInfo> listemail, String response, String msg) {
                 // The list is cleared first so results from an earlier query never stay mixed in.
                 emailList.clear();
                 emailList.addAll(listemail.getContent());
@@ -224,7 +224,7 @@ public class SendEmailDialog extends DialogFragment {
         // 隐藏邮箱列表
         binding.rvLayout.setVisibility(View.GONE);
         binding.dialogEmailTvEmail.addTextChangedListener(emailWatcher);
-        MyUtil.repeat(300, new MyUtil.Loop() {
+        MyUtil.startLoop(300, new MyUtil.Loop() {
             @Override
             public boolean onLoop() {
                 return false;

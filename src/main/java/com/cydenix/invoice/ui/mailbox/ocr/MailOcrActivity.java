@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import com.cydenix.base.component.activity.SBActivity;
 import com.cydenix.base.component.loader.SBBaseLoader;
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.invoice.AddCostInfo;
 import com.cydenix.base.model.invoice.InvoiceInfo;
@@ -225,9 +225,9 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
 
     @Override
     public void loadPage(final int page) {
-        invoiceServerApi.getMailInvoices(page, new CallBack<ListResponse<InvoiceInfo>>() {
+        invoiceServerApi.getMailInvoices(page, new CallBack<BaseListResponse<InvoiceInfo>>() {
             @Override
-            public void onSuccess(ListResponse<InvoiceInfo> invoiceInfoListResponse, String code, String msg) {
+            public void onSuccess(BaseListResponse<InvoiceInfo> invoiceInfoListResponse, String code, String msg) {
                 // A false isLast means more pages can be loaded. The stored selection is reapplied
                 // to the newly loaded rows.
                 controller.onLoadSuccess(page, invoiceInfoListResponse.getContent(), !invoiceInfoListResponse.isLast());

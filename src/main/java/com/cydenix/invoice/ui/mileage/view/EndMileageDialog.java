@@ -33,7 +33,7 @@ import com.cydenix.base.util.LocationHelper;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.BigDecimalUtils;
 import com.cydenix.common.util.ListUtil;
-import com.cydenix.common.util.ObjectUtils;
+import com.cydenix.base.util.Util;
 import com.cydenix.common.util.ToastUtils;
 import com.cydenix.components.dialog.LoadingDialog;
 import com.cydenix.components.dialog.MyAlertDialog;
@@ -81,7 +81,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
         this.context = context;
         // The list is copied, so appending or editing the end point here does not change the
         // caller's list.
-        this.departureList = ObjectUtils.deepCopy(departureList);
+        this.departureList = Util.deepCopy(departureList);
         applyWindowStyle();
     }
 
@@ -408,7 +408,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
 
                 // A copy is kept so the previous point's coordinates stay fixed while the list
                 // entries may later be edited by the event handler.
-                preInfo = ObjectUtils.deepCopy(info);
+                preInfo = Util.deepCopy(info);
             }
         } catch (AMapException ex) {
             loadingDialog.dismiss();

@@ -326,11 +326,11 @@ public class InvoiceItemInfo implements Cloneable {
     public String getDisplayText() {
         if (value != null) {
             if (itemType == ITEM_TYPE.INPUT_TYPE_DATE_YMD) {
-                return MyTimeUtils.millisToString(value.toString(), "yyyy-MM-dd");
+                return MyTimeUtils.formatDate(value.toString(), "yyyy-MM-dd");
             } else if (itemType == ITEM_TYPE.INPUT_TYPE_DATE_HM) {
-                return MyTimeUtils.millisToString(value.toString(), "HH:mm");
+                return MyTimeUtils.formatDate(value.toString(), "HH:mm");
             }else if (itemType == ITEM_TYPE.INPUT_TYPE_DATE_HMS) {
-                return MyTimeUtils.millisToString(value.toString(), "HH:mm:ss");
+                return MyTimeUtils.formatDate(value.toString(), "HH:mm:ss");
             }else if (itemType == ITEM_TYPE.INPUT_TYPE_TEXT_DIALOG) {
                 // Returns null when the value is not a key in the option map.
                 return (String) ParamUtil.createOptionMapThree().get(value.toString());

@@ -28,7 +28,7 @@ import com.cydenix.base.model.invoice.RoadTollExInfo;
 import com.cydenix.base.model.invoice.ValueInfo;
 import com.cydenix.base.server_api.InvoiceServerApiImpl;
 import com.cydenix.base.util.UmengUtil;
-import com.cydenix.base.util.Util;
+import com.cydenix.invoice.util.FastClickUtils;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.ToastUtils;
@@ -153,7 +153,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
      * is dropped, so one tap sends one request.
      */
     private void postInvoice(final String url, final Map params) {
-        if (!Util.isNotFastClick()) {
+        if (!FastClickUtils.isNotFastClick("EditInvoiceFragment")) {
             return;
         }
 

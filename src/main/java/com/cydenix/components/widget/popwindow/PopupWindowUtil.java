@@ -1,8 +1,8 @@
-package com.cydenix.invoice.util;
+package com.cydenix.components.widget.popwindow;
 
 import android.view.View;
 
-import com.cydenix.invoice.R;
+import com.cydenix.components.R;
 import com.blankj.utilcode.utils.ScreenUtils;
 
 public class PopupWindowUtil {
@@ -12,7 +12,7 @@ public class PopupWindowUtil {
      * @param contentView 弹窗内容View
      * @return 弹窗在屏幕上的x、y坐标
      */
-    public static int[] computePopupPosition(final View showPopuView, final View contentView) {
+    public static int[] calculatePopWindowPos(final View showPopuView, final View contentView) {
         // Returns {x, y} in screen pixels. x always right-aligns the popup to the screen edge, so
         // the anchor's x is ignored.
         int[] position = new int[2];

@@ -1,4 +1,4 @@
-package com.cydenix.invoice.widget.search;
+package com.cydenix.components.widget.search;
 
 import android.content.Context;
 import android.text.Editable;
@@ -9,26 +9,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.cydenix.invoice.R;
-import com.cyvoto.doctor.common.widget.ClearEditText;
-
-import app.invoice.ui.widget.search.SearchListener;
-import app.common.core.base.util.DelayUtils;
+import com.cydenix.common.util.MyUtil;
+import com.cydenix.components.R;
+import com.cydenix.components.databinding.LayoutSearchBinding;
+import com.cydenix.components.widget.ClearEditText;
 
 /**
  * Search bar whose trailing text view switches between a search action and a cancel action based
  * on whether the input has text, plus a locked mode set by disableInput.
  */
 public class BNSearchView extends LinearLayout {
-    @BindView(R.id.query)
     public ClearEditText mEdInput;
-    @BindView(R.id.search_friend_tv_search)
     public TextView mTvSearch;
-    @BindView(R.id.search_root)
     public LinearLayout mRootView;
 
     private Context context;
@@ -61,7 +53,7 @@ public class BNSearchView extends LinearLayout {
      */
     public boolean enableSearch = true;
 
-    private SearchListener searchListener;
+    private OnBNSearchListener searchListener;
 
     private int searchInterval;
 
@@ -102,9 +94,13 @@ public class BNSearchView extends LinearLayout {
 
     private void init(Context con) {
         this.context = con;
-        LayoutInflater.from(con).inflate(R.layout.layout_search, this, true);
-        // Must run after inflation so the bound views exist before the watcher below touches them.
-        ButterKnife.bind(this, this);
+        LayoutSearchBinding binding = LayoutSearchBinding.inflate(LayoutInflater.from(con), this, true);
+        // The views must be taken before the watcher below touches them.
+        mEdInput = binding.query;
+        mTvSearch = binding.searchFriendTvSearch;
+        mRootView = binding.searchRoot;
+        mTvSearch.setOnClickListener(this::onClick);
+        mRootView.setOnClickListener(this::onClick);
         mEdInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -117,11 +113,11 @@ public class BNSearchView extends LinearLayout {
                     // Each keystroke cancels the previous pending search, so only text that stays
                     // unchanged for 500 ms is searched.
                     if (pendingSearch != null) {
-                        pendingSearch.cancel();
+                        pendingSearch.stop();
                     }
-                    pendingSearch = DelayUtils.postDelayed(500, new DelayUtils.DelayCallback() {
+                    pendingSearch = MyUtil.startLoop(500, new MyUtil.Loop() {
                         @Override
-                        public boolean call() {
+                        public boolean onLoop() {
                             // Rechecked because the listener may be removed during the 500 ms
                             // wait.
                             if (searchListener != null) {
@@ -163,6 +159,7 @@ public class BNSearchView extends LinearLayout {
                     // Fires on every change that leaves the text empty, even if already in cancel
                     // mode, and is not debounced.
                     if (searchListener != null) {
+                        searchListener.onClear();
                         searchListener.onSearch(null);
                     }
                 }
@@ -170,7 +167,6 @@ public class BNSearchView extends LinearLayout {
         });
     }
 
-    @OnClick({R.id.search_friend_tv_search, R.id.search_root})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.search_friend_tv_search:
@@ -197,12 +193,12 @@ public class BNSearchView extends LinearLayout {
         }
     }
 
-    public void setSearchListener(SearchListener listener) {
+    public void setSearchListener(OnBNSearchListener listener) {
         this.searchListener = listener;
     }
 
     /**
      * Holds the last scheduled debounced search so the next keystroke can cancel it.
      */
-    public DelayUtils.DelayTask pendingSearch;
+    public MyUtil.LoopHandler pendingSearch;
 }

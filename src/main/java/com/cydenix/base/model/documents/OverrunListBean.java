@@ -1,4 +1,4 @@
-package com.briletec.model.documents;
+package com.cydenix.base.model.documents;
 
 import java.util.List;
 

@@ -1,0 +1,10 @@
+package com.cydenix.base.model.city;
+
+import java.io.Serializable;
+
+/**
+ * The city at a position.
+ */
+public class LocationCityInfo implements Serializable {
+
+}

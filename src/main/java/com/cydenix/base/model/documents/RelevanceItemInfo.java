@@ -1,0 +1,4 @@
+package com.cydenix.base.model.documents;
+
+public class RelevanceItemInfo {
+}

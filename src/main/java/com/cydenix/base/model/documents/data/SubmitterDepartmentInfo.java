@@ -1,0 +1,55 @@
+package com.cydenix.base.model.documents.data;
+
+import java.io.Serializable;
+
+/**
+ * The submitter of a document with the company and department the document is booked to.
+ */
+public class SubmitterDepartmentInfo implements Serializable {
+    private String userId;
+    private String name;
+    private String companyId;
+    private String companyName;
+    private String departmentId;
+    private String departmentName;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getDepartmentId() {
+        return departmentId;
+    }
+
+    public void setDepartmentId(String departmentId) {
+        this.departmentId = departmentId;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+}

@@ -1,0 +1,10 @@
+package com.cydenix.base.model.trip.airplane;
+
+import java.io.Serializable;
+
+/**
+ * A flight deal.
+ */
+public class PlanDealDTO implements Serializable {
+
+}

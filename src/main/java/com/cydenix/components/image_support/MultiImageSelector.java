@@ -1,0 +1,4 @@
+package com.cydenix.components.image_support;
+
+public class MultiImageSelector {
+}
