@@ -73,12 +73,12 @@ public class RadioSelectActivity extends BaseBindingActivity<CommonRecyclerviewB
             public void convert(@NonNull BaseViewHolder helper, final ItemsBean item) {
                 TextView tv = helper.getView(R.id.item_tv_name);
                 tv.setText(item.getValue());
-                ViewUtil.setTextDrawable(Utils.getContext(), tv, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(Utils.getContext(), tv, R.mipmap.select_normal);
                 // Items are matched by id. A selected item with a null id marks no row as checked.
                 if (selectedItem != null) {
                     if (selectedItem.getId() != null) {
                         if (selectedItem.getId().equals(item.getId())) {
-                            ViewUtil.setTextDrawable(Utils.getContext(), tv, R.mipmap.select_check);
+                            ViewUtil.setLeftDrawable(Utils.getContext(), tv, R.mipmap.select_check);
                         }
                     }
                 }

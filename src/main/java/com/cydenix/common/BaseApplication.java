@@ -56,7 +56,7 @@ public class BaseApplication extends Application {
         // return null or fail before onCreate runs.
         instance = this;
         activities = new ArrayList<>();
-        ViewUtil.init(this);
+        ViewUtil.setDensity(this);
         initFresco();
         ARouter.init(this);
     }

@@ -109,7 +109,7 @@ public class ImageCropAvtivity extends BaseBindingActivity<ActivityImageCropAvti
             return;
         }
         binding.cropImageView.setImageBitmap(bitmap);
-        ViewUtil.setBorder(binding.cropFrameView, 3, 0, "#000000", null);
+        ViewUtil.setBackground(binding.cropFrameView, 3, 0, "#000000", null);
         binding.cropImageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

@@ -53,7 +53,7 @@ public class Util {
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
-        ToastUtils.showToast("已复制到剪贴板");
+        ToastUtils.show("已复制到剪贴板");
     }
 
     /**

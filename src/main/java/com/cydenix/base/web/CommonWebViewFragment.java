@@ -1145,7 +1145,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     private Unit previewFile(String downloadPath) {
 
         if (!TextUtils.isEmpty(downloadPath)) {
-            if (FileUtils.isImage(downloadPath)) {
+            if (FileUtils.isImageFile(downloadPath)) {
                 List<String> list = new ArrayList<>();
                 if (downloadPath.toLowerCase().endsWith(".jpg")
                         || (downloadPath.toLowerCase().endsWith(".jfif"))
@@ -1156,7 +1156,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 if (!list.isEmpty())
                     ViewPagerActivity.start(requireContext(), list, -1);
 
-            } else if (FileUtils.isOfd(downloadPath)) {
+            } else if (FileUtils.isOfdFile(downloadPath)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("url", downloadPath);
                 CommonWebViewActivity.open(requireContext(), BaseUrl.WEB_HOST + "/approval/previewOfd", hashMap);
@@ -1199,7 +1199,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             }
 
             private void openFolder(final FileDownLoadTask aTask, View v) {
-                SDFileUtils.openAssignFolder(requireContext(), aTask.getFilePath());
+                SDFileUtils.openAndroidDataFolder(requireContext(), aTask.getSavePath());
             }
         });
 

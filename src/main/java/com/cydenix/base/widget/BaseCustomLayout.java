@@ -72,9 +72,9 @@ public class BaseCustomLayout extends LinearLayout {
     public void setEdit(boolean edit){
         isEdit = edit;
         if(edit){
-            ViewUtil.setTextDrawables(getContext(), binding.commonTvContent,0,0,0,0);
+            ViewUtil.setCompoundDrawables(getContext(), binding.commonTvContent,0,0,0,0);
         }else {
-            ViewUtil.setTextDrawables(getContext(), binding.commonTvContent,0,0,R.mipmap.icon_more,0);
+            ViewUtil.setCompoundDrawables(getContext(), binding.commonTvContent,0,0,R.mipmap.icon_more,0);
         }
     }
 

@@ -17,7 +17,7 @@ public class ToastUtils {
      */
     public static Toast lastToast;
 
-    public static void showToast(CharSequence text) {
+    public static void show(CharSequence text) {
         if (lastToast != null) {
             lastToast.cancel();
         }

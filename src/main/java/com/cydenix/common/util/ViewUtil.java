@@ -141,7 +141,7 @@ public class ViewUtil {
 
     }
 
-    public static void setTopRoundBackground(View view, int strokeWidth, float lRadius, String strokeColor, String fillColor) {
+    public static void setLeftRoundBackground(View view, int strokeWidth, float lRadius, String strokeColor, String fillColor) {
         GradientDrawable shape = createGradientDrawable(strokeWidth, 0, strokeColor, fillColor);
         // The radii are (x, y) pairs for top-left, top-right, bottom-right and bottom-left. Here
         // only top-left and bottom-left are rounded, and this replaces the corner radius set in
@@ -152,7 +152,7 @@ public class ViewUtil {
         }
     }
 
-    public static void setBottomRoundBackground(View view, int strokeWidth, float lRadius, String strokeColor, String fillColor) {
+    public static void setRightRoundBackground(View view, int strokeWidth, float lRadius, String strokeColor, String fillColor) {
         GradientDrawable shape = createGradientDrawable(strokeWidth, 0, strokeColor, fillColor);
         // Top-right and bottom-right are fully rounded. Top-left has x radius 0 and bottom-left
         // has 0, 0, so both stay square.
@@ -450,7 +450,7 @@ public class ViewUtil {
         if (tv == null) return null;
         String txt = tv.getText().toString().trim();
         if (TextUtils.isEmpty(txt)) {
-            ToastUtils.showToast(toastIfEmpty);
+            ToastUtils.show(toastIfEmpty);
             return null;
         }
         return txt;

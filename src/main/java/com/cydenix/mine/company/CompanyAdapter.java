@@ -67,11 +67,11 @@ public class CompanyAdapter extends RecyclerView.Adapter {
         holder.binding.itemTvName.setText(name);
 
         // unselected marker by default
-        ViewUtil.setTextDrawable(Utils.getContext(), holder.binding.itemTvName, R.mipmap.select_normal);
+        ViewUtil.setLeftDrawable(Utils.getContext(), holder.binding.itemTvName, R.mipmap.select_normal);
 
         // selected marker for the chosen row
         if (selectedPosition == position) {
-            ViewUtil.setTextDrawable(Utils.getContext(),
+            ViewUtil.setLeftDrawable(Utils.getContext(),
                     holder.binding.itemTvName, R.mipmap.select_check);
         }
 

@@ -218,7 +218,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
         int id = v.getId();
         if (id == R.id.login_tv_login) {
             // 登录
-            final String phone = ViewUtil.getInputText(mViewBinding.loginEtPhone, "请输入手机号");
+            final String phone = ViewUtil.getTrimmedTextOrToast(mViewBinding.loginEtPhone, "请输入手机号");
             // The phone is checked before the agreement, so an empty phone shows the input prompt
             // rather than the agreement dialog.
             if (TextUtils.isEmpty(phone)) {
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                 return;
             }
             if (TYPE_PASSWORD.equals(mLoginMode)) {
-                String pwd = ViewUtil.getInputText(mViewBinding.loginEtPwd, "请输入密码");
+                String pwd = ViewUtil.getTrimmedTextOrToast(mViewBinding.loginEtPwd, "请输入密码");
                 if (TextUtils.isEmpty(pwd)) {
                     return;
                 }
@@ -236,17 +236,17 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                 // endpoint (url null).
                 login(null, phone, pwd, null, mLoginMode, TYPE_PWD_SIGN_IN, null, null);
             } else if (TYPE_CODE.equals(mLoginMode)) {
-                String code = ViewUtil.getInputText(mViewBinding.loginEdCode, "请输入验证码");
+                String code = ViewUtil.getTrimmedTextOrToast(mViewBinding.loginEdCode, "请输入验证码");
                 if (TextUtils.isEmpty(code)) {
                     return;
                 }
                 login(null, phone, null, code, mLoginMode, null, null, null);
             } else if (TYPE_PWD_SIGN_IN.equals(mLoginMode)) {
-                String pwd = ViewUtil.getInputText(mViewBinding.loginEtPwd, "请输入密码");
+                String pwd = ViewUtil.getTrimmedTextOrToast(mViewBinding.loginEtPwd, "请输入密码");
                 if (TextUtils.isEmpty(pwd)) {
                     return;
                 }
-                String code = ViewUtil.getInputText(mViewBinding.loginEdCode, "请输入验证码");
+                String code = ViewUtil.getTrimmedTextOrToast(mViewBinding.loginEdCode, "请输入验证码");
                 if (TextUtils.isEmpty(code)) {
                     return;
                 }
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
             mLoginMode = TYPE_PASSWORD;
             updateLoginModeView();
         } else if (id == R.id.login_tv_code) {
-            final String phone = ViewUtil.getInputText(mViewBinding.loginEtPhone, "请输入手机号");
+            final String phone = ViewUtil.getTrimmedTextOrToast(mViewBinding.loginEtPhone, "请输入手机号");
             if (TextUtils.isEmpty(phone)) {
                 return;
             }

@@ -66,14 +66,14 @@ public class SBController {
         ViewUtil.removeFromParent(emptyLayout);
         if (SOURCE_MESSAGE.equals(source)) {
             emptyText.setText(context.getString(R.string.no_message));
-            ViewUtil.setTextDrawable(context, emptyText, R.mipmap.pic_msg);
+            ViewUtil.setLeftDrawable(context, emptyText, R.mipmap.pic_msg);
         } else if (SOURCE_SEARCH.equals(source)) {
             emptyText.setText(context.getString(R.string.no_search));
-            ViewUtil.setTextDrawable(context, emptyText, R.mipmap.pic_search);
+            ViewUtil.setLeftDrawable(context, emptyText, R.mipmap.pic_search);
 
         } else {
             emptyText.setText(context.getString(R.string.nodata));
-            ViewUtil.setTextDrawable(context, emptyText, R.mipmap.pic_nodata);
+            ViewUtil.setLeftDrawable(context, emptyText, R.mipmap.pic_nodata);
         }
         adapter.setEmptyView(emptyLayout);
 

@@ -78,7 +78,7 @@ public abstract class SBFragment<T> extends BaseFragment implements SBListInterf
             }
         } else {
             //从缓存页面恢复
-            ViewUtil.moveToParent(contentView, controller.refreshView);
+            ViewUtil.attachView(contentView, controller.refreshView);
             // initData runs on both paths, so it must be safe to call more than once on the same
             // controller.
             initData();

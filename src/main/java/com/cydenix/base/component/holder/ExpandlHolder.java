@@ -62,14 +62,14 @@ public abstract class ExpandlHolder extends SBListHolder {
         // hides it.
         if (contentView.getVisibility() == View.GONE) {
             contentView.setVisibility(View.VISIBLE);
-            ViewUtil.setDrawableRight(context, titleView, R.mipmap.icon_cost_more_up);
+            ViewUtil.setRightDrawable(context, titleView, R.mipmap.icon_cost_more_up);
             // Each toggle posts one event whose flag is the new state, matching the arrow icon
             // that was just set.
             EventBus.getDefault().post(new ExpandEvent(true));
 
         } else {
             contentView.setVisibility(View.GONE);
-            ViewUtil.setDrawableRight(context, titleView, R.mipmap.icon_cost_more_down);
+            ViewUtil.setRightDrawable(context, titleView, R.mipmap.icon_cost_more_down);
             EventBus.getDefault().post(new ExpandEvent(false));
         }
     }

@@ -89,7 +89,7 @@ public class AccountListActivity extends BaseBindingActivity<ActivityAccountList
         ArrayList<BankCardInfo> arrayList = new ArrayList<>();
         collectSelectedAccounts(arrayList);
         if (arrayList.size() > 100) {
-            ToastUtils.showToast("已超过限制可添加的收款账户数量，请删除后操作");
+            ToastUtils.show("已超过限制可添加的收款账户数量，请删除后操作");
             return;
         }
         selectData.data = arrayList;

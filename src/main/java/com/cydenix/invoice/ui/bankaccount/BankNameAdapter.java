@@ -52,7 +52,7 @@ public class BankNameAdapter  extends RecyclerView.Adapter{
         /**
          * 默认勾选样式
          */
-        ViewUtil.setTextViewDrawable(holder.itemView.getContext(), bankViewHolder.binding.tvContent, R.mipmap.select_normal);
+        ViewUtil.setLeftDrawable(holder.itemView.getContext(), bankViewHolder.binding.tvContent, R.mipmap.select_normal);
 
         // Captures the bind-time position; this stays correct because the list is only ever
         // refreshed as a whole.
@@ -61,7 +61,7 @@ public class BankNameAdapter  extends RecyclerView.Adapter{
 
         if((!TextUtils.isEmpty(bankInfo.getId()) && bankInfo.getId().equals(selectedId))
                 || (!TextUtils.isEmpty(bankInfo.getBankCode())&&bankInfo.getBankCode().equals(selectedId))){
-            ViewUtil.setTextViewDrawable(holder.itemView.getContext(), bankViewHolder.binding.tvContent, R.mipmap.select_check);
+            ViewUtil.setLeftDrawable(holder.itemView.getContext(), bankViewHolder.binding.tvContent, R.mipmap.select_check);
         }
     }
 

@@ -91,7 +91,7 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
                 } else {
                     ChartUtil.instance.setPieChartData(
                         fragment.pieChartBinding?.pieChart,
-                        entries, center = "总额", centerText = BigDecimalUtils.amountComma(
+                        entries, center = "总额", centerText = BigDecimalUtils.formatThousands(
                             BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(
                                 2, BigDecimal.ROUND_HALF_UP
                             ).toPlainString()
@@ -169,7 +169,7 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
                         fragment.pieChartBinding?.pieChart,
                         entries,
                         center = "总额",
-                        centerText = BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+                        centerText = BigDecimalUtils.formatThousands(BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
                     )
                 }
 

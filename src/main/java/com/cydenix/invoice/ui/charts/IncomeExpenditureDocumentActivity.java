@@ -482,7 +482,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -497,19 +497,19 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPriceOne.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceOne.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPriceTwo.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceTwo.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeThreeKey)) {
-                        ibinding.tvPriceThree.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceThree.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 // The single-object header prefers the amount handed down from the parent level
                 // and falls back to the computed sum.
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -562,7 +562,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 ImageLoader.loadImage(item.getIcon(), (SimpleDraweeView) helper.getView(R.id.img_logo));
                 helper.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_percentage, item.getProportion() + "%")
-                        .setText(R.id.tv_price, ConstantConfig.CNY.getValue() + BigDecimalUtils.format(item.getAmount()));
+                        .setText(R.id.tv_price, ConstantConfig.CNY.getValue() + BigDecimalUtils.formatDisplayAmount(item.getAmount()));
                 // The arrow appears only when the server marks the slice as clickable. A null
                 // click counts as not clickable.
                 if (null != item.getClick() && item.getClick())
@@ -774,7 +774,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         if (isSelf) {
                             //加了一条本级的
                             AdapterBean responseBean = new AdapterBean();
-                            responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                            responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                             responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                             responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                             responseBean.setType(concernId);
@@ -786,17 +786,17 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     }
                     if (!TextUtils.isEmpty(enumType)) {
                         if (enumType.equals(typeOneKey)) {
-                            ibinding.tvPriceOne.setText(BigDecimalUtils.format(totalAmount));
+                            ibinding.tvPriceOne.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                         } else if (enumType.equals(typeTwoKey)) {
-                            ibinding.tvPriceTwo.setText(BigDecimalUtils.format(totalAmount));
+                            ibinding.tvPriceTwo.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                         } else if (enumType.equals(typeThreeKey)) {
-                            ibinding.tvPriceThree.setText(BigDecimalUtils.format(totalAmount));
+                            ibinding.tvPriceThree.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                         }
                     }
                     if (!TextUtils.isEmpty(amount)) {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                     } else {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                     adapter.setNewData(responseList);
                 } else {
@@ -840,7 +840,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         if (isSelf) {
                             //加了一条本级的
                             AdapterBean responseBean = new AdapterBean();
-                            responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                            responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                             responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                             responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                             responseBean.setType(concernId);
@@ -851,9 +851,9 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         }
                     }
                     if (!TextUtils.isEmpty(amount)) {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                     } else {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                     adapter.setNewData(responseList);
                 }
@@ -901,9 +901,9 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 responseList.add(outstanding);
                 String totalAmount = computeProportions(responseList);
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -961,7 +961,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -973,15 +973,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(templateId)) {
                     if (templateId.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (templateId.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -1052,15 +1052,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 String totalAmount = computeProportions(responseList);
                 if (!TextUtils.isEmpty(payType)) {
                     if (payType.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (payType.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -1100,7 +1100,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1112,17 +1112,17 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPriceOne.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceOne.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPriceTwo.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceTwo.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeThreeKey)) {
-                        ibinding.tvPriceThree.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceThree.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(adapterList);
             }
@@ -1145,7 +1145,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
         if (!ListUtil.isEmpty(responseList)) {
             for (AdapterBean queryProportionsBean : responseList) {//计算总价
                 if (!TextUtils.isEmpty(queryProportionsBean.getAmount())) {
-                    totalAmountString = BigDecimalUtils.add(totalAmountString, queryProportionsBean.getAmount());
+                    totalAmountString = BigDecimalUtils.addString(totalAmountString, queryProportionsBean.getAmount());
                 }
             }
 
@@ -1171,7 +1171,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                             proportions = calcPercentage(queryProportionsBean.getAmount(), totalAmountString);
                         }
                         queryProportionsBean.setProportion(proportions);
-                        proportionTotal = BigDecimalUtils.add(proportionTotal, proportions);
+                        proportionTotal = BigDecimalUtils.addString(proportionTotal, proportions);
                     }
                 }
             }
@@ -1224,7 +1224,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1293,7 +1293,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1342,7 +1342,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1389,7 +1389,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1401,15 +1401,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(adapterList);
             }
@@ -1493,7 +1493,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1505,15 +1505,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(adapterList);
             }

@@ -98,7 +98,7 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                                 // that once showed a clickable row can keep its arrow for a row
                                 // that is not clickable.
                                 if (it.click == true) {
-                                    ViewUtil.setDrawableRight(mContext, getView<TextView>(R.id.tv_title), R.mipmap.ic_more_black)
+                                    ViewUtil.setRightDrawable(mContext, getView<TextView>(R.id.tv_title), R.mipmap.ic_more_black)
                                 }
 
                                 // The details button shows only on the own-level row.

@@ -303,7 +303,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                             toggleCostSelection(item.costInfo, item.selected);
                         }
                     } else {
-                        if (!FastClickUtils.isValidClick("costItemClick")) {
+                        if (!FastClickUtils.isNotFastClick("costItemClick")) {
                             return;
                         }
                         if ("DRAFT".equals(item.costInfo.getStatus())) { //点击后根据费用状态分别跳转到不同页面
@@ -661,7 +661,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     currentHeaderItem = headerItem;
                 }
 
-                currentHeaderItem.totalAmount = BigDecimalUtils.add(currentHeaderItem.totalAmount, costListInfo.getAmount());
+                currentHeaderItem.totalAmount = BigDecimalUtils.addString(currentHeaderItem.totalAmount, costListInfo.getAmount());
                 MultipleItem item = new MultipleItem();
                 item.itemType = 2;
                 item.costInfo = costListInfo;

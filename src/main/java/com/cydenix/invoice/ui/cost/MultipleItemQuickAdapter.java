@@ -86,11 +86,11 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
 
                 // Rows are recycled, so the source icon is cleared first so it cannot carry over
                 // to a row with a different source.
-                ViewUtil.clearDrawable(helper.itemView.getContext(), tvDate);
+                ViewUtil.clearRightDrawable(helper.itemView.getContext(), tvDate);
 
                 if ("CTRIP".equals(item.costInfo.getSource())
                         || ("RH_TRAVEL".equals(item.costInfo.getSource()))) {
-                    ViewUtil.setSourceIcon(helper.itemView.getContext(), tvDate, "CTRIP".equals(item.costInfo.getSource()) ? R.mipmap.logo_xc : R.mipmap.icon_shanglv);
+                    ViewUtil.setLeftDrawable(helper.itemView.getContext(), tvDate, "CTRIP".equals(item.costInfo.getSource()) ? R.mipmap.logo_xc : R.mipmap.icon_shanglv);
                 }
                 if ("DRAFT".equals(item.costInfo.getStatus())) {
                     // The drawable's resource id is written into the img tag as its source, and
@@ -113,20 +113,20 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                 // Only unbound costs may be selected; every other status forces selection off.
                 if (ConstantConfig.UNBOUND.getValue().equals(item.costInfo.getStatus())) {
                     isAllowedToSelect = true;
-                    ViewUtil.setStatusIcon(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_connct);
+                    ViewUtil.setLeftDrawable(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_connct);
                     helper.setTextColor(R.id.icgt_status, getColorValue(R.color.common_bg_blue_light));
                 } else if (ConstantConfig.BINDING_WAIT.getValue().equals(item.costInfo.getStatus())) {
                     isAllowedToSelect = false;
                     helper.setTextColor(R.id.icgt_status, getColorValue(R.color.common_bg_blue_light));
-                    ViewUtil.setStatusIcon(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_money);
+                    ViewUtil.setLeftDrawable(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_money);
                 } else if (ConstantConfig.REIMBURSE.getValue().equals(item.costInfo.getStatus())) {
                     isAllowedToSelect = false;
                     helper.setTextColor(R.id.icgt_status, getColorValue(R.color.common_font_blue));
-                    ViewUtil.setStatusIcon(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_ing);
+                    ViewUtil.setLeftDrawable(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_ing);
                 } else if (ConstantConfig.REIMBURSED.getValue().equals(item.costInfo.getStatus())) {
                     isAllowedToSelect = false;
                     helper.setTextColor(R.id.icgt_status, getColorValue(R.color.zx_chat_from_bg));
-                    ViewUtil.setStatusIcon(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_complete);
+                    ViewUtil.setLeftDrawable(Utils.getContext(), (TextView) helper.getView(R.id.icgt_status), R.mipmap.icon_list_complete);
                 } else {
                     isAllowedToSelect = false;
                     helper.setTextColor(R.id.icgt_status, getColorValue(R.color.common_font_light_gray));

@@ -484,7 +484,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
         String remainAmount = subtractToPlain(totalAmount, total);
         String remainRatio = subtractToPlain("100", total1);
 
-        if (BigDecimalUtils.signum(remainAmount) <= 0) {
+        if (BigDecimalUtils.compareToZero(remainAmount) <= 0) {
             bean.setOriginalCurrencyAmount("0.00");
             bean.setShareAmount("0.00");
         } else {
@@ -492,7 +492,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
             bean.setShareAmount(CurrencyUtils.toBaseAmount(remainAmount, currency));
         }
 
-        if (BigDecimalUtils.signum(remainRatio) <= 0) {
+        if (BigDecimalUtils.compareToZero(remainRatio) <= 0) {
             bean.setShareRatio("0.00");
         } else {
             bean.setShareRatio(remainRatio);
@@ -683,10 +683,10 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
             String totalProportion = "0.00";
             for (SaveCostSharingInfo item : shareItems) {
                 if (!TextUtils.isEmpty(item.getOriginalCurrencyAmount())) {
-                    totalOriginalCurrencyAmount = BigDecimalUtils.add(totalOriginalCurrencyAmount, item.getOriginalCurrencyAmount());
+                    totalOriginalCurrencyAmount = BigDecimalUtils.addString(totalOriginalCurrencyAmount, item.getOriginalCurrencyAmount());
                 }
                 if (!TextUtils.isEmpty(item.getShareRatio())) {
-                    totalProportion = BigDecimalUtils.add(totalProportion, item.getShareRatio());
+                    totalProportion = BigDecimalUtils.addString(totalProportion, item.getShareRatio());
                 }
             }
 
@@ -855,7 +855,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
         if (!ListUtil.isEmpty(shareItems)){
             for (SaveCostSharingInfo bean : shareItems) {
                 if (!TextUtils.isEmpty(bean.getOriginalCurrencyAmount())) {
-                    total = BigDecimalUtils.add(total, bean.getOriginalCurrencyAmount());
+                    total = BigDecimalUtils.addString(total, bean.getOriginalCurrencyAmount());
                 }
             }
         }
@@ -876,7 +876,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 }
 
                 // 分摊金额 必须 大于 0
-                if (BigDecimalUtils.signum(bean.getOriginalCurrencyAmount()) < 1) {
+                if (BigDecimalUtils.compareToZero(bean.getOriginalCurrencyAmount()) < 1) {
                     ToastUtils.show("分摊明细" + (i + 1) + "，分摊金额需大于0");
                     return false;
                 }

@@ -65,11 +65,11 @@ public class ProjectSharingActivity extends BaseBindingActivity<CommonRecyclervi
             public void convert(@NonNull BaseViewHolder helper, ProjectInfo item) {
                 TextView item_tv_name = helper.getView(R.id.item_tv_name);
                 item_tv_name.setText(item.getName());
-                ViewUtil.setTextDrawable(Utils.getContext(), item_tv_name, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(Utils.getContext(), item_tv_name, R.mipmap.select_normal);
                 // Each row is first reset to the unchecked icon, because recycled rows may still
                 // carry the checked one; only an id match sets the check.
                 if (selectedProject != null && selectedProject.getId() != null && selectedProject.getId().equals(item.getId()))
-                    ViewUtil.setTextDrawable(Utils.getContext(), item_tv_name, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(Utils.getContext(), item_tv_name, R.mipmap.select_check);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

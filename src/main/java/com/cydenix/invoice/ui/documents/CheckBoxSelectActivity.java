@@ -79,9 +79,9 @@ public class CheckBoxSelectActivity extends BaseBindingActivity<ActivityCheckbox
                     tv_type_name.setText(b.getValue());
                     // The unchecked icon is set first, so a recycled row never keeps a checked
                     // icon from another item.
-                    ViewUtil.setTextDrawable(Utils.getContext(), tv_type_name, R.mipmap.select_normal);
+                    ViewUtil.setLeftDrawable(Utils.getContext(), tv_type_name, R.mipmap.select_normal);
                     if (b.select2) {
-                        ViewUtil.setTextDrawable(Utils.getContext(), tv_type_name, R.mipmap.select_check);
+                        ViewUtil.setLeftDrawable(Utils.getContext(), tv_type_name, R.mipmap.select_check);
                     }
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -79,12 +79,12 @@ public class DisplacementSelectActivity extends BaseBindingActivity<CommonRecycl
         itemView.setText(item.getName());
         // Every row is reset to the unchecked icon first, so reused views do not keep a stale
         // check mark.
-        ViewUtil.setTextDrawable(Utils.getContext(), itemView, R.mipmap.select_normal);
+        ViewUtil.setLeftDrawable(Utils.getContext(), itemView, R.mipmap.select_normal);
 
         // The check mark is matched by name, while scrolling below matches by id, so two items
         // with the same name both show as checked.
         if (selectedItem != null && selectedItem.getName() != null && selectedItem.getName().equals(item.getName())) {
-          ViewUtil.setTextDrawable(Utils.getContext(), itemView, R.mipmap.select_check);
+          ViewUtil.setLeftDrawable(Utils.getContext(), itemView, R.mipmap.select_check);
         }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -798,10 +798,10 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                         stringBuilder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             stringBuilder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, remark, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, remark, R.mipmap.status_l_warning_r);
                             remark.setTextColor(remark.getResources().getColor(R.color.common_bg_brght_red));
                         } else {
-                            ViewUtil.setDrawableLeft(mContext, remark, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, remark, R.mipmap.status_l_warning_y);
                             remark.setTextColor(remark.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
                         remark.setText(stringBuilder);
@@ -827,10 +827,10 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                         stringBuilder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             stringBuilder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, remark, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, remark, R.mipmap.status_l_warning_r);
                             remark.setTextColor(remark.getResources().getColor(R.color.common_bg_brght_red));
                         } else {
-                            ViewUtil.setDrawableLeft(mContext, remark, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, remark, R.mipmap.status_l_warning_y);
                             remark.setTextColor(remark.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
                         remark.setText(stringBuilder);
@@ -857,10 +857,10 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                         stringBuilder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             stringBuilder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, remark, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, remark, R.mipmap.status_l_warning_r);
                             remark.setTextColor(remark.getResources().getColor(R.color.common_bg_brght_red));
                         } else {
-                            ViewUtil.setDrawableLeft(mContext, remark, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, remark, R.mipmap.status_l_warning_y);
                             remark.setTextColor(remark.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
                         remark.setText(stringBuilder);
@@ -930,11 +930,11 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                     // This assumes the entry has at least one cost type name, or get(0) throws.
                     String budgetMsg = "【" + billCheckInfoDTO.getCostTypeNameList().get(0) + "】" + billCheckInfoDTO.getTypeName();
                     if (ConstantConfig.FORBID.getValue().equals(billCheckInfoDTO.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         budgetMsg += "【禁止提交】";
                     } else {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     stringBuilder.append(budgetMsg);
@@ -949,11 +949,11 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                     stringBuilder.append(remarkInfoList.getRemark());
                     String forbidTip;
                     if (ConstantConfig.FORBID.getValue().equals(billCheckInfoDTO.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         forbidTip = "【禁止提交】";
                     } else {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                         forbidTip = "";
                     }
@@ -985,11 +985,11 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(!TextUtils.isEmpty(billCheckInfoDTO.getTips()) ? billCheckInfoDTO.getTips() : "");
                     if (ConstantConfig.FORBID.getValue().equals(billCheckInfoDTO.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         stringBuilder.append("【禁止提交】");
                     } else {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     mBinding.budgetDes.setText(stringBuilder);
@@ -999,11 +999,11 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(!TextUtils.isEmpty(billCheckInfoDTO.getTips()) ? billCheckInfoDTO.getTips() : "");
                     if (ConstantConfig.FORBID.getValue().equals(billCheckInfoDTO.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         stringBuilder.append("【禁止提交】");
                     } else {
-                        ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
                         mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     mBinding.budgetDes.setText(stringBuilder);
@@ -1017,11 +1017,11 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                         if ("INVOICE_REVIEW".equals(dto.getModule())) {
                             String budgetMsg = dto.getTips();
                             if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                                ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
+                                ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_r);
                                 mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                                 budgetMsg += "【禁止提交】";
                             } else {
-                                ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
+                                ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.status_l_warning_y);
                                 mBinding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                             }
                             stringBuilder.append(budgetMsg);
@@ -1037,7 +1037,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
             // With no check entries at all, the "no risk" line appears only when hasApprover is
             // true. Otherwise budgetView keeps its layout visibility.
             if (hasApprover) {
-                ViewUtil.setDrawableLeft(this, mBinding.budgetDes, R.mipmap.mail_right);
+                ViewUtil.setLeftDrawable(this, mBinding.budgetDes, R.mipmap.mail_right);
                 mBinding.budgetDes.setTextColor(getResources().getColor(R.color.color_646c84));
                 mBinding.budgetDes.setText("单据无风险");
                 mBinding.budgetView.setVisibility(View.VISIBLE);

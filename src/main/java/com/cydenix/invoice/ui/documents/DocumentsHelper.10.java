@@ -343,7 +343,7 @@ public class DocumentsHelper {
                                 // Rows marked isConnectDelete are left out of the subsidy sum.
                                 if (!b.isConnectDelete) {
                                     if (ConstantConfig.MONEY.getValue().equals(b.getType())) {
-                                        value = BigDecimalUtils.add(value, (String) b.getValue());
+                                        value = BigDecimalUtils.addString(value, (String) b.getValue());
                                     }
                                 }
                             }
@@ -353,7 +353,7 @@ public class DocumentsHelper {
             }
             // The label is written only when the sum is positive, so a total of 0 leaves whatever
             // value the label already had.
-            if (BigDecimalUtils.toDouble(value) > 0) {
+            if (BigDecimalUtils.compareToZero(value) > 0) {
                 for (FormDataJsonBean bean : formDataList) {
                     if (ConstantConfig.LABELTEXT.getValue().equals(bean.getType()) &&
                             ConstantConfig.TRAVELAPPROVALSUBSIDYAMOUNT.getValue().equals(bean.getKeyName())) {
@@ -391,7 +391,7 @@ public class DocumentsHelper {
                     && !ConstantConfig.DEDUCTIONPAYMENT.getValue().equals(templateInfo.getType())) {
                 return;
             }
-            String remaining = BigDecimalUtils.subtract(draftName, cancelledAmount);
+            String remaining = BigDecimalUtils.subtractString(draftName, cancelledAmount);
             boolean exhausted = false;
             String total = "0";
             if (!ListUtil.isEmpty(list)) {
@@ -401,12 +401,12 @@ public class DocumentsHelper {
                         info.setAmount("0");
                         continue;
                     }
-                    remaining = BigDecimalUtils.subtract(remaining, info.getOriginalNoCancelAmount());
+                    remaining = BigDecimalUtils.subtractString(remaining, info.getOriginalNoCancelAmount());
                     // This loan covers the rest: the amount remaining is now zero or negative, so
                     // adding it back to the loan's open amount gives exactly the part that is
                     // used.
                     if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
-                        info.setOriginalAmount(BigDecimalUtils.add(info.getOriginalNoCancelAmount(), remaining));
+                        info.setOriginalAmount(BigDecimalUtils.addString(info.getOriginalNoCancelAmount(), remaining));
                         info.setAmount(CurrencyUtils.convertAmount(info.getOriginalAmount(), info.getCurrencyRate()));
                         exhausted = true;
                         continue;
@@ -418,7 +418,7 @@ public class DocumentsHelper {
                     // Only amounts in the local currency go into loanTotal; foreign-currency
                     // amounts are not added.
                     if (!TextUtils.isEmpty(info.getAmount()) && !CurrencyUtils.isForeignCurrency(info.getCurrencyCode())) {
-                        total = BigDecimalUtils.add(total, info.getAmount());
+                        total = BigDecimalUtils.addString(total, info.getAmount());
                     }
                 }
             }
@@ -427,9 +427,9 @@ public class DocumentsHelper {
             // otherwise it is the amount to cover minus what is left, which is the sum actually
             // used.
             if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
-                draftId = BigDecimalUtils.subtract(draftName, cancelledAmount);
+                draftId = BigDecimalUtils.subtractString(draftName, cancelledAmount);
             } else {
-                draftId = BigDecimalUtils.subtract(BigDecimalUtils.subtract(draftName, cancelledAmount), remaining);
+                draftId = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(draftName, cancelledAmount), remaining);
             }
             // Each linked field found in indexMap receives the offset amount; linked IDs missing
             // from indexMap are skipped.

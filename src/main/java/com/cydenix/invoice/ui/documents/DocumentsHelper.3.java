@@ -93,11 +93,11 @@ public class DocumentsHelper {
                 // In multiple-account mode every account needs an amount, and the first blank one
                 // stops the check.
                 if (bean.isOpenMultiple() && TextUtils.isEmpty(bankCardInfo.getOriginalCurrencyAmount())) {
-                    ToastUtils.a("存在收款账户未填写金额");
+                    ToastUtils.show("存在收款账户未填写金额");
                     return true;
                 }
                 // 累加金额（支持小数）
-                count = BigDecimalUtils.b(count, bankCardInfo.getOriginalCurrencyAmount());
+                count = BigDecimalUtils.addString(count, bankCardInfo.getOriginalCurrencyAmount());
             }
             // With a single account there is no sum to compare against the total.
             if (!bean.isOpenMultiple()) {
@@ -114,9 +114,9 @@ public class DocumentsHelper {
             TotalCountValue totalCountValue = gson.fromJson(valueJson, TotalCountValue.class);
             // An empty amount to pay skips the comparison. Otherwise any nonzero result from g
             // counts as a mismatch with the summed accounts.
-            if (!TextUtils.isEmpty(totalCountValue.getOriginalNeedPayAmount()) && BigDecimalUtils.g(totalCountValue.getOriginalNeedPayAmount(), count) != 0
+            if (!TextUtils.isEmpty(totalCountValue.getOriginalNeedPayAmount()) && BigDecimalUtils.compare(totalCountValue.getOriginalNeedPayAmount(), count) != 0
             ) {
-                ToastUtils.a("收款账户合计金额" + "与所填写费用金额不一致");
+                ToastUtils.show("收款账户合计金额" + "与所填写费用金额不一致");
                 return true;
             }
         }
@@ -222,9 +222,9 @@ public class DocumentsHelper {
                     List<MileageItemBean> mileageItemBeans = gson.fromJson(gson.toJson(mileageBean.getList()), mileageType);
                     if (!ListUtil.a(mileageItemBeans)) {
                         for (MileageItemBean mileageItemBean : mileageItemBeans) {
-                            subsidiesCount = BigDecimalUtils.b(subsidiesCount, mileageItemBean.getSubsidies());
+                            subsidiesCount = BigDecimalUtils.addString(subsidiesCount, mileageItemBean.getSubsidies());
                             // The mileage total adds up each entry's end value.
-                            mileageCount = BigDecimalUtils.b(mileageCount, mileageItemBean.getMileageEnd());
+                            mileageCount = BigDecimalUtils.addString(mileageCount, mileageItemBean.getMileageEnd());
                         }
                     }
                 }
@@ -363,7 +363,7 @@ public class DocumentsHelper {
                 InvoiceTypeSubmitInfo submitInfo = (InvoiceTypeSubmitInfo) bean.getValue();
                 String string = submitInfo.isCheck();
                 if (!TextUtils.isEmpty(string)) {
-                    ToastUtils.a(string);
+                    ToastUtils.show(string);
                     return false;
                 }
             }
@@ -374,7 +374,7 @@ public class DocumentsHelper {
             if (ConstantConfig.TRIP.getValue().equals(bean.getType()) && ConstantConfig.SUBTRAVEL.getValue().equals(bean.getSubtype()) || bean.getValue() instanceof TravelProcessValue
             ) {
                 if (bean.getValue() == null) {
-                    ToastUtils.a("请选择出行方式");
+                    ToastUtils.show("请选择出行方式");
                     return false;
                 }
                 String string;
@@ -386,7 +386,7 @@ public class DocumentsHelper {
                     string = travelProcessValue.isCheck();
                 }
                 if (!TextUtils.isEmpty(string)) {
-                    ToastUtils.a(string);
+                    ToastUtils.show(string);
                     return false;
                 }
             }
@@ -394,7 +394,7 @@ public class DocumentsHelper {
                 SubmitterDepartmentInfo submitterDepartmentInfo = (SubmitterDepartmentInfo) bean.getValue();
                 String string = submitterDepartmentInfo.isCheck();
                 if (!TextUtils.isEmpty(string)) {
-                    ToastUtils.a(string);
+                    ToastUtils.show(string);
                     return false;
                 }
             }
@@ -434,16 +434,16 @@ public class DocumentsHelper {
                 if (code != 0) {
                     switch (code) {
                         case 1:
-                            ToastUtils.a("请选择" + bean.getStartText());
+                            ToastUtils.show("请选择" + bean.getStartText());
                             break;
                         case 2:
-                            ToastUtils.a("请选择" + bean.getEndText());
+                            ToastUtils.show("请选择" + bean.getEndText());
                             break;
                         case 3:
-                            ToastUtils.a("请输入" + bean.getCountText());
+                            ToastUtils.show("请输入" + bean.getCountText());
                             break;
                         case 4:
-                            ToastUtils.a(bean.getCountText() + "不能为零");
+                            ToastUtils.show(bean.getCountText() + "不能为零");
                             break;
                     }
                     return false;
@@ -451,7 +451,7 @@ public class DocumentsHelper {
                     try {
                         // 校验时长必须是0.5的整数倍
                         if (Double.parseDouble(value.getNumber()) % 0.5 != 0) {
-                            ToastUtils.a(bean.getCountText() + "必须为0.5的整数倍");
+                            ToastUtils.show(bean.getCountText() + "必须为0.5的整数倍");
                             return false;
                         }
                     } catch (Exception e) {
@@ -462,7 +462,7 @@ public class DocumentsHelper {
                 TotalCountValue value = (TotalCountValue) bean.getValue();
                 int code = value.check();
                 if (code != 0) {
-                    ToastUtils.a("合计不能为空");
+                    ToastUtils.show("合计不能为空");
                     return false;
                 }
             } else if (bean.getValue() instanceof LeaveValue) {
@@ -471,16 +471,16 @@ public class DocumentsHelper {
                 if (code != 0) {
                     switch (code) {
                         case 1:
-                            ToastUtils.a("请选择开始时间");
+                            ToastUtils.show("请选择开始时间");
                             break;
                         case 2:
-                            ToastUtils.a("请选择结束时间");
+                            ToastUtils.show("请选择结束时间");
                             break;
                         case 3:
-                            ToastUtils.a("请输入请假时长");
+                            ToastUtils.show("请输入请假时长");
                             break;
                         case 4:
-                            ToastUtils.a("请假时长不能为零");
+                            ToastUtils.show("请假时长不能为零");
                             break;
                     }
                     return false;
@@ -488,7 +488,7 @@ public class DocumentsHelper {
                     try {
                         // 校验请假时长必须是0.5的整数倍
                         if (Double.parseDouble(value.getNumber()) % 0.5 != 0) {
-                            ToastUtils.a("请假时长必须为0.5的整数倍");
+                            ToastUtils.show("请假时长必须为0.5的整数倍");
                             return false;
                         }
                     } catch (Exception e) {
@@ -501,7 +501,7 @@ public class DocumentsHelper {
                 try {
                     if (StringUtils.isEmpty(bean.getValue().toString())) {
                         if ("自动计算".equals(bean.getPlaceholder())) {
-                            ToastUtils.a(bean.getText() + "不能为空");
+                            ToastUtils.show(bean.getText() + "不能为空");
                         } else {
                             showRequiredToast(bean);
                         }
@@ -513,10 +513,10 @@ public class DocumentsHelper {
                             // value -3 passes the first test and then fails as negative.
                             double mn = Double.parseDouble(bean.getMinNumber());
                             if (number < mn) {
-                                ToastUtils.a(bean.getText() + "不能小于最小值" + formatNumber(mn));
+                                ToastUtils.show(bean.getText() + "不能小于最小值" + formatNumber(mn));
                                 return false;
                             } else if (number < 0) {
-                                ToastUtils.a(bean.getText() + "不能为负数");
+                                ToastUtils.show(bean.getText() + "不能为负数");
                                 return false;
                             }
                         }
@@ -524,7 +524,7 @@ public class DocumentsHelper {
                         // This test runs for every row with check5 set, not only number and money
                         // rows. A non-numeric value throws and is then allowed through.
                         if (bean.check5 && Double.parseDouble(bean.getValue().toString()) % 0.5 != 0) {
-                            ToastUtils.a(bean.getText() + "需为0.5的正整数倍");
+                            ToastUtils.show(bean.getText() + "需为0.5的正整数倍");
                             return false;
                         }
                     }

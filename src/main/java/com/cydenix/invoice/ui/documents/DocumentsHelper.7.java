@@ -561,7 +561,7 @@ public class DocumentsHelper {
                 }
                 // Added with BigDecimalUtils so that decimal amounts do not pick up double
                 // rounding errors.
-                total = BigDecimalUtils.add(total, value);
+                total = BigDecimalUtils.addString(total, value);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -503,18 +503,18 @@ public class DocumentsHelper {
                             if (ConstantConfig.NUMBER.getValue().equals(data.getType())
                                     && (ConstantConfig.CONTRACTRATIO.getValue().equals(data.getKeyName())
                                     || ConstantConfig.RETURNRATE.getValue().equals(data.getKeyName()))) {
-                                currentTotalRate = BigDecimalUtils.add(currentTotalRate, data.value2());
+                                currentTotalRate = BigDecimalUtils.addString(currentTotalRate, data.value2());
                             } else if (ConstantConfig.MONEY.getValue().equals(data.getType())
                                     && (ConstantConfig.CONTRACTSUBAMOUNT.getValue().equals(data.getKeyName())
                                     || ConstantConfig.CELLCONTRACTSUBAMOUNT.getValue().equals(data.getKeyName()))) {
-                                currentTotalAmount = BigDecimalUtils.add(currentTotalAmount, data.value2());
+                                currentTotalAmount = BigDecimalUtils.addString(currentTotalAmount, data.value2());
                             }
                         }
                     }
 
                     //根据已填比例，算出剩余比例，剩余金额
-                    String remainRate = BigDecimalUtils.subtract("100", currentTotalRate);
-                    String remainAmount = BigDecimalUtils.subtract(totalAmount, currentTotalAmount);
+                    String remainRate = BigDecimalUtils.subtractString("100", currentTotalRate);
+                    String remainAmount = BigDecimalUtils.subtractString(totalAmount, currentTotalAmount);
 
                     result = new HashMap<>();
                     result.put("amount", remainAmount);
@@ -583,12 +583,12 @@ public class DocumentsHelper {
                 String totalAmount = "0";
                 if (!ListUtil.isEmpty(costLists)) {
                     for (CostListInfo costListInfo : costLists) {
-                        resultTotalAmount = BigDecimalUtils.add(resultTotalAmount, costListInfo.getOriginalCurrencyAmount());
+                        resultTotalAmount = BigDecimalUtils.addString(resultTotalAmount, costListInfo.getOriginalCurrencyAmount());
                         if (!TextUtils.isEmpty(costListInfo.getAmount()) && !CurrencyUtils.isExcludedCurrency(costListInfo.getCurrencyCode())) {
-                            totalAmount = BigDecimalUtils.add(totalAmount, costListInfo.getAmount());
+                            totalAmount = BigDecimalUtils.addString(totalAmount, costListInfo.getAmount());
                         }
                         if (costListInfo.getCompanyPay()) {
-                            totalOriginalAmount = BigDecimalUtils.add(totalOriginalAmount, costListInfo.getOriginalCurrencyAmount());
+                            totalOriginalAmount = BigDecimalUtils.addString(totalOriginalAmount, costListInfo.getOriginalCurrencyAmount());
                         }
                     }
                 }

@@ -109,12 +109,12 @@ public class DocumentsHelper {
                                         && (ConstantConfig.CONTRACTRATIO.getValue().equals(config.getKeyName())
                                         || ConstantConfig.RETURNRATE.getValue().equals(config.getKeyName()))) {
                                     //本次付款比例: 退货比例
-                                    RATE = BigDecimalUtils.add(RATE, config.value2());
+                                    RATE = BigDecimalUtils.addString(RATE, config.value2());
                                 } else if (ConstantConfig.MONEY.getValue().equals(config.getType())
                                         && (ConstantConfig.CONTRACTSUBAMOUNT.getValue().equals(config.getKeyName())
                                         || ConstantConfig.CELLCONTRACTSUBAMOUNT.getValue().equals(config.getKeyName()))) {
                                     //本次付款： 本次退货
-                                    amount = BigDecimalUtils.add(amount, config.value2());
+                                    amount = BigDecimalUtils.addString(amount, config.value2());
                                     label = config.getText();
                                 }
                             }
@@ -173,8 +173,8 @@ public class DocumentsHelper {
                     && ConstantConfig.CONSUMEAMOUNT.getValue().equals(item.getKeyName())) {
                 if (template.getCostShare() != null) {
                     //用于控制分摊金额数据显示的开启/关闭,因为消费金额为空时分摊为不可开启
-                    template.getCostShare().setOpenCostShare(BigDecimalUtils.signum(item.value2()) != 0);
-                    if (BigDecimalUtils.signum(item.value2()) == 0) {
+                    template.getCostShare().setOpenCostShare(BigDecimalUtils.compareToZero(item.value2()) != 0);
+                    if (BigDecimalUtils.compareToZero(item.value2()) == 0) {
                         if (costShareBean != null) {
                             costShareBean.refreshItem = 3;  //总额发生改变
                         }
@@ -188,8 +188,8 @@ public class DocumentsHelper {
                             if (!TextUtils.isEmpty(costSharingInfo.getShareRatio())) {
                                 // Unlike recalcCostShare, every share here is rounded on its own,
                                 // so the rounded shares may not add up to the consume amount.
-                                String number1 = BigDecimalUtils.multiply(costSharingInfo.getShareRatio(), consumeAmount);
-                                String message = BigDecimalUtils.round(number1);
+                                String number1 = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), consumeAmount);
+                                String message = BigDecimalUtils.formatTwoDecimals(number1);
                                 costSharingInfo.setOriginalCurrencyAmount(message);
                                 String sharingAmount = CurrencyUtils.convertAmount(message, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
@@ -266,8 +266,8 @@ public class DocumentsHelper {
                             // add up exactly. For example, 100.00 split across three shares at
                             // 0.3333 each gives 33.33, 33.33 and 33.34.
                             if (i < saveCostSharingInfoList.size() - 1) {
-                                String number1 = BigDecimalUtils.multiply(costSharingInfo.getShareRatio(), value.value2());
-                                String message = BigDecimalUtils.round(number1);
+                                String number1 = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), value.value2());
+                                String message = BigDecimalUtils.formatTwoDecimals(number1);
                                 costSharingInfo.setOriginalCurrencyAmount(message);
                                 //本次付款累加，算出最后差值
                                 t = CostSharingActivity.addToPlain(t, message);

@@ -159,7 +159,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             @Override
             public void onClick(View v) {
                 // Blocks repeated taps so the approval is not submitted twice.
-                if (!FastClickUtils.isClickAllowed("Approve_BTN_PAGE")) {
+                if (!FastClickUtils.isNotFastClick("Approve_BTN_PAGE")) {
                     return;
                 }
                 submitApprove();
@@ -430,10 +430,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         builder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             builder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_r);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_brght_red));
                         }else {
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_y);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
 
@@ -469,10 +469,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         builder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             builder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_r);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_brght_red));
                         }else {
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_y);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
 
@@ -510,10 +510,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         builder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             builder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_r);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_brght_red));
                         }else {
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_y);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
 
@@ -594,11 +594,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                     String firstText = "【" + dto.getCostTypeNameList().get(0) + "】" + dto.getTypeName();
                     String secondText = "";
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     unoccupiedText.append(firstText).append(secondText);
@@ -619,11 +619,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                     // The forbid check reads the DTO's levelType, not the remark's, because
                     // budget-overrun remarks built above carry no control level.
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
 
@@ -659,11 +659,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         firstText = dto.getTips();
                     }
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     costListTip.append(firstText).append(secondText);
@@ -679,11 +679,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         firstText = dto.getTips();
                     }
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     checkListTip.append(firstText).append(secondText);
@@ -702,11 +702,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                             String content = dto.getTips();
                             String endString = "";
                             if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                                ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                                ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                                 binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                                 endString = "【禁止提交】";
                             }else {
-                                ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                                ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                                 binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                             }
                             stringBuilder.append(content).append(endString);
@@ -723,7 +723,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
 
             // With no entries and no approver, the banner is left as is.
             if (hasApprover){
-                ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.mail_right);
+                ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.mail_right);
                 binding.budgetDes.setTextColor(getResources().getColor(R.color.color_646c84));
                 binding.budgetDes.setText("单据无风险");
                 binding.budgetView.setVisibility(View.VISIBLE);

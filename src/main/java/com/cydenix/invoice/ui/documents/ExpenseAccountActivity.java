@@ -1786,7 +1786,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 binding.mBudgetDes.setMovementMethod(LinkMovementMethod.getInstance());
                 binding.mBudgetDes.setText(spannableString);
                 binding.mBudgetDes.setTextColor(getResColor(R.color.color_646c84));
-                ViewUtil.setDrawableLeft(mContext, binding.mBudgetDes, R.mipmap.icon_warning_fill_blue);
+                ViewUtil.setLeftDrawable(mContext, binding.mBudgetDes, R.mipmap.icon_warning_fill_blue);
                 binding.mBudgetDes.setAutoLinkMask(Linkify.WEB_URLS);
 
                 binding.mBudgetView.setVisibility(View.VISIBLE);
@@ -1818,11 +1818,11 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     if (ConstantConfig.FORBID.getValue().equals(billCheckInfoDTO.getLevelType())) {
                         forbidStr = "【禁止提交】";
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                     } else {
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     sb.append(budgetTips).append(forbidStr);
@@ -1838,12 +1838,12 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     builder.append(remark);
                     String forbid = "";
                     if (ConstantConfig.FORBID.getValue().equals(info.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         forbid = "【禁止提交】";
                     } else {
                         forbid = "";
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     builder.append(forbid);
@@ -1886,11 +1886,11 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     if (ConstantConfig.FORBID.getValue().equals(checkInfo.getLevelType())) {
                         forbidTips = "【禁止提交】";
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                     } else {
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     append.append(forbidTips);
@@ -1909,10 +1909,10 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     String forbidTips = "";
                     if (ConstantConfig.FORBID.getValue().equals(checkInfo.getLevelType())) {
                         forbidTips = "【禁止提交】";
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                     } else {
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     append.append(forbidTips);
@@ -1945,7 +1945,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             // that are not cancelled.
             if (helper.hasApprover() && !ConstantConfig.CANCEL.value.equals(helper.template.getStatus())) {
                 //有审批权限
-                ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.mail_right);
+                ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.mail_right);
                 binding.mBudgetDes.setTextColor(getResources().getColor(R.color.color_646c84));
                 binding.mBudgetDes.setText("单据无风险");
                 binding.mBudgetView.setVisibility(View.VISIBLE);

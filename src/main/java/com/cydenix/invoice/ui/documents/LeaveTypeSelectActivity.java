@@ -63,11 +63,11 @@ public class LeaveTypeSelectActivity extends BaseBindingActivity<CommonRecyclerv
 
                 // Every row is reset to the unchecked icon first, since recycled views may still
                 // carry the checked one.
-                ViewUtil.setTextDrawable(Utils.getContext(), textView, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(Utils.getContext(), textView, R.mipmap.select_normal);
                 // The current choice is matched by comparing the event data's text with the full
                 // name, so the data's toString must yield that name.
                 if(selectDataEvent !=null && selectDataEvent.data!=null && selectDataEvent.data.toString().equals(info.getFullName())){
-                    ViewUtil.setTextDrawable(Utils.getContext(), textView, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(Utils.getContext(), textView, R.mipmap.select_check);
                 }
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -60,11 +60,11 @@ public class MailboxDialog extends AlertDialog {
                 String data=binding.drivInput.getText().toString();
                 if(mode==1){
                     if(StringUtils.isEmpty(data)){
-                        ToastUtils.showToast("\u90ae\u7bb1\u4e0d\u80fd\u4e3a\u7a7a");
+                        ToastUtils.show("\u90ae\u7bb1\u4e0d\u80fd\u4e3a\u7a7a");
                         return;
                     }
                     if(!isValidEmail(data)){
-                        ToastUtils.showToast("\u90ae\u7bb1\u683c\u5f0f\u4e0d\u6b63\u786e");
+                        ToastUtils.show("\u90ae\u7bb1\u683c\u5f0f\u4e0d\u6b63\u786e");
                         return;
                     }
                 }

@@ -210,28 +210,28 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         switch (type) {
             case APPROVAL:
                 // 同意
-                if (!FastClickUtils.isValidClick("BTN_APPROVAL")) {
+                if (!FastClickUtils.isNotFastClick("BTN_APPROVAL")) {
                     return;
                 }
                 approve(EnterApproveActivity.UpdateType.AGREE, null);
                 break;
             case UN_APPROVAL:
                 // 拒绝
-                if (!FastClickUtils.isValidClick("UN_BTN_APPROVAL")) {
+                if (!FastClickUtils.isNotFastClick("UN_BTN_APPROVAL")) {
                     return;
                 }
                 approve(EnterApproveActivity.UpdateType.OPPOSE, null);
                 break;
             case ADD_APPROVAL:
                 // 加签
-                if (!FastClickUtils.isValidClick("ADD_APPROVAL")) {
+                if (!FastClickUtils.isNotFastClick("ADD_APPROVAL")) {
                     return;
                 }
                 approve(null, "Countersign");
                 break;
             case TRANSFER_APPROVAL:
                 // 转交
-                if (!FastClickUtils.isValidClick("TRANSFER_APPROVAL")) {
+                if (!FastClickUtils.isNotFastClick("TRANSFER_APPROVAL")) {
                     return;
                 }
                 approve(null, "Transfer");

@@ -140,12 +140,12 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
                 TextView tvTime = helper.getView(R.id.icgt_date);
                 // Rows are recycled, so any source logo from a previous item is cleared before
                 // maybe setting a new one.
-                ViewUtil.clearTextDrawable(helper.itemView.getContext(), tvTime);
+                ViewUtil.clearRightDrawable(helper.itemView.getContext(), tvTime);
 
                 // 判断是否是携程/商旅订单
                 if ("CTRIP".equals(item.getSource()) || "RH_TRAVEL".equals(item.getSource())) {
                     int resId = "CTRIP".equals(item.getSource()) ? R.mipmap.logo_xc : R.mipmap.icon_shanglv;
-                    ViewUtil.setTextDrawable(helper.itemView.getContext(), tvTime, resId);
+                    ViewUtil.setLeftDrawable(helper.itemView.getContext(), tvTime, resId);
                 }
                 // 草稿状态
                 if ("DRAFT".equals(item.getStatus())) {

@@ -94,9 +94,9 @@ public class SelectDepartmentActivity extends BaseBindingActivity<ActivityCheckb
                             nameTextView.setText(info.getName());
                         }
 
-                        ViewUtil.setTextViewDrawable(Utils.getContext(), nameTextView, R.mipmap.select_normal);
+                        ViewUtil.setLeftDrawable(Utils.getContext(), nameTextView, R.mipmap.select_normal);
                         if (info.isChecked()) {
-                            ViewUtil.setTextViewDrawable(Utils.getContext(), nameTextView, R.mipmap.select_check);
+                            ViewUtil.setLeftDrawable(Utils.getContext(), nameTextView, R.mipmap.select_check);
                         }
                         helper.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override

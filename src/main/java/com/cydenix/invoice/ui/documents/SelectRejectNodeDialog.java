@@ -107,7 +107,7 @@ public class SelectRejectNodeDialog extends Dialog {
             // rows. A recycled view that showed the check can keep it. currentItem may be null, in
             // which case no row is marked.
             if (null != currentItem && currentItem.getId().equals(currentRate.getId())) {
-                ViewUtil.setTextDrawable(Utils.getContext(), tvRateName, R.mipmap.select_check);
+                ViewUtil.setLeftDrawable(Utils.getContext(), tvRateName, R.mipmap.select_check);
             }
             helper.setText(R.id.tv_rateName, currentRate.getFlowName());
         }

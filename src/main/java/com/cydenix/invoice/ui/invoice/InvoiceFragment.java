@@ -434,7 +434,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         if (InvoiceActivity.TYPE_INVOICE_LIST.equals(groupType)) {
             // Repeated taps within the FastClickUtils window under this key are ignored, so one
             // tap cannot open two screens.
-            if (!FastClickUtils.canClick("invoiceItemClick")) {
+            if (!FastClickUtils.isNotFastClick("invoiceItemClick")) {
                 return;
             }
             trackEvent(UmengUtil.PIAOJIA_ITEM);

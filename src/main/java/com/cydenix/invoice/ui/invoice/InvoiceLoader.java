@@ -114,17 +114,17 @@ public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder,
         // Both unbound statuses share one style; unknown statuses only change colour and keep
         // whatever drawable the recycled view last had.
         if (Constant.unboundCostStatus.equals(info.getClaimStatus()) || Constant.unboundBillStatus.equals(info.getClaimStatus())) {
-            ViewUtil.setTextViewDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_connct);
+            ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_connct);
             holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_bg_blue_light));
         } else if (Constant.undoneStatus.equals(info.getClaimStatus())) {
-            ViewUtil.setTextViewDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_money);
+            ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_money);
             holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_bg_blue_light));
         } else if (Constant.doingStatus.equals(info.getClaimStatus())) {
             holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_font_blue));
-            ViewUtil.setTextViewDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_ing);
+            ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_ing);
         } else if (Constant.doneStatus.equals(info.getClaimStatus())) {
             holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.zx_chat_from_bg));
-            ViewUtil.setTextViewDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_complete);
+            ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_complete);
         } else {
             holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_font_light_gray));
         }

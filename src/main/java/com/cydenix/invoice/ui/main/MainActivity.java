@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
             public void onSuccess(AppConfigInfo appConfigInfo, String msg, String appVersion) {
                 AppConfigManager.getInstance().setAppConfigInfo(appConfigInfo);
                 //插入启动图
-                SDFileUtils.saveAdImages(appConfigInfo.getAD(), mContext);
+                SDFileUtils.cacheSplashScreen(appConfigInfo.getAD(), mContext);
 
             }
 

@@ -95,16 +95,16 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
         if (itemIndex == ItemIndex.ITEM_ACCOUNT) {
             AccountListActivity.startSelect(getContext(), null, userInfo);
         } else if (itemIndex == ItemIndex.ITEM_HELP) {
-            recordUmengEvent(UmengUtil.EVENT_HELP);
+            recordUmengEvent(UmengUtil.ME_HELP);
             HelpActivity.start(getContext());
         } else if(itemIndex == ItemIndex.SETTING_PUSH) {
             startActivity(new Intent(getContext(),PushSetingActivity.class));
         } else if (itemIndex == ItemIndex.ITEM_CHANAGE_COMPANY) {
-            recordUmengEvent(UmengUtil.EVENT_CHANGE_COMPANY);
+            recordUmengEvent(UmengUtil.ME_COMPANY);
             ARouter.getInstance().build("/mine/meCompany").withInt("TYPE",1)
                     .navigation();
         } else if (itemIndex == ItemIndex.ITEM_SHARE) {
-            recordUmengEvent(UmengUtil.EVENT_SHARE);
+            recordUmengEvent(UmengUtil.ME_SHARE);
             ShareInfo shareInfo = new ShareInfo();
             shareInfo.setTitle(userInfo.getRealname() + "邀请您加入【蓝鲸报销】");
             shareInfo.setContent("您的好友邀请您加入蓝鲸报销，让费用报销So Easy! ");
@@ -215,7 +215,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
             case R.id.me_sd_avatar:
             case R.id.me_tv_setting:
             case R.id.me_ly_usercontent: {
-                recordUmengEvent(UmengUtil.EVENT_MY_INFORMATION);
+                recordUmengEvent(UmengUtil.ME_SETTING);
                 MyInformationActivity.launch(getContext());
             }
             break;

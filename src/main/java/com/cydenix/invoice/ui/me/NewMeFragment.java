@@ -58,10 +58,10 @@ public class NewMeFragment extends BaseBindingFragment<FragmentNewMeBinding> imp
         if (index == ItemIndex.ITEM_ACCOUNT) {
             AccountListActivity.startSelect(getContext(), null, userInfo);
         } else if (index == ItemIndex.ITEM_HELP) {
-            reportEvent(UmengUtil.EVENT_HELP);
+            reportEvent(UmengUtil.ME_HELP);
             HelpActivity.start(getContext());
         } else if (index == ItemIndex.ITEM_SHARE) { //分享
-            reportEvent(UmengUtil.EVENT_SHARE);
+            reportEvent(UmengUtil.ME_SHARE);
 
             ShareInfo info = new ShareInfo();
             // Assumes userInfo is set when share is tapped; getRealname is called without a null
@@ -240,12 +240,12 @@ public class NewMeFragment extends BaseBindingFragment<FragmentNewMeBinding> imp
         int id = v.getId();
         // All header views open the same profile screen.
         if (id == R.id.me_sd_avatar || id == R.id.tv_name || id == R.id.tv_position || id == R.id.me_more_icon || id == R.id.tv_company) {
-            reportEvent(UmengUtil.EVENT_MY_INFO);
+            reportEvent(UmengUtil.ME_SETTING);
             MyInformationActivity.launch(getContext());
         } else if (id == R.id.layout_setting) {
             SettingActivity.start(getContext());
         } else if (id == R.id.tv_change_btn) {//切换身份
-            reportEvent(UmengUtil.EVENT_SWITCH_COMPANY);
+            reportEvent(UmengUtil.ME_COMPANY);
             ARouter.getInstance()
                 .build("/mine/meCompany")
                 .withInt("TYPE", 1)

@@ -111,7 +111,7 @@ public class SelectPushRateDialog extends Dialog {
             // currentRate must be non-null or this throws. Only the current rate gets a check
             // icon; recycled rows never clear it, and the list of four does not recycle.
             if(currentRate.equals(item.getRate())){
-                ViewUtil.setTextDrawable(Utils.getContext(), tvRate, R.mipmap.select_check);
+                ViewUtil.setLeftDrawable(Utils.getContext(), tvRate, R.mipmap.select_check);
             }
             helper.setText(R.id.tv_rateName, item.getName());
         }

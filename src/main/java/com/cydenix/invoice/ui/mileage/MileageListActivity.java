@@ -294,7 +294,7 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
         menuViews.add(menu.getRootView());
         menuViews.add(filterView.getRoot());
 
-        ViewUtil.adjustMenuContent(binding.fmdtMenuList);
+        ViewUtil.removeFromParent(binding.fmdtMenuList);
 
         binding.mMenu.setSortFilterMenu(Arrays.asList(menuTitles), menuViews, binding.fmdtMenuList);
 

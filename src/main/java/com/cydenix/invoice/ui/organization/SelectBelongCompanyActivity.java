@@ -113,9 +113,9 @@ public class SelectBelongCompanyActivity extends BaseBindingActivity<ActivityChe
         nameView.setText(item.getName());
         // Draw the unchecked icon first and swap for the checked one, so a recycled row never
         // keeps the previous item's icon.
-        ViewUtil.setTextDrawable(Utils.getContext(), nameView, R.mipmap.select_normal);
+        ViewUtil.setLeftDrawable(Utils.getContext(), nameView, R.mipmap.select_normal);
         if (item.isChecked()) {
-          ViewUtil.setTextDrawable(Utils.getContext(), nameView, R.mipmap.select_check);
+          ViewUtil.setLeftDrawable(Utils.getContext(), nameView, R.mipmap.select_check);
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
           @Override

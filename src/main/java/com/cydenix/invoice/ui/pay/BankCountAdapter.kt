@@ -40,10 +40,10 @@ class BankCountAdapter(data: List<BankCardInfo>?): BaseQuickAdapter<BankCardInfo
             val logo = item.bankAccountLogoDTO.smallLogo
             ImageLoader.loadImage(logo, helper.getView(R.id.mDatvImg))
         }
-        BankUtils.showCardNumber(helper.getView(R.id.mDatvCard), item)
-        BankUtils.showAccountName(helper.getView(R.id.mDatvName1), item)
-        BankUtils.showBankInfo(helper.getView(R.id.mDatvBank), item)      //开户银行
-        BankUtils.showBankInfo(helper.getView(R.id.mDatvBranch), item)    //开户支行
+        BankUtils.setAccountText(helper.getView(R.id.mDatvCard), item)
+        BankUtils.setDisplayText(helper.getView(R.id.mDatvName1), item)
+        BankUtils.updateVisibility(helper.getView(R.id.mDatvBank), item)      //开户银行
+        BankUtils.updateVisibility(helper.getView(R.id.mDatvBranch), item)    //开户支行
 
         // Every text field is set on both branches because rows are recycled: a blank value must
         // clear text left over from the previous item.

@@ -91,7 +91,7 @@ class PayOrderActivity : BaseBindingActivity<CommonRecyclerviewBinding>() {
                 helper.setText(R.id.tv_orderNo, info.payNo)
                     .setText(
                         R.id.tv_amount,
-                        info.currencyCode + "  " + BigDecimalUtils.formatAmount(info.originalCurrencyAmount)
+                        info.currencyCode + "  " + BigDecimalUtils.formatDisplayAmount(info.originalCurrencyAmount)
                     )
                     .setText(R.id.tv_name, info.payeeBankAccount?.name)
                     .setText(
@@ -104,17 +104,17 @@ class PayOrderActivity : BaseBindingActivity<CommonRecyclerviewBinding>() {
                         state == 0 -> {
                             tv_state.text = "支付失败"
                             tv_state.setTextColor(helper.itemView.resources.getColor(R.color.common_bg_brght_red))
-                            ViewUtil.setDrawableLeft(mContext, tv_state, R.mipmap.icon_false)
+                            ViewUtil.setLeftDrawable(mContext, tv_state, R.mipmap.icon_false)
                         }
                         state == 1 -> {
                             tv_state.text = "支付成功"
                             tv_state.setTextColor(helper.itemView.resources.getColor(R.color.common_bg_dark_green))
-                            ViewUtil.setDrawableLeft(mContext, tv_state, R.mipmap.icon_complete)
+                            ViewUtil.setLeftDrawable(mContext, tv_state, R.mipmap.icon_complete)
                         }
                         state == 2 -> {
                             tv_state.text = "支付中"
                             tv_state.setTextColor(helper.itemView.resources.getColor(R.color.common_font_blue))
-                            ViewUtil.setDrawableLeft(mContext, tv_state, R.mipmap.icon_list_ing)
+                            ViewUtil.setLeftDrawable(mContext, tv_state, R.mipmap.icon_list_ing)
                         }
                     }
                 }

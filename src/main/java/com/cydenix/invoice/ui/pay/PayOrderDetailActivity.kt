@@ -48,7 +48,7 @@ class PayOrderDetailActivity : BaseBindingActivity<ActivityPayOrderDetailBinding
             }
             binding.run {
                 tvAmountTitle.text = "本次实付金额" + "(" + info.currencyCode + ")"
-                tvAmount.text = BigDecimalUtils.formatAmount(info.originalCurrencyAmount)
+                tvAmount.text = BigDecimalUtils.formatDisplayAmount(info.originalCurrencyAmount)
                 tvState.text = when {
                     info.payStatus == 0 -> "支付失败"
                     info.payStatus == 1 -> "支付成功"

@@ -175,7 +175,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                     }
                     // The fast-click check guards only the final pick, so drilling down is never
                     // throttled. A rejected click returns without posting or finishing.
-                    if (!FastClickUtils.isValidClick("SelectCityActivity")) {
+                    if (!FastClickUtils.isNotFastClick("SelectCityActivity")) {
                         return;
                     }
                 } else if (level == 2) {
@@ -186,13 +186,13 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                         listAdapter.setNewData(costCityInfo.getChildren());
                         return;
                     }
-                    if (!FastClickUtils.isValidClick("SelectCityActivity")) {
+                    if (!FastClickUtils.isNotFastClick("SelectCityActivity")) {
                         return;
                     }
                 } else if (level == 3) {
                     // At district level the check runs before the name is appended, so a rejected
                     // click leaves the path unchanged.
-                    if (!FastClickUtils.isValidClick("SelectCityActivity")) {
+                    if (!FastClickUtils.isNotFastClick("SelectCityActivity")) {
                         return;
                     }
                     selectedPath += ("," + costCityInfo.getName());

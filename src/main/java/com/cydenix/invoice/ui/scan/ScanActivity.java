@@ -261,11 +261,11 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
                     flashlightOn = true;
                     // 切换闪光灯状态（开启或关闭）
                     remoteView.switchLight();
-                    ViewUtil.setTextDrawable(context, ((ActivityScanBinding) binding).tvOpenFlashlight, R.mipmap.camera_light);
+                    ViewUtil.setLeftDrawable(context, ((ActivityScanBinding) binding).tvOpenFlashlight, R.mipmap.camera_light);
                 } else {
                     flashlightOn = false;
                     remoteView.switchLight();
-                    ViewUtil.setTextDrawable(context, ((ActivityScanBinding) binding).tvOpenFlashlight, R.mipmap.camera_light_off);
+                    ViewUtil.setLeftDrawable(context, ((ActivityScanBinding) binding).tvOpenFlashlight, R.mipmap.camera_light_off);
                 }
                 break;
             case R.id.tv_open_picture:

@@ -214,7 +214,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
             @Override
             public void onSuccess(AppConfigInfo appConfigInfo, String rawData, String msg) {
                 AppConfigManager.getInstance().saveConfig(appConfigInfo);
-                SDFileUtils.downloadSplash(appConfigInfo.getAD(), mContext);
+                SDFileUtils.cacheSplashScreen(appConfigInfo.getAD(), mContext);
             }
 
             @Override
@@ -404,7 +404,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         AppConfigInfo appConfig = AppConfigManager.getInstance().getConfig();
         if (appConfig != null) {
             if (appConfig.getAD() != null) {
-                SDFileUtils.downloadSplash(appConfig.getAD(), this);
+                SDFileUtils.cacheSplashScreen(appConfig.getAD(), this);
                 BannerInfo bean = Hawk.get("SplashScreen", null);
                 if(bean==null){ return;}
                 mBinding.tvCount.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class QrCoeDialog extends AlertDialog {
                 //通知系统相册刷新
                 getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(new File(imgPath))));
-                ToastUtils.showToast("保存成功");
+                ToastUtils.show("保存成功");
                 break;
             default:
                 break;

@@ -104,7 +104,7 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
     public void setIsClick(boolean clickable){
         this.clickable = clickable;
         if (!clickable){
-            ViewUtil.P(this.getContext(), this.binding.commonTvContent, 0,0,0,0);
+            ViewUtil.setCompoundDrawables(this.getContext(), this.binding.commonTvContent, 0,0,0,0);
         }
     }
 

@@ -170,9 +170,9 @@ public class CustomTemplateDateDialogView extends LinearLayout {
     public void setEdit(boolean edit) {
         this.isEdit = edit;
         if (edit){
-            ViewUtil.P(this.getContext(), this.binding.commonTvContent, 0,0,0,0);
+            ViewUtil.setCompoundDrawables(this.getContext(), this.binding.commonTvContent, 0,0,0,0);
         }else {
-            ViewUtil.P(this.getContext(), this.binding.commonTvContent, 0,0,R.mipmap.icon_more,0);
+            ViewUtil.setCompoundDrawables(this.getContext(), this.binding.commonTvContent, 0,0,R.mipmap.icon_more,0);
         }
     }
 

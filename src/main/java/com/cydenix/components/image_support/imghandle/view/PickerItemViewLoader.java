@@ -73,7 +73,7 @@ public class PickerItemViewLoader {
         // Below 5 the nearly full mask keeps all corners rounded.
         setRounded(progress < 5);
         if (maskView.getWidth() != 0) {
-            ViewUtil.Q(maskView, maskView.getWidth() * (100 - progress) / 100);
+            ViewUtil.setWidth(maskView, maskView.getWidth() * (100 - progress) / 100);
         }
     }
 
@@ -86,7 +86,7 @@ public class PickerItemViewLoader {
             // upload failed: offer a retry
             retryButton.setVisibility(View.VISIBLE);
             // A full-width mask covers the whole image behind the retry button.
-            ViewUtil.Q(maskView, maskView.getWidth());
+            ViewUtil.setWidth(maskView, maskView.getWidth());
             setRounded(true);
         } else if (state == 2) {
             // upload finished

@@ -81,9 +81,9 @@ public class ApplyAdapter extends RecyclerView.Adapter implements ItemTouchHelpe
         holder.binding.itemApplyTvDelete.setVisibility(View.GONE);
         if (isEditing) {
             holder.binding.itemApplyTvDelete.setVisibility(View.VISIBLE);
-            ViewUtil.setDrawable(viewHolder.itemView.getContext(), holder.binding.itemApplyTvDelete, R.mipmap.icon_add_s);
+            ViewUtil.setLeftDrawable(viewHolder.itemView.getContext(), holder.binding.itemApplyTvDelete, R.mipmap.icon_add_s);
             if (ADD_TYPE.equals(this.type)) {
-                ViewUtil.setDrawable(viewHolder.itemView.getContext(), holder.binding.itemApplyTvDelete, R.mipmap.status_l_wrong);
+                ViewUtil.setLeftDrawable(viewHolder.itemView.getContext(), holder.binding.itemApplyTvDelete, R.mipmap.status_l_wrong);
             }
         }
         // The position is captured at bind time and can be stale after a move until the row is

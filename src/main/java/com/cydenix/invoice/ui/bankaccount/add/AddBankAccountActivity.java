@@ -84,12 +84,12 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
     }
 
     private void submitForm(){
-        String openBank = ViewUtil.getTextOrTip(binding.bankEtBankname,"\u8bf7\u9009\u62e9\u5f00\u6237\u884c");
-        String account = ViewUtil.getTextOrTip(binding.bankEtAccount,"\u8bf7\u8f93\u5165\u8d26\u53f7");
-        String name = ViewUtil.getTextOrTip(binding.bankEtName,"\u8bf7\u8f93\u5165\u8d26\u6237\u540d");
-        String subOpenName = ViewUtil.getTextOrTip(binding.bankEdBranches, "\u8bf7\u9009\u62e9\u5f00\u6237\u652f\u884c");
-        String bankAddress = ViewUtil.getTextOrTip(binding.bankTvCity, "\u8bf7\u9009\u62e9\u5f00\u6237\u884c\u6240\u5728\u5730");
-        String bankCode = ViewUtil.getTextOrTip(binding.bankTvCode, "\u8bf7\u8f93\u5165\u8054\u884c\u53f7");
+        String openBank = ViewUtil.getTrimmedTextOrToast(binding.bankEtBankname,"\u8bf7\u9009\u62e9\u5f00\u6237\u884c");
+        String account = ViewUtil.getTrimmedTextOrToast(binding.bankEtAccount,"\u8bf7\u8f93\u5165\u8d26\u53f7");
+        String name = ViewUtil.getTrimmedTextOrToast(binding.bankEtName,"\u8bf7\u8f93\u5165\u8d26\u6237\u540d");
+        String subOpenName = ViewUtil.getTrimmedTextOrToast(binding.bankEdBranches, "\u8bf7\u9009\u62e9\u5f00\u6237\u652f\u884c");
+        String bankAddress = ViewUtil.getTrimmedTextOrToast(binding.bankTvCity, "\u8bf7\u9009\u62e9\u5f00\u6237\u884c\u6240\u5728\u5730");
+        String bankCode = ViewUtil.getTrimmedTextOrToast(binding.bankTvCode, "\u8bf7\u8f93\u5165\u8054\u884c\u53f7");
 
         // All six fields must be non-empty before anything is sent. getTextOrTip is called on
         // every field first, so no request is made while any one of them is blank.
@@ -148,11 +148,11 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
             case R.id.bank_tv_orc:
                 //识别银行卡
                 if (editingCard != null) return;
-                imageHandler.selector.pickImage();
+                imageHandler.imagePicker.pickImage();
                 break;
             case R.id.bank_tv_default:
                 //设为默认账户
-                showDefaultPicker(ParamUtil.valuesToList(ParamUtil.createOptionMapThree()));
+                showDefaultPicker(ParamUtil.valuesToList(ParamUtil.createYesNoMap()));
                 break;
             case R.id.bank_tv_city:
                 //开户所在地
@@ -437,7 +437,7 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
             binding.bankEtBankname.setTextColor(ContextCompat.getColor(this, R.color.common_font_gray));
             binding.bankEtName.setTextColor(ContextCompat.getColor(this, BankCardInfo.BankCardType.PERSONAGE.getKey().equals(accountType) ? R.color.common_font_dark_black : R.color.common_font_gray));
 
-            ViewUtil.requestFocus(context, binding.bankEtBankname);
+            ViewUtil.toggleKeyboard(binding.bankEtBankname, true);
         }
     }
 

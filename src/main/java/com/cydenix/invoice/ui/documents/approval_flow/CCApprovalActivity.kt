@@ -138,7 +138,7 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
                 statusImg.visibility = View.GONE
                 val user = item.userDTO
                 if (user != null) {
-                    ImageLoader.load(user.avatar, headImg)
+                    ImageLoader.loadImage(user.avatar, headImg)
                     nameText.text = user.realname
                 }
                 closeIcon.setOnClickListener {
@@ -164,7 +164,7 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
                 headImg.setOnClickListener {
                     // Taps within the guarded interval are dropped so the picker does not open
                     // twice.
-                    if (!FastClickUtils.isClickAllowed("CCApprovalActivity")) {
+                    if (!FastClickUtils.isNotFastClick("CCApprovalActivity")) {
                         return@setOnClickListener
                     }
                     val eventInfo = SelectDataEvent(CCApprovalActivity::class.java.simpleName)

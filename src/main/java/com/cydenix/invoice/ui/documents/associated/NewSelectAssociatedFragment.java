@@ -266,7 +266,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         vb.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<AssociatedDataInfo, BaseViewHolder>(R.layout.item_select_associated_view, null) {
             @Override
             public void convert(BaseViewHolder helper, final AssociatedDataInfo item) {
-                ImageLoader.load(item.getUserAvatar(), (SimpleDraweeView) helper.getView(R.id.irdv_head));
+                ImageLoader.loadImage(item.getUserAvatar(), (SimpleDraweeView) helper.getView(R.id.irdv_head));
                 StringBuilder nameAndType = new StringBuilder();
                 if (!TextUtils.isEmpty(item.getUserName())) {
                     nameAndType.append(item.getUserName());

@@ -91,7 +91,7 @@ public class AssociationDetailsActivity extends BaseBindingActivity<ActivityAsso
                         helper.setGone(R.id.item_not_reimbursed, false)
                                 .setGone(R.id.item_select_icon, false)
                                 .setGone(R.id.item_not_reimbursed_price, false);
-                        ImageLoader.load(item.getIcon(), (SimpleDraweeView) helper.getView(R.id.item_icon));
+                        ImageLoader.loadImage(item.getIcon(), (SimpleDraweeView) helper.getView(R.id.item_icon));
                         helper.setText(R.id.item_title, item.getExpenseTypeName())
                                 .setText(R.id.item_application_amount, "本次报销金额")
                                 .setText(R.id.item_application_amount_price, ConstantConfig.CNY.getValue() + item.getReimbursedAmount());

@@ -107,7 +107,7 @@ public class AssociationListActivity extends BaseBindingActivity<ActivityAssocia
                     public void convert(@NonNull BaseViewHolder helper, AssocictionLinkedCostItem costItem) {
                         helper.setIsRecyclable(false);
                         ImageView itemSelectView = helper.getView(R.id.item_select_icon);
-                        ImageLoader.load(costItem.getIcon(), (SimpleDraweeView) helper.getView(R.id.item_icon));
+                        ImageLoader.loadImage(costItem.getIcon(), (SimpleDraweeView) helper.getView(R.id.item_icon));
                         helper.setText(R.id.item_title, costItem.getExpenseTypeName())
                                 .setText(R.id.item_not_reimbursed_price, ConstantConfig.CNY.getValue() + costItem.getUnreimbursedAmount())
                                 .setText(R.id.item_application_amount_price, ConstantConfig.CNY.getValue() + costItem.getDetailedAmount());

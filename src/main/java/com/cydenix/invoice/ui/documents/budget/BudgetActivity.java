@@ -81,7 +81,7 @@ public class BudgetActivity extends BaseBindingActivity<LayoutCommonRvBinding> {
 
                 helper.setText(R.id.budget_item_title, messagesBean.getBudgetName());
                 if (hasApprover)
-                    ViewUtil.setDrawableRight(mContext, helper.getView(R.id.budget_item_right), R.mipmap.icon_more);
+                    ViewUtil.setRightDrawable(mContext, helper.getView(R.id.budget_item_right), R.mipmap.icon_more);
                 RecyclerView budgetItemRv = helper.getView(R.id.budget_item_rv);
                 budgetItemRv.setLayoutManager(new LinearLayoutManager(mContext));
                 // occupyAdapter is overwritten by every bound row, so it only ever holds the

@@ -277,7 +277,7 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
                 hideLoading();
                 binding.fmdtRefreshlayout.finishRefresh(false);
                 binding.fmdtRefreshlayout.finishLoadMore(false);
-                ToastUtils.showToast(apiMsg);
+                ToastUtils.show(apiMsg);
             }
 
         });

@@ -235,7 +235,7 @@ public class ViewApprovalNodeDialog extends Dialog {
                 statusImg.setVisibility(View.GONE);
                 UserInfo userDTO = item.getUserDTO();
                 if (null != userDTO) {
-                    ImageLoader.load(userDTO.getAvatar(), headImg);
+                    ImageLoader.loadImage(userDTO.getAvatar(), headImg);
                     nameText.setText(userDTO.getRealname());
                 }
                 closeImg.setOnClickListener(new View.OnClickListener() {
@@ -295,7 +295,7 @@ public class ViewApprovalNodeDialog extends Dialog {
                 closeImg.setVisibility(View.GONE);
                 UserInfo userDTO = item.getUserDTO();
                 if (null != userDTO) {
-                    ImageLoader.load(userDTO.getAvatar(), headImg);
+                    ImageLoader.loadImage(userDTO.getAvatar(), headImg);
                     nameText.setText(userDTO.getRealname());
                 }
                 if (ConstantConfig.AUDIT.getValue().equals(item.getStatus())) {

@@ -749,19 +749,19 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         ButtonType btnType = (ButtonType) v.getTag();
         switch (btnType) {
             case APPROVAL://通过
-                if (!FastClickUtils.isValidClick("BTN_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("BTN_APPROVAL")) return;
                 approve(EnterApproveActivity.UpdateType.AGREE, null);
                 break;
             case UN_APPROVAL://驳回
-                if (!FastClickUtils.isValidClick("UN_BTN_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("UN_BTN_APPROVAL")) return;
                 approve(EnterApproveActivity.UpdateType.OPPOSE, null);
                 break;
             case ADD_APPROVAL://加签
-                if (!FastClickUtils.isValidClick("ADD_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("ADD_APPROVAL")) return;
                 approve(null, "Countersign");
                 break;
             case TRANSFER_APPROVAL://转审
-                if (!FastClickUtils.isValidClick("TRANSFER_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("TRANSFER_APPROVAL")) return;
                 approve(null, "Transfer");
                 break;
             case CANCEL://撤销

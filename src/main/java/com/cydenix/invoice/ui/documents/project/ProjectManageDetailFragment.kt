@@ -255,7 +255,7 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
     fun bindOverview(it: ProjectOverviewInfo) {
         binding.tvProjectName.text = it.projectName
         binding.tvState.setTextColor(BdApplication.getInstance().resources.getColor(getStatusColor(it)))
-        ViewUtil.setTextViewDrawable(BdApplication.getInstance(), binding.tvState, getStatusIcon(it))
+        ViewUtil.setLeftDrawable(BdApplication.getInstance(), binding.tvState, getStatusIcon(it))
         binding.tvState.text = it.projectStatusName
         binding.tvTime.text = it.createAt?.let { it1 -> TimeUtils.millis2String(it1) }
         binding.tvPerson.text = it.managerName

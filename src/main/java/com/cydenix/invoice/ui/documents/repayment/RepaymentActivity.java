@@ -112,13 +112,13 @@ public class RepaymentActivity extends BaseBindingActivity<ActivityRepaymentBind
         if (tabId == 0) {
             binding.takePicTvCash.setTextColor(getResources().getColor(R.color.white));
             binding.takePicTvTransfer.setTextColor(getResources().getColor(R.color.common_bg_blue));
-            ViewUtil.setStartTabBackground(binding.takePicTvCash, 2, 1000f, "#4B89ED", "#4B89ED");
-            ViewUtil.setEndTabBackground(binding.takePicTvTransfer, 2, 1000f, "#4B89ED", "#FFFFFF");
+            ViewUtil.setLeftRoundBackground(binding.takePicTvCash, 2, 1000f, "#4B89ED", "#4B89ED");
+            ViewUtil.setRightRoundBackground(binding.takePicTvTransfer, 2, 1000f, "#4B89ED", "#FFFFFF");
         } else {
             binding.takePicTvCash.setTextColor(getResources().getColor(R.color.common_bg_blue));
             binding.takePicTvTransfer.setTextColor(getResources().getColor(R.color.white));
-            ViewUtil.setStartTabBackground(binding.takePicTvCash, 2, 1000f, "#4B89ED", "#FFFFFF");
-            ViewUtil.setEndTabBackground(binding.takePicTvTransfer, 2, 1000f, "#4B89ED", "#4B89ED");
+            ViewUtil.setLeftRoundBackground(binding.takePicTvCash, 2, 1000f, "#4B89ED", "#FFFFFF");
+            ViewUtil.setRightRoundBackground(binding.takePicTvTransfer, 2, 1000f, "#4B89ED", "#4B89ED");
         }
     }
 

@@ -512,8 +512,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         scanView.post(new Runnable() {
             @Override
             public void run() {
-                ViewUtil.setTopMargin(findViewById(R.id.scan_view),
-                        scanView.getScanBoxView().getScanBottom() - DisplayUtil.dp2px(mContext, 30));
+                ViewUtil.setMargins(findViewById(R.id.scan_view), -1,
+                        scanView.getScanBoxView().getScanBottom() - DisplayUtil.dp2px(mContext, 30), -1, -1);
             }
         });
         imageHandler = new ImageHandler(this, new UpFileServerApiImpl());

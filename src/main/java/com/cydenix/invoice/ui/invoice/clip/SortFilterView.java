@@ -118,13 +118,13 @@ public class SortFilterView {
             SortViewHolder sortHolder = (SortViewHolder) holder;
             // The unchecked icon is set first on every bind because recycled rows may still carry
             // the checked icon.
-            ViewUtil.setTextDrawable(context, sortHolder.binding.tvContent, R.mipmap.select_normal);
+            ViewUtil.setLeftDrawable(context, sortHolder.binding.tvContent, R.mipmap.select_normal);
             FilterItemInfo item = sortItems.get(position);
             sortHolder.binding.tvContent.setText(item.getValue());
             // Selection is matched by id rather than by reference, so a sort item from a restored
             // state still highlights the row with the same id.
             if (selectedSort != null && selectedSort.getId().equals(item.getId())) {
-                ViewUtil.setTextDrawable(context, sortHolder.binding.tvContent, R.mipmap.select_check);
+                ViewUtil.setLeftDrawable(context, sortHolder.binding.tvContent, R.mipmap.select_check);
             }
             sortHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

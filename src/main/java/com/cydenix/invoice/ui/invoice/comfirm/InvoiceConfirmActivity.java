@@ -188,10 +188,10 @@ public class InvoiceConfirmActivity extends BaseBindingActivity<ActivityInvoiceC
                 allSelected = !allSelected;
                 if (allSelected) {
                     selectAllInvoices();
-                    ViewUtil.setTextDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_check);
                 } else {
                     clearSelection();
-                    ViewUtil.setTextDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_normal);
+                    ViewUtil.setLeftDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_normal);
                 }
                 // The outer adapter is refreshed so every inner adapter is rebuilt and shows the
                 // new select flags.
@@ -267,10 +267,10 @@ public class InvoiceConfirmActivity extends BaseBindingActivity<ActivityInvoiceC
         // invoices in total and none selected the counts match and the toggle shows as checked.
         if (allCount == selectedCount) {
             allSelected = true;
-            ViewUtil.setTextDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_check);
+            ViewUtil.setLeftDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_check);
         } else {
             allSelected = false;
-            ViewUtil.setTextDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_normal);
+            ViewUtil.setLeftDrawable(context, viewBinding.tvAllSelect, R.mipmap.select_normal);
         }
     }
 

@@ -274,7 +274,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
                     Constant.unsubmittedStatus.equals(this.invoice.getEntryStatus())) {
                 ViewUtil.clearDrawables(binding.invoiceDetailTvError);
             } else {
-                ViewUtil.setDrawableLeft(context, binding.invoiceDetailTvError, R.mipmap.icon_tips_worng);
+                ViewUtil.setLeftDrawable(context, binding.invoiceDetailTvError, R.mipmap.icon_tips_worng);
             }
 
             if (!TextUtils.isEmpty(this.invoice.getColour())) {
@@ -309,13 +309,13 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         binding.invoiceDetailTvState.setVisibility(View.VISIBLE);
         binding.invoiceDetailTvState.setText(invoice.getClaimStatusText());
         if (Constant.unboundCostStatus.equals(invoice.getClaimStatus()) || Constant.unboundBillStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_connct);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_connct);
         } else if (Constant.undoneStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_money);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_money);
         } else if (Constant.processingStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_ing);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_ing);
         } else if (Constant.doneStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_complete);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_complete);
         } else {
             binding.invoiceDetailTvState.setCompoundDrawables(null, null, null, null);
         }

@@ -163,7 +163,7 @@ public class InvoiceInputFragment extends BaseBindingFragment<FragmentInvoiceInp
                         || Constant.unsubmittedStatus.equals(invoiceInfo.getEntryStatus())) {
                     ViewUtil.clearDrawables(binding.invoiceDetailTvError);
                 } else {
-                    ViewUtil.setDrawable(requireContext(), binding.invoiceDetailTvError, R.mipmap.icon_tips_worng);
+                    ViewUtil.setLeftDrawable(requireContext(), binding.invoiceDetailTvError, R.mipmap.icon_tips_worng);
                 }
 
                 if (!TextUtils.isEmpty(invoiceInfo.getColour())) {

@@ -109,7 +109,7 @@ public class OcrResultAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.getColour())) {
                 // The stroke is 1 wide with a 2dp corner radius, converted to px for the current
                 // display density.
-                ViewUtil.setStrokeBackground(mHolder.binding.itemResultTvError, 1, DisplayUtil.dp2px(Utils.getContext(), 2.0F), item.getColour(), null);
+                ViewUtil.setBackground(mHolder.binding.itemResultTvError, 1, DisplayUtil.dp2px(Utils.getContext(), 2.0F), item.getColour(), null);
                 mHolder.binding.itemResultTvError.setTextColor(Color.parseColor(item.getColour()));
             }
             mHolder.binding.itemResultTvError.setText(item.getReason());

@@ -133,7 +133,7 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         // initView.
         if (selectMode) {
             ((ActivityOcrResultListBinding) mBinding).lyAll.setVisibility(View.GONE);
-            ViewUtil.setTextViewDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+            ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
             allSelected = false;
             if (selectMode) {
                 ((ActivityOcrResultListBinding) mBinding).lyAll.setVisibility(View.VISIBLE);
@@ -153,9 +153,9 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
                 // added, so selectedList never holds an invalid entry from this path.
                 selectedList.clear();
                 allSelected = !allSelected;
-                ViewUtil.setTextViewDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
                 if (allSelected) {
-                    ViewUtil.setTextViewDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_check);
 
                     for (InvoiceInfo invoiceInfo : invoiceList) {
                         if (invoiceInfo.isValid()) {
@@ -342,12 +342,12 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         // The second check runs after the first, so an empty selection with validCount 0 ends as
         // not all selected.
         if (validCount == selectedList.size()) {
-            ViewUtil.setTextViewDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_check);
+            ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_check);
             allSelected = true;
         }
 
         if (selectedList.isEmpty() || selectedList.size() < validCount) {
-            ViewUtil.setTextViewDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+            ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
             allSelected = false;
         }
     }
@@ -361,7 +361,7 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         selectMode = !selectMode;
         ((ActivityOcrResultListBinding) mBinding).lyAll.setVisibility(View.GONE);
         getTitleBar().setMainTitleRightText("选取");
-        ViewUtil.setTextViewDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+        ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
         allSelected = false;
         if (selectMode) {
             getTitleBar().setMainTitleRightText("取消");

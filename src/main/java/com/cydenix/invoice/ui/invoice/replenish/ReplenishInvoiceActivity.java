@@ -142,11 +142,11 @@ public class ReplenishInvoiceActivity extends BaseBindingActivity<ActivityReplen
                         .setText(R.id.tv_amount, ConstantConfig.CNY.getValue() + item.getAmount())
                         .setText(R.id.tv_invoicecount, invoiceCount);
                 TextView tvAmount = (TextView) helper.getView(R.id.tv_amount);
-                ViewUtil.setTextDrawable(helper.itemView.getContext(), tvAmount, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(helper.itemView.getContext(), tvAmount, R.mipmap.select_normal);
                 // Every row is reset to the unchecked icon first because rows are recycled; only
                 // the row whose id matches selectedCost gets the checked icon.
                 if(item.getId().equals(selectedCost.getId())){
-                    ViewUtil.setTextDrawable(helper.itemView.getContext(), tvAmount, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(helper.itemView.getContext(), tvAmount, R.mipmap.select_check);
                 }
             }
         };
@@ -177,7 +177,7 @@ public class ReplenishInvoiceActivity extends BaseBindingActivity<ActivityReplen
             binding.lyTop.tvName.setText(selectedCost.getCostTypeNumber() + "-" + selectedCost.getExpenseTypeName());
             binding.lyTop.tvAmount.setText(ConstantConfig.CNY.getValue() + selectedCost.getAmount());
             binding.lyTop.tvInvoicecount.setText(updateTime);
-            ViewUtil.setTextDrawable(mContext, binding.lyTop.tvAmount, R.mipmap.down_green);
+            ViewUtil.setLeftDrawable(mContext, binding.lyTop.tvAmount, R.mipmap.down_green);
         }
     }
 

@@ -121,7 +121,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
             allSelected = !allSelected
             selectedList.clear()
             if (allSelected) {
-                ViewUtil.setTextDrawable(mContext, selectAllView, R.mipmap.select_check)
+                ViewUtil.setLeftDrawable(mContext, selectAllView, R.mipmap.select_check)
                 for (invoice in invoiceList) {
                     if (invoice.isValid) {
                         selectedList.add(invoice)
@@ -132,7 +132,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                 for (invoice in invoiceList) {
                     invoice.select = false
                 }
-                ViewUtil.setTextDrawable(mContext, selectAllView, R.mipmap.select_normal)
+                ViewUtil.setLeftDrawable(mContext, selectAllView, R.mipmap.select_normal)
             }
             adapter?.notifyDataSetChanged()
             updateSelectionSummary()
@@ -395,12 +395,12 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
         // match. The second then overrides it when nothing is selected. With validCount = 0 and no
         // selection, the first check sets the icon to checked and the second resets it to normal.
         if (validCount == selectedList.size) {
-            ViewUtil.setTextDrawable(mContext, selectAllView, R.mipmap.select_check)
+            ViewUtil.setLeftDrawable(mContext, selectAllView, R.mipmap.select_check)
             allSelected = true
         }
         if (selectedList.isEmpty() || selectedList.size < validCount) {
             allSelected = false
-            ViewUtil.setTextDrawable(mContext, selectAllView, R.mipmap.select_normal)
+            ViewUtil.setLeftDrawable(mContext, selectAllView, R.mipmap.select_normal)
         }
     }
 

@@ -78,7 +78,7 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
         getTitleBar().setMainMode(true);
         getTitleBar().setListener(this);
         refreshTitleBar();
-        ViewUtil.setTextDrawable(getContext(), getTitleBar().getLeftText(), R.mipmap.topbar_scan);
+        ViewUtil.setLeftDrawable(getContext(), getTitleBar().getLeftText(), R.mipmap.topbar_scan);
         getTitleBar().setMainTitleRightDrawable(R.mipmap.topbar_msg);
 
 

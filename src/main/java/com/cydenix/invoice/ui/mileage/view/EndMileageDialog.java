@@ -176,7 +176,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
                             // is cut to two digits. "1.234" becomes "1.23", while "1.000" is left
                             // as it is.
                             if (!TextUtils.isEmpty(decimal)
-                                    && BigDecimalUtils.toDouble(decimal) > 0
+                                    && BigDecimalUtils.compareToZero(decimal) > 0
                                     && decimal.length() > 2) {
                                 restoring = true;
                                 decimal = parts[1].substring(0, 2);
@@ -304,7 +304,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
                 String privateCarType = Hawk.get("KEY_MILEAGE_CHANGE");
                 // This is the signed difference between the computed and the entered kilometres.
                 // Only its absolute value is checked against the allowed tolerance.
-                Double km = BigDecimalUtils.subtract(beginKm, endKm);
+                Double km = Double.valueOf(BigDecimalUtils.subtractString(beginKm, endKm));
                 if ("ALLOW_KM".equals(privateCarType)) {//按公里数
                     String m = Hawk.get("KEY_MILEAGE_CHANGE_KM");
                     Double dddKm =
@@ -326,7 +326,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
                     // 0.1, which passes only if the setting is at least 10. A computed value of 0
                     // skips the check.
                     double per =
-                            bbb != 0 ? BigDecimalUtils.divide(km, bbb) : 0;
+                            bbb != 0 ? BigDecimalUtils.divideDouble(km, bbb) : 0;
                     if (Math.abs(per) > (percentage / 100)) {
                         ToastUtils.show("修改失败，修改公里数已超标");
                         return;

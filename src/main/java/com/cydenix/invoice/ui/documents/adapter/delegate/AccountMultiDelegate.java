@@ -216,14 +216,14 @@ public class AccountMultiDelegate extends BaseItemDelegate<FormDataJsonBean, Acc
       // The logo view is hidden when the card has no logo data.
       helper.setGone(R.id.mDatvImg, item.getBankAccountLogoDTO() != null); // 银行logo
       if (item.getBankAccountLogoDTO() != null) {
-        ImageLoader.load(item.getBankAccountLogoDTO().getSmallLogo(),
+        ImageLoader.loadImage(item.getBankAccountLogoDTO().getSmallLogo(),
           (SimpleDraweeView) helper.getView(R.id.mDatvImg));
       }
-      BankUtils.setCardNumber(helper.getView(R.id.mDatvCard), item);
-      BankUtils.setAccountName(helper.getView(R.id.mDatvName1), item);
-      BankUtils.setupBankView(helper.getView(R.id.mDatvBank), item);
+      BankUtils.setAccountText(helper.getView(R.id.mDatvCard), item);
+      BankUtils.setDisplayText(helper.getView(R.id.mDatvName1), item);
+      BankUtils.updateVisibility(helper.getView(R.id.mDatvBank), item);
       // Branch text set here is then overwritten below by the sub-bank name or cleared.
-      BankUtils.setupBankView(helper.getView(R.id.mDatvBranch), item);
+      BankUtils.updateVisibility(helper.getView(R.id.mDatvBranch), item);
       if (!TextUtils.isEmpty(item.getOriginalCurrencyAmount())) {
         helper.setText(R.id.et_money, item.getOriginalCurrencyAmount());
       } else {

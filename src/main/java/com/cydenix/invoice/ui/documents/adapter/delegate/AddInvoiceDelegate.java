@@ -138,7 +138,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
             holder.binding.mInvoiceRecyclerView.setAdapter(invoiceAdapter);
         }
         ((InvoiceBaseAdapter) invoiceAdapter).setInvoiceCheckInfos(documentsHelper.invoiceCheckInfos);
-        ViewUtil.initRecyclerView(holder.binding.mInvoiceRecyclerView);
+        ViewUtil.disableItemAnimator(holder.binding.mInvoiceRecyclerView);
         if (documentsHelper.isModeThree()) {
             // region 模式3：审批流程-发票组件
             holder.binding.mTvRequired.setVisibility(item.isApprovalEditable() && item.isRequired() ?

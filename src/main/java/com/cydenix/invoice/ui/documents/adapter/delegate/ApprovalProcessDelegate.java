@@ -514,7 +514,7 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
         // shows allNodes.
         allExpanded = !allExpanded;
         holder.binding.btnExpand.setText(allExpanded ? "展开全部节点" : "收起自动跳过节点");
-        ViewUtil.setCompoundIcon(view.getContext(), holder.binding.btnExpand,
+        ViewUtil.setRightDrawable(view.getContext(), holder.binding.btnExpand,
                 allExpanded ? R.mipmap.icon_process_open : R.mipmap.icon_process_close);
         // This swaps the adapter to one of the shared lists, so a later applyFlowList clearing
         // them also changes what the adapter holds until it rebinds.

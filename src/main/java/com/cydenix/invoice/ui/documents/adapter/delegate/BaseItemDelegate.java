@@ -434,7 +434,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
     @Override
     public void onBindViewHolder(VH holder, int position, T item) {
         holder.itemView.setVisibility(View.VISIBLE);
-        ViewUtil.setViewHeight(holder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewUtil.setHeight(holder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Captured on every bind for getColorById. Color lookups before the first bind have no
         // context.
         context = holder.itemView.getContext();
@@ -443,7 +443,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
         // rather than just made GONE. The subclass bind is skipped for them entirely.
         if (item instanceof FormDataJsonBean && (((FormDataJsonBean) item).isHide() || ((FormDataJsonBean) item).parentHide)) {
             holder.itemView.setVisibility(View.GONE);
-            ViewUtil.setViewHeight(holder.itemView, 0);
+            ViewUtil.setHeight(holder.itemView, 0);
         } else {
             onBindItemViewHolder(holder, position, item);
         }

@@ -181,7 +181,7 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
             holder.binding.dctvRecyclerView.setAdapter(quickAdapter);
         }
 
-        ViewUtil.setupRecyclerView(holder.binding.dctvRecyclerView);
+        ViewUtil.disableItemAnimator(holder.binding.dctvRecyclerView);
         holder.binding.dctvTitle.setText(item.getText());
 
         if (documentsHelper.isModeThree()) {

@@ -96,7 +96,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
             /**
              * 未绑定
              */
-            ViewUtil.setTextViewDrawable(
+            ViewUtil.setLeftDrawable(
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_connct);
@@ -105,7 +105,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
             /**
              * 绑定待报销
              */
-            ViewUtil.setTextViewDrawable(
+            ViewUtil.setLeftDrawable(
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_money);
@@ -114,7 +114,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
             /**
              * 报销中
              */
-            ViewUtil.setTextViewDrawable(
+            ViewUtil.setLeftDrawable(
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_ing);
@@ -124,7 +124,7 @@ public class CostDetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean
             /**
              * 已完成
              */
-            ViewUtil.setTextViewDrawable(
+            ViewUtil.setLeftDrawable(
                     Utils.getContext(),
                     view,
                     R.mipmap.icon_list_complete);

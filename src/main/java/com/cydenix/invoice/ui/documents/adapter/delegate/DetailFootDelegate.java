@@ -33,14 +33,14 @@ public class DetailFootDelegate extends BaseItemDelegate<FormDataJsonBean, Detai
 		// click handler.
 		if (documentsHelper.isApprovalMode() && !item.isApprovalEditable()) {
 			setDarkOrGrayTextColor(holder.binding.ddfvLabel, item.isDisable());
-			ViewUtil.setViewHeight(holder.itemView, 0);
+			ViewUtil.setHeight(holder.itemView, 0);
 			item.beHiden = true;
 		} else {
 			// A disabled footer is collapsed but its listener is still bound; the check inside
 			// onClick is what ignores the taps.
 			if (item.isDisable()) {
 				setDarkOrGrayTextColor(holder.binding.ddfvLabel, item.isDisable());
-				ViewUtil.setViewHeight(holder.itemView, 0);
+				ViewUtil.setHeight(holder.itemView, 0);
 				item.beHiden = true;
 			}
 

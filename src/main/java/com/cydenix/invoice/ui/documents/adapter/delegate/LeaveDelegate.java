@@ -530,7 +530,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                 } else {
                     // With no value in approval mode, the row collapses to zero height and is
                     // flagged as hidden instead of showing empty pickers.
-                    ViewUtil.setViewHeight(holder.itemView, 0);
+                    ViewUtil.setHeight(holder.itemView, 0);
                     item.beHiden = true;
                 }
             } catch (Exception e) {

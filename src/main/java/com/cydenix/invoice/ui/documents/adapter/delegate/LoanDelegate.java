@@ -130,7 +130,7 @@ public class LoanDelegate extends BaseItemDelegate<FormDataJsonBean, LoanDelegat
             holder.binding.dltvRecyclerView.setAdapter(quickAdapter);
         }
         holder.binding.dltvTitle.setText(bean.getText());//标题
-        ViewUtil.setupRecyclerView(holder.binding.dltvRecyclerView);
+        ViewUtil.disableItemAnimator(holder.binding.dltvRecyclerView);
         // Mode three reloads the list from the bean on every bind. When there are no rows and the
         // field is read-only, the list is swapped for a "not selected" label instead.
         if (documentsHelper.isModeThree()) {//模式3

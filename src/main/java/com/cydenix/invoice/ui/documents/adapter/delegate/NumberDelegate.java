@@ -146,7 +146,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                             // The decimal-length limit only applies when the fractional digits
                             // parse to a value above zero. Trailing zeros such as "1.000" pass
                             // even when dotCount is 2.
-                            if (!TextUtils.isEmpty(decimalPart) && BigDecimalUtils.parseNumber(decimalPart) > 0) {
+                            if (!TextUtils.isEmpty(decimalPart) && BigDecimalUtils.compareToZero(decimalPart) > 0) {
                                 if (decimalPart.length() > dotCount) { // 限制小数位数
                                     revertPending = true;
                                     ToastUtils.show(item.getText() + "输入值不能大于" + maxNumberLength + "位整数和" + dotCount + "位小数");

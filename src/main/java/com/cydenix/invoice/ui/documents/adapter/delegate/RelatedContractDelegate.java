@@ -201,7 +201,7 @@ public class RelatedContractDelegate extends
 
             holder.binding.mInvoiceRecyclerView.setAdapter(quickAdapter);
         }
-        ViewUtil.configureRecyclerView(holder.binding.mInvoiceRecyclerView);
+        ViewUtil.disableItemAnimator(holder.binding.mInvoiceRecyclerView);
         if (this.documentsHelper.isModeThree()) {
             holder.binding.mTvRequired.setVisibility(item.isApprovalEditable() && item.isRequired() ? View.VISIBLE : View.GONE);
             if (item.getList() != null && item.getList() instanceof List) {

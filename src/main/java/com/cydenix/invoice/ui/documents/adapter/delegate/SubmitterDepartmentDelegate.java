@@ -216,7 +216,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
         // In read-only mode the row is collapsed to zero height and marked hidden instead of being
         // removed from the list.
         if (documentsHelper.isReadOnly()) {
-            ViewUtil.setViewHeight(holder.itemView, 0);
+            ViewUtil.setHeight(holder.itemView, 0);
             item.beHiden = true;
 
         } else {

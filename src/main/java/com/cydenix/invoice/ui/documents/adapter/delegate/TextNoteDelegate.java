@@ -34,7 +34,7 @@ public class TextNoteDelegate extends BaseItemDelegate<FormDataJsonBean, TextNot
         // The row is hidden when the note is empty, or when the form is read-only and the item
         // asks not to show details.
         if (TextUtils.isEmpty(item.getTextnote()) || (documentsHelper.isReadOnly() && item.isNoShowDetail())) {
-            ViewUtil.setViewHeight(holder.itemView, 0);
+            ViewUtil.setHeight(holder.itemView, 0);
             item.beHiden = true;
         }
         // fontColor must be something Color.parseColor accepts, and fontSize must be a decimal

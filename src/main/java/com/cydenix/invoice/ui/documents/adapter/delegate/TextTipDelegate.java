@@ -33,7 +33,7 @@ public class TextTipDelegate extends BaseItemDelegate<FormDataJsonBean, TextTipD
         // The row is hidden when the text is empty, or in read-only mode when the item asks not to
         // show details.
         if (TextUtils.isEmpty(item.getTextnote()) || (documentsHelper.isReadOnly() && item.isNoShowDetail())) {
-            ViewUtil.setViewHeight(holder.itemView, 0);
+            ViewUtil.setHeight(holder.itemView, 0);
             item.beHiden = true;
         }
         holder.binding.textNoteView.setText(item.getTextnote());

@@ -71,7 +71,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
 
         // The row is always collapsed to zero height and flagged hidden, in every mode. Its
         // figures still reach the rest of the screen through the posted events.
-        ViewUtil.setViewHeight(holder.itemView, 0);item.beHiden = true;
+        ViewUtil.setHeight(holder.itemView, 0);item.beHiden = true;
 
         // In this mode the amounts are read-only. Required markers are hidden and the figures come
         // straight from the saved value.
@@ -119,11 +119,11 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                     }
                     postEventForItem(item, documentsHelper);
                 } else {
-                    ViewUtil.setViewHeight(holder.itemView, 0);item.beHiden = true;
+                    ViewUtil.setHeight(holder.itemView, 0);item.beHiden = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ViewUtil.setViewHeight(holder.itemView, 0);item.beHiden = true;
+                ViewUtil.setHeight(holder.itemView, 0);item.beHiden = true;
             }
         }
         else if (item.frist == 0) {

@@ -47,7 +47,7 @@ public class TravelFooterDelegate extends BaseItemDelegate<FormDataJsonBean, Tra
         } else {
             // With no pre-booking allowed, the whole row is collapsed and flagged hidden, not just
             // the button.
-            holder.binding.bookNowBtn.setVisibility(View.GONE);  ViewUtil.setViewHeight(holder.itemView, 0);item.beHiden = true;
+            holder.binding.bookNowBtn.setVisibility(View.GONE);  ViewUtil.setHeight(holder.itemView, 0);item.beHiden = true;
         }
     }
 

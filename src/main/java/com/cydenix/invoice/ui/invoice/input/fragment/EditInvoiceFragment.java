@@ -633,9 +633,9 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
             invoiceTypeView.setText(invoice.getTypeText());
             if (!TextUtils.isEmpty(invoice.getReason()) && invoice.getEntryStatus() != null) {
                 if (Constant.ENTRY_STATUS_SUCCESS.equals(invoice.getEntryStatus()) || Constant.ENTRY_STATUS_WARNING.equals(invoice.getEntryStatus())) {
-                    ViewUtil.clearIcon(errorView);
+                    ViewUtil.clearDrawables(errorView);
                 } else {
-                    ViewUtil.showIcon(getContext(), errorView, R.mipmap.icon_tips_worng);
+                    ViewUtil.setLeftDrawable(getContext(), errorView, R.mipmap.icon_tips_worng);
                 }
                 if (!TextUtils.isEmpty(invoice.getColour())) {
                     errorLayout.setBackgroundColor(Color.parseColor(invoice.getColour()));
@@ -649,7 +649,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
             showAttachments(list);
         }
         if (isSpecialType()) {
-            invoiceTypeView.setCompoundDrawablePadding(ViewUtil.dp2px(6.0F));
+            invoiceTypeView.setCompoundDrawablePadding(ViewUtil.dpToPx(6.0F));
             ViewUtil.setRightDrawable(getContext(), invoiceTypeView, R.mipmap.more_l);
         }
 

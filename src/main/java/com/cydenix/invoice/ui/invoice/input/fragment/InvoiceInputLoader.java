@@ -162,7 +162,7 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
             mHolder.valueView.setSingleLine(false);
             mHolder.valueView.setHint("");
             mHolder.valueView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
-            ViewUtil.clearDrawable(context, mHolder.valueView);
+            ViewUtil.clearRightDrawable(context, mHolder.valueView);
             InvoiceItemInfo.ITEM_TYPE type = item.getItemType();
             if (item.isTextInput()) {
                 mHolder.valueView.setHint("请输入" + item.getTitle());
@@ -245,7 +245,7 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                 if (item.getValue() != null) {
                     // selectedOption is a field shared by all rows, so the last bound dialog row
                     // sets the starting choice for every dialog row.
-                    selectedOption = ParamUtil.createOptionMapThree().getIndex(item.getValue().toString());
+                    selectedOption = ParamUtil.createYesNoMap().getIndex(item.getValue().toString());
                 }
                 // optionsPicker is also one shared field. Each bind of a dialog row replaces it,
                 // and a click opens the picker built last.
@@ -255,7 +255,7 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                         selectedOption = options1;
                         // The stored value is the option key, and getDisplayText maps it back to
                         // its label.
-                        item.setValue(ParamUtil.createOptionMapThree().getKey(selectedOption));
+                        item.setValue(ParamUtil.createYesNoMap().getKey(selectedOption));
                         refresh();
                     }
                 })
@@ -269,7 +269,7 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                 mHolder.valueView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.setPicker(ParamUtil.valuesToList(ParamUtil.createOptionMapThree()));
+                        optionsPicker.setPicker(ParamUtil.valuesToList(ParamUtil.createYesNoMap()));
                         optionsPicker.setSelectOptions(selectedOption);
                         optionsPicker.show();
                     }

@@ -37,9 +37,9 @@ public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemDa
         holder.binding.convenientBanner.post(() -> {
             if (holder.binding.convenientBanner.getWidth() != 0) {
                 if (bannerInfo.getHeight() > 0)
-                    ViewUtil.setViewHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * bannerInfo.getHeight() / bannerInfo.getWidth());
+                    ViewUtil.setHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * bannerInfo.getHeight() / bannerInfo.getWidth());
                 else
-                    ViewUtil.setViewHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * 84 / 375);
+                    ViewUtil.setHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * 84 / 375);
             }
         });
 

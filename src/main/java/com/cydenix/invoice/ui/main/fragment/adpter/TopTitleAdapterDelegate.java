@@ -54,12 +54,12 @@ public class TopTitleAdapterDelegate extends ClickableAdapterDelegate<TopItemDat
             holder.binding.bannerTvAdoptAmount.setText(HIDDEN_AMOUNT);
             holder.binding.bannerTvAuditAmount.setText(HIDDEN_AMOUNT);
             holder.binding.bannerTvWaitAmount.setText(HIDDEN_AMOUNT);
-            ViewUtil.setTextDrawable(holder.binding.bannerTvHide, holder.itemView.getContext(), R.mipmap.icon_eye2_close);
+            ViewUtil.setImage(holder.binding.bannerTvHide, holder.itemView.getContext(), R.mipmap.icon_eye2_close);
         } else {
             holder.binding.bannerTvAdoptAmount.setText(TextUtils.isEmpty(amountInfo.getWaitRePayAmount()) ? "0.00" : BigDecimalUtils.formatThousands(amountInfo.getWaitRePayAmount()));
             holder.binding.bannerTvAuditAmount.setText(TextUtils.isEmpty(amountInfo.getAuditAmount()) ? "0.00" : BigDecimalUtils.formatThousands(amountInfo.getAuditAmount()));
             holder.binding.bannerTvWaitAmount.setText(TextUtils.isEmpty(amountInfo.getWaitPayAmount()) ? "0.00" : BigDecimalUtils.formatThousands(amountInfo.getWaitPayAmount()));
-            ViewUtil.setTextDrawable(holder.binding.bannerTvHide, holder.itemView.getContext(), R.mipmap.icon_eye2_open);
+            ViewUtil.setImage(holder.binding.bannerTvHide, holder.itemView.getContext(), R.mipmap.icon_eye2_open);
         }
         // The greeting is written only when a user is logged in; otherwise the previous text
         // stays.
