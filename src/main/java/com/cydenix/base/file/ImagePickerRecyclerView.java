@@ -27,6 +27,7 @@ import com.cydenix.common.util.ViewUtil;
 import com.cydenix.components.R;
 import com.cydenix.components.image_support.imghandle.Bean.ImageUploadInfo;
 import com.cydenix.components.image_support.imghandle.ImageHandler;
+import com.cydenix.components.image_support.imghandle.picker.BasePicker;
 import com.cydenix.components.image_support.imghandle.view.IImagePickerViewListener;
 import com.cydenix.components.image_support.imghandle.view.OpenOFDEvent;
 import com.cydenix.components.image_support.utils.FileUtils;
@@ -153,7 +154,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
         // The picker limit is the room left. Example: maxCount 9 with 6 items lets 3 more be
         // picked.
         imageHandler.imagePicker.setMaxCount(maxCount - adapter.items.size());
-        imageHandler.imagePicker.openPicker();
+        imageHandler.imagePicker.pickImage();
     }
 
     public void setDisabled(boolean disabled) {
@@ -183,7 +184,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 adapter.setItems(imageInfos);//刷新列表
                 //直接触发回调
                 if (imagePickViewListener != null) {
-                    imagePickViewListener.onImagesAdded(infoList);
+                    imagePickViewListener.onImagesSelected(infoList);
                 }
             }
 
@@ -197,17 +198,17 @@ public class ImagePickerRecyclerView extends RecyclerView {
                         holder.setState(2);
                         //触发监听
                         if (imagePickViewListener != null) {
-                            imagePickViewListener.onUploadSuccess(info);
+                            imagePickViewListener.onImageListChanged(imageInfos);
                             // onAllUploadComplete is only reported after a success and only when a
                             // listener is set; a failure never triggers it.
                             if (allUploadComplete()) {
-                                imagePickViewListener.onAllUploadComplete(imageInfos);
+                                imagePickViewListener.onImagesUploaded(imageInfos);
                             }
                         }
                     } else {
                         holder.setState(3);
                         if (imagePickViewListener != null) {
-                            imagePickViewListener.onUploadFailed(info);
+                            imagePickViewListener.onImageUploadFailed(info);
                         }
                     }
                     // Adapter position can be NO_POSITION if the holder is detached at this
@@ -283,7 +284,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
 
     public void refreshRemainingCount() {
         imageHandler.imagePicker.setMaxCount(maxCount - adapter.items.size());
-        imageHandler.imagePicker.openPicker();
+        imageHandler.imagePicker.pickImage();
     }
 
     public void refreshPickLimit() {
@@ -292,12 +293,12 @@ public class ImagePickerRecyclerView extends RecyclerView {
         // below if items already meet maxCount.
         int residue = (maxCount - adapter.items.size()) > 9 ? 9 : (maxCount - adapter.items.size());
         imageHandler.imagePicker.setMaxCount(residue);
-        imageHandler.imagePicker.openPicker();
+        imageHandler.imagePicker.pickImage();
     }
 
     //绑定activity
     public void attachActivity(Activity activity) {
-        imageHandler.imagePicker.setActivity(activity);
+        imageHandler.imagePicker.attach(activity, ((BasePicker) imageHandler.imagePicker).requestCode);
     }
 
     /**
@@ -452,9 +453,9 @@ public class ImagePickerRecyclerView extends RecyclerView {
 
                         //触发删除监听
                         if (imagePickViewListener != null) {
-                            imagePickViewListener.onImageRemoved(imageInfos);
+                            imagePickViewListener.onItemRemoved(imageInfos, itemHolder.getAdapterPosition());
                             if (allUploadComplete()) {
-                                imagePickViewListener.onAllUploadComplete(imageInfos);
+                                imagePickViewListener.onImagesUploaded(imageInfos);
                             }
 
                         }
@@ -476,7 +477,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                         itemHolder.setState(0);
                         //触发重新监听
                         if (imagePickViewListener != null) {
-                            imagePickViewListener.onRetryUpload(info);
+                            imagePickViewListener.onImageRetry(info);
                         }
                     }
 
@@ -497,7 +498,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                     public void onClick(View v) {
                         boolean intercept = false;
                         if (imagePickViewListener != null) {
-                            intercept = imagePickViewListener.interceptAddClick();
+                            intercept = imagePickViewListener.isSingleSelect();
                         }
                         if (!intercept) {
                             refreshRemaining();
@@ -592,7 +593,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                     @Override
                     public void onClick(View v) {
                         if (imagePickViewListener != null) {
-                            imagePickViewListener.onImageClick(imageInfos, itemHolder.getAdapterPosition());
+                            imagePickViewListener.onImageClicked(imageInfos.get(itemHolder.getAdapterPosition()));
                         }
                     }
                 });

@@ -126,7 +126,7 @@ public class ImagePickerView2 extends GridView {
     public void openPicker() {
         int maxSize = maxCount - adapter.items.size();
         imageHandler.imagePicker.setMaxCount(maxSize);
-        imageHandler.imagePicker.pick();
+        imageHandler.imagePicker.pickImage();
     }
 
     public void setDisabled(boolean disabled) {
@@ -167,7 +167,7 @@ public class ImagePickerView2 extends GridView {
                     if (success) {
                         loader.setState(2); // 设置状态为成功
                         if (listener != null) {
-                            listener.onUploadSuccess(params);
+                            listener.onImageListChanged(imageInfos);
                             // The aggregate callback fires only when every image in the list
                             // reports upload complete. An empty list counts as complete.
                             if (isAllUploadComplete()){
@@ -329,7 +329,7 @@ public class ImagePickerView2 extends GridView {
         // indirectly, through getCount.
         int remaining = maxCount - adapter.items.size();
         imageHandler.imagePicker.setMaxCount(remaining);
-        imageHandler.imagePicker.pick();
+        imageHandler.imagePicker.pickImage();
     }
 
     public void openPickerCapped() {
@@ -337,11 +337,11 @@ public class ImagePickerView2 extends GridView {
         // The picker is never asked for more than 9 at once, even when maxCount allows more.
         int currentCount = remaining > 9 ? 9 : remaining;
         imageHandler.imagePicker.setMaxCount(currentCount);
-        imageHandler.imagePicker.pick();
+        imageHandler.imagePicker.pickImage();
     }
 
     public void pickFromActivity(Activity activity) {
-        imageHandler.imagePicker.pickFrom(activity);
+        imageHandler.imagePicker.takePhoto(activity);
     }
 
     // 传入-1的请求码保持原值不变
@@ -441,7 +441,7 @@ public class ImagePickerView2 extends GridView {
                         loaderMap.remove(info.id);
                         adapter.setItems(imageInfos);
                         if (listener != null) {
-                            listener.onItemRemoved(imageInfos);
+                            listener.onItemRemoved(imageInfos, position);
                             if (isAllUploadComplete()){
                                 listener.onImagesUploaded(imageInfos);
                             }
@@ -529,7 +529,7 @@ public class ImagePickerView2 extends GridView {
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
-                            listener.onImageClicked(imageInfos, position);
+                            listener.onImageClicked(imageInfos.get(position));
                         }
                     }
                 });

@@ -28,6 +28,7 @@ public class CompanyInfo implements Serializable {
     private int discernTotalCount;
     private String establishAt;
     private String groupName;
+    private String groupCompanyId;
     private String id;
     private String industryId;
     private String name;
@@ -274,5 +275,9 @@ public class CompanyInfo implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getGroupCompanyId() {
+        return groupCompanyId;
     }
 }

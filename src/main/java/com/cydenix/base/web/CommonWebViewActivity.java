@@ -92,7 +92,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     private void showLeaveDialog() {
         new MyAlertDialog(this)
                 .builder()
-                .hideTitle()
+                .reset()
                 .setMessage("测试未完成，您确定要离开？")
                 .setPositiveButton("离开", v -> {
                     // Closes every web page of this type, not only the current one.
@@ -112,7 +112,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     private void dispatchRightAction(RightActionEvent event, View v) {
         // Sends the callback name from the latest RightActionEvent, tagged with this page's
         // session id.
-        EventBus.getDefault().post(new JSEvent(event.getCallback(), sessionId));
+        EventBus.getDefault().post(new JSEvent(event.getTargetAction(), sessionId));
     }
 
     /**
@@ -327,19 +327,19 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRightActionEvent(RightActionEvent rightActionEvent) {
         // Ignores events aimed at other pages or carrying no page id.
-        if (TextUtils.isEmpty(rightActionEvent.getPageId()) || !rightActionEvent.getPageId().equals(sessionId)) {
+        if (TextUtils.isEmpty(rightActionEvent.getClassName()) || !rightActionEvent.getClassName().equals(sessionId)) {
             return;
         }
-        if (!TextUtils.isEmpty(rightActionEvent.getText())) {
-            getToolbar().setMainTitleRightText(rightActionEvent.getText());
+        if (!TextUtils.isEmpty(rightActionEvent.getTitleName())) {
+            getToolbar().setMainTitleRightText(rightActionEvent.getTitleName());
         }
-        if (!TextUtils.isEmpty(rightActionEvent.getIconName())) {
+        if (!TextUtils.isEmpty(rightActionEvent.getImgName())) {
             // Returns 0 when no mipmap with that name exists, and 0 is still passed on to the
             // toolbar.
-            int iconId = getResources().getIdentifier(rightActionEvent.getIconName(), "mipmap", getPackageName());
+            int iconId = getResources().getIdentifier(rightActionEvent.getImgName(), "mipmap", getPackageName());
             getToolbar().setMainTitleRightDrawable(iconId);
         }
-        if (!TextUtils.isEmpty(rightActionEvent.getCallback())) {
+        if (!TextUtils.isEmpty(rightActionEvent.getTargetAction())) {
             // Captures this event, so a later event with a callback replaces the earlier one.
             rightClickListener = v -> dispatchRightAction(rightActionEvent, v);
         }

@@ -877,14 +877,14 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRightActionEvent(JSEvent event) {
-        if (!TextUtils.isEmpty(event.getEventTag()) && event.getEventTag().equals(eventTag)) {
+        if (!TextUtils.isEmpty(event.getClassName()) && event.getClassName().equals(eventTag)) {
             //此处拿到主activity中传过来的JS方法名,回调js方法
             requireActivity().runOnUiThread(() -> callJsFunction(event));
         }
     }
 
     private void callJsFunction(final JSEvent event) {
-        webView.loadUrl("javascript:" + event.getFunctionName() + "()");
+        webView.loadUrl("javascript:" + event.getJsMethodName() + "()");
     }
 
 
@@ -998,9 +998,9 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             return;
         }
 
-        MyAlertDialog dlg = new MyAlertDialog(requireContext()).builder().setGone();
+        MyAlertDialog dlg = new MyAlertDialog(requireContext()).create().reset();
 
-        dlg.setMsg(tel).setPositiveButton("呼叫", (View v) -> {
+        dlg.setMessage(tel).setPositiveButton("呼叫", (View v) -> {
             callPhoneNumber(tel, v);
         }).setNegativeButton("取消").show();
     }
@@ -1189,7 +1189,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                     ToastUtils.show("文件正在下载");
                 else if (aTask.getStatus() == FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FINISH) {
                     //文件下载完成
-                    new MyAlertDialog(requireContext()).builder().setGone().setTitle("文件下载完成").setMsg("文件位置：" + aTask.getFilePath()).
+                    new MyAlertDialog(requireContext()).create().reset().setTitle("文件下载完成").setMessage("文件位置：" + aTask.getFilePath()).
                             setPositiveButton("打开文件所在位置", (View v) -> {
                                 openFolder(aTask, v);
                             }).setNegativeButton("取消").setCancelable(false).show();

@@ -52,7 +52,7 @@ public class ImagePickerView extends LinearLayout {
         recyclerView.setDragTouch(true);
         // Limits are applied before the listener is set, so 30 holds unless setMaxCount() is
         // called later.
-        recyclerView.configure(1,-1);
+        recyclerView.setRequestCodes(1,-1);
         recyclerView.setMaxCount(30);
         recyclerView.setUploadFileApi(new UpFileServerApiImpl());
 
@@ -88,7 +88,7 @@ public class ImagePickerView extends LinearLayout {
                                 openFilePicker();
                                 break;
                             case 2:
-                                recyclerView.takePhoto();
+                                recyclerView.getImageHandler().imagePicker.takePhoto((Activity) getContext());
                                 selectFileDialog.dismiss();
                                 break;
                             case 3:
@@ -147,7 +147,7 @@ public class ImagePickerView extends LinearLayout {
     }
 
     public boolean isUploading(){
-        return recyclerView.isUploading();
+        return !recyclerView.allUploadComplete();
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data){
@@ -161,7 +161,7 @@ public class ImagePickerView extends LinearLayout {
     public void release(){
         EventBus.getDefault().unregister(this);
         if(recyclerView!=null){
-            recyclerView.release();
+            recyclerView.cancelAllUploads();
         }
     }
 
@@ -175,7 +175,7 @@ public class ImagePickerView extends LinearLayout {
         if(event.getPathList()==null||event.getPathList().isEmpty()){
             return;
         }
-        recyclerView.addFilePaths(event.getPathList());
+        recyclerView.selectPaths(event.getPathList());
     }
 
     /**
@@ -183,7 +183,7 @@ public class ImagePickerView extends LinearLayout {
      * isSingleSelect() has run.
      */
     public void openFilePicker(){
-        recyclerView.pickImages((Activity) getContext());
+        recyclerView.refreshRemaining();
         selectFileDialog.dismiss();
     }
     public void setDragTouch(boolean dragTouch){

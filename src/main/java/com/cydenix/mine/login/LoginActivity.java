@@ -203,9 +203,9 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
 
     public boolean checkAgreement() {
         if (!mAgreed) {
-            MyAlertDialog dialog = new MyAlertDialog(mContext).builder()
-                    .hideTitle()
-                    .setMsg("请先同意协议政策")
+            MyAlertDialog dialog = new MyAlertDialog(mContext).create()
+                    .reset()
+                    .setMessage("请先同意协议政策")
                     .setPositiveButton("确定");
             dialog.show();
             return false;
@@ -262,9 +262,9 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
             // told instead.
             boolean notInstalled = !AppUtils.isInstallApp(mContext, "com.tencent.mm");
             if (notInstalled) {
-                MyAlertDialog dialog = new MyAlertDialog(mContext).builder()
-                        .hideTitle()
-                        .setMsg("未安装微信")
+                MyAlertDialog dialog = new MyAlertDialog(mContext).create()
+                        .reset()
+                        .setMessage("未安装微信")
                         .setPositiveButton("确定");
                 dialog.show();
                 return;
@@ -399,9 +399,9 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
             @Override
             public void onFailed(int code, String response, String msg) {
                 dismissLoading();
-                MyAlertDialog dialog = new MyAlertDialog(mContext).builder()
-                        .hideTitle()
-                        .setMsg(msg)
+                MyAlertDialog dialog = new MyAlertDialog(mContext).create()
+                        .reset()
+                        .setMessage(msg)
                         .setPositiveButton("确定");
                 dialog.show();
             }

@@ -393,7 +393,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
 
     public boolean checkProtocolAccepted() {
         if (!protocolChecked) {
-            new MyAlertDialog(this).builder().hideTitle().setMsg("\u8bf7\u5148\u9605\u8bfb\u534f\u8bae").setPositiveButton("\u786e\u5b9a").show();
+            new MyAlertDialog(this).create().reset().setMessage("\u8bf7\u5148\u9605\u8bfb\u534f\u8bae").setPositiveButton("\u786e\u5b9a").show();
             return false;
         }
         return true;
@@ -415,7 +415,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             @Override
             public void onFailed(int code, String errorResponse, String msg) {
                 hideLoading();
-                new MyAlertDialog(RegisterActivity.this).builder().hideTitle().setMsg(msg).setPositiveButton("\u786e\u5b9a").show();
+                new MyAlertDialog(RegisterActivity.this).create().reset().setMessage(msg).setPositiveButton("\u786e\u5b9a").show();
             }
         });
     }

@@ -224,8 +224,8 @@ public class PayableDetailActivity extends BaseBindingActivity<ActivityPayableDe
             ShareUtil.shareTextToWx(info,true);
         } else if(R.id.tv_delete == view.getId()){
             // Deletion starts only from the positive button of the dialog.
-            MyAlertDialog dialog = new MyAlertDialog(context).builder()
-                    .setMsg("是否删除开票信息")
+            MyAlertDialog dialog = new MyAlertDialog(context).create()
+                    .setMessage("是否删除开票信息")
                     .setNegativeButton("取消")
                     .setPositiveButton("确定", v -> onDeleteConfirmed(v));
             dialog.show();

@@ -63,6 +63,18 @@ public class LoanDataInfo implements Serializable {
      * Kept as a string even though the sample value is numeric.
      */
     private String billType;
+    /* the prepayment (loan) bill this entry can write off */
+    private String preBillId;
+    private String preBillNo;
+    private String preBillTypeText;
+    private long submitDate;
+    private String currencyCode;
+    private String currencyRate;
+    private String originalAmount;
+    private String prePayAmount;
+    private String originalPrePayAmount;
+    private String noCancelAmount;
+    private String originalNoCancelAmount;
 
     public int getActivated() {
         return activated;
@@ -222,5 +234,49 @@ public class LoanDataInfo implements Serializable {
                 ", deductionName='" + deductionName + '\'' +
                 ", billType='" + billType + '\'' +
                 '}';
+    }
+
+    public String getPreBillId() {
+        return preBillId;
+    }
+
+    public String getPreBillNo() {
+        return preBillNo;
+    }
+
+    public String getPreBillTypeText() {
+        return preBillTypeText;
+    }
+
+    public long getSubmitDate() {
+        return submitDate;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public String getCurrencyRate() {
+        return currencyRate;
+    }
+
+    public String getOriginalAmount() {
+        return originalAmount;
+    }
+
+    public String getPrePayAmount() {
+        return prePayAmount;
+    }
+
+    public String getOriginalPrePayAmount() {
+        return originalPrePayAmount;
+    }
+
+    public String getNoCancelAmount() {
+        return noCancelAmount;
+    }
+
+    public String getOriginalNoCancelAmount() {
+        return originalNoCancelAmount;
     }
 }

@@ -16,4 +16,12 @@ public class ProjectInfo implements Serializable {
     public String getName() {
         return name;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

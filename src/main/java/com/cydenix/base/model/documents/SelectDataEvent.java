@@ -45,6 +45,8 @@ public class SelectDataEvent implements Serializable {
   public HashMap<String, Object> parameterMap = new HashMap<>();
   public List<InvoiceCheckInfoDTO> invoiceCheckInfoDTOS;
   public Object jsonStr;
+  /* the user whose loans may be written off */
+  public String writeOffUserId;
 
   public String getAmount() {
     return amount;

@@ -80,6 +80,9 @@ public class TemplateDataTypeInfo implements Serializable {
     private String smallIcon;
     private String smallColor;
     private String status;
+    /* project documents: the project's name and its approval state (1 = approved) */
+    private String projectName;
+    private int approvalStatus;
     private int codeStatus;
     private int remitStatus;
     private int countNo;
@@ -915,5 +918,13 @@ public class TemplateDataTypeInfo implements Serializable {
                 ", costShare=" + costShare +
                 ", costShareList=" + costShareList +
                 '}';
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public int getApprovalStatus() {
+        return approvalStatus;
     }
 }

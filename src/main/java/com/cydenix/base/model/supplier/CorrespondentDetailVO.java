@@ -132,6 +132,9 @@ public class CorrespondentDetailVO implements Serializable {
      * 客商大类
      */
     private String resourceName;
+    /* the correspondent category (document type) and how it was added */
+    private String category;
+    private int addType;
     /**
      * 新增修改用的客商大类来源
      */
@@ -794,5 +797,13 @@ public class CorrespondentDetailVO implements Serializable {
 
     public void setVisibleRange(int visibleRange) {
         this.visibleRange = visibleRange;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setAddType(int addType) {
+        this.addType = addType;
     }
 }

@@ -701,7 +701,7 @@ public class CostDetailsActivity
       imageModel.setState(2);
       listImage.add(imageModel);
     }
-    mBinding.acdFujianImage.setReadOnly(true);
+    mBinding.acdFujianImage.setDisabled(true);
     mBinding.acdFujianImage.setListImage(listImage);
   }
 

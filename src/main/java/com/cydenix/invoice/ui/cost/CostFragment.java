@@ -159,8 +159,8 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     return;
                 }
 
-                new MyAlertDialog(getContext()).builder()
-                        .hideTitle()
+                new MyAlertDialog(getContext()).create()
+                        .reset()
                         .setMessage("删除后，费用中的发票将解除关联，您可继续使用相关发票，是否确认删除")
                         .setPositiveButton("删除", R.color.common_bg_brght_red, view1 -> {
                             deleteSelectedCosts(view1);

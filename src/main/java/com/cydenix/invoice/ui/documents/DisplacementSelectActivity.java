@@ -76,14 +76,14 @@ public class DisplacementSelectActivity extends BaseBindingActivity<CommonRecycl
       @Override
       public void convert(@NonNull BaseViewHolder helper, final ItemsBean item) {
         TextView itemView = helper.getView(R.id.item_tv_name);
-        itemView.setText(item.getName());
+        itemView.setText(item.getValue());
         // Every row is reset to the unchecked icon first, so reused views do not keep a stale
         // check mark.
         ViewUtil.setLeftDrawable(Utils.getContext(), itemView, R.mipmap.select_normal);
 
         // The check mark is matched by name, while scrolling below matches by id, so two items
         // with the same name both show as checked.
-        if (selectedItem != null && selectedItem.getName() != null && selectedItem.getName().equals(item.getName())) {
+        if (selectedItem != null && selectedItem.getValue() != null && selectedItem.getValue().equals(item.getValue())) {
           ViewUtil.setLeftDrawable(Utils.getContext(), itemView, R.mipmap.select_check);
         }
 

@@ -1253,8 +1253,8 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             if (!isApprovalList){
                 // 单据界面：同意->审批->继续审批
                 if (templateDataTypeInfo != null && templateDataTypeInfo.getCountNo() > 0) {
-                    new MyAlertDialog(mActivity).builder()
-                            .setGone()
+                    new MyAlertDialog(mActivity).create()
+                            .reset()
                             .setTitleText("审核完成！")
                             .setMessageText("还剩" + templateDataTypeInfo.getCountNo() + "份单据未审批，是否继续？")
                             .setDialogCancelable(false)
@@ -1279,14 +1279,14 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             // shows the message.
             if (errorCode == 500801 || errorCode == 500802) {
                 if (errorCode == 500801) {
-                    new MyAlertDialog(EnterApproveActivity.this).builder()
-                            .setGone()
+                    new MyAlertDialog(EnterApproveActivity.this).create()
+                            .reset()
                             .setMessageText(content)
                             .setPositiveButton("确定", view -> onRetryClick(view))
-                            .setNegativeText("取消").showDialog();
+                            .setNegativeButton("取消").showDialog();
                 } else {
-                    new MyAlertDialog(EnterApproveActivity.this).builder()
-                            .setGone()
+                    new MyAlertDialog(EnterApproveActivity.this).create()
+                            .reset()
                             .setMessageText(content)
                             .setConfirmText("我知道了")
                             .showDialog();

@@ -214,8 +214,8 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
                         stringBuilder.append(String.format("其中%d笔费用需要您补充信息", data.getNoDetailCount()));
                     }
                     //弹出弹窗
-                    MyAlertDialog myAlertDialog = new MyAlertDialog(InvoiceFragment.this.requireContext()).builder();
-                    myAlertDialog.hideTitle().setMsg(stringBuilder.toString()).setCancelable(false);
+                    MyAlertDialog myAlertDialog = new MyAlertDialog(InvoiceFragment.this.requireContext()).create();
+                    myAlertDialog.reset().setMessage(stringBuilder.toString()).setCancelable(false);
                     myAlertDialog.setPositiveButton("查看费用", this::lookCost)
                             .setNegativeButton("关闭", this::close).show();
                 }
@@ -250,10 +250,10 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
      * 发票加费用弹窗提示
      */
     private void showCreateCostDialog(List<InvoiceInfo> selectedInvoices) {
-        MyAlertDialog myAlertDialog = new MyAlertDialog(requireContext()).builder();
-        myAlertDialog.hideTitle().setMsg(
+        MyAlertDialog myAlertDialog = new MyAlertDialog(requireContext()).create();
+        myAlertDialog.reset().setMessage(
                 String.format("已选%d张发票，生成%d笔费用", selectedInvoices.size(), selectedInvoices.size()));
-        myAlertDialog.setCancelButton("取消").setPositiveButton("确定", view -> createBatchCosts(selectedInvoices, view)).show();
+        myAlertDialog.setNegativeButton("取消").setPositiveButton("确定", view -> createBatchCosts(selectedInvoices, view)).show();
 
     }
 

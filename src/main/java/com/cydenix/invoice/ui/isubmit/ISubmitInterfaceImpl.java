@@ -116,7 +116,7 @@ public class ISubmitInterfaceImpl implements ISubmitInterface {
                 new MyAlertDialog(activity).create().reset()
                         .setMessage(msg)
                         .setPositiveButton("查看重复申请单", view -> onViewRepeatDocument(dataStr, view))
-                        .setNegativeText("我知道了")
+                        .setNegativeButton("我知道了")
                         .show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -141,7 +141,7 @@ public class ISubmitInterfaceImpl implements ISubmitInterface {
                 new MyAlertDialog(activity).create().reset()
                         .setMessage(msg)
                         .setPositiveButton("查看重复申请单", view -> onViewRepeatDocumentNotice(dataStr, view))
-                        .setNegativeText("我知道了")
+                        .setNegativeButton("我知道了")
                         .show();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -150,12 +150,12 @@ public class ISubmitInterfaceImpl implements ISubmitInterface {
             new MyAlertDialog(activity).create().reset()
                     .setMessage(msg)
                     .setPositiveButton("确定", this::onForbidControlClick)
-                    .setNegativeText("取消")
+                    .setNegativeButton("取消")
                     .show();
         } else if (code == 500802) {
             new MyAlertDialog(activity).create().reset()
                     .setMessage(msg)
-                    .setPositiveText("我知道了")
+                    .setPositiveButton("我知道了")
                     .show();
         } else if (code == 500804) {
             showDepartmentWarning(msg, response);
@@ -199,7 +199,7 @@ public class ISubmitInterfaceImpl implements ISubmitInterface {
         // cannot be parsed.
         new MyAlertDialog(activity).create().reset()
                 .setMessage(msg)
-                .setPositiveText("我知道了")
+                .setPositiveButton("我知道了")
                 .show();
         try {
             // Reads the literal "data" key rather than ConstantConfig.DATA, unlike the department
@@ -220,7 +220,7 @@ public class ISubmitInterfaceImpl implements ISubmitInterface {
     public void showDepartmentWarning(String msg, String response) {
         new MyAlertDialog(activity).create().reset()
                 .setMessage(msg)
-                .setPositiveText("我知道了")
+                .setPositiveButton("我知道了")
                 .show();
         try {
             String dataStr = new JSONObject(response).optString(ConstantConfig.DATA.getValue());

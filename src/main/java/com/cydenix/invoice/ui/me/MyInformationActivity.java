@@ -188,7 +188,7 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
             case R.id.myinformation_ly_avatar: {//图像
                 // Avatar changes run pick, then crop, then upload, then updateAvatar, all driven
                 // by the listener set in initView.
-                imageHandler.imagePicker.startPick();
+                imageHandler.imagePicker.pickImage();
             }
             break;
             case R.id.group_ly_name: {
@@ -261,7 +261,7 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
         // Only one image can be picked, the camera is offered, and the result is cropped as an
         // avatar.
         imageHandler.imagePicker.setMaxCount(1);
-        imageHandler.imagePicker.setShowCamera(true);
+        imageHandler.imagePicker.setSingleMode(true);
         imageHandler.setImageCrop(new ImageAvatarCrop("com.cydenix.invoice"));
         imageHandler.setListener(new ImageHandler.IImagHandlerListener() {
             @Override

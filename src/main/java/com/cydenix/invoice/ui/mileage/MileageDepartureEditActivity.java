@@ -366,14 +366,14 @@ public class MileageDepartureEditActivity extends BaseBindingActivity<ActivityMi
      * 删除点位
      */
     private void showDeletePointDialog(String id) {
-        new MyAlertDialog(this).builder().hideTitle().setMessage("确定删除该途径点吗?").setPositiveButton("确定", view -> deletePoint(id, view)).setNegativeButton("取消").show();
+        new MyAlertDialog(this).create().reset().setMessage("确定删除该途径点吗?").setPositiveButton("确定", view -> deletePoint(id, view)).setNegativeButton("取消").show();
     }
 
     /**
      * 删除里程记录
      */
     private void showDeleteRecordDialog() {
-        new MyAlertDialog(this).builder().hideTitle().setMessage("确定删除当前里程记录吗?").setPositiveButton("确定", view -> deleteRecord(view)).setNegativeButton("取消").show();
+        new MyAlertDialog(this).create().reset().setMessage("确定删除当前里程记录吗?").setPositiveButton("确定", view -> deleteRecord(view)).setNegativeButton("取消").show();
     }
 
     private Unit showEndMileageDialog() {

@@ -699,7 +699,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
     }
 
     private fun showConfirmDialog(paymentInfo: BillPaymentInfo) {
-        MyAlertDialog(this).builder().hideTitle().setMsg("确认支付该单据？")
+        MyAlertDialog(this).create().reset().setMessage("确认支付该单据？")
                 .setPositiveButton("确定") {
                     submitPayment(paymentInfo)
                 }

@@ -38,8 +38,8 @@ public class ReceiveMeFragmen extends MyDocumentsFragment {
         binding.mLlFunction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MyAlertDialog(v.getContext()).builder()
-                        .hideTitle()
+                new MyAlertDialog(v.getContext()).create()
+                        .reset()
                         .setMessage("确定将所有未读抄送标记为已读？")
                         .setPositiveButton("确定", view -> clearUnread(view)).setNegativeButton("取消").show();
             }
@@ -88,8 +88,8 @@ public class ReceiveMeFragmen extends MyDocumentsFragment {
     }
 
     public void showClearDialog() {
-        new MyAlertDialog(getContext()).builder()
-                .hideTitle()
+        new MyAlertDialog(getContext()).create()
+                .reset()
                 .setMessage("确定将所有未读抄送标记为已读？")
                 .setPositiveButton("确定", view -> clearUnread(view)).setNegativeButton("取消").show();
     }

@@ -247,10 +247,10 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
             remoteView.onStart();
             return;
         }
-        MyAlertDialog dialog = new MyAlertDialog(this).builder();
+        MyAlertDialog dialog = new MyAlertDialog(this).create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.hideTitle().setMsg(msg).setPositiveButton("确定", view -> onErrorDialogConfirm(view)).show();
+        dialog.reset().setMessage(msg).setPositiveButton("确定", view -> onErrorDialogConfirm(view)).show();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
                 }
                 break;
             case R.id.tv_open_picture:
-                imageHandler.imagePicker.pickFromAlbum();
+                imageHandler.imagePicker.pickImage();
                 break;
             default:
                 break;
@@ -340,8 +340,8 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
         userInfo = UserManager.getInstance().getUserInfo();
         invoiceServerApi = new InvoiceServerApiImpl();
         imageHandler = new ImageHandler(this, new UpFileServerApiImpl());
-        imageHandler.imagePicker.setSelectLimit(1);
-        imageHandler.imagePicker.setCrop(true);
+        imageHandler.imagePicker.setMaxCount(1);
+        imageHandler.imagePicker.setSingleMode(true);
         //设置监听器
         imageHandler.setListener(new ImageHandler.IImagHandlerListener() {
             @Override

@@ -146,7 +146,7 @@ public class CustomDateTextDialogView extends LinearLayout {
 
 
     public void onContentClick(View view) {
-        BNKeyBoardManager.h(view,false);
+        BNKeyBoardManager.toggleSoftInput(view, false);
         showPicker();
     }
 

@@ -186,7 +186,7 @@ public class CustomTemplateDateDialogView extends LinearLayout {
     }
 
     public void onContentClick(View view) {
-        BNKeyBoardManager.h(view,false);
+        BNKeyBoardManager.toggleSoftInput(view, false);
         showPicker();
     }
 

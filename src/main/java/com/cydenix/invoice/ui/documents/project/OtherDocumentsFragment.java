@@ -233,7 +233,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 催办 撤销 操作
      */
     private void showConfirmDialog(String msg, String type) {
-        new MyAlertDialog(getContext()).builder().setGone().setMsg(msg)
+        new MyAlertDialog(getContext()).create().reset().setMessage(msg)
                 .setPositiveButton("确定", v -> {
                     switch (type) {
                         case "BILL_URGING": /**催办*/
@@ -784,7 +784,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                 saveCorrespondent();
                 break;
             case DELETE: // 删除项目
-                new MyAlertDialog(requireContext()).builder().setGone().setMsg("是否删除该项目")
+                new MyAlertDialog(requireContext()).create().reset().setMessage("是否删除该项目")
                         .setPositiveButton("删除", v1 -> onDeleteConfirmed(v1))
                         .setNegativeButton("取消")
                         .show();

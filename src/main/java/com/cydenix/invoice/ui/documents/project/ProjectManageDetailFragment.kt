@@ -95,8 +95,8 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
 
                 MyAlertDialog(context)
                         .builder()
-                        .hideTitle()
-                        .setMsg("是否确认删除该条记录")
+                        .reset()
+                        .setMessage("是否确认删除该条记录")
                         .setPositiveButton("删除", R.color.common_bg_brght_red, {
                             onDeleteLogcatConfirm(item, this, it)
                         })
@@ -139,8 +139,8 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
         } else if (id == binding.tvLirun.id) {
             MyAlertDialog(context)
                     .builder()
-                    .hideTitle()
-                    .setMsg("项目利润=项目收入【所关联项目的收入合同收款+项目其他收入】-项目支出【所关联项目的支出合同付款/预付款+借款+日常报销+差旅报销+对公付款/预付款+项目其他支出）")
+                    .reset()
+                    .setMessage("项目利润=项目收入【所关联项目的收入合同收款+项目其他收入】-项目支出【所关联项目的支出合同付款/预付款+借款+日常报销+差旅报销+对公付款/预付款+项目其他支出）")
                     .setNegativeButton("确定")
                     .show()
         }

@@ -304,7 +304,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
             uploadTaskList.add(imageUploadInfo);
         }
 
-        binding.mImagePicker.setReadOnly(true);
+        binding.mImagePicker.setDisabled(true);
         binding.mImagePicker.setListImage(uploadTaskList);
 
         if (fileList.size() > 9) {
@@ -330,7 +330,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                             imageUploadInfo.setState(2);
                             uploadTaskList.add(imageUploadInfo);
                         }
-                        binding.mImagePicker.setReadOnly(true);
+                        binding.mImagePicker.setDisabled(true);
                         binding.mImagePicker.setListImage(uploadTaskList);
 
                     } else {
@@ -350,7 +350,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                             imageUploadInfo.setState(2);
                             uploadTaskList.add(imageUploadInfo);
                         }
-                        binding.mImagePicker.setReadOnly(true);
+                        binding.mImagePicker.setDisabled(true);
                         binding.mImagePicker.setListImage(uploadTaskList);
                     }
                 }
@@ -385,7 +385,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                 uploadTaskList.add(imageUploadInfo);
             }
 
-            imagePicker.setReadOnly(true);
+            imagePicker.setDisabled(true);
             imagePicker.setListImage(uploadTaskList);
         }
     }

@@ -229,7 +229,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                                     startCapture();
                                     break;
                                 case 2:
-                                    imageHandler.imagePicker.openAlbum();
+                                    imageHandler.imagePicker.pickImage();
                                     selectFileDialog.dismissDialog();
                                     break;
                                 case 3://上传文件
@@ -304,7 +304,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             return;
         }
         if (event.getPathList() != null && !event.getPathList().isEmpty()) {
-            imageHandler.imagePicker.onFilesPicked(event.getPathList());
+            imageHandler.imagePicker.deliverPaths(event.getPathList());
         }
     }
 
@@ -606,7 +606,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             fileUploader.setBasePath(null);
             scanView.v = false;
             imageHandler.imagePicker.setMaxCount(1);
-            imageHandler.imagePicker.setCrop(true);
+            imageHandler.imagePicker.setSingleMode(true);
 
             mBinding.scanLyPicContent.setVisibility(View.GONE);
             mBinding.scanTvScan.setTextColor(getResources().getColor(R.color.common_font_blue));
@@ -628,7 +628,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             // 拍照上传到服务器识别
             fileUploader.setBasePath("invoice");
             scanView.v = false;
-            imageHandler.imagePicker.setCrop(false);
+            imageHandler.imagePicker.setSingleMode(false);
             imageHandler.imagePicker.setMaxCount(9);
 
             mBinding.scanLyPicContent.setVisibility(View.VISIBLE);

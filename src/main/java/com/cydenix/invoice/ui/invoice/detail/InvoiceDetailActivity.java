@@ -429,7 +429,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
     private void performAction(String action) {
         if ("DELETE".equals(action)) {
             trackEvent(UmengUtil.DETAIL_DELETE);
-            new MyAlertDialog(this).builder().hideTitle().setMsg("是否删除发票")
+            new MyAlertDialog(this).create().reset().setMessage("是否删除发票")
                     .setPositiveButton("删除", v -> onDeleteConfirmed(v))
                     .setNegativeButton("取消").show();
         } else if ("EDIT".equals(action)) {

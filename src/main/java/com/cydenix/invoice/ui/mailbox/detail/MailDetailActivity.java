@@ -196,7 +196,7 @@ public class MailDetailActivity extends BaseBindingActivity<ActivityMailDetailBi
 
     //显示图片
     public void showImages(List<String> listUrl) {
-        binding.mailImagepickerView.setPreviewMode(true);
+        binding.mailImagepickerView.setDisabled(true);
         // With a null list the picker stays in preview mode, and the file title remains visible.
         if (listUrl == null) return;
         List<UploadTask> list = new ArrayList<>();

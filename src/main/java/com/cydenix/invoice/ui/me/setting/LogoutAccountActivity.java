@@ -31,9 +31,9 @@ public class LogoutAccountActivity extends BaseBindingActivity<ActivityLogoutAcc
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_logout) {
-            new MyAlertDialog(mContext).builder().setNoTitle()
+            new MyAlertDialog(mContext).create().reset()
                     .setMessage("注销操作不可撤销，是否继续？")
-                    .setPositiveButtonWithColor("确定", R.color.common_font_gray, v2 -> onLogoutConfirmed(v2))
+                    .setPositiveButton("确定", R.color.common_font_gray, v2 -> onLogoutConfirmed(v2))
                     .setNegativeButtonWithColor("取消", R.color.common_font_blue, null).show();
         }
     }
@@ -57,7 +57,7 @@ public class LogoutAccountActivity extends BaseBindingActivity<ActivityLogoutAcc
                 dismissLoading();
                 // The failure message is shown in a dialog instead of a toast, so the user has to
                 // close it.
-                new MyAlertDialog(mContext).builder().setNoTitle().setMessage(message).setNegativeButton("取消").show();
+                new MyAlertDialog(mContext).create().reset().setMessage(message).setNegativeButton("取消").show();
             }
 
             @Override

@@ -99,7 +99,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 if (!UserManager.getInstance().isLoggedIn()) {
                     return;
                 }
-                new MyAlertDialog(this).builder().setNoTitle().setMessage("是否退出登录")
+                new MyAlertDialog(this).create().reset().setMessage("是否退出登录")
                         .setPositiveButton("退出", v2 -> {
                             logoutAndRestart(v2);
                         }).setNegativeButton("取消").show();

@@ -76,7 +76,7 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
             uploadTask.setState(2);
             imageList.add(uploadTask);
         }
-        imagePickerRecyclerView.setShowOnly(true);
+        imagePickerRecyclerView.setDisabled(true);
         imagePickerRecyclerView.setListImage(imageList);
     }
 

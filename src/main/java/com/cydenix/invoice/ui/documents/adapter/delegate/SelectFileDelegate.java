@@ -106,7 +106,7 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                                 uploadTask.setState(2);
                                 list.add(uploadTask);
                             }
-                            holder.binding.dstvImagepicker.setPreviewMode(true);
+                            holder.binding.dstvImagepicker.setDisabled(true);
                             holder.binding.dstvImagepicker.setListImage(list);
 
                             // Only the first 9 entries were loaded above; the toggle row appears
@@ -134,7 +134,7 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                                                 uploadTask.setState(2);
                                                 list.add(uploadTask);
                                             }
-                                            holder.binding.dstvImagepicker.setPreviewMode(true);
+                                            holder.binding.dstvImagepicker.setDisabled(true);
                                             holder.binding.dstvImagepicker.setListImage(list);
                                         } else {
                                             holder.binding.dstvMoreLabel.setText("\u66f4\u591a\uff08" + f.size() + "\uff09");
@@ -148,7 +148,7 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                                                 uploadTask.setState(2);
                                                 list.add(uploadTask);
                                             }
-                                            holder.binding.dstvImagepicker.setPreviewMode(true);
+                                            holder.binding.dstvImagepicker.setDisabled(true);
                                             holder.binding.dstvImagepicker.setListImage(list);
                                         }
                                     }

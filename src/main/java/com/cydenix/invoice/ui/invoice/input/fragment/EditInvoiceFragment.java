@@ -367,7 +367,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
     }
 
     public List<String> getAttachmentUrls() {
-        if (!imagePicker.isUploadComplete()) {
+        if (imagePicker.isUploading()) {
             ToastUtils.show("图片未上传完成");
             return null;
         }
