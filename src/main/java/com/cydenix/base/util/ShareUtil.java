@@ -176,11 +176,11 @@ public class ShareUtil {
             } catch (IOException e) {
                 e.printStackTrace();
                 Bitmap bmp = BitmapFactory.decodeResource(BdApplication.getInstance2().getApplicationContext().getResources(), R.mipmap.share_icon_def);
-                msg.thumbData = BitmapUtil.bitmapToByteArray(bmp);
+                msg.thumbData = compressBitmap(bmp, 100);
             }
         } else {
             Bitmap bmp = BitmapFactory.decodeResource(BdApplication.getInstance2().getApplicationContext().getResources(), R.mipmap.share_icon_def);
-            msg.thumbData = BitmapUtil.bitmapToByteArray(bmp);
+            msg.thumbData = compressBitmap(bmp, 100);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -1084,7 +1084,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                         if (all) {
 
                             LocationHelper locationHelper = LocationHelper.getInstance(requireContext());
-                            locationHelper.setOnLocationGetListener(new LocationHelper.OnLocationGetListener() {
+                            locationHelper.setListener(new LocationHelper.OnLocationGetListener() {
                                 @Override
                                 public void onLocationGetSuccess(AMapLocation aMapLocation) {
 
@@ -1103,7 +1103,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
 
                                 }
                             });
-                            locationHelper.start();
+                            locationHelper.startLocation();
 
                         } else {
                             setLastLocation(CommonWebViewFragment.this, null);

@@ -65,7 +65,6 @@ public class DownloadFileService extends Service implements FileDownloadMangerLi
         // A limit of one keeps a second start command from running two downloads of the same file
         // at once.
         downloadManager.setMaxTaskCount(1); // 设置同时下载1个任务
-        downloadManager.setFileName("huapiao.apk"); //----app包的文件名
 
         // 1、初始化通知栏
         notificationManager =

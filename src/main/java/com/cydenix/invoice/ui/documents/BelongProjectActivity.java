@@ -177,7 +177,7 @@ public class BelongProjectActivity extends BaseBindingActivity<ActivityBelongPro
                 BelongProjectActivity.this.showToast(msg);
                 // On failure the empty view turns into an error view whose retry reloads the same
                 // page, since page was not advanced.
-                EmptyErrorViewUtils.getInstance().showErrorView(BelongProjectActivity.this, emptyView, v -> onRetry(v));
+                EmptyErrorViewUtils.getInstance().showNoNetwork(BelongProjectActivity.this, emptyView, v -> onRetry(v));
                 adapter.setEmptyView(emptyView);
             }
         });

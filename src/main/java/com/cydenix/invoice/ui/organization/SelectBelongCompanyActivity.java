@@ -148,7 +148,7 @@ public class SelectBelongCompanyActivity extends BaseBindingActivity<ActivityChe
     View emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(this);
     // showEmpty must run on the view before it is attached so the adapter shows the empty state
     // while data is missing.
-    EmptyErrorViewUtils.getInstance().showEmpty(this, emptyView);
+    EmptyErrorViewUtils.getInstance().showNoData(this, emptyView);
 
     adapter.setEmptyView(emptyView);
     binding.commonBottomTvCommit.setOnClickListener(view -> onCommitClick(view));

@@ -100,7 +100,7 @@ public class SelectCompanyActivity extends BaseBindingActivity<ActivitySelectPer
      */
     private void refreshEmptyState(boolean init, boolean hasError) {
         if (hasError) {
-            EmptyErrorViewUtils.getInstance().showNetworkError(context, binding.emptyView.getRoot(), (v) -> {
+            EmptyErrorViewUtils.getInstance().showNoNetwork(context, binding.emptyView.getRoot(), (v) -> {
                     onRetryClick(v);
             });
 
@@ -114,9 +114,9 @@ public class SelectCompanyActivity extends BaseBindingActivity<ActivitySelectPer
                 binding.emptyView.getRoot().setVisibility(View.GONE);
             } else {
                 if (init) {
-                    EmptyErrorViewUtils.getInstance().showEmpty(context, binding.emptyView.getRoot());
+                    EmptyErrorViewUtils.getInstance().showNoData(context, binding.emptyView.getRoot());
                 } else {
-                    EmptyErrorViewUtils.getInstance().showSearchEmpty(context, binding.emptyView.getRoot());
+                    EmptyErrorViewUtils.getInstance().showNoSearchResult(context, binding.emptyView.getRoot());
                 }
                 binding.mRlListContent.setVisibility(View.GONE);
                 binding.mScrollViewLayout.setVisibility(View.GONE);

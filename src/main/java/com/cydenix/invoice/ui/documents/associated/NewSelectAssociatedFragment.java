@@ -240,7 +240,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                             dataList.addAll(pageList.getContent());
                             adapter.notifyDataSetChanged();
                         }
-                        EmptyErrorViewUtils.getInstance().showEmpty(getActivity(), emptyView);
+                        EmptyErrorViewUtils.getInstance().showNoData(getActivity(), emptyView);
                         adapter.setEmptyView(emptyView);
                     }
 
@@ -254,7 +254,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                         showMessage(msg);
                         // The error view retries the same page, because pageIndex is only advanced
                         // on success.
-                        EmptyErrorViewUtils.getInstance().showError(getActivity(), emptyView, v -> requestPageData());
+                        EmptyErrorViewUtils.getInstance().showNoNetwork(getActivity(), emptyView, v -> requestPageData());
                         adapter.setEmptyView(emptyView);
                     }
                 });

@@ -588,7 +588,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         // The tip dialog appears until the Hawk key TAKEPICTURE_TIP is stored as true.
         if (!Hawk.get("TAKEPICTURE_TIP", Boolean.FALSE)) {
             TakePickTipDialog takePickTipDialog = new TakePickTipDialog(getHostActivity());
-            takePickTipDialog.showDialog();
+            takePickTipDialog.initDialog();
         }
         KotlinExtensionsKt.setOnClickListeners(new View[]{mBinding.scanTvInput, mBinding.tvOpenFlashlight,
                 mBinding.tvOpenFlashlight2,mBinding.scanLyCamera, mBinding.scanLyScan,

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AirHolder extends ExpandlHolder {
     public void setInvoiceItems(List<InvoiceItemInfo> invoiceItems) {
-        controller.setDataList(invoiceItems);
+        controller.replaceData(invoiceItems);
     }
 
     @Override

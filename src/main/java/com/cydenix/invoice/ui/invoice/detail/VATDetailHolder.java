@@ -23,7 +23,7 @@ import java.util.List;
 public class VATDetailHolder extends ExpandlHolder {
 
     public void setInvoiceItems(List<InvoiceItemInfo> infoList) {
-        controller.setDataList(infoList);
+        controller.replaceData(infoList);
     }
 
 

@@ -117,7 +117,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
         userInfo = ((UserInfo) getIntent().getSerializableExtra(EXTRA_USER_INFO));
         enType = getIntent().getIntExtra(EXTRA_EN_TYPE, -1);
         addCostInfo =((AddCostInfo) getIntent().getSerializableExtra(EXTRA_ADD_COST_INFO));
-        controller.setOnItemClickListener(this);
+        controller.setItemClickListener(this);
         binding.itemMailTvAllSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -144,7 +144,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
                     }
                     selectedInvoices.clear();
                 }
-                controller.notifyDataChanged();
+                controller.refreshAdapter();
                 updateTotal();
             }
         });
@@ -164,7 +164,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
                 }
             }
         }
-        controller.notifyDataChanged();
+        controller.refreshAdapter();
         updateTotal();
     }
 
@@ -194,7 +194,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
         // from before the click.
         invoiceInfo.setSelect(!invoiceInfo.isSelect());
 
-        controller.notifyDataChanged();
+        controller.refreshAdapter();
         if (selectedInvoices.isEmpty()) {
             // This call is not suppressed, so the listener runs and clears selection on an already
             // empty list.
@@ -230,13 +230,13 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
             public void onSuccess(BaseListResponse<InvoiceInfo> invoiceInfoListResponse, String code, String msg) {
                 // A false isLast means more pages can be loaded. The stored selection is reapplied
                 // to the newly loaded rows.
-                controller.onLoadSuccess(page, invoiceInfoListResponse.getContent(), !invoiceInfoListResponse.isLast());
+                controller.appendPage(page, invoiceInfoListResponse.getContent(), !invoiceInfoListResponse.isLast());
                 syncSelectedInvoices();
             }
 
             @Override
             public void onFailed(int id, String code, String msg) {
-                controller.onLoadFailed(msg);
+                controller.finishRefresh(msg);
             }
         });
     }

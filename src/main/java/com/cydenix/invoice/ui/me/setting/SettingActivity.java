@@ -118,7 +118,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 BdApplication.getInstance2().getWxApi().sendReq(req);
                 break;
             case R.id.setting_ly_logout:
-                new LogoutVerifyDialog(mContext,userInfo.getPhone()).showDialog();
+                new LogoutVerifyDialog(mContext,userInfo.getPhone()).show();
                 break;
             case R.id.setting_ly_push://消息推送
                 startActivity(new Intent(this, PushSetingActivity.class));

@@ -214,7 +214,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
 
     private void requestLocation() {
         LocationHelper locationHelper = LocationHelper.getInstance(context);
-        locationHelper.setOnLocationGetListener(new LocationHelper.OnLocationGetListener() {
+        locationHelper.setListener(new LocationHelper.OnLocationGetListener() {
             @Override
             public void onLocationGet(AMapLocation aMapLocation) {
                 // With an empty list no end point is added, and the route calculation finds no

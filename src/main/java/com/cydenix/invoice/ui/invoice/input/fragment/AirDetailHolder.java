@@ -15,7 +15,7 @@ public class AirDetailHolder extends ExpandlHolder {
      * Replaces the inner list with the given rows; a null list is passed on as it is.
      */
     public void bindItems(List<InvoiceItemInfo> items) {
-        controller.setDataList(items);
+        controller.replaceData(items);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         }
         itemList.clear();
         itemList.addAll(itemListTmp);
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     /**
@@ -325,7 +325,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         ocrBottomLayout = rootView2.findViewById(R.id.ocr_result_ly_bottom);
         airDetailLayout = rootView2.findViewById(R.id.layout_add_air_detail);
         serverApi = new InvoiceServerApiImpl();
-        controller.setLoadMoreEnabled(false);
+        controller.setRefreshEnabled(false);
 
         controller.recyclerView.setNestedScrollingEnabled(false);
 
@@ -363,7 +363,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
 
     @Override
     public void loadPage(int page) {
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     public List<String> getAttachmentUrls() {
@@ -422,7 +422,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         }
         itemList.clear();
         itemList.addAll(itemListTmp);
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     /**
@@ -491,7 +491,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                     if(object instanceof CurrencyInfo) {
                         item.setValue(((CurrencyInfo) object).getCode());
                     }
-                    controller.setData(itemList);
+                    controller.replaceData(itemList);
                     return;
                 }
             }
@@ -563,7 +563,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         // A fresh item list replaces the old one, so paging starts again from the first page.
         controller.page = 0;
         fillDefaultValues(itemList);
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     /**

@@ -26,8 +26,8 @@ public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemDa
         // Assumes the list is not empty; MainPageFragment adds this row only when the banners are
         // not empty, otherwise get(0) throws.
         BannerInfo bannerInfo = item.getmListBanner().get(0);
-        holder.binding.convenientBanner.L(item.getmListBanner());
-        holder.binding.convenientBanner.C(pos -> {
+        holder.binding.convenientBanner.setImages(item.getmListBanner());
+        holder.binding.convenientBanner.setOnBannerListener(pos -> {
             if (!item.getmListBanner().isEmpty()) {
                 new BannerHandle().onClickHandle(holder.itemView.getContext(), item.getmListBanner().get(pos));
             }
@@ -60,8 +60,8 @@ public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemDa
             this.binding = mBinding;
 
             // Set once per holder, not on each bind.
-            mBinding.convenientBanner.w(new IndexBannerViewHolder());
-            mBinding.convenientBanner.v(5000);
+            mBinding.convenientBanner.setImageLoader(new IndexBannerViewHolder());
+            mBinding.convenientBanner.setDelayTime(5000);
 
         }
     }
