@@ -20,6 +20,7 @@ import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.network_engine.UpFileServerApi;
 import com.cydenix.common.network_engine.UpLoadFileCallBack;
 import com.cydenix.common.util.Logger;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -51,6 +52,9 @@ public class FileUploader implements IFileUpload {
 
     public FileUploader(UpFileServerApi uploadApi) {
         this.uploadApi = uploadApi;
+        // A server address set by hand (CUSTOM_IP_SERVICE) is a deployment that keeps the files
+        // itself, so uploads go to it over HTTP instead of to OSS.
+        stsMode = Hawk.get(CUSTOM_IP_SERVICE) != null;
     }
 
     public void setUploadApi(UpFileServerApi uploadApi) {
@@ -159,10 +163,7 @@ public class FileUploader implements IFileUpload {
             uploadApi.uploadFileToPath(targetUrl, params, new File(task.getUploadPath()), new UpLoadFileCallBack<String>() {
                 @Override
                 public void onStart() {
-                    // onStart posts message 2, which the handler treats as a failure, so it
-                    // removes the task and reports onFailed.
-                    Logger.d("tag", "onfileupload onError");
-                    handler.sendMessage(handler.obtainMessage(2, task));
+                    Logger.d("tag", "onfileupload onStart");
                 }
 
                 @Override
