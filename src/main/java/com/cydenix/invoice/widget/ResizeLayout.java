@@ -49,7 +49,7 @@ public class ResizeLayout extends ConstraintLayout {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public ResizeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         registerLayoutListener();
     }
 

@@ -1,5 +1,8 @@
 package com.cydenix.base.model.cost;
 
+import com.cydenix.base.model.documents.AssociatedDataInfo;
+import com.cydenix.base.model.invoice.BusExInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -37,7 +40,7 @@ public class InvoiceDTOListBean implements Serializable {
     private String auctionTaxNo;
     private String automobileType;
     private String barcode;
-    private BillDTOBean billDTO;
+    private AssociatedDataInfo billDTO;
     private String billId;
     private String billUniqueCode;
     /**
@@ -47,7 +50,7 @@ public class InvoiceDTOListBean implements Serializable {
     private int billingDate;
     private String billingDateStr;
     private String brandModel;
-    private BusExBean busEx;
+    private BusExInfo busEx;
     private String carNumber;
     private String cargoInformation;
     private String carrierName;
@@ -237,7 +240,7 @@ public class InvoiceDTOListBean implements Serializable {
         return this.barcode;
     }
 
-    public BillDTOBean getBillDTO() {
+    public AssociatedDataInfo getBillDTO() {
         return this.billDTO;
     }
 
@@ -261,7 +264,7 @@ public class InvoiceDTOListBean implements Serializable {
         return this.brandModel;
     }
 
-    public BusExBean getBusEx() {
+    public BusExInfo getBusEx() {
         return this.busEx;
     }
 
@@ -739,7 +742,7 @@ public class InvoiceDTOListBean implements Serializable {
         this.barcode = barcode;
     }
 
-    public void setBillDTO(BillDTOBean billDTOBean) {
+    public void setBillDTO(AssociatedDataInfo billDTOBean) {
         this.billDTO = billDTOBean;
     }
 
@@ -763,7 +766,7 @@ public class InvoiceDTOListBean implements Serializable {
         this.brandModel = brandModel;
     }
 
-    public void setBusEx(BusExBean busExBean) {
+    public void setBusEx(BusExInfo busExBean) {
         this.busEx = busExBean;
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.cydenix.base.file.ImagePickerRecyclerView;
 import com.cydenix.common.ImageLoader;
 import com.cydenix.components.image_support.imghandle.Bean.ImageUploadInfo;
-import com.cydenix.components.image_support.imghandle.uploader.UploadTask;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.ConstantConfig;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -93,12 +92,12 @@ public class ProcessShowView  extends RelativeLayout {
      * list, both including the total count.
      */
     public void showImages(final List<String> list) {
-        List<UploadTask> imageUploadInfoList = new ArrayList<>();
+        List<ImageUploadInfo> imageUploadInfoList = new ArrayList<>();
         int size = list.size(); if (list.size() > 9) {
             size = 9;
         }
         for (int i = 0; i < size; i++) {
-            UploadTask imageUploadInfo = new ImageUploadInfo();
+            ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
             imageUploadInfo.setUrl(list.get(i));
             imageUploadInfo.setSrcPath(list.get(i));
             // State 2 is applied to every image built for display here.
@@ -120,10 +119,10 @@ public class ProcessShowView  extends RelativeLayout {
                     if (moreLabel.getText().toString().contains("更多")) {
                         moreLabel.setText("收起（" + list.size() + "）");
                         moreImage.setImageResource(R.mipmap.up_o);
-                        List<UploadTask> imageUploadInfoList = new ArrayList<>();
+                        List<ImageUploadInfo> imageUploadInfoList = new ArrayList<>();
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
-                            UploadTask imageUploadInfo = new ImageUploadInfo();
+                            ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                             imageUploadInfo.setUrl(list.get(i));
                             imageUploadInfo.setSrcPath(list.get(i));
                             imageUploadInfo.setState(2);
@@ -134,13 +133,13 @@ public class ProcessShowView  extends RelativeLayout {
                     } else {
                         moreLabel.setText("更多（" + list.size() + "）");
                         moreImage.setImageResource(R.mipmap.down_o);
-                        List<UploadTask> imageUploadInfoList = new ArrayList<>();
+                        List<ImageUploadInfo> imageUploadInfoList = new ArrayList<>();
                         int size = list.size();
                         if (list.size() > 9) {
                             size = 9;
                         }
                         for (int i = 0; i < size; i++) {
-                            UploadTask imageUploadInfo = new ImageUploadInfo();
+                            ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                             imageUploadInfo.setUrl(list.get(i));
                             imageUploadInfo.setSrcPath(list.get(i));
                             imageUploadInfo.setState(2);
