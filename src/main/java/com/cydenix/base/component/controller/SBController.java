@@ -81,7 +81,7 @@ public class SBController {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                onRefresh();
+                SBController.this.onRefresh();
             }
 
         });

@@ -47,7 +47,7 @@ public class TakePickTipDialog extends BaseDialogFragment<DialogTakePickTipBindi
                     // Nothing is written while the box is unchecked. The dialog closes either way.
                     Hawk.put(TAKE_PICTURE_TIP_KEY,true);
                 }
-                this.dismissDialog();
+                this.dismiss();
                 break;
             case R.id.tv_state:
                 this.checked = !this.checked;
