@@ -6,6 +6,9 @@ package com.cydenix.base.model.cost;
 public class InvoiceBatchCos {
 private int noDetailCount; //没有发票明细 的 项数
 private int allCostCount; //整个列表的 项数
+    /* the invoices chosen, and the costs made when they are merged by cost type */
+    private int allInvoiceCount;
+    private int typeCostCount;
 
 
     public int getAllCostCount() {
@@ -22,5 +25,13 @@ private int allCostCount; //整个列表的 项数
 
     public void setNoDetailCount(int noDetailCount) {
         this.noDetailCount = noDetailCount;
+    }
+
+    public int getAllInvoiceCount() {
+        return allInvoiceCount;
+    }
+
+    public int getTypeCostCount() {
+        return typeCostCount;
     }
 }

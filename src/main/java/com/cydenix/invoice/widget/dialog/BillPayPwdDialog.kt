@@ -26,9 +26,9 @@ class BillPayPwdDialog(
     var selectedIndex = MODE_DEFAULT
 
     // 初始化
-    override fun bindViews() {
-        getBinding()?.apply {
-            etPwd.setEyeIcon(R.mipmap.icon_eye_close, false)
+    override fun initView() {
+        mBinding?.apply {
+            etPwd.setEndDrawable(R.mipmap.icon_eye_close, false)
             tvCancel.setOnClickListener { onCancelClick(it) }
             tvOk.setOnClickListener { onConfirmClick(this, it) }
         }
@@ -71,17 +71,17 @@ class BillPayPwdDialog(
         val window: Window? = dialog?.window
         window?.setWindowAnimations(-1)
         val params: WindowManager.LayoutParams? = window?.attributes
-        params?.gravity = getGravity()
-        // The dialog wraps its content when centered and is full width otherwise. getGravity
+        params?.gravity = gravity()
+        // The dialog wraps its content when centered and is full width otherwise. gravity()
         // returns CENTER here, so it wraps.
-        params?.width = if (getGravity() == Gravity.CENTER) WindowManager.LayoutParams.WRAP_CONTENT else WindowManager.LayoutParams.MATCH_PARENT
+        params?.width = if (gravity() == Gravity.CENTER) WindowManager.LayoutParams.WRAP_CONTENT else WindowManager.LayoutParams.MATCH_PARENT
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = params
         // A transparent window background lets the layout's own shape and corners show.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    override fun getGravity(): Int {
+    override fun gravity(): Int {
         return Gravity.CENTER
     }
 

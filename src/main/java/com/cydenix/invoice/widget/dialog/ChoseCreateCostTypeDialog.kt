@@ -26,8 +26,8 @@ class ChoseCreateCostTypeDialog(
     var selectedType = TYPE_INVOICE
 
     // 初始化
-    override fun bindViews() {
-        getBinding()?.apply {
+    override fun initView() {
+        mBinding?.apply {
             // 初始化文本
             rbTypeInvoice.text =
                 "按发票数量：\n已选${invoiceBatchCos.allInvoiceCount}张发票，生成${invoiceBatchCos.allCostCount}笔费用"
@@ -75,14 +75,14 @@ class ChoseCreateCostTypeDialog(
         val window: Window? = dialog?.window
         window?.setWindowAnimations(-1)
         val params: WindowManager.LayoutParams? = window?.attributes
-        params?.gravity = getGravity()
-        params?.width = if (getGravity() == Gravity.CENTER) WindowManager.LayoutParams.WRAP_CONTENT else WindowManager.LayoutParams.MATCH_PARENT
+        params?.gravity = gravity()
+        params?.width = if (gravity() == Gravity.CENTER) WindowManager.LayoutParams.WRAP_CONTENT else WindowManager.LayoutParams.MATCH_PARENT
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = params
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    override fun getGravity(): Int {
+    override fun gravity(): Int {
         return Gravity.CENTER
     }
 
