@@ -58,6 +58,10 @@ public class CustomToolbar extends FrameLayout {
         binding.tvLeftIcon.setVisibility(VISIBLE);
     }
 
+    public void setLeftVisible(boolean visible) {
+        binding.tvLeftIcon.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setMainTitleLeftDrawable(int resId) {
         setLeftDrawable(binding.tvLeftIcon, resId);
     }

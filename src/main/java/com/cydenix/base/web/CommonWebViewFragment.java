@@ -1189,7 +1189,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                     ToastUtils.show("文件正在下载");
                 else if (aTask.getStatus() == FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FINISH) {
                     //文件下载完成
-                    new MyAlertDialog(requireContext()).create().reset().setTitle("文件下载完成").setMessage("文件位置：" + aTask.getFilePath()).
+                    new MyAlertDialog(requireContext()).create().reset().setTitle("文件下载完成").setMessage("文件位置：" + aTask.getSavePath()).
                             setPositiveButton("打开文件所在位置", (View v) -> {
                                 openFolder(aTask, v);
                             }).setNegativeButton("取消").setCancelable(false).show();

@@ -88,7 +88,7 @@ public class ImagePickerView extends LinearLayout {
                                 openFilePicker();
                                 break;
                             case 2:
-                                recyclerView.getImageHandler().imagePicker.takePhoto((Activity) getContext());
+                                takePhoto();
                                 selectFileDialog.dismiss();
                                 break;
                             case 3:
@@ -133,6 +133,13 @@ public class ImagePickerView extends LinearLayout {
                         }
                     }
                 });
+    }
+
+    /**
+     * Takes a picture with the camera; needs an Activity context.
+     */
+    public void takePhoto(){
+        recyclerView.getImageHandler().imagePicker.takePhoto((Activity) getContext());
     }
 
     public void setDisabled(boolean isDisable){

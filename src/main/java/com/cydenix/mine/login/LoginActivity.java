@@ -151,7 +151,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
         if (!TextUtils.isEmpty(phone)) {
             mViewBinding.loginEtPhone.setText(phone);
         }
-        mViewBinding.loginEtPwd.setRightIcon(R.mipmap.icon_eye_close, false);
+        mViewBinding.loginEtPwd.setEndDrawable(R.mipmap.icon_eye_close, false);
         updateLoginModeView();
         KotlinExtensionsKt.setOnClickListeners(new View[]{mViewBinding.loginTvLogin
                 , mViewBinding.loginTvWx

@@ -108,8 +108,8 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             protocolChecked = true;
             hideFormForPasswordReset();
         }
-        binding.registerEtPwd.setPasswordToggle(R.mipmap.icon_eye_close, false);
-        binding.registerEtNewpwd.setPasswordToggle(R.mipmap.icon_eye_close, false);
+        binding.registerEtPwd.setEndDrawable(R.mipmap.icon_eye_close, false);
+        binding.registerEtNewpwd.setEndDrawable(R.mipmap.icon_eye_close, false);
         //监听公司名称输入框变化，查询公司数据
         binding.registerEtCompanyName.addTextChangedListener(new TextWatcher() {
             @Override

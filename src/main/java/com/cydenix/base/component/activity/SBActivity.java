@@ -71,6 +71,6 @@ public abstract class SBActivity<T> extends BaseActivity implements SBListInterf
     public abstract void setupContent();
 
     @Override
-    public void onItemEvent(int type, View view, T t, int position) {
+    public void onItemChildClick(int type, View view, T t, int position) {
     }
 }

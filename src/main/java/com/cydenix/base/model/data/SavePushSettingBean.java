@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * The push frequency to save: the rate and, for the rates that need them, the type, week day,
- * month day and hour.
+ * month day, hour and minute.
  */
 public class SavePushSettingBean implements Serializable {
     private final String rate;
@@ -12,6 +12,7 @@ public class SavePushSettingBean implements Serializable {
     private int week;
     private int day;
     private int hour;
+    private int minute;
 
     public SavePushSettingBean(String rate) {
         this.rate = rate;
@@ -31,5 +32,9 @@ public class SavePushSettingBean implements Serializable {
 
     public void setHour(int hour) {
         this.hour = hour;
+    }
+
+    public void setMinute(int minute) {
+        this.minute = minute;
     }
 }

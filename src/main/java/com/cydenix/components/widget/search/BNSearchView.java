@@ -75,6 +75,13 @@ public class BNSearchView extends LinearLayout {
     }
 
     /**
+     * The text typed into the bar.
+     */
+    public String getText() {
+        return mEdInput.getText().toString();
+    }
+
+    /**
      * 清空输入框
      */
     public void clearInput() {

@@ -1122,7 +1122,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
     }
 
     private void submitApprove() {
-        if (!binding.mIpvSelect.isUploadFinished()) {
+        if (binding.mIpvSelect.isUploading()) {
             ToastUtils.show("图片未上传完成");
             return;
         }
@@ -1255,11 +1255,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                 if (templateDataTypeInfo != null && templateDataTypeInfo.getCountNo() > 0) {
                     new MyAlertDialog(mActivity).create()
                             .reset()
-                            .setTitleText("审核完成！")
-                            .setMessageText("还剩" + templateDataTypeInfo.getCountNo() + "份单据未审批，是否继续？")
-                            .setDialogCancelable(false)
+                            .setTitle("审核完成！")
+                            .setMessage("还剩" + templateDataTypeInfo.getCountNo() + "份单据未审批，是否继续？")
+                            .setCancelable(false)
                             .setPositiveButton("继续审批", view -> onContinueClick(templateDataTypeInfo,view))
-                            .setNegativeButton("取消", (View view) -> onCancelClick(view)).showDialog();
+                            .setNegativeButton("取消", (View view) -> onCancelClick(view)).show();
                 }else {
                     ToastUtils.show("操作成功");
                     // 不弹窗，直接关闭页面
@@ -1281,15 +1281,15 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                 if (errorCode == 500801) {
                     new MyAlertDialog(EnterApproveActivity.this).create()
                             .reset()
-                            .setMessageText(content)
+                            .setMessage(content)
                             .setPositiveButton("确定", view -> onRetryClick(view))
-                            .setNegativeButton("取消").showDialog();
+                            .setNegativeButton("取消").show();
                 } else {
                     new MyAlertDialog(EnterApproveActivity.this).create()
                             .reset()
-                            .setMessageText(content)
-                            .setConfirmText("我知道了")
-                            .showDialog();
+                            .setMessage(content)
+                            .setPositiveButton("我知道了")
+                            .show();
                 }
             } else {
                 ToastUtils.show(content);

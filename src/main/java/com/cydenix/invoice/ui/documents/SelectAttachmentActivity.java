@@ -96,7 +96,7 @@ public class SelectAttachmentActivity extends BaseBindingActivity<ActivitySelect
     public List<String> collectImageUrls() {
         // This refuses to return a list while any upload is pending, so callers never receive a
         // partial URL list.
-        if (!mBinding.asatImagepicker.isUploadFinished()) {
+        if (mBinding.asatImagepicker.isUploading()) {
             ToastUtils.show("图片上传未完成");
             return null;
         }
@@ -179,7 +179,7 @@ public class SelectAttachmentActivity extends BaseBindingActivity<ActivitySelect
             String wechatFilePath = (String) Hawk.get(Constant.wechatFilePathKey);
             List<String> wechatList = new ArrayList<>();
             wechatList.add(wechatFilePath);
-            mBinding.asatImagepicker.getImagePickerRecyclerView().addFilePaths(wechatList);
+            mBinding.asatImagepicker.getImagePickerRecyclerView().selectPaths(wechatList);
             Hawk.delete(Constant.wechatFilePathKey);
         }
 

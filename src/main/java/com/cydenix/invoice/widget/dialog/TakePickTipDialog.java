@@ -30,8 +30,8 @@ public class TakePickTipDialog extends BaseDialogFragment<DialogTakePickTipBindi
 
     @Override
     public void initView() {
-        this.getBinding().tvClose.setOnClickListener(this::onClick);
-        this.getBinding().tvState.setOnClickListener(this::onClick);
+        this.getMBinding().tvClose.setOnClickListener(this::onClick);
+        this.getMBinding().tvState.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class TakePickTipDialog extends BaseDialogFragment<DialogTakePickTipBindi
                 this.checked = !this.checked;
                 // The normal icon is set first and replaced when checked, so the icon always
                 // matches the current state.
-                ViewUtil.setLeftDrawable(getContext(), this.getBinding().tvState, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(getContext(), this.getMBinding().tvState, R.mipmap.select_normal);
                 if (this.checked) {
-                    ViewUtil.setLeftDrawable(getContext(), this.getBinding().tvState, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(getContext(), this.getMBinding().tvState, R.mipmap.select_check);
                 }
                 break;
             default:

@@ -280,8 +280,8 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
 
         imageHandler = new ImageHandler(this, new UpFileServerApiImpl());
         // Recognition works from exactly one cropped image.
-        imageHandler.selector.setMaxCount(1);
-        imageHandler.selector.setCrop(true);
+        imageHandler.imagePicker.setMaxCount(1);
+        imageHandler.imagePicker.setSingleMode(true);
         binding.bankTvDefault.setText("\u5426");
         binding.bankMainLayout.setOnResizeListener(this);
 

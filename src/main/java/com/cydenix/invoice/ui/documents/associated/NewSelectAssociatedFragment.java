@@ -376,7 +376,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         // businessApi must exist before the refresh below starts, because that refresh runs
         // requestPageData, which uses it.
         currentDateText = dateFormat.format(new Date());
-        emptyView = EmptyErrorViewUtils.getInstance().createView(getActivity());
+        emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(getActivity());
         adapter.setEmptyView(emptyView);
         businessApi = new BusinessServerApiImpl();
         // Starts the first refresh, which in turn loads page 0.

@@ -216,7 +216,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                 // onCropDone. In photo mode a menu offers camera, album or file.
                 if (pictureMode == 1){
                     imageHandler.imagePicker
-                            .openSystemAlbum();
+                            .pickImage();
                 }else {
                     SelectFileDialog selectFileDialog = new SelectFileDialog(getHostActivity(), 2);
                     selectFileDialog.setCallback(new CostMenuCallback() {

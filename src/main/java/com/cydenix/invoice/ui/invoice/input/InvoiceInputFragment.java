@@ -84,7 +84,7 @@ public class InvoiceInputFragment extends BaseBindingFragment<FragmentInvoiceInp
         binding.includeBottom.commonBottomTvCommit.setText("查验");
         binding.imagePicker.setMaxCount(1);
         binding.imagePicker.setFilterPdf(true);
-        binding.imagePicker.setEditable(true);
+        binding.imagePicker.setDisabled(false);
         binding.layoutAnnex.setVisibility(View.GONE);
         binding.tvTip.setVisibility(View.GONE);
         if (invoiceInfo != null) {
@@ -518,7 +518,7 @@ public class InvoiceInputFragment extends BaseBindingFragment<FragmentInvoiceInp
     public List<String> getImageUrls() {
         // Returns null, not an empty list, while any image is still uploading; callers must handle
         // null.
-        if (!binding.imagePicker.isAllUploaded()) {
+        if (binding.imagePicker.isUploading()) {
             ToastUtils.show("图片未上传完成");
             return null;
         }

@@ -219,7 +219,7 @@ public class MailDetailActivity extends BaseBindingActivity<ActivityMailDetailBi
     @Override
     public void onDestroy() {
         if (binding.mailImagepickerView != null) {
-                binding.mailImagepickerView.release();
+                binding.mailImagepickerView.cancelAllUploads();
         }
         // The timer is stopped before the view is destroyed, so that pending polls end here.
         stopTimer();

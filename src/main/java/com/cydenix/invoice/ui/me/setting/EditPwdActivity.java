@@ -99,9 +99,9 @@ public class EditPwdActivity extends BaseBindingActivity<ActivityEditPwdBinding>
         binding.includeBottom.commonBottomTvCommit.setText("修改密码");
         userApi = new UserServerApiImpl();
         userInfo = UserManager.getInstance().getUserInfo();
-        binding.editPwdEdPwd.setPasswordIcon(R.mipmap.icon_eye_close, false);
-        binding.editPwdEdOldPwd.setPasswordIcon(R.mipmap.icon_eye_close, false);
-        binding.editPwdEdNewpwd.setPasswordIcon(R.mipmap.icon_eye_close, false);
+        binding.editPwdEdPwd.setEndDrawable(R.mipmap.icon_eye_close, false);
+        binding.editPwdEdOldPwd.setEndDrawable(R.mipmap.icon_eye_close, false);
+        binding.editPwdEdNewpwd.setEndDrawable(R.mipmap.icon_eye_close, false);
 
         binding.includeBottom.commonBottomTvCommit.setOnClickListener(this);
     }

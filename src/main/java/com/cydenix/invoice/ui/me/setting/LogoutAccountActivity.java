@@ -34,7 +34,7 @@ public class LogoutAccountActivity extends BaseBindingActivity<ActivityLogoutAcc
             new MyAlertDialog(mContext).create().reset()
                     .setMessage("注销操作不可撤销，是否继续？")
                     .setPositiveButton("确定", R.color.common_font_gray, v2 -> onLogoutConfirmed(v2))
-                    .setNegativeButtonWithColor("取消", R.color.common_font_blue, null).show();
+                    .setNegativeButton("取消", R.color.common_font_blue, null).show();
         }
     }
 
