@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cydenix.base.databinding.CommonRecyclerviewBinding;
 import com.cydenix.base.model.documents.ItemsBean;
@@ -59,7 +59,7 @@ public class RadioSelectActivityTest {
     @Test
     public void chooseFromAList() {
         EventBus.getDefault().register(this);
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ArrayList<ItemsBean> options = new ArrayList<>();
         options.add(item("1", "事假"));
         options.add(item("2", "年假"));

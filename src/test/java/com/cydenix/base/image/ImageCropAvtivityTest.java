@@ -13,7 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class ImageCropAvtivityTest {
 
     @Test
     public void cropAPicture() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         // A 600x400 picture, red on the left half and blue on the right.
         Bitmap source = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 600; x++) {

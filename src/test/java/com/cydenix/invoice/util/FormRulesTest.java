@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cydenix.base.util.MyTreeMap;
 import com.cydenix.common.util.ViewUtil;
@@ -26,7 +26,7 @@ public class FormRulesTest {
 
     @Test
     public void requiredFieldsAndOptionFields() {
-        EditText field = new EditText(ApplicationProvider.getApplicationContext());
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
         field.setText("  6222 0000  ");
         assertEquals("6222 0000", ViewUtil.getTrimmedTextOrToast(field, "请输入账号"));
         field.setText("   ");
