@@ -152,7 +152,7 @@ public class MulImagePicker
         // Matisse opens only once read storage is granted; on denial a toast is shown.
         ArrayList<String> list = new ArrayList<>();
         list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-        PermissionsUtil.INSTANCE.request(activity,
+        PermissionsUtil.INSTANCE.requestPermissionsWithErrorCallback(activity,
                 list,
                 () -> openMatisse(),
                 () -> showPermissionRationale());
