@@ -9,6 +9,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.cydenix.components.widget.CustomEditText;
 import com.cyvoto.doctor.common.R;
 
 /**
