@@ -364,7 +364,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
                     indexTencentProtocol + 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             // The dialog cannot be cancelled, so the user has to pick one of the two buttons.
-            MyAlertDialog myAlertDialog = new MyAlertDialog(mContext).create().reset().setTitle(mContext.getResources().getString(R.string.protocol_welcome_title)).setSpannableMsg(spanAll).setCancelable(false);
+            MyAlertDialog myAlertDialog = new MyAlertDialog(mContext).create().reset().setTitle(mContext.getResources().getString(R.string.protocol_welcome_title)).setMessage(spanAll).setCancelable(false);
             myAlertDialog.setNegativeButton(mContext.getString(R.string.disagree), this::onDisagreeClick).setPositiveButton(mContext.getString(R.string.agree_and_authorize),this::onAgreeClick);
             myAlertDialog.show();
         }
