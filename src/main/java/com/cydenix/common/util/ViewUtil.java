@@ -568,6 +568,13 @@ public class ViewUtil {
     }
 
     /**
+     * Called once by the application: takes the screen density for the dp conversions.
+     */
+    public static void init(Context context) {
+        setDensity(context);
+    }
+
+    /**
      * If an animator is present it must be a SimpleItemAnimator, or the cast at the end throws
      * ClassCastException.
      */
