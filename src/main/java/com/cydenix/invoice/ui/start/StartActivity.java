@@ -364,7 +364,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
                     indexTencentProtocol + 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             // The dialog cannot be cancelled, so the user has to pick one of the two buttons.
-            MyAlertDialog myAlertDialog = new MyAlertDialog(mContext).builder().setGone().setTitle(mContext.getResources().getString(R.string.protocol_welcome_title)).setSpannableMsg(spanAll).setCancelable(false);
+            MyAlertDialog myAlertDialog = new MyAlertDialog(mContext).create().reset().setTitle(mContext.getResources().getString(R.string.protocol_welcome_title)).setMessage(spanAll).setCancelable(false);
             myAlertDialog.setNegativeButton(mContext.getString(R.string.disagree), this::onDisagreeClick).setPositiveButton(mContext.getString(R.string.agree_and_authorize),this::onAgreeClick);
             myAlertDialog.show();
         }
@@ -411,7 +411,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
                 // The local file name is the MD5 of the icon value plus ".jpg", and it is used to
                 // find the downloaded image.
                 String iconFileName = MD5.encode(appConfig.getAD().getIcon()) + ".jpg";
-                splashImagePath =  FileDownLoadManager.getDefaultInstance().getFilePath(iconFileName);
+                splashImagePath =  FileDownLoadManager.getDefaultInstance().getSavePath(iconFileName);
                 mBinding.img.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -462,7 +462,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
     }
 
     private void showPermissionDialog(final String s) {
-        new MyAlertDialog(this).builder().setGone().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("应用需要权限").setMsg(s).setPositiveButton("确定", this::onPermissionConfirm).show();
+        new MyAlertDialog(this).create().reset().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("应用需要权限").setMessage(s).setPositiveButton("确定", this::onPermissionConfirm).show();
     }
 
 }
