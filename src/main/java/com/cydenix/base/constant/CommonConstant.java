@@ -15,6 +15,11 @@ public class CommonConstant {
      * Set by BaseUrl.refreshDomains at start and again when the setting changes.
      */
     public static String CUSTOM_BASE_URL;
+    /**
+     * The group recognised and scanned invoices go to: the invoice folder (InvoiceActivity's
+     * TYPE_INVOICE_LIST).
+     */
+    public static final String INVOICE_GROUP_TYPE = "INVOICE_LIST";
     public static final String cacheKeyBean = "CACHE_KEY_BEAN";
     /**
      * This starts at 2 and is not final, so it can be reassigned at runtime.
