@@ -62,6 +62,13 @@ public  static String wxAppId="xx";
         return instance2;
     }
 
+    /**
+     * Hides BaseApplication.getInstance so callers get this class and its SDK set-up methods.
+     */
+    public static BdApplication getInstance() {
+        return instance2;
+    }
+
     public static boolean isDebuggable(Context context) {
         boolean debuggable = false;
         try {
@@ -96,6 +103,30 @@ public  static String wxAppId="xx";
         LogUtils.e(BdApplication.this.getClass().getName(), "initWxApi");
         wxApi = WXAPIFactory.createWXAPI(this, wxAppId, true);
         wxApi.registerApp(wxAppId);
+    }
+
+    /**
+     * Registers the app with WeChat once the user has accepted the privacy protocol.
+     */
+    public void initWxSdk() {
+        getWxApi();
+    }
+
+    /**
+     * Starts the SDKs that wait for the privacy consent: analytics, then the rest in
+     * initThirdPartySdk. The map SDK's privacy flags are set by the caller.
+     */
+    public void initThirdParty() {
+        UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.setLogEnabled(true);
+        initThirdPartySdk();
+    }
+
+    /**
+     * The X5 browser core, which also may start only after consent.
+     */
+    public void initThirdPartySdk() {
+        initX5();
     }
 
 
