@@ -274,7 +274,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
                     Constant.unsubmittedStatus.equals(this.invoice.getEntryStatus())) {
                 ViewUtil.clearDrawables(binding.invoiceDetailTvError);
             } else {
-                ViewUtil.setDrawableLeft(context, binding.invoiceDetailTvError, R.mipmap.icon_tips_worng);
+                ViewUtil.setLeftDrawable(context, binding.invoiceDetailTvError, R.mipmap.icon_tips_worng);
             }
 
             if (!TextUtils.isEmpty(this.invoice.getColour())) {
@@ -309,13 +309,13 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         binding.invoiceDetailTvState.setVisibility(View.VISIBLE);
         binding.invoiceDetailTvState.setText(invoice.getClaimStatusText());
         if (Constant.unboundCostStatus.equals(invoice.getClaimStatus()) || Constant.unboundBillStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_connct);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_connct);
         } else if (Constant.undoneStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_money);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_money);
         } else if (Constant.processingStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_ing);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_ing);
         } else if (Constant.doneStatus.equals(invoice.getClaimStatus())) {
-            ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_complete);
+            ViewUtil.setLeftDrawable(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_complete);
         } else {
             binding.invoiceDetailTvState.setCompoundDrawables(null, null, null, null);
         }
@@ -429,7 +429,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
     private void performAction(String action) {
         if ("DELETE".equals(action)) {
             trackEvent(UmengUtil.DETAIL_DELETE);
-            new MyAlertDialog(this).builder().hideTitle().setMsg("是否删除发票")
+            new MyAlertDialog(this).create().reset().setMessage("是否删除发票")
                     .setPositiveButton("删除", v -> onDeleteConfirmed(v))
                     .setNegativeButton("取消").show();
         } else if ("EDIT".equals(action)) {
@@ -524,7 +524,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         if (ListUtil.isEmpty(idList)) return;
         int screenWidth = DisplayUtil.getScreenWidth(this);
         int screenHeight = DisplayUtil.getScreenHeight(this);
-        int margin = DisplayUtil.dip2px(this, 10);
+        int margin = DisplayUtil.dp2px(this, 10);
 
         View moveLayout = LayoutInflater.from(this).inflate(R.layout.move_layout, null);
         prevButton = moveLayout.findViewById(R.id.move_img);
@@ -540,7 +540,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         nextButton.setOnClickListener(v -> showNextInvoice(v));
         // The right button's x is the screen width minus the margin and its 46dp width, mirroring
         // the left one.
-        EasyFloat.with(this).setLayout(moveLayout).setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT).setTag("floatRight").setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dip2px(this, 46)).setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
+        EasyFloat.with(this).setLayout(moveLayout).setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT).setTag("floatRight").setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46)).setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
         // Called after both buttons exist; before this, updateNavButtons returns early because one
         // of them is null.
         updateNavButtons();

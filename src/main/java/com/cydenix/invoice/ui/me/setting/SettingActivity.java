@@ -99,7 +99,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 if (!UserManager.getInstance().isLoggedIn()) {
                     return;
                 }
-                new MyAlertDialog(this).builder().setNoTitle().setMessage("是否退出登录")
+                new MyAlertDialog(this).create().reset().setMessage("是否退出登录")
                         .setPositiveButton("退出", v2 -> {
                             logoutAndRestart(v2);
                         }).setNegativeButton("取消").show();
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 BdApplication.getInstance2().getWxApi().sendReq(req);
                 break;
             case R.id.setting_ly_logout:
-                new LogoutVerifyDialog(mContext,userInfo.getPhone()).showDialog();
+                new LogoutVerifyDialog(mContext,userInfo.getPhone()).show();
                 break;
             case R.id.setting_ly_push://消息推送
                 startActivity(new Intent(this, PushSetingActivity.class));

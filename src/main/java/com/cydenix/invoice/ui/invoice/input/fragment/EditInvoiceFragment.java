@@ -28,7 +28,7 @@ import com.cydenix.base.model.invoice.RoadTollExInfo;
 import com.cydenix.base.model.invoice.ValueInfo;
 import com.cydenix.base.server_api.InvoiceServerApiImpl;
 import com.cydenix.base.util.UmengUtil;
-import com.cydenix.base.util.Util;
+import com.cydenix.invoice.util.FastClickUtils;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.ToastUtils;
@@ -145,7 +145,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         }
         itemList.clear();
         itemList.addAll(itemListTmp);
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     /**
@@ -153,7 +153,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
      * is dropped, so one tap sends one request.
      */
     private void postInvoice(final String url, final Map params) {
-        if (!Util.isNotFastClick()) {
+        if (!FastClickUtils.isNotFastClick("EditInvoiceFragment")) {
             return;
         }
 
@@ -325,7 +325,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         ocrBottomLayout = rootView2.findViewById(R.id.ocr_result_ly_bottom);
         airDetailLayout = rootView2.findViewById(R.id.layout_add_air_detail);
         serverApi = new InvoiceServerApiImpl();
-        controller.setLoadMoreEnabled(false);
+        controller.setRefreshEnabled(false);
 
         controller.recyclerView.setNestedScrollingEnabled(false);
 
@@ -363,11 +363,11 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
 
     @Override
     public void loadPage(int page) {
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     public List<String> getAttachmentUrls() {
-        if (!imagePicker.isUploadComplete()) {
+        if (imagePicker.isUploading()) {
             ToastUtils.show("图片未上传完成");
             return null;
         }
@@ -422,7 +422,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         }
         itemList.clear();
         itemList.addAll(itemListTmp);
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     /**
@@ -491,7 +491,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                     if(object instanceof CurrencyInfo) {
                         item.setValue(((CurrencyInfo) object).getCode());
                     }
-                    controller.setData(itemList);
+                    controller.replaceData(itemList);
                     return;
                 }
             }
@@ -563,7 +563,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         // A fresh item list replaces the old one, so paging starts again from the first page.
         controller.page = 0;
         fillDefaultValues(itemList);
-        controller.setData(itemList);
+        controller.replaceData(itemList);
     }
 
     /**
@@ -633,9 +633,9 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
             invoiceTypeView.setText(invoice.getTypeText());
             if (!TextUtils.isEmpty(invoice.getReason()) && invoice.getEntryStatus() != null) {
                 if (Constant.ENTRY_STATUS_SUCCESS.equals(invoice.getEntryStatus()) || Constant.ENTRY_STATUS_WARNING.equals(invoice.getEntryStatus())) {
-                    ViewUtil.clearIcon(errorView);
+                    ViewUtil.clearDrawables(errorView);
                 } else {
-                    ViewUtil.showIcon(getContext(), errorView, R.mipmap.icon_tips_worng);
+                    ViewUtil.setLeftDrawable(getContext(), errorView, R.mipmap.icon_tips_worng);
                 }
                 if (!TextUtils.isEmpty(invoice.getColour())) {
                     errorLayout.setBackgroundColor(Color.parseColor(invoice.getColour()));
@@ -649,7 +649,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
             showAttachments(list);
         }
         if (isSpecialType()) {
-            invoiceTypeView.setCompoundDrawablePadding(ViewUtil.dp2px(6.0F));
+            invoiceTypeView.setCompoundDrawablePadding(ViewUtil.dpToPx(6.0F));
             ViewUtil.setRightDrawable(getContext(), invoiceTypeView, R.mipmap.more_l);
         }
 
