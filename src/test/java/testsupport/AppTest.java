@@ -1,0 +1,74 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.BaseUrl;
+import com.cydenix.base.constant.CommonConstant;
+import com.cydenix.base.model.UserInfo;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Base of the app's tests: the stand-in server runs on a free loopback port (one for the whole
+ * run, reset before each test), and the app's server setting points at it, as the gear on the
+ * login screen would set it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StandInServer server;
+
+    @Before
+    public void pointAppAtServer() throws IOException {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        server.reset();
+        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
+        BaseUrl.reset();
+    }
+
+    /** Signs the server's user in, as a finished login leaves it. */
+    protected static UserInfo signIn() {
+        UserInfo user = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(server.store().userInfo()), UserInfo.class);
+        UserManager.getInstance().setUserInfo(user);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds: server answers arrive from other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
