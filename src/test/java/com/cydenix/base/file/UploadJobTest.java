@@ -17,21 +17,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.base.server_api.UpFileServerApiImpl;
 import com.cydenix.components.R;
 import com.cydenix.components.image_support.imghandle.Bean.ImageUploadInfo;
-import com.orhanobut.hawk.Hawk;
 import com.zhihu.matisse.Matisse;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -46,7 +38,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.StandInServer;
+import testsupport.AppTest;
 
 /**
  * Uploading a picture and a file through the attachment grid of the input screens
@@ -54,28 +46,8 @@ import server.StandInServer;
  * picture is chosen from the album behind the grid's add tile, the file comes from the file
  * browser; each gets an address, and the address serves the bytes that were sent.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class UploadJobTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-    }
+public class UploadJobTest extends AppTest {
 
     @Test
     public void uploadAPictureAndAFile() throws Exception {
@@ -112,13 +84,7 @@ public class UploadJobTest {
         grid.selectPaths(Collections.singletonList(document.getPath()));
 
         List<ImageUploadInfo> items = grid.getImages();
-        long deadline = System.currentTimeMillis() + 15000;
-        while ((items.size() < 2 || !grid.allUploadComplete()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(2, items.size());
-        assertTrue("uploads finished", grid.allUploadComplete());
+        waitFor(() -> items.size() == 2 && grid.allUploadComplete());
 
         OkHttpClient client = new OkHttpClient();
         for (ImageUploadInfo item : items) {
