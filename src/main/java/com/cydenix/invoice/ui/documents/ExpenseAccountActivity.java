@@ -54,7 +54,7 @@ import com.cydenix.common.ImageLoader;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.DisplayUtil;
 import com.cydenix.common.util.JavaUtils;
-import com.cydenix.common.util.KeyBoardManager;
+import com.cydenix.common.util.BNKeyBoardManager;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.Logger;
 import com.cydenix.common.util.ToastUtils;
@@ -176,7 +176,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     private ReasonDialog recallReasonDialog;
     private MailboxDialog mail;
     private ApproveDisagreeDialog approval;
-    private KeyBoardManager keyBoardManager;
+    private BNKeyBoardManager keyBoardManager;
     private int codeStatus;
     private String approvalType, leaveMessage;
     //当前动作
@@ -459,9 +459,9 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             findFlowBillDetail(false);
         }
         initBaseView();
-        keyBoardManager = new KeyBoardManager();
-        keyBoardManager.bind(this);
-        keyBoardManager.setListener(new KeyBoardManager.KeyboardListener() {
+        keyBoardManager = new BNKeyBoardManager();
+        keyBoardManager.attach(this, binding.getRoot());
+        keyBoardManager.setKeyboardListener(new BNKeyBoardManager.KeyboardListener() {
 
             @Override
             public void onKeyboardHide(int keyboardHeight) {
@@ -966,8 +966,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 more.setImageResource(R.mipmap.morebox_dot);
                 binding.mBottomGroup.addView(more);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) more.getLayoutParams();
-                params.height = DisplayUtil.dip2px(mContext, 32);
-                params.width = DisplayUtil.dip2px(mContext, 50);
+                params.height = DisplayUtil.dp2px(mContext, 32);
+                params.width = DisplayUtil.dp2px(mContext, 50);
                 more.setTag(buttonType);
                 more.setOnClickListener(v -> showMorePopup(buttonList, v));
                 // The invoice-collection tip is shown only outside the CONNECT/LOAN states. It is
@@ -983,7 +983,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 button.setText(buttonType.getName());
                 binding.mBottomGroup.addView(button);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) button.getLayoutParams();
-                params.height = DisplayUtil.dip2px(mContext, 32);
+                params.height = DisplayUtil.dp2px(mContext, 32);
 
                 // In the three-slot layout, index 2 is the second real button and gets double
                 // weight. The more icon has fixed width and is not weighted.
@@ -1000,9 +1000,9 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 // The first child in the group gets no left margin, so spacing only appears
                 // between buttons.
                 if (binding.mBottomGroup.getChildCount() == 1) {
-                    params.leftMargin = DisplayUtil.dip2px(mContext, 0);
+                    params.leftMargin = DisplayUtil.dp2px(mContext, 0);
                 } else {
-                    params.leftMargin = DisplayUtil.dip2px(mContext, 10);
+                    params.leftMargin = DisplayUtil.dp2px(mContext, 10);
                 }
 
                 button.setBackgroundResource(R.drawable.button_bg23);
@@ -1788,7 +1788,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 binding.mBudgetDes.setMovementMethod(LinkMovementMethod.getInstance());
                 binding.mBudgetDes.setText(spannableString);
                 binding.mBudgetDes.setTextColor(getResColor(R.color.color_646c84));
-                ViewUtil.setDrawableLeft(mContext, binding.mBudgetDes, R.mipmap.icon_warning_fill_blue);
+                ViewUtil.setLeftDrawable(mContext, binding.mBudgetDes, R.mipmap.icon_warning_fill_blue);
                 binding.mBudgetDes.setAutoLinkMask(Linkify.WEB_URLS);
 
                 binding.mBudgetView.setVisibility(View.VISIBLE);
@@ -1820,11 +1820,11 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     if (ConstantConfig.FORBID.getValue().equals(billCheckInfoDTO.getLevelType())) {
                         forbidStr = "【禁止提交】";
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                     } else {
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     sb.append(budgetTips).append(forbidStr);
@@ -1840,12 +1840,12 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     builder.append(remark);
                     String forbid = "";
                     if (ConstantConfig.FORBID.getValue().equals(info.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         forbid = "【禁止提交】";
                     } else {
                         forbid = "";
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     builder.append(forbid);
@@ -1888,11 +1888,11 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     if (ConstantConfig.FORBID.getValue().equals(checkInfo.getLevelType())) {
                         forbidTips = "【禁止提交】";
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                     } else {
 
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     append.append(forbidTips);
@@ -1911,10 +1911,10 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     String forbidTips = "";
                     if (ConstantConfig.FORBID.getValue().equals(checkInfo.getLevelType())) {
                         forbidTips = "【禁止提交】";
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_r);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                     } else {
-                        ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.status_l_warning_y);
                         binding.mBudgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     append.append(forbidTips);
@@ -1947,7 +1947,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             // that are not cancelled.
             if (helper.hasApprover() && !ConstantConfig.CANCEL.value.equals(helper.template.getStatus())) {
                 //有审批权限
-                ViewUtil.setDrawableLeft(this, binding.mBudgetDes, R.mipmap.mail_right);
+                ViewUtil.setLeftDrawable(this, binding.mBudgetDes, R.mipmap.mail_right);
                 binding.mBudgetDes.setTextColor(getResources().getColor(R.color.color_646c84));
                 binding.mBudgetDes.setText("单据无风险");
                 binding.mBudgetView.setVisibility(View.VISIBLE);
@@ -2440,7 +2440,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     .setLayout(startView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_LEFT)//设置吸附方向
                     .setTag(generateFloatTag1())
-                    .setLocation(margin, screenWeight - DisplayUtil.dip2px(this, 85) - DisplayUtil.dip2px(this, 46));
+                    .setLocation(margin, screenWeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46));
             builder.setBorder(margin, margin, screenWidth - margin, screenWeight - margin - margin).show();
 
             View endView = LayoutInflater.from(this).inflate(R.layout.move_layout, null);
@@ -2451,7 +2451,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     .setLayout(endView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT)//设置吸附方向
                     .setTag(generateFloatTag2())
-                    .setLocation(screenWidth - margin - DisplayUtil.dip2px(this, 46), screenWeight - DisplayUtil.dip2px(this, 85) - DisplayUtil.dp2px(this, 46))
+                    .setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenWeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46))
                     .setBorder(margin, margin, screenWidth - margin, screenWeight - margin - margin).show();
         }
 

@@ -33,7 +33,7 @@ import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.JavaUtils;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.Logger;
-import com.cydenix.common.util.ObjectUtils;
+import com.cydenix.base.util.Util;
 import com.cydenix.common.util.ToastUtils;
 import com.cydenix.common.util.ViewUtil;
 import com.cydenix.components.dialog.MyAlertDialog;
@@ -114,10 +114,10 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         View container = getLayoutInflater().inflate(R.layout.rv_filter_view, null, false);
         RecyclerView recyclerView = container.findViewById(R.id.rv_list);
         filterItems = new ArrayList<>();
-        FilterItemInfo itemInfo1 = ObjectUtils.copy(FilterItemInfo.FilterItem.ENTRY_ASC.getItem());
-        FilterItemInfo itemInfo2 = ObjectUtils.copy(FilterItemInfo.FilterItem.ENTRY_DESC.getItem());
-        FilterItemInfo itemInfo3 = ObjectUtils.copy(FilterItemInfo.FilterItem.BILLING_ASC.getItem());
-        FilterItemInfo itemInfo4 = ObjectUtils.copy(FilterItemInfo.FilterItem.BILLING_DESC.getItem());
+        FilterItemInfo itemInfo1 = Util.deepCopy(FilterItemInfo.FilterItem.ENTRY_ASC.getItem());
+        FilterItemInfo itemInfo2 = Util.deepCopy(FilterItemInfo.FilterItem.ENTRY_DESC.getItem());
+        FilterItemInfo itemInfo3 = Util.deepCopy(FilterItemInfo.FilterItem.BILLING_ASC.getItem());
+        FilterItemInfo itemInfo4 = Util.deepCopy(FilterItemInfo.FilterItem.BILLING_DESC.getItem());
         filterItems.add(itemInfo1);
         filterItems.add(itemInfo2);
         filterItems.add(itemInfo3);
@@ -214,8 +214,8 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
                         stringBuilder.append(String.format("其中%d笔费用需要您补充信息", data.getNoDetailCount()));
                     }
                     //弹出弹窗
-                    MyAlertDialog myAlertDialog = new MyAlertDialog(InvoiceFragment.this.requireContext()).builder();
-                    myAlertDialog.hideTitle().setMsg(stringBuilder.toString()).setCancelable(false);
+                    MyAlertDialog myAlertDialog = new MyAlertDialog(InvoiceFragment.this.requireContext()).create();
+                    myAlertDialog.reset().setMessage(stringBuilder.toString()).setCancelable(false);
                     myAlertDialog.setPositiveButton("查看费用", this::lookCost)
                             .setNegativeButton("关闭", this::close).show();
                 }
@@ -250,10 +250,10 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
      * 发票加费用弹窗提示
      */
     private void showCreateCostDialog(List<InvoiceInfo> selectedInvoices) {
-        MyAlertDialog myAlertDialog = new MyAlertDialog(requireContext()).builder();
-        myAlertDialog.hideTitle().setMsg(
+        MyAlertDialog myAlertDialog = new MyAlertDialog(requireContext()).create();
+        myAlertDialog.reset().setMessage(
                 String.format("已选%d张发票，生成%d笔费用", selectedInvoices.size(), selectedInvoices.size()));
-        myAlertDialog.setCancelButton("取消").setPositiveButton("确定", view -> createBatchCosts(selectedInvoices, view)).show();
+        myAlertDialog.setNegativeButton("取消").setPositiveButton("确定", view -> createBatchCosts(selectedInvoices, view)).show();
 
     }
 
@@ -434,7 +434,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         if (InvoiceActivity.TYPE_INVOICE_LIST.equals(groupType)) {
             // Repeated taps within the FastClickUtils window under this key are ignored, so one
             // tap cannot open two screens.
-            if (!FastClickUtils.canClick("invoiceItemClick")) {
+            if (!FastClickUtils.isNotFastClick("invoiceItemClick")) {
                 return;
             }
             trackEvent(UmengUtil.PIAOJIA_ITEM);
@@ -492,7 +492,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
             // In the selection modes, addCostInfo must be non-null, or this line throws.
             // Remember-cost callers filter by cost id and cost type. Every other caller filters by
             // bill id.
-            if (RememberCostActivity.class.getSimpleName().equals(JavaUtils.toSafeString(addCostInfo.getClassName()))) {
+            if (RememberCostActivity.class.getSimpleName().equals(JavaUtils.nullToEmpty(addCostInfo.getClassName()))) {
                 filterState.setCostId(addCostInfo.getBillID());
                 filterState.setCostTypeId(addCostInfo.getCostTypeId());
             } else {

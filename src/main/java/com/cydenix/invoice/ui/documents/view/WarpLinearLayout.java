@@ -6,9 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 自动换行的横向布局：子 View 依次横排，放不下时换到下一行
+ * A row of views that wraps ("warps") onto a new line when the next child no longer fits, like
+ * words in a paragraph. The approval screen fills it with a heading and one link per document
+ * ("张三-差旅报销;"), so a long list of documents runs on over several lines. Children keep their
+ * own size (their margins count); lines are spaced by {@link #setSpacing}.
  */
 public class WarpLinearLayout extends ViewGroup {
+
+    private int horizontalSpace;
+    private int verticalSpace;
 
     public WarpLinearLayout(Context context) {
         this(context, null);
@@ -20,36 +26,60 @@ public class WarpLinearLayout extends ViewGroup {
 
     public WarpLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        float density = context.getResources().getDisplayMetrics().density;
+        horizontalSpace = Math.round(2 * density);
+        verticalSpace = Math.round(4 * density);
+    }
+
+    /** Space between neighbours on a line and between lines, in pixels. */
+    public void setSpacing(int horizontal, int vertical) {
+        horizontalSpace = horizontal;
+        verticalSpace = vertical;
+        requestLayout();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
-                ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        // Unbounded width (e.g. inside a horizontal scroller): everything goes on one line.
+        int maxLine = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
+                : widthSize - getPaddingLeft() - getPaddingRight();
+
         int lineWidth = 0;
         int lineHeight = 0;
-        int width = 0;
+        int widest = 0;
         int height = 0;
+        boolean lineStarted = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (lineWidth > 0 && lineWidth + w > maxWidth) {
-                width = Math.max(width, lineWidth);
-                height += lineHeight;
-                lineWidth = 0;
-                lineHeight = 0;
+            measureChildWithMargins(child, widthMeasureSpec, getPaddingLeft() + getPaddingRight(),
+                    heightMeasureSpec, getPaddingTop() + getPaddingBottom());
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (lineStarted && lineWidth + horizontalSpace + w > maxLine) {
+                widest = Math.max(widest, lineWidth);
+                height += lineHeight + verticalSpace;
+                lineWidth = w;
+                lineHeight = h;
+            } else {
+                lineWidth += (lineStarted ? horizontalSpace : 0) + w;
+                lineHeight = Math.max(lineHeight, h);
             }
-            lineWidth += w;
-            lineHeight = Math.max(lineHeight, h);
+            lineStarted = true;
         }
-        width = Math.max(width, lineWidth) + getPaddingLeft() + getPaddingRight();
-        height += lineHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        if (lineStarted) {
+            widest = Math.max(widest, lineWidth);
+            height += lineHeight;
+        }
+        int wantedWidth = widest + getPaddingLeft() + getPaddingRight();
+        int wantedHeight = height + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(Math.max(wantedWidth, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(Math.max(wantedHeight, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
     @Override
@@ -58,21 +88,50 @@ public class WarpLinearLayout extends ViewGroup {
         int x = getPaddingLeft();
         int y = getPaddingTop();
         int lineHeight = 0;
+        boolean lineStarted = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + w > maxRight) {
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (lineStarted && x + horizontalSpace + w > maxRight) {
                 x = getPaddingLeft();
-                y += lineHeight;
+                y += lineHeight + verticalSpace;
                 lineHeight = 0;
+                lineStarted = false;
             }
-            child.layout(x, y, x + w, y + h);
+            if (lineStarted) {
+                x += horizontalSpace;
+            }
+            int left = x + lp.leftMargin;
+            int top = y + lp.topMargin;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             x += w;
             lineHeight = Math.max(lineHeight, h);
+            lineStarted = true;
         }
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 }

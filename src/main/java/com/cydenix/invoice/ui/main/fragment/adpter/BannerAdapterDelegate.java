@@ -26,8 +26,8 @@ public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemDa
         // Assumes the list is not empty; MainPageFragment adds this row only when the banners are
         // not empty, otherwise get(0) throws.
         BannerInfo bannerInfo = item.getmListBanner().get(0);
-        holder.binding.convenientBanner.L(item.getmListBanner());
-        holder.binding.convenientBanner.C(pos -> {
+        holder.binding.convenientBanner.setImages(item.getmListBanner());
+        holder.binding.convenientBanner.setOnBannerListener(pos -> {
             if (!item.getmListBanner().isEmpty()) {
                 new BannerHandle().onClickHandle(holder.itemView.getContext(), item.getmListBanner().get(pos));
             }
@@ -37,9 +37,9 @@ public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemDa
         holder.binding.convenientBanner.post(() -> {
             if (holder.binding.convenientBanner.getWidth() != 0) {
                 if (bannerInfo.getHeight() > 0)
-                    ViewUtil.setViewHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * bannerInfo.getHeight() / bannerInfo.getWidth());
+                    ViewUtil.setHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * bannerInfo.getHeight() / bannerInfo.getWidth());
                 else
-                    ViewUtil.setViewHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * 84 / 375);
+                    ViewUtil.setHeight(holder.binding.convenientBanner, holder.binding.convenientBanner.getWidth() * 84 / 375);
             }
         });
 
@@ -60,8 +60,8 @@ public class BannerAdapterDelegate extends ClickableAdapterDelegate<BannerItemDa
             this.binding = mBinding;
 
             // Set once per holder, not on each bind.
-            mBinding.convenientBanner.w(new IndexBannerViewHolder());
-            mBinding.convenientBanner.v(5000);
+            mBinding.convenientBanner.setImageLoader(new IndexBannerViewHolder());
+            mBinding.convenientBanner.setDelayTime(5000);
 
         }
     }
