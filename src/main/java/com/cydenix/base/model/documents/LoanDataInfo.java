@@ -279,4 +279,8 @@ public class LoanDataInfo implements Serializable {
     public String getOriginalNoCancelAmount() {
         return originalNoCancelAmount;
     }
+
+    public void setOriginalAmount(String originalAmount) {
+        this.originalAmount = originalAmount;
+    }
 }

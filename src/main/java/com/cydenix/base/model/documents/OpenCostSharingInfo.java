@@ -32,4 +32,8 @@ public class OpenCostSharingInfo implements Serializable {
     public List<SaveCostSharingInfo> getShareDetailList() {
         return shareDetailList;
     }
+
+    public void setOpenCostShare(boolean openCostShare) {
+        this.openCostShare = openCostShare;
+    }
 }

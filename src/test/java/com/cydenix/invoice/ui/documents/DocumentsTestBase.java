@@ -14,49 +14,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydenix.base.UserManager;
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
-import com.cydenix.base.model.UserInfo;
-import com.google.gson.Gson;
-import com.orhanobut.hawk.Hawk;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
+import testsupport.AppTest;
 
 /**
- * The stand-in server on a free port, the app pointed at it and signed in as its one user, and
- * the few ways the document tests look at the screens.
+ * The document tests on the shared test base, signed in as the server's one user, and the few
+ * ways they look at the screens.
  */
-public abstract class DocumentsTestBase {
-
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public abstract class DocumentsTestBase extends AppTest {
 
     @Before
-    public void signIn() {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-        UserManager.getInstance().setUserInfo(new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class));
+    public void signInUser() {
+        signIn();
     }
 
     /** Declares the screens the test opens (the manifest is the lead's). */
@@ -68,26 +43,10 @@ public abstract class DocumentsTestBase {
         }
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The next activity the app started, waiting for it. */
     static Intent nextStarted() {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
         return started[0];
     }
 

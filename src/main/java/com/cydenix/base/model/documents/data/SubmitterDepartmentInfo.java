@@ -1,5 +1,7 @@
 package com.cydenix.base.model.documents.data;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 
 /**
@@ -59,5 +61,21 @@ public class SubmitterDepartmentInfo implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /**
+     * 校验提交人、公司与部门是否已选择，返回提示语；均已选择时返回空串
+     */
+    public String isCheck() {
+        if (TextUtils.isEmpty(userId)) {
+            return "请选择提交人";
+        }
+        if (TextUtils.isEmpty(companyId)) {
+            return "请选择公司";
+        }
+        if (TextUtils.isEmpty(departmentId)) {
+            return "请选择部门";
+        }
+        return "";
     }
 }

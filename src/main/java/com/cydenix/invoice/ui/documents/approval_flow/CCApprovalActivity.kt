@@ -103,7 +103,7 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
             }
         }
         showLoading()
-        BusinessServerApiImpl().submitCcUsers(userIds, billId, object : CallBack<String> {
+        BusinessServerApiImpl().submitCcUsers(userIds, billId, object : CallBack<String>() {
             override fun onFailed(code: Int, response: String?, msg: String?) {
                 hideLoading()
                 showToast(msg)
