@@ -533,6 +533,15 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         get("https://api.example/app/api/v3/localization/companyManagement/getCompanyDomainName", params, call);
     }
 
+    /**
+     * 服务码查询企业配置 (domainUrl, versionNumber)，走当前服务器
+     */
+    public void getAppConfig(String appId, CallBack<AppConfigInfo> call) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appId", appId);
+        get("v3/localization/companyManagement/getCompanyDomainName", params, call);
+    }
+
     public void getReceivablePayableList(int page, String startTime, String endTime, String timeType, String templateId, String enumType, String businessType, CallBack<BasePageListResponse<IncomeDocumentInfo>> call) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(startTime)) {

@@ -420,7 +420,7 @@ public class UserServerApiImpl extends MyHttpServerApi{
         get("v1/user/changeCompany", params, businessCallBack);
     }
 
-    public void getUserCompanies(final CallBack<List<CompanyInfo>> userCompanyCallBack) {
+    public void getUserCompanies(final CallBack<UserInfo> userCompanyCallBack) {
         Map<String, String> params = new HashMap<>();
         get("v1/company/user/company", params, userCompanyCallBack);
     }

@@ -9,7 +9,7 @@ import com.cydenix.base.model.BannerInfo;
 import com.cydenix.invoice.ui.common.banner_handle.BannerHandle;
 import com.cydenix.invoice.ui.main.MainActivity;
 import com.cydenix.invoice.ui.web.CommonWebViewActivity;
-import com.cydenix.invoice.ui.web.CommonWebViewFragment;
+import com.cydenix.base.web.CommonWebViewFragment;
 import com.blankj.utilcode.utils.AppUtils;
 import com.blankj.utilcode.utils.LogUtils;
 import com.google.gson.Gson;

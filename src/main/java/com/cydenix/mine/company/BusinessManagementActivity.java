@@ -59,7 +59,7 @@ public class BusinessManagementActivity extends BaseBindingActivity<ActivityBusi
         if (v.getId() == R.id.layout_organization) {
             AddOrganizationActivity.start(this);
         } else if (v.getId() == R.id.layout_invite_members) {
-            MemberReviewActivity.launch(this);
+            MemberReviewActivity.start(this);
         }
     }
 

@@ -344,7 +344,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                        String uuid, String captchaValue) {
         // Not cancellable. The only thing that dismisses it is one of the two callbacks.
         showLoadingDialog(false);
-        mUserServerApi.login(url, phone, pwd, code, applicationDomain, signin, uuid,
+        mUserServerApi.signIn(url, phone, pwd, code, applicationDomain, signin, uuid,
                 captchaValue, new CallBack<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo, String response, String msg) {
@@ -395,7 +395,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     private void requestVerifyCode(String phone, final String applicationDomain, String uuid, String captchaValue) {
         // dismissLoading runs in both callbacks, so the indicator never stays up after a reply.
         showLoading();
-        mUserServerApi.sendVerifyCode(phone, applicationDomain, uuid, captchaValue, new CallBack<String>() {
+        mUserServerApi.sendPhoneCode(phone, applicationDomain, uuid, captchaValue, new CallBack<String>() {
             @Override
             public void onFailed(int code, String response, String msg) {
                 dismissLoading();

@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
      * resumes skip the request.
      */
     private void loadAppConfig() {
-        if (AppConfigManager.getInstance().getAppConfigInfo() != null) {
+        if (AppConfigManager.getInstance().getConfig() != null) {
             return;
         }
         userServerApi.getAppConfig(new CallBack<AppConfigInfo>() {
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object data, int flag) {
                         LogUtils.e("TPush", "注册成功");
-                        userServerApi.bindPushToken((String) data, new CallBack<String>() {
+                        userServerApi.bindDevice((String) data, new CallBack<String>() {
                             @Override
                             public void onFailed(int code, String errMsg, String appVersion) {
 
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
 
     //请求出差用户信息
     public void loadTripUserInfo() {
-        userServerApi.getTripUserInfo(new CallBack<TripUserInfo>() {
+        userServerApi.getTravelToken(new CallBack<TripUserInfo>() {
             @Override
             public void onSuccess(TripUserInfo tripUserInfo, String msg, String appVersion) {
                 Hawk.put("LOCAL_KEY_TRIP_USER", tripUserInfo);
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         //请求获取启动图、主页图uri
         loadAppConfig();
-        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getAppConfigInfo();
+        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getConfig();
         // The stored value is a time in milliseconds; the home dialog appears only after that time
         // has passed. With no stored value it defaults to 0, so it shows on every resume until
         // something stores a later time.

@@ -16,7 +16,7 @@ import com.cydenix.base.view.CustomToolbar
 import com.cydenix.common.util.JavaUtils
 import com.cydenix.invoice.R
 import com.cydenix.invoice.databinding.FragmentWebTripBinding
-import com.cydenix.invoice.ui.web.CommonWebViewFragment
+import com.cydenix.base.web.CommonWebViewFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

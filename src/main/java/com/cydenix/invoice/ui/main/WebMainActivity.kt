@@ -238,7 +238,7 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
     }
 
     fun loadUserInfo() {
-        userApi!!.getUserInfo(object : CallBack<UserInfo?>(){
+        userApi!!.getCurrentUserInfo(object : CallBack<UserInfo?>(){
             override fun onSuccess(t: UserInfo?, response: String?, msg: String?) {
                 if (t != null) {
                     UserManager.getInstance().setUserInfo(t)

@@ -1,5 +1,6 @@
 package com.cydenix.invoice.ui.web;
 
+import com.cydenix.base.web.CommonWebViewFragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.cydenix.invoice.ui.web;
 
+import com.cydenix.base.web.CommonWebViewFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

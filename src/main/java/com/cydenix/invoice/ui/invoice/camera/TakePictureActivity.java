@@ -58,7 +58,7 @@ import com.cydenix.invoice.ui.documents.SelectFileDialog;
 import com.cydenix.invoice.ui.file.FileSelectActivity;
 import com.cydenix.invoice.ui.file.PickFileEvent;
 import com.cydenix.invoice.ui.web.CommonWebViewActivity;
-import com.cydenix.invoice.ui.web.CommonWebViewFragment;
+import com.cydenix.base.web.CommonWebViewFragment;
 import com.cydenix.invoice.widget.ImagePickerView;
 import com.cydenix.invoice.widget.dialog.TakePickTipDialog;
 import com.blankj.utilcode.utils.ImageUtils;
