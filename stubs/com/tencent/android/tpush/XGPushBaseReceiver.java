@@ -1,8 +1,8 @@
-// Stand-in for Tencent push TPNS (com.tencent.tpns:tpns): the app's receiver of push events. As in
-// the SDK, the events arrive as broadcasts that onReceive turns into the callbacks: action
-// ACTION_FEEDBACK with extra "feedback_type" ("clicked": a notification tapped or dismissed, with
-// "action_type" 0/2; "showed": a notification shown) and ACTION_PUSH_MESSAGE (a pass-through
-// message); each carries "msg_id", "title", "content" and "custom_content" (the JSON payload).
+// Stand-in for Tencent XG/TPNS push (com.tencent.android.tpush): the receiver of push events. A push arrives as a
+// broadcast: action com.tencent.android.xg.vip.action.PUSH_MESSAGE is a pass-through message,
+// action com.tencent.android.xg.vip.action.FEEDBACK a notification that was shown
+// (extra "event" = "showed") or clicked (extra "event" = "clicked"; extra "action_type" = 2 for
+// deleted); extras "title", "content" and "custom_content" carry the message.
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -10,25 +10,45 @@ import android.content.Context;
 import android.content.Intent;
 
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
-    public static final String ACTION_FEEDBACK = "com.tencent.android.xg.vip.action.FEEDBACK";
-    public static final String ACTION_PUSH_MESSAGE = "com.tencent.android.xg.vip.action.PUSH_MESSAGE";
-    public static final int SUCCESS = 0;
+
+    private static final String ACTION_PUSH_MESSAGE = "com.tencent.android.xg.vip.action.PUSH_MESSAGE";
+    private static final String ACTION_FEEDBACK = "com.tencent.android.xg.vip.action.FEEDBACK";
 
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public final void onReceive(Context context, Intent intent) {
         if (intent == null) {
             return;
         }
+        String title = text(intent, "title");
+        String content = text(intent, "content");
+        String custom = text(intent, "custom_content");
         if (ACTION_PUSH_MESSAGE.equals(intent.getAction())) {
-            onTextMessage(context, new XGPushTextMessage(intent));
+            XGPushTextMessage message = new XGPushTextMessage();
+            message.title = title;
+            message.content = content;
+            message.customContent = custom;
+            onTextMessage(context, message);
         } else if (ACTION_FEEDBACK.equals(intent.getAction())) {
-            String type = intent.getStringExtra("feedback_type");
-            if ("clicked".equals(type)) {
-                onNotificationClickedResult(context, new XGPushClickedResult(intent));
-            } else if ("showed".equals(type)) {
-                onNotificationShowedResult(context, new XGPushShowedResult(intent));
+            if ("showed".equals(intent.getStringExtra("event"))) {
+                XGPushShowedResult result = new XGPushShowedResult();
+                result.title = title;
+                result.content = content;
+                result.customContent = custom;
+                onNotificationShowedResult(context, result);
+            } else if ("clicked".equals(intent.getStringExtra("event"))) {
+                XGPushClickedResult result = new XGPushClickedResult();
+                result.title = title;
+                result.content = content;
+                result.customContent = custom;
+                result.actionType = intent.getLongExtra("action_type", XGPushClickedResult.NOTIFACTION_CLICKED_TYPE);
+                onNotificationClickedResult(context, result);
             }
         }
+    }
+
+    private static String text(Intent intent, String key) {
+        String value = intent.getStringExtra(key);
+        return value == null ? "" : value;
     }
 
     public abstract void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result);
@@ -51,7 +71,7 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
 
     public abstract void onTextMessage(Context context, XGPushTextMessage message);
 
-    public abstract void onNotificationClickedResult(Context context, XGPushClickedResult result);
+    public abstract void onNotificationClickedResult(Context context, XGPushClickedResult message);
 
-    public abstract void onNotificationShowedResult(Context context, XGPushShowedResult result);
+    public abstract void onNotificationShowedResult(Context context, XGPushShowedResult notifiShowedRlt);
 }

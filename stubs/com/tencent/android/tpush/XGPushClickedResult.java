@@ -1,30 +1,15 @@
-// Stand-in for Tencent push TPNS (com.tencent.tpns:tpns): a notification the user tapped or
-// dismissed (see XGPushBaseReceiver for the broadcast it is read from).
+// Stand-in for Tencent XG/TPNS push (com.tencent.android.tpush): a notification the user clicked or deleted.
 package com.tencent.android.tpush;
 
-import android.content.Intent;
-
 public class XGPushClickedResult {
-    public static final long NOTIFACTION_CLICKED_TYPE = 0L;
-    public static final long NOTIFACTION_DELETED_TYPE = 2L;
 
-    private final long msgId;
-    private final String title;
-    private final String content;
-    private final String customContent;
-    private final long actionType;
+    public static final int NOTIFACTION_CLICKED_TYPE = 0;
+    public static final int NOTIFACTION_DELETED_TYPE = 2;
 
-    XGPushClickedResult(Intent intent) {
-        msgId = intent.getLongExtra("msg_id", 0L);
-        title = intent.getStringExtra("title");
-        content = intent.getStringExtra("content");
-        customContent = intent.getStringExtra("custom_content");
-        actionType = intent.getLongExtra("action_type", NOTIFACTION_CLICKED_TYPE);
-    }
-
-    public long getMsgId() {
-        return msgId;
-    }
+    String title = "";
+    String content = "";
+    String customContent = "";
+    long actionType = NOTIFACTION_CLICKED_TYPE;
 
     public String getTitle() {
         return title;

@@ -1,6 +1,6 @@
-// Stand-in for Tencent push TPNS (com.tencent.tpns:tpns): plain stand-in, no push service is
-// reached. Registering gives this install's device token (made once, then kept in the app's
-// SharedPreferences "tpns_stand_in"), answered on the main thread as the SDK does.
+// Stand-in for Tencent XG/TPNS push (com.tencent.android.tpush): registers the device. There is no push service:
+// registerPush answers onSuccess on the main thread with this install's device token, made once
+// (random) and kept in the app's preferences.
 package com.tencent.android.tpush;
 
 import android.content.Context;
@@ -12,36 +12,28 @@ import java.util.UUID;
 
 public class XGPushManager {
 
-    public static void registerPush(Context context, XGIOperateCallback callback) {
-        if (context == null) {
-            if (callback != null) {
-                callback.onFail(null, -1, "context is null");
-            }
-            return;
-        }
+    private static final String PREFS = "xg_push";
+    private static final String KEY_TOKEN = "token";
+
+    public static void registerPush(Context context, final XGIOperateCallback callback) {
         final String token = getToken(context);
-        if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(token, 0));
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onSuccess(token, 0);
+                }
+            }
+        });
     }
 
-    public static void unregisterPush(Context context) {
-        if (context != null) {
-            prefs(context).edit().remove("token").apply();
-        }
-    }
-
-    public static String getToken(Context context) {
-        SharedPreferences prefs = prefs(context);
-        String token = prefs.getString("token", null);
+    private static synchronized String getToken(Context context) {
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {
-            token = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(System.nanoTime() & 0xffffffL);
-            prefs.edit().putString("token", token).apply();
+            token = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+            prefs.edit().putString(KEY_TOKEN, token).apply();
         }
         return token;
-    }
-
-    private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences("tpns_stand_in", Context.MODE_PRIVATE);
     }
 }

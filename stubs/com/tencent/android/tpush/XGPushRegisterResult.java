@@ -1,12 +1,9 @@
-// Stand-in for Tencent push TPNS (com.tencent.tpns:tpns): the result of a registration.
+// Stand-in for Tencent XG/TPNS push (com.tencent.android.tpush): the outcome of a registration.
 package com.tencent.android.tpush;
 
 public class XGPushRegisterResult {
-    private final String token;
 
-    XGPushRegisterResult(String token) {
-        this.token = token;
-    }
+    String token = "";
 
     public String getToken() {
         return token;

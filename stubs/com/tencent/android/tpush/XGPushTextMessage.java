@@ -1,18 +1,11 @@
-// Stand-in for Tencent push TPNS (com.tencent.tpns:tpns): a pass-through (not shown) message.
+// Stand-in for Tencent XG/TPNS push (com.tencent.android.tpush): a pass-through message.
 package com.tencent.android.tpush;
 
-import android.content.Intent;
-
 public class XGPushTextMessage {
-    private final String title;
-    private final String content;
-    private final String customContent;
 
-    XGPushTextMessage(Intent intent) {
-        title = intent.getStringExtra("title");
-        content = intent.getStringExtra("content");
-        customContent = intent.getStringExtra("custom_content");
-    }
+    String title = "";
+    String content = "";
+    String customContent = "";
 
     public String getTitle() {
         return title;

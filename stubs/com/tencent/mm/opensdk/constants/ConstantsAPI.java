@@ -1,9 +1,8 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): the command types
-// of requests and responses.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): the command type of each request and response.
 package com.tencent.mm.opensdk.constants;
 
 public final class ConstantsAPI {
-    public static final int COMMAND_UNKNOWN = 0;
+
     public static final int COMMAND_SENDAUTH = 1;
     public static final int COMMAND_SENDMESSAGE_TO_WX = 2;
     public static final int COMMAND_PAY_BY_WX = 5;

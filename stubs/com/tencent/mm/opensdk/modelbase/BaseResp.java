@@ -1,10 +1,15 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): WeChat's answer to a
-// request, carried back to the app's wxapi activity in the intent's extras.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): WeChat's answer to a request. toBundle and the
+// Bundle constructors of the subclasses carry it in the Intent WeChat starts the app with.
 package com.tencent.mm.opensdk.modelbase;
 
 import android.os.Bundle;
 
 public abstract class BaseResp {
+
+    public int errCode;
+    public String errStr;
+    public String transaction;
+    public String openId;
 
     public interface ErrCode {
         int ERR_OK = 0;
@@ -13,32 +18,24 @@ public abstract class BaseResp {
         int ERR_SENT_FAILED = -3;
         int ERR_AUTH_DENIED = -4;
         int ERR_UNSUPPORT = -5;
-        int ERR_BAN = -6;
     }
-
-    public int errCode;
-    public String errStr;
-    public String transaction;
-    public String openId;
 
     public abstract int getType();
 
-    public boolean checkArgs() {
-        return true;
-    }
+    public abstract boolean checkArgs();
 
     public void toBundle(Bundle bundle) {
-        bundle.putInt("_wxapi_command_type", getType());
-        bundle.putInt("_wxapi_baseresp_errcode", errCode);
-        bundle.putString("_wxapi_baseresp_errstr", errStr);
-        bundle.putString("_wxapi_baseresp_transaction", transaction);
-        bundle.putString("_wxapi_baseresp_openId", openId);
+        bundle.putInt("wx_command_type", getType());
+        bundle.putInt("wx_errcode", errCode);
+        bundle.putString("wx_errstr", errStr);
+        bundle.putString("wx_transaction", transaction);
+        bundle.putString("wx_openid", openId);
     }
 
     public void fromBundle(Bundle bundle) {
-        errCode = bundle.getInt("_wxapi_baseresp_errcode");
-        errStr = bundle.getString("_wxapi_baseresp_errstr");
-        transaction = bundle.getString("_wxapi_baseresp_transaction");
-        openId = bundle.getString("_wxapi_baseresp_openId");
+        errCode = bundle.getInt("wx_errcode");
+        errStr = bundle.getString("wx_errstr");
+        transaction = bundle.getString("wx_transaction");
+        openId = bundle.getString("wx_openid");
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): pick cards (e.g.
-// invoices) from the WeChat card package; the answer lists the chosen cards as JSON.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): asks WeChat for cards (invoices) from its card
+// package; the answer carries the chosen cards as JSON.
 package com.tencent.mm.opensdk.modelbiz;
 
 import android.os.Bundle;
@@ -8,13 +8,15 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-public final class ChooseCardFromWXCardPackage {
+public class ChooseCardFromWXCardPackage {
+
     private ChooseCardFromWXCardPackage() {
     }
 
     public static class Req extends BaseReq {
+
         public String appId;
-        public String shopId;
+        public String locationId;
         public String signType;
         public String cardSign;
         public String timeStamp;
@@ -22,7 +24,6 @@ public final class ChooseCardFromWXCardPackage {
         public String cardId;
         public String cardType;
         public String canMultiSelect;
-        public String locationId;
 
         @Override
         public int getType() {
@@ -31,8 +32,7 @@ public final class ChooseCardFromWXCardPackage {
 
         @Override
         public boolean checkArgs() {
-            return notEmpty(appId) && notEmpty(signType) && notEmpty(cardSign)
-                    && notEmpty(timeStamp) && notEmpty(nonceStr);
+            return notEmpty(appId) && notEmpty(signType) && notEmpty(cardSign);
         }
 
         private static boolean notEmpty(String s) {
@@ -41,7 +41,15 @@ public final class ChooseCardFromWXCardPackage {
     }
 
     public static class Resp extends BaseResp {
+
         public String cardItemList;
+
+        public Resp() {
+        }
+
+        public Resp(Bundle bundle) {
+            fromBundle(bundle);
+        }
 
         @Override
         public int getType() {
@@ -49,15 +57,20 @@ public final class ChooseCardFromWXCardPackage {
         }
 
         @Override
+        public boolean checkArgs() {
+            return cardItemList != null && cardItemList.length() > 0;
+        }
+
+        @Override
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
-            bundle.putString("_wxapi_choose_card_from_wx_card_list", cardItemList);
+            bundle.putString("wx_card_list", cardItemList);
         }
 
         @Override
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
-            cardItemList = bundle.getString("_wxapi_choose_card_from_wx_card_list");
+            cardItemList = bundle.getString("wx_card_list");
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): sign-in with WeChat.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): the sign-in request and its answer (the code).
 package com.tencent.mm.opensdk.modelmsg;
 
 import android.os.Bundle;
@@ -8,10 +8,12 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class SendAuth {
+
     private SendAuth() {
     }
 
     public static class Req extends BaseReq {
+
         public String scope;
         public String state;
 
@@ -22,30 +24,22 @@ public final class SendAuth {
 
         @Override
         public boolean checkArgs() {
-            return scope != null && scope.length() > 0;
-        }
-
-        @Override
-        public void toBundle(Bundle bundle) {
-            super.toBundle(bundle);
-            bundle.putString("_wxapi_sendauth_req_scope", scope);
-            bundle.putString("_wxapi_sendauth_req_state", state);
-        }
-
-        @Override
-        public void fromBundle(Bundle bundle) {
-            super.fromBundle(bundle);
-            scope = bundle.getString("_wxapi_sendauth_req_scope");
-            state = bundle.getString("_wxapi_sendauth_req_state");
+            return scope != null && scope.length() > 0 && scope.length() <= 1024
+                    && (state == null || state.length() <= 1024);
         }
     }
 
     public static class Resp extends BaseResp {
+
         public String code;
         public String state;
-        public String url;
-        public String lang;
-        public String country;
+
+        public Resp() {
+        }
+
+        public Resp(Bundle bundle) {
+            fromBundle(bundle);
+        }
 
         @Override
         public int getType() {
@@ -53,23 +47,22 @@ public final class SendAuth {
         }
 
         @Override
+        public boolean checkArgs() {
+            return state == null || state.length() <= 1024;
+        }
+
+        @Override
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
-            bundle.putString("_wxapi_sendauth_resp_token", code);
-            bundle.putString("_wxapi_sendauth_resp_state", state);
-            bundle.putString("_wxapi_sendauth_resp_url", url);
-            bundle.putString("_wxapi_sendauth_resp_lang", lang);
-            bundle.putString("_wxapi_sendauth_resp_country", country);
+            bundle.putString("wx_auth_code", code);
+            bundle.putString("wx_auth_state", state);
         }
 
         @Override
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
-            code = bundle.getString("_wxapi_sendauth_resp_token");
-            state = bundle.getString("_wxapi_sendauth_resp_state");
-            url = bundle.getString("_wxapi_sendauth_resp_url");
-            lang = bundle.getString("_wxapi_sendauth_resp_lang");
-            country = bundle.getString("_wxapi_sendauth_resp_country");
+            code = bundle.getString("wx_auth_code");
+            state = bundle.getString("wx_auth_state");
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): an image to share,
-// kept as PNG bytes.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): an image, kept as JPEG bytes.
 package com.tencent.mm.opensdk.modelmsg;
 
 import android.graphics.Bitmap;
@@ -7,31 +6,22 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 public class WXImageObject implements WXMediaMessage.IMediaObject {
+
     public byte[] imageData;
-    public String imagePath;
-
-    public WXImageObject() {
-    }
-
-    public WXImageObject(byte[] imageData) {
-        this.imageData = imageData;
-    }
 
     public WXImageObject(Bitmap bitmap) {
-        if (bitmap != null) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            imageData = out.toByteArray();
-        }
-    }
-
-    @Override
-    public boolean checkArgs() {
-        return (imageData != null && imageData.length > 0) || (imagePath != null && imagePath.length() > 0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        imageData = out.toByteArray();
     }
 
     @Override
     public int type() {
         return 2;
+    }
+
+    @Override
+    public boolean checkArgs() {
+        return imageData != null && imageData.length > 0;
     }
 }

@@ -1,25 +1,29 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): the message a share
-// sends (title, description, thumbnail and one media object).
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): a message to share: title, description, thumbnail
+// and content object.
 package com.tencent.mm.opensdk.modelmsg;
 
 public final class WXMediaMessage {
-
-    public interface IMediaObject {
-        boolean checkArgs();
-
-        int type();
-    }
 
     public String title;
     public String description;
     public byte[] thumbData;
     public IMediaObject mediaObject;
 
-    public WXMediaMessage() {
-        this(null);
+    public interface IMediaObject {
+        int type();
+
+        boolean checkArgs();
     }
 
-    public WXMediaMessage(IMediaObject object) {
-        mediaObject = object;
+    public WXMediaMessage() {
+    }
+
+    public WXMediaMessage(IMediaObject mediaObject) {
+        this.mediaObject = mediaObject;
+    }
+
+    final boolean checkArgs() {
+        return mediaObject != null && mediaObject.checkArgs()
+                && (thumbData == null || thumbData.length <= 65536);
     }
 }

@@ -1,23 +1,17 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): a link to share.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): a web page link.
 package com.tencent.mm.opensdk.modelmsg;
 
 public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+
     public String webpageUrl;
-
-    public WXWebpageObject() {
-    }
-
-    public WXWebpageObject(String url) {
-        webpageUrl = url;
-    }
-
-    @Override
-    public boolean checkArgs() {
-        return webpageUrl != null && webpageUrl.length() > 0;
-    }
 
     @Override
     public int type() {
         return 5;
+    }
+
+    @Override
+    public boolean checkArgs() {
+        return webpageUrl != null && webpageUrl.length() > 0 && webpageUrl.length() <= 10240;
     }
 }

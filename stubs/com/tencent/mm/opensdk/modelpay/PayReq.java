@@ -1,11 +1,11 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): pay an order with
-// WeChat Pay.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): a payment request.
 package com.tencent.mm.opensdk.modelpay;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class PayReq extends BaseReq {
+
     public String appId;
     public String partnerId;
     public String prepayId;
@@ -13,8 +13,6 @@ public class PayReq extends BaseReq {
     public String timeStamp;
     public String packageValue;
     public String sign;
-    public String extData;
-    public String signType;
 
     @Override
     public int getType() {
@@ -23,7 +21,11 @@ public class PayReq extends BaseReq {
 
     @Override
     public boolean checkArgs() {
-        return appId != null && partnerId != null && prepayId != null && nonceStr != null
-                && timeStamp != null && packageValue != null && sign != null;
+        return notEmpty(appId) && notEmpty(partnerId) && notEmpty(prepayId) && notEmpty(nonceStr)
+                && notEmpty(timeStamp) && notEmpty(packageValue) && notEmpty(sign);
+    }
+
+    private static boolean notEmpty(String s) {
+        return s != null && s.length() > 0;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): the app's handle on
-// WeChat.
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk): the app's link to WeChat.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Intent;
@@ -7,15 +6,12 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
-    boolean registerApp(String appId);
 
-    void unregisterApp();
+    boolean registerApp(String appId);
 
     boolean isWXAppInstalled();
 
     boolean sendReq(BaseReq req);
 
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
-
-    void detach();
 }
