@@ -91,8 +91,8 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      */
     private void showLeaveDialog() {
         new MyAlertDialog(this)
-                .builder()
-                .hideTitle()
+                .create()
+                .reset()
                 .setMessage("测试未完成，您确定要离开？")
                 .setPositiveButton("离开", v -> {
                     // Closes every web page of this type, not only the current one.

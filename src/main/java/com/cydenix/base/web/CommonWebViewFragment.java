@@ -163,7 +163,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 int pageCount = Integer.parseInt(closePage);
                 WebPageManage.instance.finishActivities(pageCount);
                 if (!TextUtils.isEmpty(toPath)) {
-                    CommonWebViewActivity.openWithEnType(requireContext(), toPath, enType, null);
+                    CommonWebViewActivity.launchWithType(requireContext(), toPath, enType, null);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -572,7 +572,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                     String content = url.substring(url.indexOf("?") + 1);
                     try {
                         String redirectUrl = URLDecoder.decode(content, "UTF-8");
-                        CommonWebViewActivity.open(requireContext(), redirectUrl, null);
+                        CommonWebViewActivity.launchWithParams(requireContext(), redirectUrl, null);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -580,7 +580,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                     String content = url.substring(url.indexOf("?") + 1);
                     try {
                         String redirectUrl = URLDecoder.decode(content, "UTF-8");
-                        CommonWebViewActivity.openWithEnType(requireContext(), redirectUrl, getEnType(CommonWebViewFragment.this), null);
+                        CommonWebViewActivity.launchWithType(requireContext(), redirectUrl, getEnType(CommonWebViewFragment.this), null);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -588,7 +588,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                     String content = url.substring(url.indexOf("?") + 1);
                     try {
                         String redirectUrl = URLDecoder.decode(content, "UTF-8");
-                        CommonWebViewActivity.openWithEnType(requireContext(), redirectUrl, getEnType(CommonWebViewFragment.this), null);
+                        CommonWebViewActivity.launchWithType(requireContext(), redirectUrl, getEnType(CommonWebViewFragment.this), null);
                         requireActivity().finish();
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -678,9 +678,9 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 param = new HashMap<>();
             }
             if (enType == 2) { // 拼接H5 URL，并加入账号中心参数信息
-                finalUrl = new BusinessServerApiImpl().buildH5UrlWithAccount(url, param);
+                finalUrl = new BusinessServerApiImpl().buildGetUrl(url, param);
             } else { // 拼接H5 URL，不加入账号中心参数信息
-                finalUrl = new BusinessServerApiImpl().buildH5Url(url, param);
+                finalUrl = new BusinessServerApiImpl().appendParamsToUrl(url, param);
             }
         }
 
@@ -692,7 +692,6 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        binding.lycontent.removeAllViews();
         webView.loadUrl("about:blank");
         WebSettings webSetting = webView.getSettings();
         webSetting.setBuiltInZoomControls(true);
@@ -783,8 +782,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
 
     //初始化webview
     private void initWebView() {
-        webView = new WebView(BdApplication.getInstance().getApplicationContext());
-        binding.lycontent.addView(webView);
+        webView = binding.webView;
 
         // 允许缩放
         webView.getSettings().setSupportZoom(true);//是否可以缩放
@@ -1086,7 +1084,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                             LocationHelper locationHelper = LocationHelper.getInstance(requireContext());
                             locationHelper.setOnLocationGetListener(new LocationHelper.OnLocationGetListener() {
                                 @Override
-                                public void onLocationGetSuccess(AMapLocation aMapLocation) {
+                                public void onLocationSuccess(AMapLocation aMapLocation) {
 
                                     setLastLocation(CommonWebViewFragment.this, aMapLocation);
 
@@ -1094,7 +1092,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                                 }
 
                                 @Override
-                                public void onLocationGetFail(String error) {
+                                public void onLocationFailed(String error) {
 
                                     showToast("使用需要相对应的权限");
                                     setLastLocation(CommonWebViewFragment.this, null);
@@ -1159,7 +1157,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             } else if (FileUtils.isOfd(downloadPath)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("url", downloadPath);
-                CommonWebViewActivity.open(requireContext(), BaseUrl.WEB_HOST + "/approval/previewOfd", hashMap);
+                CommonWebViewActivity.launchWithParams(requireContext(), BaseUrl.WEB_HOST + "/approval/previewOfd", hashMap);
 
             } else {
 
@@ -1179,12 +1177,12 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
 
         SDFileUtils.downloadFile(requireContext(), downloadPath, new FileDownloadMangerListener() {
             @Override
-            public void onProgressUpdate(FileDownLoadTask aTask) {
+            public void onTaskUpdate(FileDownLoadTask aTask) {
 
             }
 
             @Override
-            public void onStatusUpdate(FileDownLoadTask aTask) {
+            public void onTaskAdd(FileDownLoadTask aTask) {
                 if (aTask.getStatus() == FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOADING)
                     ToastUtils.show("文件正在下载");
                 else if (aTask.getStatus() == FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FINISH) {

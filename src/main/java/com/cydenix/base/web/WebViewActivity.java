@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.cydenix.base.BaseBindingActivity;
 import com.cydenix.base.databinding.ActivityWebviewBinding;
+import com.cydenix.base.model.UserInfo;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.tencent.smtt.sdk.QbSdk;

@@ -297,7 +297,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
             // A captcha dialog runs first. Its uuid and value are forwarded with the SMS request,
             // which is sent only after the dialog reports onVerified.
             CodeVerifiDialog generateVerifCodeDialog = new CodeVerifiDialog(mContext, TYPE_USER_SIGN, phone);
-            generateVerifCodeDialog.setPositiveButton("确定", new CodeVerifiDialog.CodeVerifiListener() {
+            generateVerifCodeDialog.setPositiveListener("确定", new CodeVerifiDialog.CodeVerifiListener() {
                 @Override
                 public void onVerified(CodeVerifiInfo codeVerifiInfo) {
                     requestVerifyCode(phone, TYPE_USER_SIGN, codeVerifiInfo.getUuid(), codeVerifiInfo.getValue());

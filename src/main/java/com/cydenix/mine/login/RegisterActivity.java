@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         // The UserInfo is read back with getSerializableExtra, so UserInfo must stay Serializable.
         // A null info leaves the extra empty and registration is sent without the unionid, openid
         // and access token.
-        intent.putExtra(Constant.EXTRA_USER_INFO, info);
+        intent.putExtra(Constant.originalUserInfoKey, info);
         context.startActivity(intent);
     }
 
@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         binding.registerEtTaxpayerNumber.setClearBtn(false);
 
         //从intent获取参数
-        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.EXTRA_USER_INFO);
+        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.originalUserInfoKey);
 
         registerType = getIntent().getStringExtra("MINE_REGISTER_TYPE");
         userApi = new UserServerApiImpl();

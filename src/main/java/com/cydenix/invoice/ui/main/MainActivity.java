@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
      */
     private void openPendingFileIfAny() {
         if (Hawk.get(Constant.wechatFilePathKey) != null) {
-            RememberCostActivity.start(mContext, UserManager.getInstance().getUserInfo());
+            RememberCostActivity.startWithUser(mContext, UserManager.getInstance().getUserInfo());
         }
     }
 
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
         userServerApi.getAppConfig(new CallBack<AppConfigInfo>() {
             @Override
             public void onSuccess(AppConfigInfo appConfigInfo, String msg, String appVersion) {
-                AppConfigManager.getInstance().setAppConfigInfo(appConfigInfo);
+                AppConfigManager.getInstance().saveConfig(appConfigInfo);
                 //插入启动图
                 SDFileUtils.saveAdImages(appConfigInfo.getAD(), mContext);
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
      * removes this screen, so back cannot return to it.
      */
     public void navigateToLogin(int type, String msg) {
-        UserManager.getInstance().clearUserInfo();
+        UserManager.getInstance().logout();
         EventBus.getDefault().post(new LoginEvent());
         ARouter.getInstance().build("/mine/login")
                 .withInt("login_type", type)
@@ -272,9 +272,9 @@ public class MainActivity extends BaseActivity {
     public void onStateEvent(StateEvent info) {
         // Code 500218 forces a logout, but only while a user is logged in, so repeated events
         // after the logout do nothing. The restart goes through onNewIntent with jump type 101.
-        if (500218 == info.code && UserManager.getInstance().isLogin()) {
+        if (500218 == info.code && UserManager.getInstance().isLoggedIn()) {
             if (info.code == 500218) {
-                UserManager.getInstance().clearUserInfo();
+                UserManager.getInstance().logout();
 
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("MAIN_JUMP_TYPE", 101);
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity {
                 finish();
             } else {
                 if (Hawk.get(Constant.wechatFilePathKey) != null) {
-                    RememberCostActivity.start(mContext, UserManager.getInstance().getUserInfo());
+                    RememberCostActivity.startWithUser(mContext, UserManager.getInstance().getUserInfo());
                 }
             }
         }

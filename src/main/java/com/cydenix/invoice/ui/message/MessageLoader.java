@@ -17,7 +17,7 @@ import com.cydenix.invoice.R;
 public class MessageLoader extends SBBaseLoader<MessageLoader.MessageViewHolder, BannerInfo> {
 
     @Override
-    public void bindItem(MessageViewHolder holder, final BannerInfo item, final int pos) {
+    public void bindData(MessageViewHolder holder, final BannerInfo item, final int pos) {
         holder.titleView.setText(item.getTitle());
         holder.descView.setText(item.getContent());
         holder.progressView.setText(item.getTypeName());

@@ -140,7 +140,7 @@ public class InvoiceUtils {
      * 支付宝导入查询结果
      */
     private void fetchAlipayInvoices(String uuid) {
-        invoiceApi.queryAliPayResult(uuid, new CallBack<ArrayList<InvoiceInfo>>() {
+        invoiceApi.getAliPayResult(uuid, new CallBack<ArrayList<InvoiceInfo>>() {
             @Override
             public void onFailed(int code, String data, String msg) {
                 if (activity instanceof BaseActivity) {
