@@ -61,7 +61,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      * Identifies this page in event traffic; the handlers below drop any event whose page id is
      * empty or different.
      */
-    private String sessionId = JavaUtils.getObjectId(this);
+    private String sessionId = JavaUtils.getClassName(this);
 
     public static View.OnClickListener getLeftClickListener(CommonWebViewActivity commonWebViewActivity) {
         return commonWebViewActivity.leftClickListener;
@@ -112,7 +112,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     private void dispatchRightAction(RightActionEvent event, View v) {
         // Sends the callback name from the latest RightActionEvent, tagged with this page's
         // session id.
-        EventBus.getDefault().post(new JSEvent(event.getCallback(), sessionId));
+        EventBus.getDefault().post(new JSEvent(event.getTargetAction(), sessionId));
     }
 
     /**
@@ -308,7 +308,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Uses the same object id as sessionId, so the fragment tag matches this page's session
         // id.
-        String tag = JavaUtils.getObjectId(CommonWebViewActivity.this);
+        String tag = JavaUtils.getClassName(CommonWebViewActivity.this);
         ft.add(R.id.layout_fragment, webFragment, tag).commit();
     }
 
@@ -327,19 +327,19 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRightActionEvent(RightActionEvent rightActionEvent) {
         // Ignores events aimed at other pages or carrying no page id.
-        if (TextUtils.isEmpty(rightActionEvent.getPageId()) || !rightActionEvent.getPageId().equals(sessionId)) {
+        if (TextUtils.isEmpty(rightActionEvent.getClassName()) || !rightActionEvent.getClassName().equals(sessionId)) {
             return;
         }
-        if (!TextUtils.isEmpty(rightActionEvent.getText())) {
-            getToolbar().setMainTitleRightText(rightActionEvent.getText());
+        if (!TextUtils.isEmpty(rightActionEvent.getTitleName())) {
+            getToolbar().setMainTitleRightText(rightActionEvent.getTitleName());
         }
-        if (!TextUtils.isEmpty(rightActionEvent.getIconName())) {
+        if (!TextUtils.isEmpty(rightActionEvent.getImgName())) {
             // Returns 0 when no mipmap with that name exists, and 0 is still passed on to the
             // toolbar.
-            int iconId = getResources().getIdentifier(rightActionEvent.getIconName(), "mipmap", getPackageName());
+            int iconId = getResources().getIdentifier(rightActionEvent.getImgName(), "mipmap", getPackageName());
             getToolbar().setMainTitleRightDrawable(iconId);
         }
-        if (!TextUtils.isEmpty(rightActionEvent.getCallback())) {
+        if (!TextUtils.isEmpty(rightActionEvent.getTargetAction())) {
             // Captures this event, so a later event with a callback replaces the earlier one.
             rightClickListener = v -> dispatchRightAction(rightActionEvent, v);
         }
@@ -356,7 +356,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTitleEvent(TitleEvent titleEvent) {
-        if (TextUtils.isEmpty(titleEvent.getPageId()) || !titleEvent.getPageId().equals(sessionId)) {
+        if (TextUtils.isEmpty(titleEvent.getClassName()) || !titleEvent.getClassName().equals(sessionId)) {
             return;
         }
         String title = titleEvent.getTitle();
@@ -367,7 +367,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTripWebEvent(TripWebEvent event) {
-        if (TextUtils.isEmpty(event.getPageId()) || !event.getPageId().equals(sessionId)) {
+        if (TextUtils.isEmpty(event.getClassName()) || !event.getClassName().equals(sessionId)) {
             return;
         }
         // From here on the back icon sends a close event to the page instead of calling
