@@ -661,7 +661,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     /**
      * 加载页面
      */
-    private void loadPage(String url) {
+    public void loadPage(String url) {
         if (webView == null) {
             return;
         }

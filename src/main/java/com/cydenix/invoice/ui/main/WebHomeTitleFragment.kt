@@ -52,10 +52,10 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
         // Pull-to-refresh reloads the original url from the arguments, not the page currently
         // shown, then ends the refresh state at once.
         binding.refreshLayout.setOnRefreshListener {
-            webViewFragment?.loadUrl(url)
+            webViewFragment?.loadPage(url)
             it.finishRefresh()
         }
-        binding.toolbarFragment.setShowBack(false)
+        binding.toolbarFragment.setLeftVisible(false)
         // 工具条事件
         binding.toolbarFragment.setListener(object : CustomToolbar.OnToolbarClickListener {
             override fun onLeftIconClickListener(leftView: View) {
@@ -109,7 +109,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
     }
 
     fun reload() {
-        webViewFragment?.loadUrl(url)
+        webViewFragment?.loadPage(url)
     }
 
     fun updateHomeTitle(title: String) {

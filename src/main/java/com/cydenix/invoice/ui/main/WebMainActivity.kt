@@ -280,7 +280,7 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
                 if (event?.isNeedRefresh()!!) {
                     val fragment: Fragment? = page.fragment
                     if (fragment is WebHomeTitleFragment) {
-                        fragment?.getWebViewFragment()?.binding?.webView?.loadUrl("javascript:refreshBlock()")
+                        fragment.webViewFragment?.binding?.webView?.loadUrl("javascript:refreshBlock()")
                     }
                 }
             }

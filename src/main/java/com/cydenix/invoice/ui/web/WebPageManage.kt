@@ -44,7 +44,7 @@ object WebPageManage {
             activityStack?.forEach {
                 // Pages that are not web pages contribute an empty string, so the list keeps one
                 // entry per stack position.
-                list.add((it as? CommonWebViewActivity)?.mUrl ?: "")
+                list.add((it as? CommonWebViewActivity)?.url ?: "")
             }
             return list
         }

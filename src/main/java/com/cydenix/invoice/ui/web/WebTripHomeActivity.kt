@@ -17,7 +17,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 class WebTripHomeActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
     private var pages: MutableList<PageBean> = ArrayList()
 
-    override fun setupTabs() {
+    override fun initView() {
         titleBar.visibility = View.GONE
         // The tab order here fixes the pager positions, which the tab selection listener uses as
         // indexes.
