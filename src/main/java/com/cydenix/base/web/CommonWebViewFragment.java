@@ -161,7 +161,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 String closePage = jsonObject.optString("closePage");
                 String toPath = jsonObject.optString("toPath");
                 int pageCount = Integer.parseInt(closePage);
-                WebPageManage.instance.finishActivities(pageCount);
+                WebPageManage.INSTANCE.finishActivities(pageCount);
                 if (!TextUtils.isEmpty(toPath)) {
                     CommonWebViewActivity.launchWithType(requireContext(), toPath, enType, null);
                 }
