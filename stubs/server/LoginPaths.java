@@ -31,6 +31,34 @@ final class LoginPaths implements Paths {
             return home;
         });
 
+        r.get("v1/index/appModularList", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = 0; i < MODULES.length; i++) {
+                out.add(module(MODULES[i][0], MODULES[i][1], i + 1));
+            }
+            return out;
+        });
+        r.post("v1/index/appModular", req -> {
+            Store s = req.store();
+            List<?> list = StandInServer.GSON.fromJson(req.need("appModularList"), List.class);
+            for (Map<String, Object> m : s.find("appModulars", m -> Objects.equals(s.companyId(), m.get("companyId")))) {
+                s.delete("appModulars", (String) m.get("id"));
+            }
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("companyId", s.companyId());
+            s.insert("appModularsSaved", saved);
+            int sort = 1;
+            for (Object o : list) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> in = (Map<String, Object>) o;
+                Map<String, Object> m = module(String.valueOf(in.get("title")), String.valueOf(in.get("gotoType")), sort++);
+                m.remove("id");
+                m.put("companyId", s.companyId());
+                s.insert("appModulars", m);
+            }
+            return "";
+        });
+
         // ---- messages ----
         r.get("v1/bill/message/pageList", req -> {
             List<Map<String, Object>> rows = myMessages(req.store());
@@ -314,24 +342,35 @@ final class LoginPaths implements Paths {
                 && (m.get("companyId") == null || Objects.equals(s.companyId(), m.get("companyId"))));
     }
 
-    /** The modules of the company's home page; a company starts with the back end's default set. */
+    /** The back end's catalogue of home modules (title, gotoType); a company's home starts with the first eight. */
+    private static final String[][] MODULES = {{"智能识别", "DISCERN"}, {"记一笔", "EXPENSE"}, {"发起申请", "APPLY"},
+            {"发票夹", "INVOICE_FOLDER"}, {"抬头管理", "INVOICE_TITLE"}, {"账户管理", "BANK_ACCOUNT"},
+            {"私车公用", "PRIVATE_CAR_PUBLIC"}, {"预订中心", "BOOKING_CENTER"}, {"费用单", "BILL"},
+            {"邮箱发票", "MAIL_INVOICE"}, {"组织架构", "ORG_LIST"}, {"差旅预订", "TRAVEL_BOOKING"}};
+
+    private static Map<String, Object> module(String title, String gotoType, int sort) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", gotoType);
+        m.put("title", title);
+        m.put("name", title);
+        m.put("gotoType", gotoType);
+        m.put("icon", "");
+        m.put("sort", sort);
+        return m;
+    }
+
+    /** The modules of the company's home page. */
     private static List<Map<String, Object>> appModulars(Store s) {
         List<Map<String, Object>> rows = s.find("appModulars", m -> Objects.equals(s.companyId(), m.get("companyId")));
-        if (rows.isEmpty() && s.companyId() != null) {
-            String[][] defaults = {{"智能识别", "DISCERN"}, {"记一笔", "EXPENSE"}, {"发起申请", "APPLY"},
-                    {"发票夹", "INVOICE_FOLDER"}, {"抬头管理", "INVOICE_TITLE"}, {"账户管理", "BANK_ACCOUNT"},
-                    {"私车公用", "PRIVATE_CAR_PUBLIC"}, {"预订中心", "BOOKING_CENTER"}};
-            for (int i = 0; i < defaults.length; i++) {
-                Map<String, Object> m = new LinkedHashMap<>();
+        if (rows.isEmpty() && s.companyId() != null && s.find("appModularsSaved", m -> Objects.equals(s.companyId(), m.get("companyId"))).isEmpty()) {
+            for (int i = 0; i < 8; i++) {
+                Map<String, Object> m = module(MODULES[i][0], MODULES[i][1], i + 1);
+                m.remove("id");
                 m.put("companyId", s.companyId());
-                m.put("title", defaults[i][0]);
-                m.put("name", defaults[i][0]);
-                m.put("gotoType", defaults[i][1]);
-                m.put("icon", "");
-                m.put("sort", i + 1);
                 rows.add(s.insert("appModulars", m));
             }
         }
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> num(m.get("sort"))));
         return rows;
     }
 
@@ -683,7 +722,7 @@ final class LoginPaths implements Paths {
     private static List<String> listParam(String v) {
         List<String> out = new ArrayList<>();
         if (v != null) {
-            for (String part : v.replace("[", "").replace("]", "").split(",")) {
+            for (String part : v.replace("[", "").replace("]", "").replace("\"", "").split(",")) {
                 if (!part.trim().isEmpty()) {
                     out.add(part.trim());
                 }
