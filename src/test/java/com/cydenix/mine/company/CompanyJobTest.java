@@ -1,0 +1,143 @@
+package com.cydenix.mine.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.BaseUrl;
+import com.cydenix.base.constant.CommonConstant;
+import com.cydenix.base.model.UserInfo;
+import com.cydenix.mine.R;
+import com.cydenix.mine.login.SelectCompanyActivity;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Job 5: create a company and see its invite link, choose a company after sign-up, switch company.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyJobTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        server.reset();
+        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
+        BaseUrl.reset();
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class));
+        for (Class<? extends Activity> c : new Class[]{CreateCompanyActivity.class, CreateCompanySuccessActivity.class,
+                SelectCompanyActivity.class, MeCompanyActivity.class}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
+    }
+
+    @Test
+    public void createCompanyShowsTheInviteLinkThenChooseAndSwitch() {
+        String first = server.store().companyId();
+        CreateCompanyActivity create = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
+        create.findViewById(R.id.create_tv_create).performClick();
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        type(create, R.id.create_company_ed_company_name, "新星科技有限公司");
+        type(create, R.id.create_company_ed_code, "91310000MA1FL00002");
+        create.findViewById(R.id.create_tv_create).performClick();
+        Intent success = waitForStarted();
+        assertEquals(CreateCompanySuccessActivity.class.getName(), success.getComponent().getClassName());
+        String created = server.store().companyId();
+        assertNotEquals(first, created);
+        assertEquals("新星科技有限公司", UserManager.getInstance().getUserInfo().getCompany().getName());
+        Robolectric.buildActivity(CreateCompanySuccessActivity.class, success).setup();
+
+        // After sign-up: the user's companies, the current one chosen; enter another one.
+        SelectCompanyActivity select = Robolectric.buildActivity(SelectCompanyActivity.class).setup().get();
+        RecyclerView list = select.findViewById(R.id.company_recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        select.findViewById(R.id.company_tv_enter).performClick();
+        assertEquals("com.cydenix.invoice.ui.main.WebMainActivity", waitForStarted().getComponent().getClassName());
+        assertEquals(first, server.store().companyId());
+        assertEquals(first, UserManager.getInstance().getUserInfo().getCompany().getId());
+
+        // Switch company: the groups with their companies; tapping one switches to it.
+        Intent meCompany = new Intent(RuntimeEnvironment.getApplication(), MeCompanyActivity.class).putExtra("TYPE", MeCompanyActivity.TYPE_SWITCH);
+        MeCompanyActivity switcher = Robolectric.buildActivity(MeCompanyActivity.class, meCompany).setup().get();
+        RecyclerView groups = switcher.findViewById(R.id.company_recyclerview);
+        waitFor(() -> groups.getAdapter().getItemCount() == 2);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 2000);
+        RecyclerView secondGroup = groups.getChildAt(1).findViewById(R.id.rv_content);
+        secondGroup.measure(0, 0);
+        secondGroup.layout(0, 0, 1000, 500);
+        assertEquals("新星科技有限公司", ((TextView) secondGroup.getChildAt(0).findViewById(R.id.tv_company_name)).getText().toString());
+        secondGroup.getChildAt(0).performClick();
+        waitFor(switcher::isFinishing);
+        assertEquals("企业切换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(created, server.store().companyId());
+        assertEquals(created, UserManager.getInstance().getUserInfo().getCompany().getId());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent waitForStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the server's answer");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
