@@ -1,0 +1,155 @@
+package com.cydenix.mine.title;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.BaseUrl;
+import com.cydenix.base.constant.CommonConstant;
+import com.cydenix.base.model.CompanyInfo;
+import com.cydenix.base.model.UserInfo;
+import com.cydenix.mine.R;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Job 14: invoice titles: the list, add one, its detail with the QR code, edit it, delete it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TitleJobTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        server.reset();
+        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
+        BaseUrl.reset();
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class));
+        for (Class<? extends Activity> c : new Class[]{CompanyTitleListActivity.class, AddTitleActivity.class, PayableDetailActivity.class}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
+    }
+
+    @Test
+    public void addSeeEditAndDeleteATitle() {
+        CompanyTitleListActivity list = Robolectric.buildActivity(CompanyTitleListActivity.class).setup().get();
+        // The company's own invoice data comes first on the company tab.
+        RecyclerView companyRows = page(list, 0);
+        waitFor(() -> companyRows.getAdapter().getItemCount() == 1);
+
+        // Personal tab: add a title.
+        list.findViewById(R.id.take_pic_tv_me).performClick();
+        list.findViewById(R.id.account_tv_add).performClick();
+        Intent addIntent = waitForStarted();
+        assertEquals(AddTitleActivity.class.getName(), addIntent.getComponent().getClassName());
+        AddTitleActivity add = Robolectric.buildActivity(AddTitleActivity.class, addIntent).setup().get();
+        add.findViewById(R.id.common_bottom_tv_commit).performClick();
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        add.binding.addTitleEdCompanyName.setText("个人抬头");
+        add.binding.addTitleLyTaxCode.setText("110101199001011234");
+        add.binding.addTitleLyPhone.setText("010-12345678");
+        add.findViewById(R.id.common_bottom_tv_commit).performClick();
+        waitFor(add::isFinishing);
+        List<Map<String, Object>> stored = server.store().list("invoiceTitles");
+        assertEquals(1, stored.size());
+        assertEquals("个人抬头", stored.get(0).get("name"));
+        RecyclerView personalRows = page(list, 1);
+        waitFor(() -> personalRows.getAdapter().getItemCount() == 1);
+
+        // Detail: the rows of the title and its QR code.
+        CompanyInfo title = new Gson().fromJson(new Gson().toJson(stored.get(0)), CompanyInfo.class);
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), PayableDetailActivity.class)
+                .putExtra("INFO", title).putExtra("COMPANY_TYPE", CompanyInfo.TYPE_ME_COMPANY);
+        PayableDetailActivity detail = Robolectric.buildActivity(PayableDetailActivity.class, detailIntent).setup().get();
+        assertEquals(6, detail.binding.recyclerView.getAdapter().getItemCount());
+        waitFor(() -> detail.binding.payableDetailImgCode.getDrawable() != null);
+
+        // Edit: the add screen filled from the title, saved under the same id.
+        detail.binding.payableDetailTvEdit.performClick();
+        Intent editIntent = waitForStarted();
+        AddTitleActivity edit = Robolectric.buildActivity(AddTitleActivity.class, editIntent).setup().get();
+        assertEquals("个人抬头", edit.binding.addTitleEdCompanyName.getText().toString());
+        edit.binding.addTitleLyPhone.setText("010-87654321");
+        edit.findViewById(R.id.common_bottom_tv_commit).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("010-87654321", server.store().get("invoiceTitles", title.getId()).get("phone"));
+
+        // Delete, after the confirmation.
+        detail.binding.tvDelete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_pos).performClick();
+        waitFor(detail::isFinishing);
+        assertTrue(server.store().list("invoiceTitles").isEmpty());
+        waitFor(() -> personalRows.getAdapter().getItemCount() == 0);
+    }
+
+    private static RecyclerView page(CompanyTitleListActivity list, int index) {
+        list.binding.accountViewpage.setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CompanyTitleFragment fragment = (CompanyTitleFragment) list.getSupportFragmentManager().getFragments().get(index);
+        assertNotNull(fragment.getView());
+        return fragment.binding.commonRecyclerview;
+    }
+
+    private static Intent waitForStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the server's answer");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
