@@ -1,0 +1,196 @@
+package com.cydenix.mine.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.base.RadioSelectActivity;
+import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.BaseUrl;
+import com.cydenix.base.constant.CommonConstant;
+import com.cydenix.base.model.UserInfo;
+import com.cydenix.mine.R;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Job 30: the organisation tree, editing and adding a member, and join requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationJobTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        server.reset();
+        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
+        BaseUrl.reset();
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class));
+        for (Class<? extends Activity> c : new Class[]{BusinessManagementActivity.class, AddOrganizationActivity.class,
+                AddPeopleActivity.class, MemberReviewActivity.class, RadioSelectActivity.class}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
+    }
+
+    @Test
+    public void browseTheTreeEditAndAddMembers() {
+        BusinessManagementActivity manage = Robolectric.buildActivity(BusinessManagementActivity.class).setup().get();
+        manage.findViewById(R.id.layout_organization).performClick();
+        Intent treeIntent = waitForStarted();
+        AddOrganizationActivity tree = Robolectric.buildActivity(AddOrganizationActivity.class, treeIntent).setup().get();
+        RecyclerView rows = tree.binding.mRlListContent;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        // group > company > department > the signed-in member
+        open(rows, 0, R.id.ll_subordinate);
+        assertEquals("管理部", nameAt(rows, 0));
+        open(rows, 0, R.id.ll_subordinate);
+        assertTrue(nameAt(rows, 0).startsWith("张三"));
+
+        // Edit the member: the detail loads, a rank is chosen, the change is saved.
+        open(rows, 0, 0);
+        AddPeopleActivity edit = Robolectric.buildActivity(AddPeopleActivity.class, waitForStarted()).setup().get();
+        waitFor(() -> "张三".equals(edit.binding.tvName.getText().toString()));
+        edit.binding.tvName.setText("张三丰");
+        edit.binding.btnSave.performClick();
+        assertEquals("请选择职级", ShadowToast.getTextOfLatestToast());
+        chooseFirst(edit, edit.binding.tvRank);
+        edit.binding.btnSave.performClick();
+        waitFor(() -> "张三丰".equals(server.store().user().get("realname")));
+
+        // Add a member in the department shown.
+        tree.binding.btnAddPeople.performClick();
+        AddPeopleActivity add = Robolectric.buildActivity(AddPeopleActivity.class, waitForStarted()).setup().get();
+        waitFor(() -> add.binding.tvJobNumber.getText().length() > 0);
+        assertEquals("管理部", add.binding.tvDepartment.getText().toString());
+        add.binding.tvName.setText("李四");
+        add.binding.tvPhoneNumber.setText("13900000002");
+        chooseFirst(add, add.binding.tvRank);
+        add.binding.btnSave.performClick();
+        waitFor(() -> server.store().find("users", u -> "李四".equals(u.get("realname"))).size() == 1);
+        assertEquals(2, server.store().find("members", m -> server.store().companyId().equals(m.get("companyId"))).size());
+    }
+
+    @Test
+    public void joinRequestsAreRefusedOrAccepted() {
+        Map<String, Object> first = request("王五", "13900000005");
+        Map<String, Object> second = request("赵六", "13900000006");
+        MemberReviewActivity review = Robolectric.buildActivity(MemberReviewActivity.class).setup().get();
+        RecyclerView list = review.binding.rvList;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        // newest first: 赵六, then 王五
+        list.getChildAt(1).findViewById(R.id.tv_refuse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> Integer.valueOf(2).equals(server.store().get("outsiders", (String) first.get("id")).get("status")));
+
+        list.getChildAt(0).findViewById(R.id.tv_agree).performClick();
+        AddPeopleActivity add = Robolectric.buildActivity(AddPeopleActivity.class, waitForStarted()).setup().get();
+        assertEquals("赵六", add.binding.tvName.getText().toString());
+        waitFor(() -> add.binding.tvJobNumber.getText().length() > 0);
+        chooseFirst(add, add.binding.tvRank);
+        add.binding.btnSave.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.store().get("outsiders", (String) second.get("id")).get("status")));
+    }
+
+    /** A join request as the back end's invite page files it. */
+    private static Map<String, Object> request(String name, String phone) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("realname", name);
+        o.put("phone", phone);
+        o.put("companyId", server.store().companyId());
+        o.put("departmentId", server.store().membership(server.store().companyId()).get("departmentId"));
+        o.put("status", 0);
+        o.put("createAt", System.currentTimeMillis() + server.store().list("outsiders").size());
+        return server.store().insert("outsiders", o);
+    }
+
+    /** Opens the rank picker and picks its first entry, as the user does. */
+    private static void chooseFirst(Activity screen, TextView field) {
+        field.performClick();
+        RadioSelectActivity picker = Robolectric.buildActivity(RadioSelectActivity.class, waitForStarted()).setup().get();
+        RecyclerView options = picker.binding.commonRecyclerview;
+        layout(options);
+        options.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(field.getText().length() > 0);
+    }
+
+    private static void open(RecyclerView rows, int position, int viewId) {
+        layout(rows);
+        View row = rows.getChildAt(position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String nameAt(RecyclerView rows, int position) {
+        layout(rows);
+        return ((TextView) rows.getChildAt(position).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private static void layout(RecyclerView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static Intent waitForStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the server's answer");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
