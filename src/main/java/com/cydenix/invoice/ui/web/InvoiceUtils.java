@@ -25,7 +25,7 @@ import com.cydenix.base.server_api.UserServerApiImpl;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.ToastUtils;
 import com.blankj.utilcode.utils.AppUtils;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
 
