@@ -2,8 +2,6 @@ package com.cydenix.mine.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +9,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -90,8 +88,7 @@ public class CompanyJobTest {
         SelectCompanyActivity select = Robolectric.buildActivity(SelectCompanyActivity.class).setup().get();
         RecyclerView list = select.findViewById(R.id.company_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        layout(list);
         list.getChildAt(0).performClick();
         select.findViewById(R.id.company_tv_enter).performClick();
         assertEquals("com.cydenix.invoice.ui.main.WebMainActivity", waitForStarted().getComponent().getClassName());
@@ -103,17 +100,21 @@ public class CompanyJobTest {
         MeCompanyActivity switcher = Robolectric.buildActivity(MeCompanyActivity.class, meCompany).setup().get();
         RecyclerView groups = switcher.findViewById(R.id.company_recyclerview);
         waitFor(() -> groups.getAdapter().getItemCount() == 2);
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1000, 2000);
+        layout(groups);
         RecyclerView secondGroup = groups.getChildAt(1).findViewById(R.id.rv_content);
-        secondGroup.measure(0, 0);
-        secondGroup.layout(0, 0, 1000, 500);
+        layout(secondGroup);
         assertEquals("新星科技有限公司", ((TextView) secondGroup.getChildAt(0).findViewById(R.id.tv_company_name)).getText().toString());
         secondGroup.getChildAt(0).performClick();
         waitFor(switcher::isFinishing);
         assertEquals("企业切换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(created, server.store().companyId());
         assertEquals(created, UserManager.getInstance().getUserInfo().getCompany().getId());
+    }
+
+    private static void layout(RecyclerView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     private static void type(Activity activity, int id, String text) {
