@@ -516,7 +516,7 @@ final class LoginPaths implements Paths {
         n.put("dataType", 2);
         n.put("companyId", c.get("id"));
         n.put("companyName", c.get("name"));
-        n.put("simpleName", c.get("simpleName"));
+        n.put("companySimName", c.get("simpleName"));
         List<Map<String, Object>> children = new ArrayList<>();
         int count = 0;
         for (Map<String, Object> sub : s.find("departments", x -> d.get("id").equals(x.get("parentId")))) {

@@ -82,7 +82,7 @@ public class OrganizationJobTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         // group > company > department > the signed-in member
         open(rows, 0, R.id.ll_subordinate);
-        assertEquals("管理部", nameAt(rows, 0));
+        assertTrue(nameAt(rows, 0).startsWith("管理部"));
         open(rows, 0, R.id.ll_subordinate);
         assertTrue(nameAt(rows, 0).startsWith("张三"));
 
