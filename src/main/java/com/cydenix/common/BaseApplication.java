@@ -48,6 +48,10 @@ public class BaseApplication extends Application {
         return activities;
     }
 
+    public List<Activity> getActivityList() {
+        return activities;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -56,7 +60,7 @@ public class BaseApplication extends Application {
         // return null or fail before onCreate runs.
         instance = this;
         activities = new ArrayList<>();
-        ViewUtil.init(this);
+        ViewUtil.setDensity(this);
         initFresco();
         ARouter.init(this);
     }
@@ -144,6 +148,10 @@ public class BaseApplication extends Application {
             }
         }
         return null;
+    }
+
+    public Activity findActivity(String actName) {
+        return getActivityByName(actName);
     }
 
     public void removeActivity(Activity activity) {

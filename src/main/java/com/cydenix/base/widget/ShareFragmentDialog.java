@@ -1,61 +1,76 @@
 package com.cydenix.base.widget;
 
+import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.cydenix.base.BaseDialogFragment;
 import com.cydenix.base.R;
 import com.cydenix.base.databinding.DialogCourseShareBinding;
 import com.cydenix.base.model.ShareInfo;
 import com.cydenix.base.util.ShareUtil;
-import com.cydenix.common.util.ToastUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.io.IOException;
 
 /**
- * 分享弹框：分享到微信好友或朋友圈（图片、链接或文字）
+ * Bottom sheet that shares a ShareInfo to WeChat, either to a chat or to the friends circle: the
+ * picture when shareImage is set, the page otherwise.
  */
-public class ShareFragmentDialog extends BaseDialogFragment<DialogCourseShareBinding> {
+public class ShareFragmentDialog extends BottomSheetDialogFragment {
+    public static final String TAG = "ShareFragmentDialog";
 
-    private final ShareInfo shareInfo;
+    private FragmentManager fragmentManager;
+    private ShareInfo shareInfo;
 
-    public ShareFragmentDialog(@NonNull FragmentManager fragmentManager, ShareInfo shareInfo) {
-        super(fragmentManager);
+    public ShareFragmentDialog() {
+    }
+
+    public ShareFragmentDialog(FragmentManager fragmentManager, ShareInfo shareInfo) {
+        this.fragmentManager = fragmentManager;
         this.shareInfo = shareInfo;
     }
 
     public void show() {
-        initDialog();
-    }
-
-    public void showDialog() {
-        initDialog();
+        show(fragmentManager, TAG);
     }
 
     @Override
-    public void initView() {
-        getMBinding().dialogCourseShareWx.setOnClickListener(this::onShareClick);
-        getMBinding().dialogCourseShareWxCircle.setOnClickListener(this::onShareClick);
-        getMBinding().shareTvCancel.setOnClickListener(this::onShareClick);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomDialog);
     }
 
-    private void onShareClick(View v) {
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.setCanceledOnTouchOutside(true);
+        DialogCourseShareBinding binding = DialogCourseShareBinding.inflate(getLayoutInflater());
+        binding.dialogCourseShareWx.setOnClickListener(v -> share(true));
+        binding.dialogCourseShareWxCircle.setOnClickListener(v -> share(false));
+        binding.shareTvCancel.setOnClickListener(v -> dismiss());
+        dialog.setContentView(binding.getRoot());
+        return dialog;
+    }
+
+    /**
+     * @param toSession true for a chat, false for the friends circle
+     */
+    private void share(boolean toSession) {
         dismiss();
-        if (v.getId() == R.id.share_tv_cancel || shareInfo == null) {
-            return;
-        }
-        // 好友 (true) 或 朋友圈 (false)
-        boolean toSession = v.getId() == R.id.dialog_course_share_wx;
-        try {
-            if (shareInfo.isShareImage()) {
-                ShareUtil.shareImageToWx(shareInfo.getShareBitmap(), toSession);
-            } else if (shareInfo.getUrl() != null && !shareInfo.getUrl().isEmpty()) {
+        if (shareInfo == null) return;
+        if (shareInfo.isShareImage()) {
+            ShareUtil.shareImageToWx(shareInfo.getShareBitmap(), toSession);
+        } else {
+            try {
                 ShareUtil.shareWebpageToWx(shareInfo, toSession);
-            } else {
-                ShareUtil.shareTextToWx(shareInfo.getContent(), toSession);
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            ToastUtils.showToast(e.getMessage());
         }
     }
 }

@@ -214,7 +214,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
             @Override
             public void onSuccess(AppConfigInfo appConfigInfo, String rawData, String msg) {
                 AppConfigManager.getInstance().saveConfig(appConfigInfo);
-                SDFileUtils.downloadSplash(appConfigInfo.getAD(), mContext);
+                SDFileUtils.cacheSplashScreen(appConfigInfo.getAD(), mContext);
             }
 
             @Override
@@ -250,13 +250,13 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         getApplicationInfo();
         if(BaseUrl.IS_DEBUG){
            mBinding.lyTxserver.setVisibility(View.VISIBLE);
-           if( ServerConfig.current ==ServerConfig.RELEASE){
+           if( ServerConfig.serverIndex ==ServerConfig.envIndex){
                mBinding.txserver.setText("当前为：正式版本");
-           }else if( ServerConfig.current ==ServerConfig.PRE_RELEASE){
+           }else if( ServerConfig.serverIndex ==ServerConfig.preEnvIndex){
                mBinding.txserver.setText("当前为：预发布");
-           }else if(  ServerConfig.current==ServerConfig.DEV){
+           }else if(  ServerConfig.serverIndex==ServerConfig.devEnvIndex){
                mBinding.txserver.setText("当前为：开发版本");
-           }else if(  ServerConfig.current==ServerConfig.TEST){
+           }else if(  ServerConfig.serverIndex==ServerConfig.testEnvIndex){
                mBinding.txserver.setText("当前为：测试版本");
            }
 
@@ -264,13 +264,13 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
                 @Override
                 public void onClick(View v) {
                    if( v ==mBinding.txserver0){
-                       ServerConfig.setServer( ServerConfig.RELEASE);
+                       ServerConfig.setServerIndex( ServerConfig.envIndex);
                    }else if( v== mBinding.txserver1){
-                       ServerConfig.setServer( ServerConfig.PRE_RELEASE);
+                       ServerConfig.setServerIndex( ServerConfig.preEnvIndex);
                    }else if(  v==mBinding.txserver2){
-                       ServerConfig.setServer( ServerConfig.DEV);
+                       ServerConfig.setServerIndex( ServerConfig.devEnvIndex);
                    }else if(  v==mBinding.txserver3){
-                       ServerConfig.setServer( ServerConfig.TEST);
+                       ServerConfig.setServerIndex( ServerConfig.testEnvIndex);
                    }
                    BaseUrl.reset();
                    ToastUtils.show("已切换，请重启app");
@@ -286,7 +286,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
            mBinding.versionTime.setText("打包时间2024/07/08 10:13:19");
 
        }else{
-           ServerConfig.setServer(0);
+           ServerConfig.setServerIndex(0);
            mBinding.lyTxserver.setVisibility(View.GONE);
 
        }
@@ -364,7 +364,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
                     indexTencentProtocol + 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             // The dialog cannot be cancelled, so the user has to pick one of the two buttons.
-            MyAlertDialog myAlertDialog = new MyAlertDialog(mContext).builder().setGone().setTitle(mContext.getResources().getString(R.string.protocol_welcome_title)).setSpannableMsg(spanAll).setCancelable(false);
+            MyAlertDialog myAlertDialog = new MyAlertDialog(mContext).create().reset().setTitle(mContext.getResources().getString(R.string.protocol_welcome_title)).setMessage(spanAll).setCancelable(false);
             myAlertDialog.setNegativeButton(mContext.getString(R.string.disagree), this::onDisagreeClick).setPositiveButton(mContext.getString(R.string.agree_and_authorize),this::onAgreeClick);
             myAlertDialog.show();
         }
@@ -404,14 +404,14 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         AppConfigInfo appConfig = AppConfigManager.getInstance().getConfig();
         if (appConfig != null) {
             if (appConfig.getAD() != null) {
-                SDFileUtils.downloadSplash(appConfig.getAD(), this);
+                SDFileUtils.cacheSplashScreen(appConfig.getAD(), this);
                 BannerInfo bean = Hawk.get("SplashScreen", null);
                 if(bean==null){ return;}
                 mBinding.tvCount.setVisibility(View.VISIBLE);
                 // The local file name is the MD5 of the icon value plus ".jpg", and it is used to
                 // find the downloaded image.
                 String iconFileName = MD5.encode(appConfig.getAD().getIcon()) + ".jpg";
-                splashImagePath =  FileDownLoadManager.getInstance().getFilePath(iconFileName);
+                splashImagePath =  FileDownLoadManager.getDefaultInstance().getSavePath(iconFileName);
                 mBinding.img.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -462,7 +462,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
     }
 
     private void showPermissionDialog(final String s) {
-        new MyAlertDialog(this).builder().setGone().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("应用需要权限").setMsg(s).setPositiveButton("确定", this::onPermissionConfirm).show();
+        new MyAlertDialog(this).create().reset().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("应用需要权限").setMessage(s).setPositiveButton("确定", this::onPermissionConfirm).show();
     }
 
 }
