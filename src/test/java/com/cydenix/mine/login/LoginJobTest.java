@@ -119,14 +119,17 @@ public class LoginJobTest {
         type(login, R.id.login_et_phone, "13800000000");
         login.findViewById(R.id.register_ic_check).performClick();
         login.findViewById(R.id.login_tv_code).performClick();
-        waitFor(() -> !server.store().captchas.isEmpty());
         Dialog captcha = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((android.widget.ImageView) captcha.findViewById(R.id.code_verifi_img_icon)).getDrawable() != null);
         String answer = server.store().captchas.values().iterator().next();
         ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(answer);
         captcha.findViewById(R.id.btn_pos).performClick();
         waitFor(() -> server.store().phoneCodes.containsKey("13800000000"));
+        TextView countdown = login.findViewById(R.id.login_tv_code);
+        waitFor(() -> "验证码(59)".equals(countdown.getText().toString()));
+        assertEquals(false, countdown.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("验证码(59)", ((TextView) login.findViewById(R.id.login_tv_code)).getText().toString());
+        assertEquals("验证码(58)", countdown.getText().toString());
 
         type(login, R.id.login_ed_code, server.store().phoneCodes.get("13800000000"));
         login.findViewById(R.id.login_tv_login).performClick();
@@ -199,8 +202,8 @@ public class LoginJobTest {
     private void sendCode(RegisterActivity register) {
         server.store().captchas.clear();
         register.findViewById(R.id.register_tv_sendcode).performClick();
-        waitFor(() -> !server.store().captchas.isEmpty());
         Dialog captcha = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((android.widget.ImageView) captcha.findViewById(R.id.code_verifi_img_icon)).getDrawable() != null);
         Map.Entry<String, String> issued = server.store().captchas.entrySet().iterator().next();
         ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(issued.getValue());
         captcha.findViewById(R.id.btn_pos).performClick();

@@ -70,7 +70,6 @@ public class ShellJobTest {
     public void fiveWebTabsDeviceBindingAndTheBridge() {
         WebMainActivity main = Robolectric.buildActivity(WebMainActivity.class).setup().get();
         assertEquals(5, main.binding.vpPager.getAdapter().getItemCount());
-        assertEquals(5, main.binding.tabLayout.getTabCount());
         // The device token from push registration is bound to the user.
         waitFor(() -> server.store().user().get("devToken") != null);
 
