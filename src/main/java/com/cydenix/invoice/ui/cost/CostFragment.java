@@ -133,7 +133,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     return;
                 }
                 costs = selectedCosts;
-                ExpenseAccountActivity.start(getContext(), "LISTCOST", null, costs, user);
+                ExpenseAccountActivity.startCostList(getContext(), "LISTCOST", null, costs, user);
                 break;
 
             case R.id.cost_delete:
@@ -191,7 +191,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
         }
 
         if (filterMenu != null) {
-            filterMenu.reset();
+            filterMenu.resetSort();
             binding.costMenu.setTabText(binding.costMenu.rightTab, sortItems[1]);
         }
         reloadList();
@@ -232,11 +232,11 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
     public void initViews() {
         //顶部菜单过滤
         filterMenu = new FilterMenu(getContext(), menuCallback);
-        menuViews.add(filterMenu.getContentView());
+        menuViews.add(filterMenu.getRootView());
 
         //在菜单右侧筛选
         sortMenu = new SortMenu(getContext(), menuCallback);
-        menuViews.add(sortMenu.getContentView());
+        menuViews.add(sortMenu.getRoot());
 
         //默认不是多选模式
         selectMode = false;
@@ -267,11 +267,11 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                         sortOrder = "CREATE_ASC";
                         binding.costMenu.mainTab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.row_up), null);
                     }
-                    filterMenu.updateView();
+                    filterMenu.setSortOrder(sortOrder);
                     binding.costMenu.closeMenu();
                     reloadList();
                 } else if (binding.costMenu.clickPosition == 2) {//右侧筛选
-                    sortMenu.refreshView();
+                    sortMenu.restoreItems();
                 }
             }
         });
@@ -286,7 +286,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                 MultipleItem item = (MultipleItem) adapter.getItem(position);
                 if (item.itemType == 2) {
                     if (selectMode) {
-                        if (item.selectable) {
+                        if (item.expanded) {
                             if (binding.costAllSelect.isChecked()) {
                                 // Uncheck select-all without triggering its listener, so only this
                                 // row's selection changes.
@@ -400,7 +400,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
     }
 
     private void loadCostTypes() {
-        costApi.getCostTypeTree(new CallBack<List<CostTypeTreeInfo>>() {
+        costApi.getCostTypeTree(null, null, null, new CallBack<List<CostTypeTreeInfo>>() {
             @Override
             public void onSuccess(List<CostTypeTreeInfo> costTypeTreeInfo, String code, String message) {
                 // A synthetic "全部" entry is inserted first with rank 1 and is selected by default.
@@ -419,7 +419,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     costTypeTreeInfo2.questData = costTypeTreeInfo2.getId();
                     costTypeTreeList.add(costTypeTreeInfo2);
                 }
-                sortMenu.setTypeList(costTypeTreeList);
+                sortMenu.setItems(costTypeTreeList);
             }
 
             @Override
@@ -446,14 +446,14 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
 
         if (selectMode) {
             if (getParentFragment() != null && getParentFragment() instanceof NewCostFragment) {
-                ((NewCostFragment) getParentFragment()).setSelectButtonText("取消");
-                ((NewCostFragment) getParentFragment()).setToolVisibility(View.GONE);
+                ((NewCostFragment) getParentFragment()).setSelectText("取消");
+                ((NewCostFragment) getParentFragment()).setAddVisibility(View.GONE);
             }
             binding.costGroupSelect.setVisibility(View.VISIBLE);
         } else {
             if (getParentFragment() != null && getParentFragment() instanceof NewCostFragment) {
-                ((NewCostFragment) getParentFragment()).setSelectButtonText("选取");
-                ((NewCostFragment) getParentFragment()).setToolVisibility(View.VISIBLE);
+                ((NewCostFragment) getParentFragment()).setSelectText("选取");
+                ((NewCostFragment) getParentFragment()).setAddVisibility(View.VISIBLE);
             }
             binding.costGroupSelect.setVisibility(View.GONE);
         }
@@ -513,7 +513,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
         } else if (tabIndex == 2) {
             statusFilter = "REIMBURSED";
         }
-        costApi.getCostList(pageIndex, mineOnly, "", statusFilter, filterIds, sortOrder, null, new CallBack<BaseListResponse<CostListInfo>>() {
+        costApi.getCostPageList(pageIndex, mineOnly, "", statusFilter, filterIds, sortOrder, null, new CallBack<BaseListResponse<CostListInfo>>() {
 
             @Override
             public void onSuccess(BaseListResponse<CostListInfo> costListInfoBaseListResponse, String code, String message) {
@@ -576,7 +576,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
             switch (menuSource) {
                 case 1://排序规则
                     sortOrder = (String) obj;
-                    filterMenu.updateView();
+                    filterMenu.setSortOrder(sortOrder);
                     binding.costMenu.closeMenu();
                     CostFragment.this.showLoading();
                     reloadList();
@@ -588,8 +588,8 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     break;
                 case 2:
                 case 3:
-                    sortMenu.applySelection();
-                    this.onSortTypeChanged(menuSource, sortMenu.getTypeList());
+                    sortMenu.backupItems();
+                    this.onSortTypeChanged(menuSource, sortMenu.getAllItems());
                     break;
             }
         }
@@ -655,13 +655,13 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     lastDateKey = monthFormat.format(new Date(costListInfo.getCreateAt()));
                     MultipleItem headerItem = new MultipleItem();
                     headerItem.itemType = 1;
-                    headerItem.month = lastDateKey;
+                    headerItem.title = lastDateKey;
                     headerItem.position = i;
                     items.add(headerItem);
                     currentHeaderItem = headerItem;
                 }
 
-                currentHeaderItem.totalAmount = BigDecimalUtils.add(currentHeaderItem.totalAmount, costListInfo.getAmount());
+                currentHeaderItem.subtitle = BigDecimalUtils.addString(currentHeaderItem.subtitle, costListInfo.getAmount());
                 MultipleItem item = new MultipleItem();
                 item.itemType = 2;
                 item.costInfo = costListInfo;

@@ -15,6 +15,7 @@ public class MultipleItem implements MultiItemEntity {
     public CostListInfo costInfo;
     public String title;
     public String subtitle;
+    public int position;
 
     /**
      * These are not final, so reassigning them would change how rows are matched.

@@ -54,7 +54,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
         // TYPE_CONTENT, or rows bind to nothing.
         switch (helper.getItemViewType()) {
             case 1:
-                helper.setText(R.id.icgt1_name, item.title);
+                helper.setText(R.id.icgt1_name, item.title).setText(R.id.icgt1_sum, item.subtitle);
                 break;
             case 2:
                 ImageLoader.loadImage(item.costInfo.getExpenseTypeIcon(), (SimpleDraweeView) helper.getView(R.id.icgt_img));

@@ -228,7 +228,7 @@ public class MyDocumentsFragment extends BaseFragment {
      * 申请(表单)列表加载
      */
     private void loadApplyList() {
-        api.getApplyList(page, filterSixth, listType, filterSecond, filterThird, filterFourth,
+        api.getBillPageList(page, filterSixth, listType, filterSecond, filterThird, filterFourth,
                 filterFifth, filterFirst, filterSeventh, filterEighth, null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
                     @Override
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> response, String errorCode, String msg) {
@@ -348,7 +348,7 @@ public class MyDocumentsFragment extends BaseFragment {
      * 单据列表加载
      */
     public void loadDocuments() {
-        api.getDocumentList(page, filterSixth, listType, filterSecond,
+        api.getFlowPageList(page, filterSixth, listType, filterSecond,
                 filterThird, filterFirst, filterEighth, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
 
                     @Override

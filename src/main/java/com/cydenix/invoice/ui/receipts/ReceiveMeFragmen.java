@@ -68,7 +68,7 @@ public class ReceiveMeFragmen extends MyDocumentsFragment {
         hideLoading();
         // Both outcomes reload the list so unread markers reflect the server state even when
         // marking fails.
-        api.markAllRead(new CallBack<Object>() {
+        api.markAllBillsRead(new CallBack<Object>() {
 
             @Override
             public void onFailed(int tag, String method, String msg) {

@@ -494,7 +494,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
 
     private void loadCostTypeByInvoice(String invoiceId) {
         showLoading();
-        serverApi.getCostTypeByInvoice(invoiceId, documentsHelper.delId, new CallBack<List<CostTypeTreeInfo>>() {
+        serverApi.getInvoiceMatchingCostTypes(invoiceId, documentsHelper.delId, new CallBack<List<CostTypeTreeInfo>>() {
             @Override
             public void onSuccess(List<CostTypeTreeInfo> costTypeTreeInfos, String response, String msg) {
                 if (isFinishing()) return;
@@ -532,7 +532,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
      */
     private void loadTemplateByCostType(String typeId) {
         showLoading();
-        serverApi.getTemplateByCostType(typeId, new CallBack<TemplateDataTypeInfo>() {
+        serverApi.getCostTypeTemplate(typeId, new CallBack<TemplateDataTypeInfo>() {
             @Override
             public void onSuccess(TemplateDataTypeInfo templateInfo, String response, String msg) {
                 if (isFinishing()) return;
@@ -796,7 +796,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
             finish();
             return;
         }
-        documentsHelper.serverApi.saveCost("v1/cost/create", documentsHelper.submitData, new CallBack<TemplateDataTypeInfo>() {
+        documentsHelper.serverApi.submitBill("v1/cost/create", documentsHelper.submitData, new CallBack<TemplateDataTypeInfo>() {
             @Override
             public void onSuccess(TemplateDataTypeInfo templateDataTypeInfo, String response, String msg) {
                 if (isFinishing()) return;
