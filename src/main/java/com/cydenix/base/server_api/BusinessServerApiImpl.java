@@ -629,6 +629,15 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         get("v1/cost/detail", params, call);
     }
 
+    /**
+     * The cost with its list fields (invoices, city, attachments), as the cost detail page shows it.
+     */
+    public void getCostInfo(String id, CallBack<CostListInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        get("v1/cost/detail", params, call);
+    }
+
     public void getRepaymentDetail(String id, CallBack<RepaymentDetailsInfo> call) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);

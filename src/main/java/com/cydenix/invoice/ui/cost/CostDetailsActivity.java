@@ -86,6 +86,24 @@ public class CostDetailsActivity
     requestData();
   }
 
+  private void requestData() {
+    businessApi.getCostInfo(
+        costId,
+        new CallBack<CostListInfo>() {
+          @Override
+          public void onSuccess(CostListInfo result, String rawResult, String msg) {
+            if (isFinishing()) return;
+            costInfo = result;
+            bindCostData();
+          }
+
+          @Override
+          public void onFailed(int reCode, String rawResult, String msg) {
+            showToast(msg);
+          }
+        });
+  }
+
   public static void startFromDocuments(
       Context context, int codeStatus, SelectDataEvent event, UserInfo userInfo) {
     Intent intent = new Intent(context, CostDetailsActivity.class);

@@ -93,7 +93,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
     private SelectDataEvent selectEvent;
 
     @Override
-    public void onResize(int deltaY) {
+    public void onVisibleHeightChanged(int deltaY) {
     }
 
     @Override

@@ -578,6 +578,26 @@ public class MyDocumentsFragment extends BaseFragment {
     }
 
     /**
+     * Opening the filter tab loads its options if they are missing and brings back the saved
+     * filter state.
+     */
+    public void setupMenuClickListener() {
+        binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
+            @Override
+            public void onClickMenu(View tabClickView, String tabName) {
+                // Status and template options are fetched lazily on opening the first tab if the
+                // earlier load failed.
+                if (binding.fmdtMenu.clickPosition == 1) {
+                    if (sortInfos == null) {
+                        loadSortMenu();
+                    }
+                }
+                filterMenu.restoreState();
+            }
+        });
+    }
+
+    /**
      * 初始化筛选菜单
      */
     public void setupFilterMenu() {
@@ -607,24 +627,15 @@ public class MyDocumentsFragment extends BaseFragment {
             case 4:
                 listType = APPLY_TYPE;
                 break;
+            default:
+                // A list page opened by its tab type (MyReceiptsType), e.g. "REMIT_PAY".
+                listType = getArguments().getString("type");
         }
         filterMenu = new MyFilterMenu(this.getContext(), getFragmentManager(), menuCallback);
         menuViews.add(filterMenu.getRoot());
         ViewUtil.removeFromParent(binding.fmdtMenuList);
         setupFilterMenu();
-        binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
-            @Override
-            public void onClickMenu(View tabClickView, String tabName) {
-                // Status and template options are fetched lazily on opening the first tab if the
-                // earlier load failed.
-                if (binding.fmdtMenu.clickPosition == 1) {
-                    if (sortInfos == null) {
-                        loadSortMenu();
-                    }
-                }
-                filterMenu.restoreState();
-            }
-        });
+        setupMenuClickListener();
 
         binding.fmdtRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<AssociatedDataInfo, BaseViewHolder>(R.layout.item_repeat_documents_view, null) {

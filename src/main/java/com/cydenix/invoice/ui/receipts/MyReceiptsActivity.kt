@@ -36,13 +36,13 @@ class MyReceiptsActivity : BaseBindingActivity<ActivityMyreceiptsBinding>() {
                 // waitApprovalFragment is set only in initViews for the waiting type, so this must
                 // not run before initViews.
                 showRight = !ListUtil.isEmpty<Any?>(
-                    waitApprovalFragment!!.getDataList()
+                    waitApprovalFragment!!.getAdapterData()
                 )
             }
             MyReceiptsType.isCC(receiptType) -> {
                 getTitleBar().setMainTitleRightText("清除未读")
                 showRight = !ListUtil.isEmpty<Any?>(
-                    receiveMeFragment!!.getDataList()
+                    receiveMeFragment!!.getAdapterData()
                 )
             }
         }
@@ -59,15 +59,15 @@ class MyReceiptsActivity : BaseBindingActivity<ActivityMyreceiptsBinding>() {
         // through to PayReceiptFragment.
         val fragment = when {
             MyReceiptsType.isWaitting(receiptType) -> {
-                waitApprovalFragment = WaitApprovalFragment.newInstance()
+                waitApprovalFragment = WaitApprovalFragment.newInstance3(1)
                 waitApprovalFragment
             }
             MyReceiptsType.isCC(receiptType) -> {
-                receiveMeFragment = ReceiveMeFragmen.newInstance()
+                receiveMeFragment = ReceiveMeFragmen.newInstance2(3)
                 receiveMeFragment
             }
             MyReceiptsType.isMyReceipt(receiptType) -> {
-                MyDocumentsFragment.newInstance(receiptType)
+                MyDocumentsFragment.newInstance(4)
             }
             else -> {
                 PayReceiptFragment.newInstance(receiptType)
@@ -83,14 +83,14 @@ class MyReceiptsActivity : BaseBindingActivity<ActivityMyreceiptsBinding>() {
             MyReceiptsType.isWaitting(receiptType) -> {
                 // The label is reset and then overridden, so it always matches the mode after the
                 // switch.
-                waitApprovalFragment!!.switchBatchMode()
+                waitApprovalFragment!!.toggleBatchMode()
                 getTitleBar().setMainTitleRightText("批量审批")
-                if (waitApprovalFragment!!.isBatchMode) {
+                if (waitApprovalFragment!!.batchMode) {
                     getTitleBar().setMainTitleRightText("取消审批")
                 }
             }
             MyReceiptsType.isCC(receiptType) -> {
-                receiveMeFragment!!.clearUnread()
+                receiveMeFragment!!.showClearDialog()
             }
         }
     }

@@ -36,6 +36,8 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
 
     public BaseQuickAdapter<CompanyInfo, BaseViewHolder> companyAdapter;
     private Set<String> selectedCompanyIds = new HashSet<>();
+    /** The companies confirmed in the panel (selectedCompanyIds is the panel's draft). */
+    private Set<String> selectedIds = new HashSet<>();
     private List<CompanyInfo> filteredCompanies = new ArrayList<>();
 
     public static PayReceiptFragment newInstance(String type) {
@@ -48,17 +50,17 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
 
     @Override
     public void setupFilterMenu() {
-        if (!MyReceiptsType.isDueInInvoice(receiptType)) {
+        if (!MyReceiptsType.isDueInInvoice(listType)) {
             View filterView = createCompanyFilterView();
             // Inserted at index 0 so the company panel lines up with the first header, "全部", and
             // the inherited filter stays second.
-            popupViews.add(0, filterView);
+            menuViews.add(0, filterView);
             String[] headList = {"全部", "筛选"};
-            binding.fmdtMenu.setSelectFilterMenu(Arrays.asList(headList), popupViews, binding.fmdtMenuList);
+            binding.fmdtMenu.setSelectFilterMenu(Arrays.asList(headList), menuViews, binding.fmdtMenuList);
         } else {
             String[] headList = {"筛选"};
             List<String> asList = Arrays.asList(headList);
-            binding.fmdtMenu.setFilterMenu(asList, popupViews, binding.fmdtMenuList);
+            binding.fmdtMenu.setFilterMenu(asList, menuViews, binding.fmdtMenuList);
         }
 
     }
@@ -111,9 +113,8 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
             selectedIds.addAll(selectedCompanyIds);
             updateMenuTitle();
             binding.fmdtMenu.closeMenu();
-            resetPage();
             //获取最新数据
-            loadData();
+            resetAndReload();
         });
 
         companyAdapter.setOnItemClickListener((adapter, view2, position) -> onCompanyItemClick(adapter, view2, position));
@@ -150,7 +151,7 @@ public class PayReceiptFragment extends MyDocumentsFragment implements View.OnCl
         super.setupMenuClickListener();
         // The company panel and companyAdapter exist only for types other than due-in invoices, so
         // the listener is only set then.
-        if (!MyReceiptsType.isDueInInvoice(receiptType)) {
+        if (!MyReceiptsType.isDueInInvoice(listType)) {
             //监听菜单的点击
             binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
                 @Override

@@ -50,8 +50,11 @@ public class ReceiveMeFragmen extends MyDocumentsFragment {
     public void refreshAdapter() {
         super.refreshAdapter();
         dataInfos = adapter.getData();
-        // Unchecked cast: this fragment must be hosted as a child of ReceiptsFragment, otherwise
-        // this throws ClassCastException, or NullPointerException when there is no parent.
+        // On its own page the title's right text follows the list; else the parent's button.
+        if (getActivity() instanceof MyReceiptsActivity) {
+            ((MyReceiptsActivity) getActivity()).resetRightTitle();
+            return;
+        }
         ReceiptsFragment parentFragment = (ReceiptsFragment) getParentFragment();
         parentFragment.refreshSelectButton();
     }

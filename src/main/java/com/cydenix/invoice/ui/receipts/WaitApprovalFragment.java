@@ -114,9 +114,12 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
     public void refreshAdapter() {
         super.refreshAdapter();
         List<AssociatedDataInfo> adapterData = adapter.getData();
+        // The parent button label (or, on its own page, the title's right text) mirrors batchMode.
+        if (getActivity() instanceof MyReceiptsActivity) {
+            ((MyReceiptsActivity) getActivity()).updateRightTitle(batchMode ? "取消审批" : "批量审批");
+            return;
+        }
         ReceiptsFragment parentFragment = (ReceiptsFragment) getParentFragment();
-        // The parent button label mirrors batchMode; this needs a ReceiptsFragment parent, as the
-        // unchecked cast shows.
         parentFragment.updateSelectButton(batchMode ? "取消审批" : "批量审批");
     }
 

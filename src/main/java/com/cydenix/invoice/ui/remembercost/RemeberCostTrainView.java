@@ -371,9 +371,9 @@ public class RemeberCostTrainView {
      * The full comma form and the city id go into costInfo; only the label text is converted.
      */
     public void setBeginCity(CostCityEvent event) {
-        costInfo.setBeginPlace(event.city.getFullName());
-        costInfo.setBeginPlaceId(event.city.getId());
-        binding.irctTxt1.setText(toDisplayText(event.city.getFullName()));
+        costInfo.setBeginPlace(event.costCityInfo.getFullName());
+        costInfo.setBeginPlaceId(event.costCityInfo.getId());
+        binding.irctTxt1.setText(toDisplayText(event.costCityInfo.getFullName()));
     }
 
 
@@ -442,9 +442,9 @@ public class RemeberCostTrainView {
     }
 
     public void setEndCity(CostCityEvent event) {
-        costInfo.setEndPlace(event.city.getFullName());
-        costInfo.setEndPlaceId(event.city.getId());
-        binding.irctTxt2.setText(toDisplayText(event.city.getFullName()));
+        costInfo.setEndPlace(event.costCityInfo.getFullName());
+        costInfo.setEndPlaceId(event.costCityInfo.getId());
+        binding.irctTxt2.setText(toDisplayText(event.costCityInfo.getFullName()));
     }
 
     /**

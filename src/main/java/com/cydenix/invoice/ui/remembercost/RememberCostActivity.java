@@ -996,7 +996,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
     }
 
     @Override
-    public void onLayoutResize(int h) {
+    public void onVisibleHeightChanged(int h) {
 
     }
 
