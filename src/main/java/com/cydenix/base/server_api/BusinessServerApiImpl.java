@@ -52,6 +52,7 @@ import com.cydenix.base.model.documents.CostBillBudgetBean;
 import com.cydenix.base.model.documents.DetailPaymentInfo;
 import com.cydenix.base.model.documents.DocumentsReviseInfo;
 import com.cydenix.base.model.documents.DocumentsSubmitData;
+import com.cydenix.base.model.documents.DocumentsTypeInfos;
 import com.cydenix.base.model.documents.FlowCopytoInfo;
 import com.cydenix.base.model.documents.FlowCountersignInfo;
 import com.cydenix.base.model.documents.FormDataJsonBean;
@@ -1032,6 +1033,13 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
             params.put("currencyRate", currencyRate);
         }
         post("v1/bill/repayment/create", params, call);
+    }
+
+    /**
+     * The list pages of the documents tab, in groups, each with its count.
+     */
+    public void loadDocumentsTypes(CallBack<ArrayList<DocumentsTypeInfos>> call) {
+        get("v1/bill/tabItemList", new HashMap<>(), call);
     }
 
     public void getStatusAndTemplateTypes(String tabType, CallBack<List<MySortInfo>> call) {
