@@ -709,9 +709,9 @@ public class CostDetailsActivity
     if (listUrl == null) {
       return;
     }
-    List<UploadTask> listImage = new ArrayList<>();
+    List<ImageUploadInfo> listImage = new ArrayList<>();
     for (int i = 0; i < listUrl.size(); i++) {
-      UploadTask imageModel = new ImageUploadInfo();
+      ImageUploadInfo imageModel = new ImageUploadInfo();
       imageModel.setUrl(listUrl.get(i));
       imageModel.setSrcPath(listUrl.get(i));
       // State 2 marks each attachment as an existing remote file, and the grid is read-only, so

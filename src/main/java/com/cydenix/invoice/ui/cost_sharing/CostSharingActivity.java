@@ -181,7 +181,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                     SaveCostSharingInfo bean = shareItems.get(i);
                     if (i < shareItems.size() - 1) {
                         bean.setOriginalCurrencyAmount(splitAmount);
-                        bean.setShareAmount(CurrencyUtils.toBaseAmount(splitAmount, currency));
+                        bean.setShareAmount(CurrencyUtils.toCnyAmount(splitAmount, currency));
                         if (!TextUtils.isEmpty(bean.getOriginalCurrencyAmount())) {
                             total = addToPlain(total, bean.getOriginalCurrencyAmount());
                         }
@@ -193,7 +193,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                     } else {
                         String remainAmount = subtractToPlain(totalAmount, total);
                         bean.setOriginalCurrencyAmount(remainAmount);
-                        bean.setShareAmount(CurrencyUtils.toBaseAmount(remainAmount, currency));
+                        bean.setShareAmount(CurrencyUtils.toCnyAmount(remainAmount, currency));
 
                         String remainRatio = subtractToPlain("100.00", total1);
                         bean.setShareRatio(remainRatio);
@@ -271,14 +271,14 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
             }
             // The header shows the full amount to be shared, formatted for the document currency
             // code.
-            mDataBinding.amountConsumptionPrice.setText(CurrencyUtils.formatAmount(currency.getCode(), totalAmount));
+            mBinding.amountConsumptionPrice.setText(CurrencyUtils.formatCodeAmount(currency.getCode(), totalAmount));
         }
 
-        mDataBinding.mainLayout.setOnResizeListener(this);
+        mBinding.mainLayout.setOnResizeListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        mDataBinding.recyclerView.setLayoutManager(manager);
+        mBinding.recyclerView.setLayoutManager(manager);
         adapter = new BaseQuickAdapter<SaveCostSharingInfo, BaseViewHolder>(R.layout.cost_sharing_item, shareItems) {
 
             @Override
@@ -328,7 +328,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 dsiv_input1.setSelection(dsiv_input1.getText().toString().length());
                 dsiv_input2.setText(item.getShareRatio());
                 dsiv_input2.setSelection(dsiv_input2.getText().toString().length());
-                base_input2.setText(CurrencyUtils.toBaseAmount(item.getOriginalCurrencyAmount(), currency));
+                base_input2.setText(CurrencyUtils.toCnyAmount(item.getOriginalCurrencyAmount(), currency));
                 // The new watchers are bound after the text is filled in, so only user edits reach
                 // the bean.
                 bindWatcher(dsiv_input1, InputType.Amount, item,base_input2);
@@ -391,7 +391,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 // renumber their titles and positions. Clearing focus keeps a stale
                 // focusedPosition from being used against the shorter list.
                 shareItems.remove(helper.getAdapterPosition());
-                mDataBinding.recyclerView.clearFocus();
+                mBinding.recyclerView.clearFocus();
                 adapter.notifyDataSetChanged();
             }
 
@@ -405,7 +405,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                     selectDataEvent.data = selectedUserList;
                 }
                 selectDataEvent.type = "3";
-                OrganizationActivity.start(CostSharingActivity.this, "v3/wentDutch/getWentDutchUserTree", "选择分摊人",originalId,costTypeId, selectDataEvent);
+                OrganizationActivity.startWithUrl(CostSharingActivity.this, "v3/wentDutch/getWentDutchUserTree", "选择分摊人",originalId,costTypeId, selectDataEvent);
             }
 
             // 点击 分摊部门-选择
@@ -430,7 +430,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 }
                 selectDataEvent.singCheck = true;
                 selectDataEvent.type = "2";
-                DepartmentTreeActivity.start(CostSharingActivity.this, selectDataEvent,costTypeId);
+                DepartmentTreeActivity.startWithCostType(CostSharingActivity.this, selectDataEvent,costTypeId);
             }
 
             private void projectSelectClick(final BaseViewHolder helper,final SaveCostSharingInfo item, View v) {
@@ -443,7 +443,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 ProjectSharingActivity.start(mContext, selectDataEvent);
             }
         };
-        mDataBinding.recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         View footView = LayoutInflater.from(this).inflate(R.layout.rv_bottom_button, null);
         footView.findViewById(R.id.bottom_layout).setOnClickListener(v -> onAddRowClick(v));
         // Batch department selection is offered only when department sharing is allowed.
@@ -451,8 +451,8 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
         footView.findViewById(R.id.batch_selection_layout).setOnClickListener(v -> onBatchSelectClick(v));
         adapter.addFooterView(footView);
         adapter.setEmptyView(EmptyErrorViewUtils.getInstance().createEmptyView(this));
-        mDataBinding.evenlyApportionedBtn.setOnClickListener(this);
-        mDataBinding.confirmBtn.setOnClickListener(this);
+        mBinding.evenlyApportionedBtn.setOnClickListener(this);
+        mBinding.confirmBtn.setOnClickListener(this);
     }
 
     // 批量选择部门
@@ -460,7 +460,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
         SelectDataEvent selectDataEvent=new SelectDataEvent(CostSharingActivity.class.getSimpleName());
         selectDataEvent.singCheck=false;
         selectDataEvent.type=KEY_BATCH_DEPARTMENT;
-        DepartmentTreeActivity.start(CostSharingActivity.this, selectDataEvent,costTypeId);
+        DepartmentTreeActivity.startWithCostType(CostSharingActivity.this, selectDataEvent,costTypeId);
     }
 
     // The chosen row receives the total minus every other row, both for amount and for ratio. A
@@ -489,7 +489,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
             bean.setShareAmount("0.00");
         } else {
             bean.setOriginalCurrencyAmount(remainAmount);
-            bean.setShareAmount(CurrencyUtils.toBaseAmount(remainAmount, currency));
+            bean.setShareAmount(CurrencyUtils.toCnyAmount(remainAmount, currency));
         }
 
         if (BigDecimalUtils.signum(remainRatio) <= 0) {
@@ -504,7 +504,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
 
     private void onAddRowClick(View v) {
         addRow(openInfo);
-        mDataBinding.recyclerView.clearFocus();
+        mBinding.recyclerView.clearFocus();
         adapter.notifyDataSetChanged();
     }
 
@@ -559,7 +559,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                     } else {
                         String remainAmount = subtractToPlain(totalAmount, total);
                         bean.setOriginalCurrencyAmount(remainAmount);
-                        bean.setShareAmount(CurrencyUtils.toBaseAmount(remainAmount, currency));
+                        bean.setShareAmount(CurrencyUtils.toCnyAmount(remainAmount, currency));
                         bean.setShareRatio(subtractToPlain("100.00", total1));
                     }
                 }
@@ -587,7 +587,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
         // places. For example, 33.33 of 100.00 gives 3333.00 / 100 = 33.33.
         String originalAmount = ratioToFraction(multiplyToPlain(bean.getShareRatio(), totalAmount));
         bean.setOriginalCurrencyAmount(originalAmount);
-        bean.setShareAmount(CurrencyUtils.toBaseAmount(originalAmount, currency));
+        bean.setShareAmount(CurrencyUtils.toCnyAmount(originalAmount, currency));
     }
 
 
@@ -662,8 +662,8 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 if (type == InputType.Amount) {
                     //保存原币 并同步本位币
                     bean.setOriginalCurrencyAmount(str);
-                    bean.setShareAmount(CurrencyUtils.toBaseAmount(str, currency));
-                    baseInput.setText(CurrencyUtils.toBaseAmount(str, currency));
+                    bean.setShareAmount(CurrencyUtils.toCnyAmount(str, currency));
+                    baseInput.setText(CurrencyUtils.toCnyAmount(str, currency));
                     bean.isInputAmountEnd = true;
                 } else if (type == InputType.Proportion) {
                     bean.setShareRatio(str);
@@ -690,12 +690,12 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 }
             }
 
-            mDataBinding.shareTotalAmount.setText(currency.getCode() + " " + totalOriginalCurrencyAmount);
-            mDataBinding.apportionmentRatio.setText(totalProportion + "%");
+            mBinding.shareTotalAmount.setText(currency.getCode() + " " + totalOriginalCurrencyAmount);
+            mBinding.apportionmentRatio.setText(totalProportion + "%");
             int comResult = BigDecimalUtils.compare(totalOriginalCurrencyAmount, totalAmount);
-            mDataBinding.shareTotalAmount.setTextColor(ContextCompat.getColor(this, comResult > 0 ? R.color.red : R.color.common_bg_blue));
+            mBinding.shareTotalAmount.setTextColor(ContextCompat.getColor(this, comResult > 0 ? R.color.red : R.color.common_bg_blue));
             int comResult1 = BigDecimalUtils.compare(totalProportion, "100");
-            mDataBinding.apportionmentRatio.setTextColor(ContextCompat.getColor(this, comResult1 <= 0 ? R.color.common_bg_blue : R.color.red));
+            mBinding.apportionmentRatio.setTextColor(ContextCompat.getColor(this, comResult1 <= 0 ? R.color.common_bg_blue : R.color.red));
         }
     }
 
@@ -742,7 +742,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 }
                 // The refresh is posted to run after the current frame instead of running during
                 // event delivery.
-                mDataBinding.recyclerView.post(this::refreshAdapter);
+                mBinding.recyclerView.post(this::refreshAdapter);
             }
         }else{
             SaveCostSharingInfo curShare = shareItems.get(eventData.position);

@@ -52,7 +52,7 @@ public class CostTypeActivity extends BaseBindingActivity<ActivityCityPickBindin
     public static void start(Context context, SelectDataEvent event, UserInfo userInfo) {
         Intent intent = new Intent(context, CostTypeActivity.class);
         intent.putExtra(dataEventKey, event);
-        intent.putExtra(Constant.KEY_USER_INFO, userInfo);
+        intent.putExtra(Constant.originalUserInfoKey, userInfo);
         context.startActivity(intent);
     }
 
@@ -74,7 +74,7 @@ public class CostTypeActivity extends BaseBindingActivity<ActivityCityPickBindin
         if (!TextUtils.isEmpty(title)) {
             setPageTitle(title);
         }
-        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.KEY_USER_INFO);
+        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.originalUserInfoKey);
 
         BusinessServerApiImpl businessServerApi = new BusinessServerApiImpl();
         businessServerApi.getCostTypeTree(dataEvent.id, dataEvent.delId, userInfo.getId(), new CallBack<List<CostTypeTreeInfo>>() {

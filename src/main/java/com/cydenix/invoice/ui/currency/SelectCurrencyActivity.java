@@ -43,7 +43,7 @@ public class SelectCurrencyActivity extends BaseBindingActivity<CommonRecyclervi
     private String selectedCurrencyCode;
 
     @Override
-    public void init() {
+    public void initView() {
         setPageTitle("选择币种");
         dataEvent = (SelectDataEvent) getIntent().getSerializableExtra(EXTRA_SELECT_DATA_EVENT);
         // Defaults to true, so the rate is shown unless the caller is startWithCurrency, which

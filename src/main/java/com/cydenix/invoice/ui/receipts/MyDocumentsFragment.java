@@ -611,6 +611,10 @@ public class MyDocumentsFragment extends BaseFragment {
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
     public void initViews() {
         // An unknown type leaves listType null, and loadByType then uses the document list.
         type = getArguments().getInt("type");

@@ -245,7 +245,7 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
                             0);
             // A copy of the set is passed so later clears here do not empty the list the activity
             // receives.
-            EnterApproveActivity.start(getContext(), true, new ArrayList<>(selected), update, true, UserManager.getInstance().getUserInfo(), filterDocumentInfo);
+            EnterApproveActivity.startWithDataInfo(getContext(), true, new ArrayList<>(selected), update, true, UserManager.getInstance().getUserInfo(), filterDocumentInfo);
             String format = String.format("ids --> %s", selected);
         }
     }

@@ -203,12 +203,12 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
         binding.mMainLayout.setOnResizeListener(this);
         binding.mTvCtrip.setOnClickListener(view -> onCtripClick(view));
         registerEventBus();
-        DelegateUtil.register(adapter, documentsHelper);
-        initData();
+        DelegateUtil.injectDelegates(adapter, documentsHelper);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    private void initData() {
+    @Override
+    public void initData() {
         // Types 8, 2, 5 and 6 open an existing cost by id. All other types build a new cost from a
         // cost-type template and also set up keyboard handling.
         if (activityType == TYPE_CODE_8 || activityType == TYPE_CODE_2 || TYPE_CODE_5 == activityType || TYPE_CODE_6 == activityType) {
@@ -706,7 +706,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 }
                 keyboardState = 0;
                 scrollToBottomFlag = 0;
-                keyboardShowing = false;
+                keyBoardManager.keyboardShowing = false;
             }
 
             @Override
@@ -714,7 +714,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 if (binding.mBottomGroup == null) return;
                 binding.mBottomGroup.setVisibility(View.GONE);
                 keyboardState = 1;
-                keyboardShowing = true;
+                keyBoardManager.keyboardShowing = true;
             }
         });
         binding.mScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -773,7 +773,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
 
     private void showMoreMenu(List buttonList, View v) {
         morePopupWindow = new BasePopupWindow(context);
-        morePopupWindow.showMenu(morePopupWindow, RememberCostActivity.this, v, buttonList, RememberCostActivity.this);
+        morePopupWindow.showCostTypeMenu(morePopupWindow, RememberCostActivity.this, v, buttonList, RememberCostActivity.this);
     }
 
     private void saveCost(boolean isDetail) {
