@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
 
     companion object {
-        private val logTag = JavaUtils.getTag(this)
+        private val logTag = JavaUtils.getClassName(this)
 
         const val HOME_TYPE = "TYPE_HOME"
         const val COST_TYPE = "TYPE_COST"
@@ -60,6 +60,17 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
         @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, WebMainActivity::class.java)
+            context.startActivity(intent)
+        }
+
+        /**
+         * Like start, but brings back a running main screen (CLEAR_TOP) instead of stacking a
+         * second one, as MainActivity.startMainActivity does.
+         */
+        @JvmStatic
+        fun start2(context: Context) {
+            val intent = Intent(context, WebMainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             context.startActivity(intent)
         }
     }

@@ -233,7 +233,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 催办 撤销 操作
      */
     private void showConfirmDialog(String msg, String type) {
-        new MyAlertDialog(getContext()).builder().setGone().setMsg(msg)
+        new MyAlertDialog(getContext()).create().reset().setMessage(msg)
                 .setPositiveButton("确定", v -> {
                     switch (type) {
                         case "BILL_URGING": /**催办*/
@@ -562,7 +562,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         if (!ListUtil.isEmpty(associatedDataList) && navLeftImage == null && navRightImage == null) {
             int width = DisplayUtil.getScreenWidth(getActivity());
             int height = DisplayUtil.getScreenHeight(getActivity());
-            int moveSize10 = DisplayUtil.dip2px(getContext(), 10);
+            int moveSize10 = DisplayUtil.dp2px(getContext(), 10);
             //左侧向左移动按钮
             View view1 = LayoutInflater.from(getContext()).inflate(R.layout.move_layout, null);
             navLeftImage = view1.findViewById(R.id.move_img);
@@ -587,7 +587,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                     .setLayout(view2)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
-                    .setLocation(width - moveSize10 - DisplayUtil.dp2px(getContext(), 46), height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dip2px(getContext(), 46))
+                    .setLocation(width - moveSize10 - DisplayUtil.dp2px(getContext(), 46), height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dp2px(getContext(), 46))
                     .setBorder(moveSize10, moveSize10, width - moveSize10, height - moveSize10 - moveSize10)
                     .setTag(TAG + "Float2")
                     .show();
@@ -749,19 +749,19 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         ButtonType btnType = (ButtonType) v.getTag();
         switch (btnType) {
             case APPROVAL://通过
-                if (!FastClickUtils.isValidClick("BTN_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("BTN_APPROVAL")) return;
                 approve(EnterApproveActivity.UpdateType.AGREE, null);
                 break;
             case UN_APPROVAL://驳回
-                if (!FastClickUtils.isValidClick("UN_BTN_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("UN_BTN_APPROVAL")) return;
                 approve(EnterApproveActivity.UpdateType.OPPOSE, null);
                 break;
             case ADD_APPROVAL://加签
-                if (!FastClickUtils.isValidClick("ADD_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("ADD_APPROVAL")) return;
                 approve(null, "Countersign");
                 break;
             case TRANSFER_APPROVAL://转审
-                if (!FastClickUtils.isValidClick("TRANSFER_APPROVAL")) return;
+                if (!FastClickUtils.isNotFastClick("TRANSFER_APPROVAL")) return;
                 approve(null, "Transfer");
                 break;
             case CANCEL://撤销
@@ -784,7 +784,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                 saveCorrespondent();
                 break;
             case DELETE: // 删除项目
-                new MyAlertDialog(requireContext()).builder().setGone().setMsg("是否删除该项目")
+                new MyAlertDialog(requireContext()).create().reset().setMessage("是否删除该项目")
                         .setPositiveButton("删除", v1 -> onDeleteConfirmed(v1))
                         .setNegativeButton("取消")
                         .show();
