@@ -14,8 +14,8 @@ import com.cydenix.invoice.databinding.DialogReceiptsDeleteBinding
 
 open class ReceiptsDeleteDialog(manager: FragmentManager, val hasCost: Boolean, val onConfirmListener: (isDeleteCost: Boolean) -> Unit) :
     BaseDialogFragment<DialogReceiptsDeleteBinding>(manager) {
-    override fun initData() {
-        binding?.run {
+    override fun initView() {
+        mBinding?.run {
             tvDeleteCost.isVisible = hasCost
             tvDeleteCostHint.isVisible = hasCost
 
@@ -30,7 +30,7 @@ open class ReceiptsDeleteDialog(manager: FragmentManager, val hasCost: Boolean, 
 
             // Tapping either the option or its hint flips the tag and swaps the drawable; a
             // non-Boolean tag is left alone.
-            setOnClickListeners(arrayOf<View>(tvDeleteCost, tvDeleteCostHint)) {
+            setOnClickListeners(arrayOf<View?>(tvDeleteCost, tvDeleteCostHint)) {
                 val isCheck = tvDeleteCost.tag as? Boolean
                 if (isCheck != null) {
                     tvDeleteCost.tag = !isCheck
@@ -55,7 +55,7 @@ open class ReceiptsDeleteDialog(manager: FragmentManager, val hasCost: Boolean, 
         dismiss()
     }
 
-    override fun getGravity(): Int {
+    override fun gravity(): Int {
         return Gravity.CENTER
     }
 }
