@@ -266,7 +266,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
         ((ActivitySelectCityBinding) mBinding).ascBack.setOnClickListener(this);
         ((ActivitySelectCityBinding) mBinding).ascInland.setOnClickListener(this);
         ((ActivitySelectCityBinding) mBinding).ascForeign.setOnClickListener(this);
-        ((ActivitySelectCityBinding) mBinding).ascSearchGroup.setOnClickListener(this);
+        ((ActivitySelectCityBinding) mBinding).ascShengGroup.setOnClickListener(this);
         ((ActivitySelectCityBinding) mBinding).ascShiGroup.setOnClickListener(this);
         ((ActivitySelectCityBinding) mBinding).ascQuGroup.setOnClickListener(this);
         ((ActivitySelectCityBinding) mBinding).ascClean.setOnClickListener(this);
