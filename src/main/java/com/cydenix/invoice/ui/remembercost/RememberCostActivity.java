@@ -383,7 +383,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                     }
                 } else {
                     if (!templateDetail) {
-                        if (!TextUtils.isEmpty(documentsHelper.currentTemplate.getBillId())) {
+                        if (!TextUtils.isEmpty(documentsHelper.template.getBillId())) {
                             buttonNames.add(ButtonCostType.VIEW.name());
                         }
                     }
@@ -466,7 +466,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
             @Override
             public void onSuccess(List<CostTypeTreeInfo> costTypeTreeInfos, String response, String msg) {
                 hideLoading();
-                templateInfo = documentsHelper.currentTemplate;
+                templateInfo = documentsHelper.template;
                 List<FormDataJsonBean> fromDataJsonBeans = templateInfo.getFormDataJson();
                 for (FormDataJsonBean formDataJsonBean : fromDataJsonBeans) {
                     if (ConstantConfig.EXPENSETYPE.getValue().equals(formDataJsonBean.getType())) {
@@ -477,7 +477,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                                 formDataJsonBean.setValue(typeTreeInfoList);
                                 SelectDataEvent dataEvent = new SelectDataEvent(formDataJsonBean.getType(), formDataJsonBean.getCalcLocation(),
                                         typeTreeInfoList, documentsHelper.eventTag);
-                                documentsHelper.onSelectData(dataEvent);
+                                documentsHelper.refreshItemAt(dataEvent);
                             }
                         }
                     }
@@ -503,7 +503,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 // current costTypeId. That avoids reloading the same template, and stops the
                 // invoice lookup and the template load from calling each other forever.
                 if (!ListUtil.isEmpty(costTypeTreeInfos) && !costTypeTreeInfos.get(costTypeTreeInfos.size() - 1).getId().equals(costTypeId)) {
-                    templateInfo = documentsHelper.currentTemplate;
+                    templateInfo = documentsHelper.template;
                     List<FormDataJsonBean> fromDataJsonBeans = templateInfo.getFormDataJson();
                     for (FormDataJsonBean formDataJsonBean : fromDataJsonBeans) {
                         if (ConstantConfig.EXPENSETYPE.getValue().equals(formDataJsonBean.getType())) {
@@ -577,7 +577,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 // When the form currently shown is a mileage template that is already saved, every
                 // field except the expense type is cleared. This stops mileage rows from leaking
                 // into the new cost type.
-                TemplateDataTypeInfo lastTemplateInfo = documentsHelper.currentTemplate;
+                TemplateDataTypeInfo lastTemplateInfo = documentsHelper.template;
                 if (lastTemplateInfo != null && !TextUtils.isEmpty(lastTemplateInfo.getId())) {
                     if (ConstantConfig.TRAFFIC_MILEAGE.getValue().equals(lastTemplateInfo.getType())) {
                         mileageList = new ArrayList<>();
@@ -607,7 +607,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                             addCostInfo.setType(formDataJsonBean.getType());
                             addCostInfo.setClassName(JavaUtils.getClassName(this));
                             SelectDataEvent event = new SelectDataEvent(addCostInfo.getType(), addCostInfo.getLocation(), addCostInfo, documentsHelper.eventTag);
-                            documentsHelper.onSelectData(event);
+                            documentsHelper.refreshItemAt(event);
                         }
                     }
                     // The cost type is looked up from the last invoice in the list only.
@@ -622,7 +622,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                                 formDataJsonBean.setList(mileageInfoList);
                                 SelectDataEvent event = new SelectDataEvent(formDataJsonBean.getType(),
                                         formDataJsonBean.calcLocation, mileageInfoList, documentsHelper.eventTag);
-                                documentsHelper.onSelectData(event);
+                                documentsHelper.refreshItemAt(event);
                             }
                         }
                     }
@@ -791,7 +791,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
         // Editing types 6 and 7 never call the server. The rebuilt cost is posted back to the
         // caller, and the caller submits it later.
         if (TYPE_CODE_7 == activityType || TYPE_CODE_6 == activityType) {
-            selectDataEvent.data = buildCostFromTemplate(documentsHelper.currentTemplate);
+            selectDataEvent.data = buildCostFromTemplate(documentsHelper.template);
             EventBus.getDefault().post(selectDataEvent);
             finish();
             return;
@@ -847,7 +847,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
             List<String> billNos = gson.fromJson(data, new TypeToken<List<String>>() {
             }.getType());
             if (billNos != null && !billNos.isEmpty()) {
-                documentsHelper.markConflictBills(billNos);
+                documentsHelper.markWarningUsers(billNos);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -870,17 +870,17 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
         // onSelectData, which only handles form positions.
         if (selectDataEvent.position >= documentsHelper.adapter.getDataCount()) {
             if (documentsHelper.isCostSharing) {
-                documentsHelper.updateCostShare(selectDataEvent);
+                documentsHelper.refreshOtherItem(selectDataEvent);
             }
         }
         if (selectDataEvent.position >= documentsHelper.adapter.getDataCount()) {
-            documentsHelper.selectCostShare(selectDataEvent);
+            documentsHelper.refreshMainItemData(selectDataEvent);
             return;
         }
         if (selectDataEvent.parameterMap.containsKey("mExpenseTypeClickItem")) {
             documentsHelper.isReadOnly = ((Boolean) selectDataEvent.parameterMap.get("mExpenseTypeClickItem"));
         }
-        documentsHelper.onSelectData(selectDataEvent);
+        documentsHelper.refreshItemAt(selectDataEvent);
         if (ConstantConfig.EXPENSETYPE.getValue().equals(selectDataEvent.getType())) {
             if (selectDataEvent.data != null) {
                 List<CostTypeTreeInfo> typeTreeInfos = (List<CostTypeTreeInfo>) selectDataEvent.data;
@@ -889,7 +889,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                     // again does nothing; a different leaf triggers a template reload through
                     // loadTemplateByCostType.
                     if (!typeTreeInfos.get(typeTreeInfos.size() - 1).getId().equals(costTypeId)) {
-                        templateInfo = documentsHelper.currentTemplate;
+                        templateInfo = documentsHelper.template;
                         List<FormDataJsonBean> fromDataJsonBeans = templateInfo.getFormDataJson();
                         for (FormDataJsonBean formDataJsonBean : fromDataJsonBeans) {
                             if (ConstantConfig.EXPENSETYPE.getValue().equals(formDataJsonBean.getType())) {
@@ -928,11 +928,21 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
     public void onKeyboardHidden(int h) {
         if (documentsHelper != null) {
             // The amount is recalculated only when the form has a consume-amount money field.
-            FormDataJsonBean jsonBean = documentsHelper.findFormData(ConstantConfig.MONEY.getValue(), ConstantConfig.CONSUMEAMOUNT.getValue());
+            FormDataJsonBean jsonBean = findFormData(ConstantConfig.MONEY.getValue(), ConstantConfig.CONSUMEAMOUNT.getValue());
             if (jsonBean != null) {
-                documentsHelper.refreshAmount();
+                documentsHelper.onConsumeAmountChanged();
             }
         }
+    }
+
+    /** The form's field of the type with the key name, or null. */
+    private FormDataJsonBean findFormData(String type, String keyName) {
+        for (FormDataJsonBean bean : documentsHelper.formDataList) {
+            if (type.equals(bean.getType()) && keyName.equals(bean.getKeyName())) {
+                return bean;
+            }
+        }
+        return null;
     }
 
     public void renderBottomButtons(List<String> buttons) {
@@ -1012,8 +1022,8 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 saveCost(true);
                 break;
             case VIEW://查看费用
-                if (!TextUtils.isEmpty(documentsHelper.currentTemplate.getBillId())) {
-                    ExpenseAccountActivity.startDetailByStatus(context, "DETAILS", null, documentsHelper.currentTemplate.getBillId(), documentsHelper.userInfo);
+                if (!TextUtils.isEmpty(documentsHelper.template.getBillId())) {
+                    ExpenseAccountActivity.startDetailByStatus(context, "DETAILS", null, documentsHelper.template.getBillId(), documentsHelper.userInfo);
                 }
                 break;
             case APPROVAL_EDIT://审核编辑
@@ -1061,7 +1071,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
             } else {
 
                 SelectDataEvent selectDataEvent = new SelectDataEvent(addCostInfo.getType(), addCostInfo.getLocation(), addCostInfo, documentsHelper.eventTag);
-                documentsHelper.onSelectData(selectDataEvent);
+                documentsHelper.refreshItemAt(selectDataEvent);
                 if (!ListUtil.isEmpty(addCostInfo.getList()) && activityType != TYPE_CODE_8) {
                     String iid = ((InvoiceInfo) addCostInfo.getList().get(addCostInfo.getList().size() - 1)).getId();
                     FormDataJsonBean formDataJsonBean = documentsHelper.formDataList.get(invoiceEvent.addCostInfo.getLocation());
