@@ -30,7 +30,9 @@ public final class StandInServer {
     static final List<Supplier<Paths>> PATHS = List.of(
             UserPaths::new,
             LoginPaths::new,
-            UploadPaths::new
+            UploadPaths::new,
+            CostPaths::new,
+            ListPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

@@ -51,6 +51,7 @@ import com.cydenix.base.model.documents.CostBillBudgetBean;
 import com.cydenix.base.model.documents.DetailPaymentInfo;
 import com.cydenix.base.model.documents.DocumentsReviseInfo;
 import com.cydenix.base.model.documents.DocumentsSubmitData;
+import com.cydenix.base.model.documents.DocumentsTypeInfos;
 import com.cydenix.base.model.documents.FlowCopytoInfo;
 import com.cydenix.base.model.documents.FlowCountersignInfo;
 import com.cydenix.base.model.documents.FormDataJsonBean;
@@ -637,6 +638,15 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         get("v1/cost/detail", params, call);
     }
 
+    /**
+     * The cost with its list fields (invoices, city, attachments), as the cost detail page shows it.
+     */
+    public void getCostInfo(String id, CallBack<CostListInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        get("v1/cost/detail", params, call);
+    }
+
     public void getRepaymentDetail(String id, CallBack<RepaymentDetailsInfo> call) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -1031,6 +1041,13 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
             params.put("currencyRate", currencyRate);
         }
         post("v1/bill/repayment/create", params, call);
+    }
+
+    /**
+     * The list pages of the documents tab, in groups, each with its count.
+     */
+    public void loadDocumentsTypes(CallBack<ArrayList<DocumentsTypeInfos>> call) {
+        get("v1/bill/tabItemList", new HashMap<>(), call);
     }
 
     public void getStatusAndTemplateTypes(String tabType, CallBack<List<MySortInfo>> call) {
