@@ -9,6 +9,6 @@ import com.cydenix.base.server_api.HttpClient
  * Sends the chart filter as a request map and returns the personal bill count summary for the info
  * section.
  */
-suspend fun requestBillMeInfo(dto: BaseChartDto): BaseResponse<BillChartInfoBean> {
+suspend fun requestBillMeInfo(dto: BaseChartDto): BaseResponse<BillChartInfoBean?>? {
     return HttpClient.service.initClient().getPersonalBillNumInfo(HttpClient.toRequestMap(dto))
 }

@@ -8,17 +8,17 @@ import com.cydenix.invoice.ui.charts.adapter.SituationAdapter
  */
 class BillMeInfoSuccess(private val fragment: ChartNewFragment) : (BillChartInfoBean?) -> Unit {
     override fun invoke(result: BillChartInfoBean?) {
-        fragment.setSelectedIndex(fragment.getPosition() + 1)
+        fragment.position = fragment.position + 1
         // Stop refreshing once all three chart requests have answered
-        if (fragment.getPosition() >= 3) {
+        if (fragment.position >= 3) {
             fragment.binding.layoutRefresh.finishRefresh()
         }
         // A null result still yields three rows, each with an empty value, so the section keeps
         // its layout.
         val list: MutableList<SituationAdapter.SituationBean> = ArrayList()
-        list.add(SituationAdapter.SituationBean("单据数", result?.total ?: "", null, "", isTitle = false, isNext = false))
-        list.add(SituationAdapter.SituationBean("已处理", result?.processed ?: "", null, status = "PROCESSED", isNext = false))
-        list.add(SituationAdapter.SituationBean("处理中", result?.processing ?: "", null, status = "PROCESSING", isNext = false))
-        fragment.getSituationAdapter()?.setNewData(list)
+        list.add(SituationAdapter.SituationBean("单据数", result?.total ?: "", null, "", canClick = false, isShowContrast = false))
+        list.add(SituationAdapter.SituationBean("已处理", result?.processed ?: "", null, type = "PROCESSED", isShowContrast = false))
+        list.add(SituationAdapter.SituationBean("处理中", result?.processing ?: "", null, type = "PROCESSING", isShowContrast = false))
+        fragment.situationAdapter?.setNewData(list)
     }
 }

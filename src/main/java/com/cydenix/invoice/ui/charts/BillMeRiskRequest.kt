@@ -8,6 +8,6 @@ import com.cydenix.base.server_api.HttpClient
 /**
  * Sends the chart filter as a request map and returns per-item risk proportions.
  */
-suspend fun requestBillMeRisk(dto: BaseChartDto): BaseResponse<List<MangePieBean>> {
+suspend fun requestBillMeRisk(dto: BaseChartDto): BaseResponse<List<MangePieBean>?>? {
     return HttpClient.service.initClient().getPersonalBillRiskProportion(HttpClient.toRequestMap(dto))
 }

@@ -8,6 +8,6 @@ import com.cydenix.base.server_api.HttpClient
 /**
  * Sends the chart filter as a request map and returns per-type bill counts for the pie chart.
  */
-suspend fun requestBillMeType(dto: BaseChartDto): BaseResponse<List<MangePieBean>> {
+suspend fun requestBillMeType(dto: BaseChartDto): BaseResponse<List<MangePieBean>?>? {
     return HttpClient.service.initClient().getPersonalBillTypeInfo(HttpClient.toRequestMap(dto))
 }

@@ -8,15 +8,15 @@ import java.math.BigDecimal
 
 class BillMeTypeSuccess(private val fragment: ChartNewFragment) : (List<MangePieBean>?) -> Unit {
     override fun invoke(result: List<MangePieBean>?) {
-        fragment.setSelectedIndex(fragment.getPosition() + 1)
+        fragment.position = fragment.position + 1
         // Stop refreshing once all three chart requests have answered
-        if (fragment.getPosition() >= 3) {
+        if (fragment.position >= 3) {
             fragment.binding.layoutRefresh.finishRefresh()
         }
         // With no data the pie and legend are cleared and the centre total shows "0".
         if (result.isNullOrEmpty()) {
-            ChartUtil.setPieChartData(fragment.getPieChartBinding()?.pieChart, emptyList(), "", "0")
-            (fragment.getPieChartBinding()?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(emptyList())
+            ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, emptyList(), "", "0")
+            (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(emptyList())
             return
         }
 
@@ -55,17 +55,17 @@ class BillMeTypeSuccess(private val fragment: ChartNewFragment) : (List<MangePie
                     count[count2].templateId ?: "",
                     count[count2].icon ?: "",
                     isOther = count[count2].isOther == true,
-                    total = allBillNum.toString(),
-                    isShowPercent = true
+                    totalAmount = allBillNum.toString(),
+                    isNum = true
                 )
             )
             count2++
         }
 
-        fragment.setLegendDataList(amountEntries)
+        fragment.setPieChartLegend(amountEntries)
 
-        (fragment.getPieChartBinding()?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(amountEntries)
+        (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(amountEntries)
         // The centre total is truncated to a whole number, e.g. 8.0 shows as "8".
-        ChartUtil.setPieChartData(fragment.getPieChartBinding()?.pieChart, entries, "", allBillNum.toInt().toString())
+        ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, entries, "", allBillNum.toInt().toString())
     }
 }

@@ -8,6 +8,6 @@ import com.cydenix.base.server_api.HttpClient
 /**
  * Sends the fields of dto as a parameter map to the borrow chart endpoint.
  */
-suspend fun requestBorrow(dto: BaseChartDto): BaseResponse<BorrowBean> =
+suspend fun requestBorrow(dto: BaseChartDto): BaseResponse<BorrowBean?>? =
     HttpClient.getInstance().getChartService()
         .getBorrow(HttpClient.toParamMap(dto))

@@ -14,7 +14,7 @@ class BudgetPieDataHandler(
 ) : (List<MangePieBean>?) -> Unit {
 
     private val pieChartBinding
-        get() = fragment.pieChartBinding
+        get() = fragment.documentPieBinding
 
     /**
      * Ends the refresh first so both the empty and the filled path stop the indicator.
@@ -58,17 +58,17 @@ class BudgetPieDataHandler(
                 PieChartLegendAdapter.PieChartLegendData(
                     name = entry.label,
                     money = pieChartData[index].money ?: "0",
-                    value = entry.getValue(),
-                    concernId = pieChartData[index].concernId ?: "",
+                    percent = entry.getValue(),
+                    type = pieChartData[index].concernId ?: "",
                     isOther = pieChartData[index].isOther ?: false,
                     icon = pieChartData[index].icon ?: "",
-                    money2 = "$sum"
+                    totalAmount = "$sum"
                 )
             )
         }
 
         // 保存图例数据
-        fragment.pieLegendDataList = legendDataList
+        fragment.setPieChartLegend(legendDataList)
 
         // 更新图例列表
         pieChartBinding?.rvList?.adapter?.let { adapter ->

@@ -29,10 +29,10 @@ class BudgetTrendDataHandler(
         bean.title2 = "已用金额"
 
         // 保存预算趋势图数据
-        fragment.trendChartData = bean
+        fragment.barChartData = bean
 
         // 更新柱状图
-        fragment.trendChartData?.let { data ->
+        fragment.barChartData?.let { data ->
             val maxValue = maxOf(
                 data.dataList1?.maxOrNull() ?: 0f,
                 data.dataList2?.maxOrNull() ?: 0f
@@ -45,22 +45,22 @@ class BudgetTrendDataHandler(
             val maxValueFormatted = NumberUtil.formatRounded(maxValue)
 
             // Axis and legend update only when a bar chart is present.
-            fragment.chartType?.barChart?.let { barChart ->
-                fragment.updateBarChart(
+            fragment.barChartBinding?.barChart?.let { barChart ->
+                fragment.updateAxisUnit(
                     maxValueFormatted.toFloat(),
                     barChart
                 )
 
                 // 更新图例
-                fragment.updateLegend(bean.title1 ?: "", bean.title2 ?: "")
+                fragment.addLegend(bean.title1 ?: "", bean.title2 ?: "")
             }
         }
 
         // Runs even with null data, after the chart data has been stored.
-        fragment.updateBarChartViewport()
+        fragment.renderChart()
 
         // 当前月份大于6月时向左滑动一段距离
-        val barChart = fragment.chartType?.barChart
+        val barChart = fragment.barChartBinding?.barChart
         (barChart?.onTouchListener as? BarLineChartTouchListener)?.let { touchListener ->
             if (Calendar.getInstance().get(Calendar.MONTH) > 5) {
                 // Calendar.MONTH is zero-based, so above 5 means July or later; the chart is

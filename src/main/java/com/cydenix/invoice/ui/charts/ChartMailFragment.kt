@@ -29,14 +29,14 @@ class ChartMailFragment : BaseBindingFragment<FragmentChartMainBinding>(), Corou
         launch {
             // Both the error and success paths call finishRefresh, so a pull-to-refresh never
             // stays stuck spinning.
-            this@launch.withContextRequest(
-                this@ChartMailFragment, {
+            withContextRequest(
+                this, this@ChartMailFragment, {
                     val api = HttpClient.getInstance().newApi()
                     api.getReportPermission(HttpClient.getHeadersMap(mapOf()))
-                }, loading = false, true, error = {
+                }, false, true, onError = {
                     ToastUtils.showShortToast(it.msg)
                     mBinding.layoutRefresh.finishRefresh()
-                }, success = { bean ->
+                }, onSuccess = { bean ->
                     mBinding.layoutRefresh.finishRefresh()
                     // 显示二级点击图表入口
                     mBinding.layoutPersonal.isVisible = bean?.canSeePerson != false

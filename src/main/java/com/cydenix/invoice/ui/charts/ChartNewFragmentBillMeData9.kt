@@ -26,13 +26,13 @@ class ChartNewFragmentBillMeData9(private val owner: ChartNewFragment) : Functio
         // are not left on screen.
         if (it.isNullOrEmpty()) {
             ChartUtil.setPieChartData(
-                owner.getBillMePieBinding()?.pieChart,
+                owner.documentPieBinding?.pieChart,
                 emptyList(),
                 "",
                 "0"
             )
             val adapter: PieChartLegendAdapter? =
-                owner.getBillMePieBinding()?.rvList?.adapter as? PieChartLegendAdapter
+                owner.documentPieBinding?.rvList?.adapter as? PieChartLegendAdapter
             adapter?.setNewData(emptyList())
         } else {
 
@@ -76,15 +76,15 @@ class ChartNewFragmentBillMeData9(private val owner: ChartNewFragment) : Functio
                 }
             }
             // The owner keeps this list so it can be reached after this callback returns.
-            owner.legendDataList = legendDataList
+            owner.setPieChartLegend(legendDataList)
 
             val adapter: PieChartLegendAdapter? =
-                owner.getBillMePieBinding()?.rvList?.adapter as? PieChartLegendAdapter
+                owner.documentPieBinding?.rvList?.adapter as? PieChartLegendAdapter
             adapter?.setNewData(legendDataList)
 
             //显示图表
             ChartUtil.setPieChartData(
-                owner.getBillMePieBinding()?.pieChart,
+                owner.documentPieBinding?.pieChart,
                 dataSet,
                 "",
                 totalMoney.toInt().toString()

@@ -13,7 +13,7 @@ class ChartNewFragmentBudgetDetailRequest(private val dto: BaseChartDto) {
      * The chart filter in dto is sent as request parameters, and the response is returned
      * unchanged for the caller to handle.
      */
-    suspend operator fun invoke(): BaseResponse<BudgetBean?> {
+    suspend operator fun invoke(): BaseResponse<BudgetBean?>? {
         return HttpClient.getInstance().getChartService()
             .getBudgetDetail(HttpClient.toParamMap(dto))
     }

@@ -18,14 +18,14 @@ class ChartNewFragmentBudgetPieRequest(
      * The dto parameters are copied into a new map so that enumType can be added. A null map still
      * sends enumType alone.
      */
-    suspend operator fun invoke(): BaseResponse<List<MangePieBean>?> {
+    suspend operator fun invoke(): BaseResponse<List<MangePieBean>?>? {
         val map = HttpClient.toParamMap(dto)
         val map2 = HashMap<String, Any>()
         if (map != null) {
             map2.putAll(map)
         }
         // A null enum type is sent as an empty string, so the key is never missing.
-        map2.put("enumType", owner.getEnumType() ?: "")
+        map2.put("enumType", owner.chartType1 ?: "")
         return HttpClient.getInstance().getChartService()
             .getBudgetTotalPieChart(map2)
     }

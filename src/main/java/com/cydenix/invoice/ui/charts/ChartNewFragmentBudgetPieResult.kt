@@ -21,13 +21,13 @@ class ChartNewFragmentBudgetPieResult(private val owner: ChartNewFragment) :
         // Empty or null data clears the pie and legend and shows "0.00" as the centre value.
         if (it.isNullOrEmpty()) {
             ChartUtil.setPieChartData(
-                owner.getBudgetPieBinding()?.pieChart,
+                owner.pieChartBinding?.pieChart,
                 emptyList(),
                 "\u603b\u989d",
                 "0.00"
             )
             val adapter: PieChartLegendAdapter? =
-                owner.getBudgetPieBinding()?.rvList?.adapter as? PieChartLegendAdapter
+                owner.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter
             adapter?.setNewData(emptyList())
         } else {
             //对数据进行分组处理
@@ -67,15 +67,15 @@ class ChartNewFragmentBudgetPieResult(private val owner: ChartNewFragment) :
                 }
             }
             // The owner keeps this legend list as well.
-            owner.legendDataList = legendDataList
+            owner.setPieChartLegend(legendDataList)
 
             val adapter: PieChartLegendAdapter? =
-                owner.getBudgetPieBinding()?.rvList?.adapter as? PieChartLegendAdapter
+                owner.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter
             adapter?.setNewData(legendDataList)
 
             //显示图表
             ChartUtil.setPieChartData(
-                owner.getBudgetPieBinding()?.pieChart,
+                owner.pieChartBinding?.pieChart,
                 dataSet, "\u603b\u989d",
                 BigDecimalUtils.amountComma(
                     BigDecimalUtils.toBigDecimal(totalMoney.toString())

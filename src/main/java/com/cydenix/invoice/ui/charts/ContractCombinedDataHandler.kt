@@ -13,12 +13,12 @@ class ContractCombinedDataHandler(
     override fun invoke(it: ContractChartBean?) {
         (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
         if (it != null) {
-            fragment.setContractChartData(it)
+            fragment.contractChartData = it
             // Only "inCome" and "Pay" push a monthly series to the chart; any other position
             // stores the data without redrawing.
-            when (fragment.position) {
-                "inCome" -> fragment.invokeSetChartData(it.incomeAmountMonthReport)
-                "Pay" -> fragment.invokeSetChartData(it.payAmountMonthReport)
+            when (fragment.chartType2) {
+                "inCome" -> fragment.setChartData(it.incomeAmountMonthReport)
+                "Pay" -> fragment.setChartData(it.payAmountMonthReport)
             }
         }
     }

@@ -13,11 +13,11 @@ class ContractPayStatusRequest(
     private val dto: BaseChartDto,
     private val fragment: ChartNewFragment
 ) :
-    suspend () -> BaseResponse<ContractChartMoneyInfoBean> {
-    override suspend fun invoke(): BaseResponse<ContractChartMoneyInfoBean> {
+    suspend () -> BaseResponse<ContractChartMoneyInfoBean?>? {
+    override suspend fun invoke(): BaseResponse<ContractChartMoneyInfoBean?>? {
         // Works on a copy so setting payType leaves the shared dto untouched for other requests.
         val payDto = dto.copy()
-        payDto.payType = fragment.getPayType()
+        payDto.payType = fragment.chartType22
         return HttpClient.instance.getChartApiService().getContractPayStatusInfo(
             HttpClient.toMap(payDto)
         )

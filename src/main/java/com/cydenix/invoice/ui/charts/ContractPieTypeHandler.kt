@@ -13,7 +13,7 @@ class ContractPieTypeHandler(
         val pieTypeList = mutableListOf<ContractChartBean.TypeItemBean>()
         // Any chart type other than "Pay" or "inCome", including null, falls back to the pay list;
         // a null body gives an empty list.
-        val list = when (fragment.chartType) {
+        val list = when (fragment.chartType1) {
             "Pay" -> it?.payTypeList
             "inCome" -> it?.incomeTypeList
             else -> it?.payTypeList
@@ -35,13 +35,13 @@ class ContractPieTypeHandler(
         }
         val mergeList = ChartUtil.groupContractTypes(pieTypeList)
 
-        val dataList = ChartUtil.toContractPieEntries(mergeList, fragment.chartType ?: "")
+        val dataList = ChartUtil.toContractPieEntries(mergeList, fragment.chartType1 ?: "")
         val rvData: MutableList<PieChartLegendAdapter.PieChartLegendData?> = ArrayList()
         var sum = 0.0
         // Amounts that are null or not numeric count as 0.0, so one bad value never aborts the
         // total.
         mergeList.forEach { chartData ->
-            sum += ChartUtil.getAmount(chartData, fragment.chartType ?: "")?.toDoubleOrNull() ?: 0.0
+            sum += ChartUtil.getAmount(chartData, fragment.chartType1 ?: "")?.toDoubleOrNull() ?: 0.0
         }
         var i = 0
         // Legend rows are matched to mergeList by index i, which assumes dataList has one entry
@@ -50,7 +50,7 @@ class ContractPieTypeHandler(
             rvData.add(
                 PieChartLegendAdapter.PieChartLegendData(
                     data.label,
-                    ChartUtil.getAmount(mergeList[i], fragment.chartType ?: "") ?: "0",
+                    ChartUtil.getAmount(mergeList[i], fragment.chartType1 ?: "") ?: "0",
                     data.getValue(),
                     mergeList.get(i)?.contractType ?: "",
                     isOther = mergeList.get(i)?.isOther == true,

@@ -19,7 +19,7 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
             fragment.binding.layoutRefresh.finishRefresh()
         }
         if (it != null) {
-            if ("inCome" == fragment.tabType) {//合同收入
+            if ("inCome" == fragment.chartType22) {//合同收入
                 // Sum of the three amounts; toNotNullDouble is used so a missing part adds nothing
                 // to the total.
                 val allMoney =
@@ -78,20 +78,20 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
                         it.noReturnIcon,
                     )
                 )
-                (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(pieLegendList)
+                (fragment.documentPieBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(pieLegendList)
                 // A zero or negative total shows an empty ring with "0.00" in the centre instead
                 // of NaN slices.
                 if (allMoney <= 0) {
-                    ChartUtil.instance.setPieChartData(
-                        fragment.pieChartBinding?.pieChart,
+                    ChartUtil.setPieChartData(
+                        fragment.documentPieBinding?.pieChart,
                         emptyList(),
-                        center = "总额",
-                        centerText = "0.00"
+                        centerText = "总额",
+                        totalMoney = "0.00"
                     )
                 } else {
-                    ChartUtil.instance.setPieChartData(
-                        fragment.pieChartBinding?.pieChart,
-                        entries, center = "总额", centerText = BigDecimalUtils.amountComma(
+                    ChartUtil.setPieChartData(
+                        fragment.documentPieBinding?.pieChart,
+                        entries, centerText = "总额", totalMoney = BigDecimalUtils.amountComma(
                             BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(
                                 2, BigDecimal.ROUND_HALF_UP
                             ).toPlainString()
@@ -99,7 +99,7 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
                     )
                 }
 
-            } else if ("Pay" == fragment.tabType) {//合同支出
+            } else if ("Pay" == fragment.chartType22) {//合同支出
                 // Pay tab mirrors the income tab but reads the original pay amounts and their
                 // icons.
                 val allMoney =
@@ -155,21 +155,21 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
                         it.originalNoPayIcon
                     )
                 )
-                (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(pieLegendList)
+                (fragment.documentPieBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(pieLegendList)
                 // Same empty-ring guard as the income branch.
                 if (allMoney <= 0) {
-                    ChartUtil.instance.setPieChartData(
-                        fragment.pieChartBinding?.pieChart,
+                    ChartUtil.setPieChartData(
+                        fragment.documentPieBinding?.pieChart,
                         emptyList(),
-                        center = "总额",
-                        centerText = "0.00"
+                        centerText = "总额",
+                        totalMoney = "0.00"
                     )
                 } else {
-                    ChartUtil.instance.setPieChartData(
-                        fragment.pieChartBinding?.pieChart,
+                    ChartUtil.setPieChartData(
+                        fragment.documentPieBinding?.pieChart,
                         entries,
-                        center = "总额",
-                        centerText = BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+                        centerText = "总额",
+                        totalMoney = BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
                     )
                 }
 

@@ -10,11 +10,11 @@ import com.cydenix.base.server_api.HttpClient
  */
 
 class ContractRingRatioRequest(private val dto: BaseChartDto) :
-    suspend () -> BaseResponse<ContractMeBean> {
+    suspend () -> BaseResponse<ContractMeBean?>? {
     /**
      * Sends the chart filter as a flat parameter map to the contract ring-ratio endpoint.
      */
-    override suspend fun invoke(): BaseResponse<ContractMeBean> {
+    override suspend fun invoke(): BaseResponse<ContractMeBean?>? {
         return HttpClient.instance.getChartApiService().getContractRingRatio(
             HttpClient.toMap(dto)
         )

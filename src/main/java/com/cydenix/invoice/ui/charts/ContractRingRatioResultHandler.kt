@@ -21,7 +21,7 @@ class ContractRingRatioResultHandler(private val fragment: ChartNewFragment) :
                     "收入合同",
                     bean.incomeAmount ?: "",
                     bean.incomeAmountRatio,
-                    fragment.displayStringOf(bean.incomeNum),
+                    fragment.toStringOrNull(bean.incomeNum),
                     bean.incomeNumRatio,
                     "inCome"
                 )
@@ -31,12 +31,12 @@ class ContractRingRatioResultHandler(private val fragment: ChartNewFragment) :
                     "支出合同",
                     bean.payAmount ?: "",
                     bean.payAmountRatio,
-                    fragment.displayStringOf(bean.payNum),
+                    fragment.toStringOrNull(bean.payNum),
                     bean.payNumRatio,
                     "Pay"
                 )
             )
-            fragment.getContractAdapter()?.setNewData(situationList)
+            fragment.situationContractAdapter?.setNewData(situationList)
         }
     }
 

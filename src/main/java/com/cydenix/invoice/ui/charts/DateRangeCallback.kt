@@ -26,8 +26,8 @@ class DateRangeCallback(
         if (!start.isNullOrEmpty() && !end.isNullOrEmpty()) {
             // 如果有自定义日期范围，设置时间类型为CUSTOM并更新日期
             with(fragment) {
-                setTimeType("CUSTOM") 
-                setStartDate(start.toLongOrNull())
+                timeType = "CUSTOM"
+                startTime = start.toLongOrNull()
                 // 设置结束日期时，确保包含最后一天的23:59:59
                 val endCalendar = Calendar.getInstance().apply {
                     // An end value that is not numeric falls back to the current time.
@@ -38,16 +38,16 @@ class DateRangeCallback(
                 }
                 // Stretching the end to 23:59:59 in the default time zone includes records from
                 // the whole last day.
-                setEndDate(endCalendar.timeInMillis)
-                updateDateRange()
-                refreshData()
+                endTime = endCalendar.timeInMillis
+                updateDateText()
+                initViewByType()
             }
         } else {
             // 如果没有设置自定义日期范围，恢复之前的选中状态
-            with(fragment) { setVisible(true) }
+            with(fragment) { isLoaded = true }
             // The type is read back without being changed, so the matching radio button is
             // re-checked.
-            val previousType = with(fragment) { getTimeType() }
+            val previousType = with(fragment) { timeType }
             when (previousType) {
                 "YEAR" -> fragment.binding.rbYear.isChecked = true
                 "MONTH" -> fragment.binding.rbMonth.isChecked = true

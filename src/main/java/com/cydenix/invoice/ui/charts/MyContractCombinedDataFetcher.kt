@@ -15,9 +15,8 @@ class MyContractCombinedDataFetcher(private val dto: BaseChartDto) {
      * Builds the service on every call, so each invocation sends one request; the DTO is flattened
      * to a query map by HttpClient.toMap.
      */
-    suspend operator fun invoke(): BaseResponse<ContractChartBean> {
-        val retrofit = HttpClient.getRetrofit()
-        val apiService: ChartApiService = retrofit.createService()
+    suspend operator fun invoke(): BaseResponse<ContractChartBean?>? {
+        val apiService: ChartApiService = HttpClient.instance.createService()
         return apiService.getContractMonthInfo(HttpClient.toMap(dto))
     }
 }

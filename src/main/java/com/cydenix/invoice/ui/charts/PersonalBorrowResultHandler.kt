@@ -55,7 +55,7 @@ class PersonalBorrowResultHandler(private val fragment: ChartNewFragment) : (Bor
                     "OUTSTANDING"
                 )
             )
-            fragment.getSituationAdapter()?.setNewData(situationList)
+            fragment.situationAdapter?.setNewData(situationList)
 
             //饼图
             val totalBorrow = bean.totalBorrow?.toDoubleOrNull() ?: 0.0
@@ -143,22 +143,22 @@ class PersonalBorrowResultHandler(private val fragment: ChartNewFragment) : (Bor
 
             // The legend is filled in every case, even when the chart below is cleared for a zero
             // total.
-            val pieChartBinding = fragment.getPieChartBinding()
+            val pieChartBinding = fragment.pieChartBinding
             (pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(
                 legendList
             )
             // A zero or negative total draws no slices and shows "0.00" instead of dividing by
             // zero.
             if (totalBorrow <= 0.0)
-                ChartUtil.instance.setPieChartData(
-                    fragment.getPieChartBinding()?.pieChart,
+                ChartUtil.setPieChartData(
+                    fragment.pieChartBinding?.pieChart,
                     listOf(),
                     "总额",
                     "0.00"
                 )
             else
-                ChartUtil.instance.setPieChartData(
-                    fragment.getPieChartBinding()?.pieChart, pieChartList, "总额",
+                ChartUtil.setPieChartData(
+                    fragment.pieChartBinding?.pieChart, pieChartList, "总额",
                     BigDecimalUtils.amountComma(
                         BigDecimalUtils.toBigDecimal(totalBorrow.toString())
                             .setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()

@@ -7,7 +7,7 @@ import com.cydenix.base.server_api.HttpClient
 
 suspend fun requestReceivableDetail(
     param: BaseChartDto,
-): BaseResponse<ReceivableDetailBean> {
+): BaseResponse<ReceivableDetailBean?>? {
     // The DTO is flattened to a map and sent unchanged; no extra keys are added here.
     return HttpClient.instance.getService().getReceivableAndPayableDetail(HttpClient.toMap(param))
 }

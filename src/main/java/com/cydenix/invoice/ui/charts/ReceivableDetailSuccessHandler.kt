@@ -19,7 +19,7 @@ class ReceivableDetailSuccessHandler(private val fragment: ChartNewFragment) : (
             )
         )
         // The list is always two rows in this order: receivable, then payable.
-        fragment.ADP?.setNewData(list)
+        fragment.situationAdapter?.setNewData(list)
 
     }
 }

@@ -49,10 +49,10 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
             // 图例
             legendDataList.add(
                 PieChartLegendAdapter.PieChartLegendData(
-                    label = "已还款",
-                    originalValue = it.repaidAmount ?: "0",
-                    value = repaidValue,
-                    templateId = "REPAID"
+                    name = "已还款",
+                    money = it.repaidAmount ?: "0",
+                    percent = repaidValue,
+                    type = "REPAID"
                 )
             )
             // 还款中
@@ -62,10 +62,10 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
             // 图例
             legendDataList.add(
                 PieChartLegendAdapter.PieChartLegendData(
-                    label = "还款中",
-                    originalValue = it.repaymentAmount ?: "0",
-                    value = repaymentValue,
-                    templateId = "REPAYMENT"
+                    name = "还款中",
+                    money = it.repaymentAmount ?: "0",
+                    percent = repaymentValue,
+                    type = "REPAYMENT"
                 )
             )
             // 待还款
@@ -75,23 +75,23 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
             // 图例
             legendDataList.add(
                 PieChartLegendAdapter.PieChartLegendData(
-                    label = "待还款",
-                    originalValue = it.outstandingAmount ?: "0",
-                    value = bdObj,
-                    templateId = "OUTSTANDING"
+                    name = "待还款",
+                    money = it.outstandingAmount ?: "0",
+                    percent = bdObj,
+                    type = "OUTSTANDING"
                 )
             )
 
-            (fragment.receivableOtherPieBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendDataList)
+            (fragment.documentPieBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendDataList)
 
             // A zero or negative total shows an empty chart with "0.00", while the legend still
             // lists all three rows.
             if (totalValue <= 0.0) {
-                ChartUtil.setPieChartData(fragment.receivableOtherPieBinding?.pieChart, emptyList(), "总额", "0.00")
+                ChartUtil.setPieChartData(fragment.documentPieBinding?.pieChart, emptyList(), "总额", "0.00")
             } else {
                 // The centre label is the total rounded half-up to two decimals and passed through
                 // amountComma.
-                ChartUtil.setPieChartData(fragment.receivableOtherPieBinding?.pieChart, valueList, "总额", BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2,
+                ChartUtil.setPieChartData(fragment.documentPieBinding?.pieChart, valueList, "总额", BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toPlainString()))
             }
         }

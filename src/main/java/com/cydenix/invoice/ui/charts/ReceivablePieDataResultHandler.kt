@@ -17,8 +17,8 @@ class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
         // Null and empty lists both clear the chart and legend, with the centre total shown as
         // "0.00".
         if (data.isNullOrEmpty()) {
-            ChartUtil.setPieChartData(fragment.receivablePieBinding?.pieChart, emptyList(), "总额", "0.00")
-            (fragment.receivablePieBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(emptyList())
+            ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, emptyList(), "总额", "0.00")
+            (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(emptyList())
             return
         }
 
@@ -52,22 +52,22 @@ class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
         valueList.forEachIndexed { index, pieEntry ->
             legendDataList.add(
                 PieChartLegendAdapter.PieChartLegendData(
-                    label = pieEntry.label,
-                    originalValue = groupedData[index].money ?: "0",
-                    value = pieEntry.getValue(),
-                    templateId = groupedData[index].templateId ?: "",
+                    name = pieEntry.label,
+                    money = groupedData[index].money ?: "0",
+                    percent = pieEntry.getValue(),
+                    type = groupedData[index].templateId ?: "",
                     isOther = groupedData[index].isOther == true,
-                    svgUrl = groupedData[index].icon ?: "",
-                    totalValue = totalValue.toString()
+                    icon = groupedData[index].icon ?: "",
+                    totalAmount = totalValue.toString()
                 )
             )
         }
         // The fragment keeps this list, so it must stay index-aligned with the slices.
-        fragment.receivableLegendList = legendDataList
-        (fragment.receivablePieBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendDataList)
+        fragment.setPieChartLegend(legendDataList)
+        (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendDataList)
 
         // The centre label is the total rounded half-up to two decimals and passed through
         // amountComma.
-        ChartUtil.setPieChartData(fragment.receivablePieBinding?.pieChart, valueList, "总额", BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()))
+        ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, valueList, "总额", BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()))
     }
 }

@@ -8,12 +8,12 @@ import com.cydenix.base.server_api.HttpClient
 suspend fun requestReceivablePie(
     param: BaseChartDto,
     fragment: ChartNewFragment,
-): BaseResponse<List<MangePieBean>> {
-    val params = HashMap<String, Any>()
+): BaseResponse<List<MangePieBean>?>? {
+    val params = HashMap<String, Any?>()
     // A null map from toMap leaves params empty, so only enumType is sent.
     HttpClient.toMap(param)?.forEach { (key, value) -> params[key] = value }
     // enumType is always present; a null value is sent as an empty string.
-    params["enumType"] = fragment.enumType ?: ""
+    params["enumType"] = fragment.chartType1 ?: ""
     return HttpClient.instance.getService()
         .getReceivableAndPayablePieChart(params)
 }

@@ -22,10 +22,10 @@ class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTr
         barChartViewData1.dataList2 = result?.payableList?.map { it?.money?.toFloatOrNull() ?: 0f }
         barChartViewData1.title1 = "应收"
         barChartViewData1.title2 = "应付"
-        ChartNewFragment.setBarChartData(fragment, barChartViewData1)
+        fragment.barChartData = barChartViewData1
 
 
-        val barChartViewData = fragment.chartType22()
+        val barChartViewData = fragment.barChartData
         if (barChartViewData != null) {
             // The left axis top is the larger of both series maxima; an empty or null series
             // counts as 0f.
@@ -33,19 +33,19 @@ class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTr
             val max2 = barChartViewData.dataList2?.maxByOrNull { it } ?: 0f
             val maxList = max(max1, max2)
             val maxValueText = NumberUtil.formatRounded(maxList)
-            fragment.chartType()?.barChart?.let {
+            fragment.barChartBinding?.barChart?.let {
                 // formatRounded must return text that toFloat can parse, or this line throws.
-                fragment.updateLeftYAxisMax(maxValueText.toFloat(), it)
+                fragment.updateAxisUnit(maxValueText.toFloat(), it)
                 val title1: String = barChartViewData1.title1 ?: ""
                 val title2: String = barChartViewData1.title2 ?: ""
-                fragment.updateRightYAxisMax(title1, title2)
+                fragment.addLegend(title1, title2)
             }
         }
 
         // Redraw only after data and axis limits are set, so the chart uses the new bounds.
-        fragment.refreshBarChart()
+        fragment.renderChart()
 
-        fragment.chartType()?.barChart?.onTouchListener?.let { touchListener ->
+        fragment.barChartBinding?.barChart?.onTouchListener?.let { touchListener ->
             if (
                 touchListener is BarLineChartTouchListener) {
                 val nowMonth = Calendar.getInstance().get(Calendar.MONTH)

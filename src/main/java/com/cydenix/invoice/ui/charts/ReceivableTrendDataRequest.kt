@@ -9,9 +9,9 @@ import com.cydenix.base.server_api.chart.ChartApiService
 /**
  * 应收趋势数据 - 请求
  */
-suspend fun fetchReceivableTrendData(dto: BaseChartDto): BaseResponse<MangeTrendBean> {
+suspend fun fetchReceivableTrendData(dto: BaseChartDto): BaseResponse<MangeTrendBean?>? {
     // A service is built per call from the shared Retrofit instance, and the DTO is sent as a
     // parameter map.
-    val chartApiService: ChartApiService = HttpClient.getRetrofit().createService()
+    val chartApiService: ChartApiService = HttpClient.instance.createService()
     return chartApiService.getReceivableAndPayableTrend(HttpClient.toMap(dto))
 }

@@ -46,27 +46,27 @@ class ReimbursementMeDetailCallback(private val fragment: ChartNewFragment) : (B
         barChartViewData1.dataList2 = result?.remitedAmountReport?.map { (it?.remitedAmount ?: "0").toFloatOrNull() ?: 0f }
         barChartViewData1.title1 = "报销总额"
         barChartViewData1.title2 = "已报销"
-        ChartNewFragment.setBarChartData(fragment, barChartViewData1)
+        fragment.barChartData = barChartViewData1
 
-        val barChartViewData = fragment.chartType22()
-        // The axis max is taken from the fragment's current chart data, read back after
-        // setBarChartData.
+        val barChartViewData = fragment.barChartData
+        // The axis max is taken from the fragment's current chart data, read back after it is
+        // set.
         if (barChartViewData != null) {
             val max1 = barChartViewData.dataList1?.maxByOrNull { it } ?: 0f
             val max2 = barChartViewData.dataList2?.maxByOrNull { it } ?: 0f
             val maxList = max(max1, max2)
             val maxValueText = NumberUtil.formatRounded(maxList)
-            fragment.chartType()?.barChart?.let {
-                fragment.updateLeftYAxisMax(maxValueText.toFloat(), it)
+            fragment.barChartBinding?.barChart?.let {
+                fragment.updateAxisUnit(maxValueText.toFloat(), it)
                 val title1: String = barChartViewData1.title1 ?: ""
                 val title2: String = barChartViewData1.title2 ?: ""
-                fragment.updateRightYAxisMax(title1, title2)
+                fragment.addLegend(title1, title2)
             }
         }
 
-        fragment.refreshBarChart()
+        fragment.renderChart()
 
-        fragment.chartType()?.barChart?.onTouchListener?.let { touchListener ->
+        fragment.barChartBinding?.barChart?.onTouchListener?.let { touchListener ->
             if (
                 touchListener is BarLineChartTouchListener) {
 

@@ -8,5 +8,5 @@ import com.cydenix.base.server_api.HttpClient
 /**
  * Sends the chart filter as a flat parameter map and suspends until the response arrives.
  */
-suspend fun requestReimbursementMeDetail(chartParams: BaseChartDto): BaseResponse<BaseExpenseBean> =
+suspend fun requestReimbursementMeDetail(chartParams: BaseChartDto): BaseResponse<BaseExpenseBean?>? =
     HttpClient.getInstance().getChartApi().getRemitAndMonthInfo(HttpClient.toParamMap(chartParams))

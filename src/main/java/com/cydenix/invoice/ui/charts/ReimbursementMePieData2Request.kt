@@ -9,7 +9,7 @@ import com.cydenix.base.server_api.HttpClient
  * Bill-type pie query; the filter params are sent unchanged, with no searchType added.
  */
 class ReimbursementMePieData2Request(private val dto: BaseChartDto) {
-    suspend operator fun invoke(): BaseResponse<BaseExpenseBean> {
+    suspend operator fun invoke(): BaseResponse<BaseExpenseBean?>? {
         return HttpClient.getInstance().chartApi().getRemitBillTypeInfo(
             HttpClient.toParamMap(dto)
         )

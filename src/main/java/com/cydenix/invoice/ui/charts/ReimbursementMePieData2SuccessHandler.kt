@@ -15,12 +15,12 @@ class ReimbursementMePieData2SuccessHandler(
         // shows a total of 0.00.
         if (response?.billTypeList.isNullOrEmpty()) {
             ChartUtil.setPieChartData(
-                chartFragment.getBillPieBinding()?.pieChart,
+                chartFragment.documentPieBinding?.pieChart,
                 emptyList(),
                 "总额",
                 "0.00"
             )
-            val adapter = chartFragment.getBillPieBinding()?.rvList?.adapter as? PieChartLegendAdapter
+            val adapter = chartFragment.documentPieBinding?.rvList?.adapter as? PieChartLegendAdapter
             adapter?.setNewData(emptyList())
             return
         }
@@ -56,14 +56,14 @@ class ReimbursementMePieData2SuccessHandler(
                 )
             }
 
-            (chartFragment.getBillPieBinding()?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendItems)
+            (chartFragment.documentPieBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendItems)
 
             // Rounded half-up to two decimals, e.g. 3.005 becomes 3.01, then comma-grouped for
             // display.
             val totalDecimal = BigDecimalUtils.toBigDecimal(grandAmount.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
             val totalText = BigDecimalUtils.amountComma(totalDecimal.toPlainString())
             ChartUtil.setPieChartData(
-                chartFragment.getBillPieBinding()?.pieChart,
+                chartFragment.documentPieBinding?.pieChart,
                 pieEntries,
                 "总额",
                 totalText

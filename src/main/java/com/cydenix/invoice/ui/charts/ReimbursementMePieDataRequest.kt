@@ -13,10 +13,10 @@ class ReimbursementMePieDataRequest(
     private val dto: BaseChartDto,
     private val chartFragment: ChartNewFragment
 ) {
-    suspend operator fun invoke(): BaseResponse<BaseExpenseBean> {
+    suspend operator fun invoke(): BaseResponse<BaseExpenseBean?>? {
         val rawMap = HttpClient.toParamMap(dto)
         // Copy into a mutable map so the search type can be added
-        val nonNullMap = HashMap<Any, Any?>()
+        val nonNullMap = HashMap<String, Any?>()
         // A null param map yields a request carrying only searchType.
         if (rawMap != null) {
             for ((key, value) in rawMap) {
@@ -26,7 +26,7 @@ class ReimbursementMePieDataRequest(
         // In Group scope the user's search keyword becomes the searchType, sent as empty when
         // absent; every other scope always sends COST_TYPE.
         if (chartFragment.dataScope == "Group") {
-            nonNullMap["searchType"] = chartFragment.getSearchKeyword() ?: ""
+            nonNullMap["searchType"] = chartFragment.chartType1 ?: ""
         } else {
             nonNullMap["searchType"] = "COST_TYPE"
         }

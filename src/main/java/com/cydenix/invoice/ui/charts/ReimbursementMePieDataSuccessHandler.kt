@@ -16,12 +16,12 @@ class ReimbursementMePieDataSuccessHandler(
         // total of 0.00.
         if (response?.typeList.isNullOrEmpty()) {
             ChartUtil.setPieChartData(
-                chartFragment.getReimbursePieBinding()?.pieChart,
+                chartFragment.pieChartBinding?.pieChart,
                 emptyList(),
                 "总额",
                 "0.00"
             )
-            val adapter = chartFragment.getReimbursePieBinding()?.rvList?.adapter as? PieChartLegendAdapter
+            val adapter = chartFragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter
             adapter?.setNewData(emptyList())
             return
         }
@@ -57,14 +57,14 @@ class ReimbursementMePieDataSuccessHandler(
                 )
             }
 
-            (chartFragment.getReimbursePieBinding()?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendItems)
+            (chartFragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendItems)
 
             // The double total is rounded half-up to two places, e.g. 12.345 becomes 12.35, then
             // comma-grouped for the centre label.
             val totalDecimal = BigDecimalUtils.toBigDecimal(grandAmount.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
             val totalText = BigDecimalUtils.amountComma(totalDecimal.toPlainString())
             ChartUtil.setPieChartData(
-                chartFragment.getReimbursePieBinding()?.pieChart,
+                chartFragment.pieChartBinding?.pieChart,
                 pieEntries,
                 "总额",
                 totalText

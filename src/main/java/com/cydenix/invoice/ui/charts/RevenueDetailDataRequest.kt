@@ -9,7 +9,7 @@ import com.cydenix.base.server_api.HttpClient
  * Fetches the revenue and expenditure detail using the chart filter params as given.
  */
 class RevenueDetailDataRequest(private val dto: BaseChartDto) {
-    suspend operator fun invoke(): BaseResponse<RevenueDetailBean> {
+    suspend operator fun invoke(): BaseResponse<RevenueDetailBean?>? {
         return HttpClient.getInstance().chartApi().getRevenueExpenditureDetail(
             HttpClient.toParamMap(dto)
         )

@@ -47,6 +47,6 @@ class RevenueDetailUpdater(private val fragment: ChartNewFragment) :
                 false
             )
         )
-        (fragment.getListAdapter())?.setNewData(dataList)
+        fragment.situationAdapter?.setNewData(dataList)
     }
 }

@@ -41,20 +41,20 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
             val pieChartLegendBean = values.mapIndexed { index, pieEntry ->
                 PieChartLegendAdapter.PieChartLegendData(
                     pieEntry.label, groupPieByMoney[index].money ?: "0",
-                    name = pieEntry.getValue(), templateId = groupPieByMoney[index].templateId ?: "",
+                    percent = pieEntry.getValue(), type = groupPieByMoney[index].templateId ?: "",
                     isOther = groupPieByMoney[index].isOther == true,
-                    icon = groupPieByMoney[index].icon ?: "", total = dataTotal.toString()
+                    icon = groupPieByMoney[index].icon ?: "", totalAmount = dataTotal.toString()
                 )
             }
             // The legend rows are cached on the fragment before they are shown in the adapter.
-            fragment.setCacheTypes(pieChartLegendBean)
-            (fragment.getPieBinding()?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(
+            fragment.setPieChartLegend(pieChartLegendBean)
+            (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(
                 pieChartLegendBean
             )
             // The centre label shows the total rounded half-up to 2 places and passed through
             // amountComma. For example, 1234.5 becomes "1234.50" before formatting.
             ChartUtil.setPieChartData(
-                fragment.getPieBinding()?.pieChart, values, "总额",
+                fragment.pieChartBinding?.pieChart, values, "总额",
                 BigDecimalUtils.amountComma(
                     BigDecimalUtils.toBigDecimal(dataTotal.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString()
@@ -62,8 +62,8 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
             )
 
         } else {
-            ChartUtil.setPieChartData(fragment.getPieBinding()?.pieChart, emptyList(), "总额", "0.00")
-            (fragment.getPieBinding()?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(
+            ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, emptyList(), "总额", "0.00")
+            (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(
                 emptyList()
             )
         }

@@ -11,16 +11,16 @@ import com.cydenix.base.server_api.HttpClient
 suspend fun requestRevenuePieData(
     dto: BaseChartDto,
     fragment: ChartNewFragment
-): BaseResponse<List<MangePieBean>> {
+): BaseResponse<List<MangePieBean>?>? {
     val map = HttpClient.toMap(dto)
     // The fields are copied into a mutable map so enumType can be added. A null map sends only
     // enumType.
-    val mutableMap = hashMapOf<String, String>()
+    val mutableMap = hashMapOf<String, Any?>()
     map?.forEach { (key, value) ->
         mutableMap[key] = value
     }
     // A null enumType is sent as an empty string.
-    mutableMap["enumType"] = fragment.enumType ?: ""
+    mutableMap["enumType"] = fragment.chartType1 ?: ""
     return HttpClient.getInstance().getChartService()
         .getRevenueExpenditurePieChart(mutableMap)
 }

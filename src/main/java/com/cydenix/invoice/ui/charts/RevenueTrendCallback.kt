@@ -45,9 +45,9 @@ class RevenueTrendCallback(
             }
             chartData.title1 = "收入"
             chartData.title2 = "支出"
-            barChartViewData = chartData
+            barChartData = chartData
 
-            val viewData = barChartViewData
+            val viewData = barChartData
             viewData?.apply {
                 // With no data or empty lists both maxima fall back to 0f, so the axis ceiling is
                 // computed from 0.
@@ -58,14 +58,14 @@ class RevenueTrendCallback(
 
                 // 更新图表
                 barChartBinding?.barChart?.let { chart ->
-                    setBarChartMaxValue(formattedMax.toFloat(), chart)
-                    setBarChartLegend(chartData.title1 ?: "", chartData.title2 ?: "")
+                    updateAxisUnit(formattedMax.toFloat(), chart)
+                    addLegend(chartData.title1 ?: "", chartData.title2 ?: "")
                 }
             }
 
             // Runs even when trendBean is null, in which case the chart is refreshed with null
             // lists.
-            refreshBarChart()
+            renderChart()
 
             // 7 月及以后调整图表的触摸监听
             (barChartBinding?.barChart?.onTouchListener as? BarLineChartTouchListener)?.let {

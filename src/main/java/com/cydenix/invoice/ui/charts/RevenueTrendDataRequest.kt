@@ -8,6 +8,6 @@ import com.cydenix.base.server_api.HttpClient
 /**
  * 收支统计-趋势图数据请求
  */
-suspend fun requestRevenueTrendData(dto: BaseChartDto): BaseResponse<MangeTrendBean> =
+suspend fun requestRevenueTrendData(dto: BaseChartDto): BaseResponse<MangeTrendBean?>? =
     HttpClient.getInstance().getChartService()
         .getRevenueExpenditureTrend(HttpClient.toMap(dto))

@@ -15,7 +15,7 @@ class PieChartLegendAdapter : BaseQuickAdapter<PieChartLegendAdapter.PieChartLeg
 
     public override fun convert(helper: BaseViewHolder, item: PieChartLegendData?) {
         if (item != null) {
-            val colors = ChartUtil.getChartColors().map { ContextCompat.getColor(mContext, it) }
+            val colors = ChartUtil.chartColors.map { ContextCompat.getColor(mContext, it) }
             // Example: with 6 colors, rows 6 and beyond all reuse the sixth color.
             if (helper.adapterPosition >= colors.size) {//位置超出颜色数量时，使用最后一种颜色
                 helper.setBackgroundColor(R.id.view_dot, colors[colors.size - 1])

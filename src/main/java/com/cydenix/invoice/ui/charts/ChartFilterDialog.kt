@@ -1,0 +1,61 @@
+package com.cydenix.invoice.ui.charts
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.cydenix.invoice.databinding.DialogChartFilterBinding
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * 自定义时间段弹窗：填写开始、结束日期（yyyy-MM-dd），确定后把两天零点的时间戳（毫秒，字符串）交给
+ * 回调；日期没填或填错的一端传 null。取消、点弹窗外或按返回键时两端都传 null。
+ */
+class ChartFilterDialog(
+    private val manager: FragmentManager,
+    private val callback: (String?, String?) -> Unit
+) : DialogFragment() {
+
+    private var answered = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogChartFilterBinding.inflate(inflater, container, false)
+        binding.tvConfirm.setOnClickListener { answer(millisOf(binding.etDate1), millisOf(binding.etDate2)) }
+        binding.tvCancel.setOnClickListener { answer(null, null) }
+        binding.layoutOutside.setOnClickListener { answer(null, null) }
+        return binding.root
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        answer(null, null)
+    }
+
+    private fun answer(start: String?, end: String?) {
+        // The callback runs once, whichever way the dialog closes.
+        if (!answered) {
+            answered = true
+            callback(start, end)
+        }
+        dismissAllowingStateLoss()
+    }
+
+    private fun millisOf(edit: EditText): String? {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { isLenient = false }
+        return try {
+            format.parse(edit.text.toString().trim())?.time?.toString()
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    fun showDialog() {
+        show(manager, "ChartFilterDialog")
+    }
+}
