@@ -44,7 +44,7 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
             // 首先计算总和
             for (ReportCostTypeDistributionVo item : responseList) {
                 if (!TextUtils.isEmpty(item.getMoney())) {
-                    totalAmount = BigDecimalUtils.add(totalAmount, item.getMoney());
+                    totalAmount = BigDecimalUtils.addString(totalAmount, item.getMoney());
                 }
             }
 
@@ -63,10 +63,10 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
                         String ratio = calculatePercentage(money, totalAmount);
                         item.setRatio(ratio);
                         // 更新已经累加的比例总和
-                        ratioSum = BigDecimalUtils.add(ratioSum, ratio);
+                        ratioSum = BigDecimalUtils.addString(ratioSum, ratio);
                     } else {
                         // 最后一个用 "100" 减去已累加的比例，确保总比例为100
-                        item.setRatio(BigDecimalUtils.subtract("100", ratioSum));
+                        item.setRatio(BigDecimalUtils.subtractString("100", ratioSum));
                     }
                 }
             }
@@ -89,7 +89,7 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
 
     private void loadData(){
         showLoading();
-        new BusinessServerApiImpl().getReportCostTypeDistribution(currentType, concernId, timeType, new CallBack<List<ReportCostTypeDistributionVo>>() {
+        new BusinessServerApiImpl().getBudgetExcessiveAmountPieMine(concernId, currentType, timeType, new CallBack<List<ReportCostTypeDistributionVo>>() {
             @Override
             public void onSuccess(List<ReportCostTypeDistributionVo> responseList, String response, String msg) {
                 hideLoading();
@@ -157,7 +157,7 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
     }
 
     @Override
-    public void init() {
+    public void initView() {
         setTitleText("预算总额分布");
         concernId = getIntent().getStringExtra(CONCERN_ID_KEY);
         timeType = getIntent().getStringExtra(TIME_TYPE_KEY);
@@ -166,7 +166,7 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
                 adapter = new BaseQuickAdapter<ReportCostTypeDistributionVo, BaseViewHolder>(R.layout.amount_distribution_item, null) {
             @Override
             public void convert(BaseViewHolder helper, ReportCostTypeDistributionVo item) {
-                ImageLoader.load(item.getIcon(), helper.getView(R.id.img_logo));
+                ImageLoader.loadImage(item.getIcon(), helper.getView(R.id.img_logo));
 
                 helper.setText(R.id.tv_title, item.getName())
                       .setText(R.id.tv_price, BigDecimalUtils.formatThousands(item.getMoney()))

@@ -81,7 +81,7 @@ class BudgetPieDataHandler(
         val displaySum = BigDecimalUtils.toBigDecimal(sum.toString())
             .setScale(2, java.math.BigDecimal.ROUND_HALF_UP).toPlainString()
         // Sum is rounded to 2 places before commas are added, e.g. 1234.5 becomes 1,234.50.
-        val formattedSum = BigDecimalUtils.amountComma(displaySum)
+        val formattedSum = BigDecimalUtils.formatThousands(displaySum)
         ChartUtil.setPieChartData(pieChartBinding?.pieChart, entries, "总额", formattedSum)
     }
 }

@@ -34,7 +34,7 @@ class ChartMailFragment : BaseBindingFragment<FragmentChartMainBinding>(), Corou
                     val api = HttpClient.getInstance().newApi()
                     api.getReportPermission(HttpClient.getHeadersMap(mapOf()))
                 }, false, true, onError = {
-                    ToastUtils.showShortToast(it.msg)
+                    ToastUtils.show(it.msg)
                     mBinding.layoutRefresh.finishRefresh()
                 }, onSuccess = { bean ->
                     mBinding.layoutRefresh.finishRefresh()
@@ -48,21 +48,21 @@ class ChartMailFragment : BaseBindingFragment<FragmentChartMainBinding>(), Corou
                         // A null bean or a null flag lets the click through. Only an explicit
                         // false shows the toast and stops the launch.
                         if (bean?.hasPersonDataPermission == false) {
-                            ToastUtils.showShortToast("对不起，您没有权限进行此操作，请联系管理员开通")
+                            ToastUtils.show("对不起，您没有权限进行此操作，请联系管理员开通")
                             return@setOnClickListener
                         }
                         ChartActivity.launch(requireContext(), "TYPE_PERSONAL")
                     }
                     mBinding.layoutFinance.setOnClickListener {
                         if (bean?.hasFinanceDataPermission == false) {
-                            ToastUtils.showShortToast("对不起，您没有权限进行此操作，请联系管理员开通")
+                            ToastUtils.show("对不起，您没有权限进行此操作，请联系管理员开通")
                             return@setOnClickListener
                         }
                         ChartActivity.launch(requireContext(), "TYPE_FINANCE")
                     }
                     mBinding.layoutManage.setOnClickListener {
                         if (bean?.hasManageDataPermission == false) {
-                            ToastUtils.showShortToast("对不起，您没有权限进行此操作，请联系管理员开通")
+                            ToastUtils.show("对不起，您没有权限进行此操作，请联系管理员开通")
                             return@setOnClickListener
                         }
                         ChartActivity.launch(requireContext(), "TYPE_MANAGE")

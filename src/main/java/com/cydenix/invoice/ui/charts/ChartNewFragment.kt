@@ -128,7 +128,7 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
         }
     }
 
-    fun getColor(@ColorRes color: Int): Int = ContextCompat.getColor(requireContext(), color)
+    override fun getColor(@ColorRes color: Int): Int = ContextCompat.getColor(requireContext(), color)
 
     private fun loadReceivableDetailData() {
         launch {
@@ -743,10 +743,10 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
         val rightView = LayoutInflater.from(requireContext())
             .inflate(R.layout.item_chart_legend, null, false)
 
-        val leftDot = leftView.findViewById<View>(R.id.view_dot)
-        val rightDot = rightView.findViewById<View>(R.id.view_dot)
-        val leftTv = leftView.findViewById<TextView>(R.id.tv_legend)
-        val rightTv = rightView.findViewById<TextView>(R.id.tv_legend)
+        val leftDot = leftView.findViewById<View>(R.id.view_dot)!!
+        val rightDot = rightView.findViewById<View>(R.id.view_dot)!!
+        val leftTv = leftView.findViewById<TextView>(R.id.tv_legend)!!
+        val rightTv = rightView.findViewById<TextView>(R.id.tv_legend)!!
 
         leftTv.text = leftText
         rightTv.text = rightText

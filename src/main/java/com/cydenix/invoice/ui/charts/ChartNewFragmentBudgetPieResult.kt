@@ -77,7 +77,7 @@ class ChartNewFragmentBudgetPieResult(private val owner: ChartNewFragment) :
             ChartUtil.setPieChartData(
                 owner.pieChartBinding?.pieChart,
                 dataSet, "\u603b\u989d",
-                BigDecimalUtils.amountComma(
+                BigDecimalUtils.formatThousands(
                     BigDecimalUtils.toBigDecimal(totalMoney.toString())
                         .setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString()

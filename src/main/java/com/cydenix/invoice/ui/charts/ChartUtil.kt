@@ -116,7 +116,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = BaseExpenseBean.TypeItem();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.money = otherTotalMoney.toString()
             otherItem.concernId = sb.toString()
             otherItem.click = true
@@ -150,7 +150,7 @@ object ChartUtil {
             // This name is overwritten a few lines later by the joined billType ids, so the
             // grouped item carries the id list and not the "其他类型" label.
             otherItem.billType = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.remitedAmount = otherTotalMoney.toString()
             otherItem.billType = sb.toString()
             otherItem.click = true
@@ -186,7 +186,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = ContractChartBean.TypeItemBean();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.contractType = sb.toString()
             otherItem.incomeAmount = otherTotalMoney.toString()
             otherItem.payAmount = otherTotalMoney.toString()
@@ -220,7 +220,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = MangePieBean();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.templateTypeName = "其他类型"
             otherItem.money = otherTotalMoney.toString()
             otherItem.concernId = sb.toString()
@@ -254,7 +254,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = MangePieBean();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.templateTypeName = "其他类型"
             otherItem.billNum = otherTotalMoney.toString()
             otherItem.concernId = sb.toString()
@@ -279,7 +279,7 @@ object ChartUtil {
         val total = list.sumOf { it?.money?.toDoubleOrNull() ?: 0.0 }.toFloat()
         return list.map { item ->
             PieEntry(
-                BigDecimalUtils.getBigDecimal(
+                BigDecimalUtils.toBigDecimal(
                     ( (item?.money?.toFloatOrNull() ?: 0f) / total ).toString()
                 ).setScale(4, 4).toFloat(),
                 item?.name ?: ""
@@ -311,7 +311,7 @@ object ChartUtil {
 
         return list.map { bean ->
             PieEntry(
-                BigDecimalUtils.getBigDecimal(
+                BigDecimalUtils.toBigDecimal(
                     ( (getAmount(bean, mCombinedType2)?.toFloatOrNull() ?: 0f) / total ).toString()
                 ).setScale(4, 4).toFloat(),
                 bean?.name ?: ""
@@ -331,7 +331,7 @@ object ChartUtil {
 
         return list.map { item ->
             PieEntry(
-                BigDecimalUtils.getBigDecimal(
+                BigDecimalUtils.toBigDecimal(
                     ( (item?.remitedAmount?.toFloatOrNull() ?: 0f) / total ).toString()
                 ).setScale(4, 4).toFloat(),
                 item?.billTypeStr ?: ""
@@ -529,7 +529,7 @@ object ChartUtil {
         // The setScale rounding mode 0 is BigDecimal ROUND_UP, so the left axis labels round away
         // from zero to 2 decimals.
         barChart.getAxisLeft().setValueFormatter { value, _ ->
-            BigDecimalUtils.getBigDecimal(
+            BigDecimalUtils.toBigDecimal(
                 value.toString()
             ).setScale(2, 0).toString()
         }
@@ -608,9 +608,9 @@ object ChartUtil {
             } else {
                 // Zero values get an empty label so empty bars show no "0.00". Other values use
                 // rounding mode 4 (HALF_UP) to 2 decimals.
-                BigDecimalUtils.getBigDecimal(value.toString()).setScale(2, 4).toString()
+                BigDecimalUtils.toBigDecimal(value.toString()).setScale(2, 4).toString()
             }
-            BigDecimalUtils.formatAmount(text)
+            BigDecimalUtils.formatDisplayAmount(text)
         }
         barChart.setData(barData)
         barChart.getBarData().setBarWidth(0.2f)

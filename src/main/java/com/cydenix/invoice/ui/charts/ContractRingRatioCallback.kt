@@ -91,7 +91,7 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
                 } else {
                     ChartUtil.setPieChartData(
                         fragment.documentPieBinding?.pieChart,
-                        entries, centerText = "总额", totalMoney = BigDecimalUtils.amountComma(
+                        entries, centerText = "总额", totalMoney = BigDecimalUtils.formatThousands(
                             BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(
                                 2, BigDecimal.ROUND_HALF_UP
                             ).toPlainString()
@@ -169,7 +169,7 @@ class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (Contr
                         fragment.documentPieBinding?.pieChart,
                         entries,
                         centerText = "总额",
-                        totalMoney = BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+                        totalMoney = BigDecimalUtils.formatThousands(BigDecimalUtils.toBigDecimal(allMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
                     )
                 }
 

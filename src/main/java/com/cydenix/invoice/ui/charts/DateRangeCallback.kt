@@ -1,6 +1,5 @@
 package com.cydenix.invoice.ui.charts
 
-import kotlin.jvm.functions.Function2
 import java.util.Calendar
 import java.util.Date
 

@@ -114,7 +114,7 @@ class HorizontalBarActivity : BaseBindingActivity<ActivityHorizontalBarBinding>(
      * Must run after every legendMode change so the bars match the legend colors.
      */
     fun refreshAdapter() {
-        adapter?.setDisplayType(legendMode)
+        adapter?.displayType = legendMode
         adapter?.notifyDataSetChanged()
     }
 
@@ -195,5 +195,5 @@ class HorizontalBarActivity : BaseBindingActivity<ActivityHorizontalBarBinding>(
         return intent.getStringArrayListExtra(type)?.map { value -> value.toFloatOrNull() ?: 0f }.orEmpty()
     }
 
-    fun getColorCompat(@ColorRes color: Int): Int = ContextCompat.getColor(this, color)
+    override fun getColorCompat(@ColorRes color: Int): Int = ContextCompat.getColor(this, color)
 }

@@ -733,7 +733,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
             public void convert(BaseViewHolder helper, IncomeDocumentInfo item) {
                 // The amount defaults to the bill's total. With a repayment filter it is replaced
                 // by the matching partial amount.
-                String amountStr = BigDecimalUtils.format(item.getAmount());
+                String amountStr = BigDecimalUtils.formatDisplayAmount(item.getAmount());
                 // The label is hidden first on every bind. A recycled row that had shown it would
                 // otherwise keep it.
                 helper.setGone(R.id.tv_lable, false);
@@ -746,13 +746,13 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 if (!TextUtils.isEmpty(getRepaymentType(IncomeDocumentActivity.this))) {
                     switch (getRepaymentType(IncomeDocumentActivity.this)) {
                         case "OUTSTANDING"://待还款
-                            amountStr = BigDecimalUtils.format(item.getOutstandingAmount());
+                            amountStr = BigDecimalUtils.formatDisplayAmount(item.getOutstandingAmount());
                             break;
                         case "REPAYMENT"://还款中
-                            amountStr = BigDecimalUtils.format(item.getRepaymentAmount());
+                            amountStr = BigDecimalUtils.formatDisplayAmount(item.getRepaymentAmount());
                             break;
                         case "REPAID"://已还款
-                            amountStr = BigDecimalUtils.format(item.getRepaidAmount());
+                            amountStr = BigDecimalUtils.formatDisplayAmount(item.getRepaidAmount());
                             break;
                     }
                 }

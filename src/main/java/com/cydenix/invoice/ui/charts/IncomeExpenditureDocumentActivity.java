@@ -87,6 +87,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
     public static final String PIE_MANAGE_RECEIVABLE2_KEY = "PIE_MANAGE_RECEIVABLE2";
     public static final String PIE_MANAGE_REVENUE_KEY = "PIE_MANAGE_REVENUE";
     private BaseQuickAdapter adapter;
+    private ActivityIncomeExpenditureDocumentBinding ibinding;
     private BaseChartDto chartDto;
     /**
      * The current dimension sent to the server. It is null until it comes from the intent or
@@ -454,7 +455,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
         BusinessServerApiImpl apiImpl = new BusinessServerApiImpl();
         // The server filters by concernId and enumType. Both may be null or empty at the top
         // level.
-        apiImpl.getPersonalBudgetExcessiveAmountPie(chartDto, concernId, enumType, new CallBack<List<MangePieBean>>() {
+        apiImpl.getBudgetExcessiveAmountPie(chartDto, concernId, enumType, new CallBack<List<MangePieBean>>() {
             @Override
             public void onSuccess(List<MangePieBean> reposeBean, String response, String msg) {
                 dismissLoadDialog();
@@ -482,7 +483,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -497,19 +498,19 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPriceOne.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceOne.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPriceTwo.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceTwo.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeThreeKey)) {
-                        ibinding.tvPriceThree.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceThree.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 // The single-object header prefers the amount handed down from the parent level
                 // and falls back to the computed sum.
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -539,6 +540,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
         amount = getIntent().getStringExtra(AMOUNT_EXTRA);
         subIdType = getIntent().getStringExtra(SUBID_TYPE_EXTRA);
         childEnumType = getIntent().getStringExtra(CHILD_ENUM_TYPE_EXTRA);
+        ibinding = binding;
         ImageLoader.loadImage(icon, ibinding.imgOnlyLogo);
         if (!TextUtils.isEmpty(titleType)) {
             setTitleText(titleType);
@@ -562,7 +564,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 ImageLoader.loadImage(item.getIcon(), (SimpleDraweeView) helper.getView(R.id.img_logo));
                 helper.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_percentage, item.getProportion() + "%")
-                        .setText(R.id.tv_price, ConstantConfig.CNY.getValue() + BigDecimalUtils.format(item.getAmount()));
+                        .setText(R.id.tv_price, ConstantConfig.CNY.getValue() + BigDecimalUtils.formatDisplayAmount(item.getAmount()));
                 // The arrow appears only when the server marks the slice as clickable. A null
                 // click counts as not clickable.
                 if (null != item.getClick() && item.getClick())
@@ -617,15 +619,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         // Each pie type places the slice's type id in a different positional slot
                         // of IncomeDocumentActivity.start. Moving an argument changes which filter
                         // the detail list applies.
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, responseBean.getType(), null, null, null);
                         break;
                     case PIE_CONTRACT_ME1_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, responseBean.getType(), null, null, null, null, null, null, null);
                         break;
                     case PIE_CONTRACT_ME2_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, responseBean.getType(), null, null, null, null, null, null);
                         break;
                     case PIE_REIMBURSEMENT_ME_1_KEY:
@@ -638,21 +640,21 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                                     , responseBean.getType(), null, responseBean.getAmount(), responseBean.getIcon());
                             break;
                         }
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, concernId, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, concernId, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, responseBean.getType(), null, null, null);
                         break;
                     case PIE_REIMBURSEMENT_ME_2_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, responseBean.getType(), types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, responseBean.getType(), types, dimension, pieType, null,
                                 null, null, null, null, null, null, null, null, null, null, null);
                         break;
                     case PIE_MANAGE_REVENUE_KEY:
                     case PIE_BILL_ME1_KEY:
                     case PIE_MANAGE_RECEIVABLE_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, responseBean.getType(), null, null, null, null);
                         break;
                     case PIE_LOAN_ME_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType,
                                 responseBean.getType(), null, null, null, null, null, null, null, null, null, null, null);
                         break;
                     case PIE_REIMBURSEMENT_ME_1_CHILD_KEY:
@@ -675,18 +677,18 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         }
                         // The pie type is passed as PIE_REIMBURSEMENT_ME_1_KEY, not the child key,
                         // so the detail list uses the parent chart's query.
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), startTime, endTime, null, costType2, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), startTime, endTime, null, costType2, null,
                                 businessType, timeType, PIE_REIMBURSEMENT_ME_1_KEY,
                                 null, composition2, projectId2, enumType, null, null,
                                 null, null, responseBean.getType(), null, null, null);
                         break;
                     case PIE_BILL_ME2_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, null, null, responseBean.getType(), null);
                         break;
                     case PIE_MANAGE_RECEIVABLE2_KEY:
                         //管理下的其他应收展示
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, null, null, null, responseBean.getType());
                         break;
                     default:
@@ -774,7 +776,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         if (isSelf) {
                             //加了一条本级的
                             AdapterBean responseBean = new AdapterBean();
-                            responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                            responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                             responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                             responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                             responseBean.setType(concernId);
@@ -786,17 +788,17 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     }
                     if (!TextUtils.isEmpty(enumType)) {
                         if (enumType.equals(typeOneKey)) {
-                            ibinding.tvPriceOne.setText(BigDecimalUtils.format(totalAmount));
+                            ibinding.tvPriceOne.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                         } else if (enumType.equals(typeTwoKey)) {
-                            ibinding.tvPriceTwo.setText(BigDecimalUtils.format(totalAmount));
+                            ibinding.tvPriceTwo.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                         } else if (enumType.equals(typeThreeKey)) {
-                            ibinding.tvPriceThree.setText(BigDecimalUtils.format(totalAmount));
+                            ibinding.tvPriceThree.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                         }
                     }
                     if (!TextUtils.isEmpty(amount)) {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                     } else {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                     adapter.setNewData(responseList);
                 } else {
@@ -840,7 +842,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         if (isSelf) {
                             //加了一条本级的
                             AdapterBean responseBean = new AdapterBean();
-                            responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                            responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                             responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                             responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                             responseBean.setType(concernId);
@@ -851,9 +853,9 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         }
                     }
                     if (!TextUtils.isEmpty(amount)) {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                     } else {
-                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                     adapter.setNewData(responseList);
                 }
@@ -901,9 +903,9 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 responseList.add(outstanding);
                 String totalAmount = computeProportions(responseList);
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -948,7 +950,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 for (ContractChartBean.TypeItemBean typeItemBean : mData) {
                     AdapterBean adapterBean = new AdapterBean();
-                    adapterBean.setAmount(ChartUtil.instance.getAmount(typeItemBean, templateId));
+                    adapterBean.setAmount(ChartUtil.INSTANCE.getAmount(typeItemBean, templateId));
                     adapterBean.setTitle(typeItemBean.getContractType());
                     adapterBean.setIcon(typeItemBean.getContractIcon());
                     adapterBean.setType(typeItemBean.getContractType());
@@ -961,7 +963,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -973,15 +975,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(templateId)) {
                     if (templateId.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (templateId.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -999,7 +1001,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
      */
     private void loadContractMoneyPie(String payType) {
         showLoadDialog();
-        new BusinessServerApiImpl().getPersonalContractMoneyInfo(chartDto, payType, new CallBack<ContractChartMoneyInfoBean>() {
+        new BusinessServerApiImpl().getPersonalContractPayStatus(chartDto, payType, new CallBack<ContractChartMoneyInfoBean>() {
             @Override
             public void onSuccess(ContractChartMoneyInfoBean reposeBean, String response, String msg) {
                 dismissLoadDialog();
@@ -1052,15 +1054,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 String totalAmount = computeProportions(responseList);
                 if (!TextUtils.isEmpty(payType)) {
                     if (payType.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (payType.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(responseList);
             }
@@ -1100,7 +1102,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1112,17 +1114,17 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPriceOne.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceOne.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPriceTwo.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceTwo.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeThreeKey)) {
-                        ibinding.tvPriceThree.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPriceThree.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(adapterList);
             }
@@ -1145,7 +1147,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
         if (!ListUtil.isEmpty(responseList)) {
             for (AdapterBean queryProportionsBean : responseList) {//计算总价
                 if (!TextUtils.isEmpty(queryProportionsBean.getAmount())) {
-                    totalAmountString = BigDecimalUtils.add(totalAmountString, queryProportionsBean.getAmount());
+                    totalAmountString = BigDecimalUtils.addString(totalAmountString, queryProportionsBean.getAmount());
                 }
             }
 
@@ -1171,7 +1173,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                             proportions = calcPercentage(queryProportionsBean.getAmount(), totalAmountString);
                         }
                         queryProportionsBean.setProportion(proportions);
-                        proportionTotal = BigDecimalUtils.add(proportionTotal, proportions);
+                        proportionTotal = BigDecimalUtils.addString(proportionTotal, proportions);
                     }
                 }
             }
@@ -1224,7 +1226,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1293,7 +1295,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1342,7 +1344,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1389,7 +1391,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1401,15 +1403,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(adapterList);
             }
@@ -1493,7 +1495,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                     if (isSelf) {
                         //加了一条本级的
                         AdapterBean responseBean = new AdapterBean();
-                        responseBean.setAmount(BigDecimalUtils.subtract(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
+                        responseBean.setAmount(BigDecimalUtils.subtractString(IncomeExpenditureDocumentActivity.this.totalAmount, totalAmount));
                         responseBean.setIcon(IncomeExpenditureDocumentActivity.this.icon);
                         responseBean.setTitle(IncomeExpenditureDocumentActivity.this.titleType + "（本级）");
                         responseBean.setType(concernId);
@@ -1505,15 +1507,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 if (!TextUtils.isEmpty(enumType)) {
                     if (enumType.equals(typeOneKey)) {
-                        ibinding.tvPrice1.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice1.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     } else if (enumType.equals(typeTwoKey)) {
-                        ibinding.tvPrice2.setText(BigDecimalUtils.format(totalAmount));
+                        ibinding.tvPrice2.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                     }
                 }
                 if (!TextUtils.isEmpty(amount)) {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(amount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(amount));
                 } else {
-                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.format(totalAmount));
+                    ibinding.tvOnlyPrice.setText(BigDecimalUtils.formatDisplayAmount(totalAmount));
                 }
                 adapter.setNewData(adapterList);
             }

@@ -33,11 +33,11 @@ public class MPChartMarkerView extends MarkerView {
         String content = "";
         if (e instanceof CandleEntry) {
             CandleEntry candleEntry = (CandleEntry) e;
-            content = BigDecimalUtils.format(DoubleToStringUtils.format(candleEntry.getHigh()));
+            content = BigDecimalUtils.formatDisplayAmount(DoubleToStringUtils.formatDouble(candleEntry.getHigh(), 2));
         } else {
             // Non-candle values are rounded half-up to two places before formatting, e.g. 12.345
             // becomes "12.35" and 7 becomes "7.00".
-            content = BigDecimalUtils.format(BigDecimalUtils.toBigDecimal(String.valueOf(e.getY())).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            content = BigDecimalUtils.formatDisplayAmount(BigDecimalUtils.toBigDecimal(String.valueOf(e.getY())).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         }
         contentView.setText(content);
         // The text is set before the superclass call so that the marker is measured with the new

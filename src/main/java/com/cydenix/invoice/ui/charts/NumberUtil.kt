@@ -46,3 +46,13 @@ object NumberUtil {
     }
 
 }
+
+/**
+ * A missing or unparsable amount counts as 0.
+ */
+fun String?.toNotNullDouble(): Double = this?.toDoubleOrNull() ?: 0.0
+
+/**
+ * A missing amount becomes the empty string.
+ */
+fun String?.toNotNullString(): String = this ?: ""

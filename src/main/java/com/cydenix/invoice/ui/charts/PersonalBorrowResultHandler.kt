@@ -159,7 +159,7 @@ class PersonalBorrowResultHandler(private val fragment: ChartNewFragment) : (Bor
             else
                 ChartUtil.setPieChartData(
                     fragment.pieChartBinding?.pieChart, pieChartList, "总额",
-                    BigDecimalUtils.amountComma(
+                    BigDecimalUtils.formatThousands(
                         BigDecimalUtils.toBigDecimal(totalBorrow.toString())
                             .setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                     )

@@ -91,7 +91,7 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
             } else {
                 // The centre label is the total rounded half-up to two decimals and passed through
                 // amountComma.
-                ChartUtil.setPieChartData(fragment.documentPieBinding?.pieChart, valueList, "总额", BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2,
+                ChartUtil.setPieChartData(fragment.documentPieBinding?.pieChart, valueList, "总额", BigDecimalUtils.formatThousands(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toPlainString()))
             }
         }

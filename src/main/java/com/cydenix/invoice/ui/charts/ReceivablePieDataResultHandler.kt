@@ -68,6 +68,6 @@ class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
 
         // The centre label is the total rounded half-up to two decimals and passed through
         // amountComma.
-        ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, valueList, "总额", BigDecimalUtils.amountComma(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()))
+        ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, valueList, "总额", BigDecimalUtils.formatThousands(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()))
     }
 }

@@ -8,7 +8,7 @@ import com.cydenix.common.util.ToastUtils
  */
 class ReimbursementMeDetailErrorCallback(private val fragment: ChartNewFragment) : (MyResponseThrowable) -> Unit {
     override fun invoke(it: MyResponseThrowable) {
-        ToastUtils.showToast(it.msg)
+        ToastUtils.show(it.msg)
         // The refresh indicator is stopped on failure as well as on success.
         fragment.binding.layoutRefresh.finishRefresh()
     }

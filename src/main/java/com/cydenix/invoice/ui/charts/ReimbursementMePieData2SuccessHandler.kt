@@ -61,7 +61,7 @@ class ReimbursementMePieData2SuccessHandler(
             // Rounded half-up to two decimals, e.g. 3.005 becomes 3.01, then comma-grouped for
             // display.
             val totalDecimal = BigDecimalUtils.toBigDecimal(grandAmount.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
-            val totalText = BigDecimalUtils.amountComma(totalDecimal.toPlainString())
+            val totalText = BigDecimalUtils.formatThousands(totalDecimal.toPlainString())
             ChartUtil.setPieChartData(
                 chartFragment.documentPieBinding?.pieChart,
                 pieEntries,

@@ -62,7 +62,7 @@ class ReimbursementMePieDataSuccessHandler(
             // The double total is rounded half-up to two places, e.g. 12.345 becomes 12.35, then
             // comma-grouped for the centre label.
             val totalDecimal = BigDecimalUtils.toBigDecimal(grandAmount.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
-            val totalText = BigDecimalUtils.amountComma(totalDecimal.toPlainString())
+            val totalText = BigDecimalUtils.formatThousands(totalDecimal.toPlainString())
             ChartUtil.setPieChartData(
                 chartFragment.pieChartBinding?.pieChart,
                 pieEntries,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cydenix.base.BaseBindingActivity
 import com.cydenix.base.model.charts.BudgetDetailPageBean
 import com.cydenix.base.server_api.HttpClient
+import com.cydenix.base.server_api.chart.ChartApiService
 import com.cydenix.base.server_api.withContextRequest
 import com.cydenix.base.util.EmptyErrorViewUtils
 import com.cydenix.common.ImageLoader
@@ -98,7 +99,7 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                                 // that once showed a clickable row can keep its arrow for a row
                                 // that is not clickable.
                                 if (it.click == true) {
-                                    ViewUtil.setDrawableRight(mContext, getView<TextView>(R.id.tv_title), R.mipmap.ic_more_black)
+                                    ViewUtil.setRightDrawable(mContext, getView<TextView>(R.id.tv_title), R.mipmap.ic_more_black)
                                 }
 
                                 // The details button shows only on the own-level row.
@@ -190,7 +191,7 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                                     project = bean.type
                                 }
 
-                                IncomeDocumentActivity.start(
+                                IncomeDocumentActivity.startWithDetails(
                                     this@ReportReimbursementPageActivity,
                                     bean.title,
                                     startTime,
@@ -275,7 +276,8 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
         // the main thread.
         launch {
             withContextRequest(
-                context = this@ReportReimbursementPageActivity,
+                this,
+                this@ReportReimbursementPageActivity,
                 block = {
                     val maps = HashMap<String, String?>()
                     if (!startTime.isNullOrEmpty()) {
@@ -303,16 +305,16 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                     if (!concernSubId.isNullOrEmpty()) {
                         maps["concernSubId"] = concernSubId
                     }
-                    val service = HttpClient.instance.createService()
+                    val service: ChartApiService = HttpClient.instance.createService()
                     val p = HttpClient.sign(maps)
                     service.getRemitTypeInfo(p)
                 },
-                isShowLoading = true,
-                errorblock = {
+                showLoading = true,
+                onError = {
                     ToastUtils.show(it.msg)
                     mBinding.layoutRefresh.finishRefresh()
                 },
-                successBlock = {
+                onSuccess = {
                     this@ReportReimbursementPageActivity.budgetDetail = it
                     mBinding.layoutRefresh.finishRefresh()
                     mBinding.tabLayout.removeAllTabs()

@@ -55,7 +55,7 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
             // amountComma. For example, 1234.5 becomes "1234.50" before formatting.
             ChartUtil.setPieChartData(
                 fragment.pieChartBinding?.pieChart, values, "总额",
-                BigDecimalUtils.amountComma(
+                BigDecimalUtils.formatThousands(
                     BigDecimalUtils.toBigDecimal(dataTotal.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString()
                 )

@@ -3,7 +3,6 @@ package com.cydenix.invoice.ui.charts
 import com.cydenix.base.model.charts.BarChartViewData
 import com.cydenix.base.model.charts.MangeTrendBean
 import com.github.mikephil.charting.listener.BarLineChartTouchListener
-import kotlin.jvm.functions.Function1
 import java.util.Calendar
 
 /**
