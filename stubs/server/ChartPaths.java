@@ -169,8 +169,9 @@ final class ChartPaths implements Paths {
             }
             return out;
         });
+        // The reimbursed (approved) documents by template.
         r.get("v1/personalReport/getPersonalReportMyRemitBillTypeInfo", req -> {
-            List<Map<String, Object>> bills = bills(req, period(req)::contains, "REIMBURSE");
+            List<Map<String, Object>> bills = approved(req, period(req)::contains, List.of("REIMBURSE"));
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, List<Map<String, Object>>> g : group(bills, b -> str(b.get("templateId"))).entrySet()) {
                 Map<String, Object> first = g.getValue().get(0);
@@ -699,6 +700,7 @@ final class ChartPaths implements Paths {
         sorted.sort(Comparator.comparing((Map<String, Object> m) -> num(m.get("money"))).reversed());
         Map<String, Map<String, Object>> result = new LinkedHashMap<>();
         for (Map<String, Object> m : sorted) {
+            m.put("enumType", by);
             result.put(str(m.get("concernId")), m);
         }
         return result;

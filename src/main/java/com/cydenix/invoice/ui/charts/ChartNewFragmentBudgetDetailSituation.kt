@@ -31,8 +31,8 @@ class ChartNewFragmentBudgetDetailSituation(private val owner: ChartNewFragment)
         listSituation.add(
             SituationAdapter.SituationBean(
                 "\u5df2\u7528\u91d1\u989d",
-                it?.available ?: "",
-                it?.availableChain,
+                it?.used ?: "",
+                it?.usedChain,
                 "",
                 false
             )
@@ -40,8 +40,8 @@ class ChartNewFragmentBudgetDetailSituation(private val owner: ChartNewFragment)
         listSituation.add(
             SituationAdapter.SituationBean(
                 "\u53ef\u7528\u91d1\u989d",
-                it?.used ?: "",
-                it?.usedChain,
+                it?.available ?: "",
+                it?.availableChain,
                 "",
                 false
             )
