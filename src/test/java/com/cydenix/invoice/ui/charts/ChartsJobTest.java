@@ -69,6 +69,11 @@ public class ChartsJobTest {
 
     @Before
     public void pointAtServer() {
+        for (Class<?> c : List.of(FragmentActivity.class, ChartActivity.class, HorizontalBarActivity.class,
+                IncomeExpenditureDocumentActivity.class, IncomeDocumentActivity.class, ReportReimbursementPageActivity.class)) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new android.content.ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
         server.reset();
         Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
         BaseUrl.reset();
@@ -87,7 +92,7 @@ public class ChartsJobTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChartMailFragment tab = ChartMailFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        waitFor(() -> server.unknownPaths().isEmpty() && tab.requireView().findViewById(R.id.layout_manage).isShown());
+        waitFor(() -> tab.requireView().findViewById(R.id.layout_manage).isShown());
         tab.requireView().findViewById(R.id.layout_manage).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(ChartActivity.class.getName(), opened.getComponent().getClassName());
@@ -130,6 +135,7 @@ public class ChartsJobTest {
         report.<com.google.android.material.tabs.TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(report).contains("管理部"));
+        assertTrue("paths the server lacks: " + server.unknownPaths(), server.unknownPaths().isEmpty());
     }
 
     @Test
