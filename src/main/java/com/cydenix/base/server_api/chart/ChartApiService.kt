@@ -19,6 +19,11 @@ import com.cydenix.base.server_api.BaseResponse
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
+/**
+ * Without wildcards in the Java signatures: Retrofit takes a @QueryMap only as Map<String, Object>,
+ * not as Map<String, ?>.
+ */
+@JvmSuppressWildcards
 interface ChartApiService {
     /**账单大盘拉选接口*/
     @GET(ChartUrl.billNumInfoUrl)
