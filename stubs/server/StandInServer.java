@@ -29,6 +29,7 @@ public final class StandInServer {
     /** The groups of paths the server answers: each part of the app adds one line. */
     static final List<Supplier<Paths>> PATHS = List.of(
             UserPaths::new,
+            UploadPaths::new,
             ChartPaths::new
     );
 
