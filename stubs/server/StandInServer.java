@@ -32,7 +32,8 @@ public final class StandInServer {
             LoginPaths::new,
             UploadPaths::new,
             CostPaths::new,
-            ListPaths::new
+            ListPaths::new,
+            ChartPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";
