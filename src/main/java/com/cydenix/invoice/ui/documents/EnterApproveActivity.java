@@ -159,7 +159,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             @Override
             public void onClick(View v) {
                 // Blocks repeated taps so the approval is not submitted twice.
-                if (!FastClickUtils.isClickAllowed("Approve_BTN_PAGE")) {
+                if (!FastClickUtils.isNotFastClick("Approve_BTN_PAGE")) {
                     return;
                 }
                 submitApprove();
@@ -430,10 +430,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         builder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             builder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_r);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_brght_red));
                         }else {
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_y);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
 
@@ -469,10 +469,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         builder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             builder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_r);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_brght_red));
                         }else {
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_y);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
 
@@ -510,10 +510,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         builder.append(item.getRemark());
                         if (ConstantConfig.FORBID.getValue().equals(item.getControlLevelType())) {
                             builder.append("【禁止提交】");
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_r);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_r);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_brght_red));
                         }else {
-                            ViewUtil.setDrawableLeft(mContext, textView, R.mipmap.status_l_warning_y);
+                            ViewUtil.setLeftDrawable(mContext, textView, R.mipmap.status_l_warning_y);
                             textView.setTextColor(textView.getResources().getColor(R.color.common_bg_orange_yellow));
                         }
 
@@ -594,11 +594,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                     String firstText = "【" + dto.getCostTypeNameList().get(0) + "】" + dto.getTypeName();
                     String secondText = "";
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     unoccupiedText.append(firstText).append(secondText);
@@ -619,11 +619,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                     // The forbid check reads the DTO's levelType, not the remark's, because
                     // budget-overrun remarks built above carry no control level.
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
 
@@ -659,11 +659,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         firstText = dto.getTips();
                     }
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     costListTip.append(firstText).append(secondText);
@@ -679,11 +679,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                         firstText = dto.getTips();
                     }
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                         secondText = "【禁止提交】";
                     }else {
-                        ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                        ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                         binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                     }
                     checkListTip.append(firstText).append(secondText);
@@ -702,11 +702,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                             String content = dto.getTips();
                             String endString = "";
                             if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
-                                ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_r);
+                                ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_r);
                                 binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
                                 endString = "【禁止提交】";
                             }else {
-                                ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.status_l_warning_y);
+                                ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.status_l_warning_y);
                                 binding.budgetDes.setTextColor(getResources().getColor(R.color.common_bg_orange_yellow));
                             }
                             stringBuilder.append(content).append(endString);
@@ -723,7 +723,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
 
             // With no entries and no approver, the banner is left as is.
             if (hasApprover){
-                ViewUtil.setDrawableLeft(this, binding.budgetDes, R.mipmap.mail_right);
+                ViewUtil.setLeftDrawable(this, binding.budgetDes, R.mipmap.mail_right);
                 binding.budgetDes.setTextColor(getResources().getColor(R.color.color_646c84));
                 binding.budgetDes.setText("单据无风险");
                 binding.budgetView.setVisibility(View.VISIBLE);
@@ -1122,7 +1122,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
     }
 
     private void submitApprove() {
-        if (!binding.mIpvSelect.isUploadFinished()) {
+        if (binding.mIpvSelect.isUploading()) {
             ToastUtils.show("图片未上传完成");
             return;
         }
@@ -1253,13 +1253,13 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             if (!isApprovalList){
                 // 单据界面：同意->审批->继续审批
                 if (templateDataTypeInfo != null && templateDataTypeInfo.getCountNo() > 0) {
-                    new MyAlertDialog(mActivity).builder()
-                            .setGone()
-                            .setTitleText("审核完成！")
-                            .setMessageText("还剩" + templateDataTypeInfo.getCountNo() + "份单据未审批，是否继续？")
-                            .setDialogCancelable(false)
+                    new MyAlertDialog(mActivity).create()
+                            .reset()
+                            .setTitle("审核完成！")
+                            .setMessage("还剩" + templateDataTypeInfo.getCountNo() + "份单据未审批，是否继续？")
+                            .setCancelable(false)
                             .setPositiveButton("继续审批", view -> onContinueClick(templateDataTypeInfo,view))
-                            .setNegativeButton("取消", (View view) -> onCancelClick(view)).showDialog();
+                            .setNegativeButton("取消", (View view) -> onCancelClick(view)).show();
                 }else {
                     ToastUtils.show("操作成功");
                     // 不弹窗，直接关闭页面
@@ -1279,17 +1279,17 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             // shows the message.
             if (errorCode == 500801 || errorCode == 500802) {
                 if (errorCode == 500801) {
-                    new MyAlertDialog(EnterApproveActivity.this).builder()
-                            .setGone()
-                            .setMessageText(content)
+                    new MyAlertDialog(EnterApproveActivity.this).create()
+                            .reset()
+                            .setMessage(content)
                             .setPositiveButton("确定", view -> onRetryClick(view))
-                            .setNegativeText("取消").showDialog();
+                            .setNegativeButton("取消").show();
                 } else {
-                    new MyAlertDialog(EnterApproveActivity.this).builder()
-                            .setGone()
-                            .setMessageText(content)
-                            .setConfirmText("我知道了")
-                            .showDialog();
+                    new MyAlertDialog(EnterApproveActivity.this).create()
+                            .reset()
+                            .setMessage(content)
+                            .setPositiveButton("我知道了")
+                            .show();
                 }
             } else {
                 ToastUtils.show(content);
