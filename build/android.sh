@@ -27,7 +27,7 @@ for f in sorted(os.listdir(os.path.join(t, "aar-files"))):
             if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                 with zipfile.ZipFile(io.BytesIO(z.read(n))) as j:
                     for e in j.namelist():
-                        if not e.startswith("META-INF/") and not e.endswith("/"):
+                        if (not e.startswith("META-INF/") or e.endswith(".kotlin_module")) and not e.endswith("/"):
                             j.extract(e, classes)
     open(stamp, "w").close()
 PY
