@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cydenix.base.UserManager;
 import com.cydenix.base.constant.AppConfigManager;
+import com.cydenix.base.entity.CallbackInfo;
 import com.cydenix.base.model.AppConfigInfo;
 import com.cydenix.base.model.BannerInfo;
 import com.cydenix.base.model.BaseListResponse;
@@ -54,6 +55,8 @@ import com.cydenix.base.model.documents.DocumentsSubmitData;
 import com.cydenix.base.model.documents.FlowCopytoInfo;
 import com.cydenix.base.model.documents.FlowCountersignInfo;
 import com.cydenix.base.model.documents.FormDataJsonBean;
+import com.cydenix.base.model.documents.ItemsBean;
+import com.cydenix.base.model.documents.ListBean;
 import com.cydenix.base.model.documents.LeaveTypeInfo;
 import com.cydenix.base.model.documents.LeaveValue;
 import com.cydenix.base.model.documents.LoanDataInfo;
@@ -78,7 +81,13 @@ import com.cydenix.base.model.email.MailboxDataInfo;
 import com.cydenix.base.model.mileage.MIleAgeSetting;
 import com.cydenix.base.model.mileage.MileageItemBean;
 import com.cydenix.base.model.mileage.MileageItemDTO;
+import com.cydenix.base.model.mileage.MileageRequestParamInfo;
 import com.cydenix.base.model.mileage.MileageSortState;
+import com.cydenix.base.model.pay.BillPaymentInfo;
+import com.cydenix.base.model.pay.PayOrderInfo;
+import com.cydenix.base.model.pay.PaymentConfigInfo;
+import com.cydenix.base.model.pay.VerifyPayPwdInfo;
+import com.cydenix.base.model.project.ProjectOverviewInfo;
 import com.cydenix.base.model.project.ProjectVO;
 import com.cydenix.base.model.push.PushSettingBean;
 import com.cydenix.base.model.repayment.RepaymentAccountInfo;
@@ -456,6 +465,55 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
             params.put("curCompanyId", companyId);
         }
         get("v3/project/pageList", params, call);
+    }
+
+    /**
+     * The project list with the filter menu's choices: search key, creation and project period
+     * dates, statuses (the menu's billTypes). Empty choices are left out.
+     */
+    public void getProjectList(int page, CallbackInfo filter, CallBack<BaseListResponse<ProjectVO>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        params.put("type", "2");
+        if (filter != null) {
+            putIfNotEmpty(params, "searchKey", filter.getSearchKey());
+            putIfNotEmpty(params, "createAtStart", filter.getTime1());
+            putIfNotEmpty(params, "createAtEnd", filter.getTime2());
+            putIfNotEmpty(params, "projectStartTime", filter.getTime3());
+            putIfNotEmpty(params, "projectEndTime", filter.getTime4());
+            putIfNotEmpty(params, "projectStatus", filter.getBillTypes());
+        }
+        get("v3/project/pageList", params, call);
+    }
+
+    private static void putIfNotEmpty(Map<String, String> params, String key, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            params.put(key, value);
+        }
+    }
+
+    /** The project statuses the list can be filtered by. */
+    public void getFilterList(CallBack<ArrayList<ListBean>> call) {
+        get("v3/project/filterList", new HashMap<>(), call);
+    }
+
+    public void getProjectOverview(String projectId, CallBack<ProjectOverviewInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("projectId", projectId);
+        get("v3/project/overview", params, call);
+    }
+
+    public void addProjectLogcat(String projectId, String content, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("projectId", projectId);
+        params.put("content", content);
+        post("v3/project/followLog/create", params, call);
+    }
+
+    public void deleteProjectFollowLog(String id, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        post("v3/project/followLog/delete", params, call);
     }
 
     /**
@@ -1099,6 +1157,38 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         get("v1/bank/account/getDefault", params, call);
     }
 
+    /** What paying a document needs: the amount left to pay, the pay types and default accounts. */
+    public void getPaymentConfig(String billId, CallBack<PaymentConfigInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("billId", billId);
+        get("v3/payment/config", params, call);
+    }
+
+    /** The bank passage types of a business type for the paying account. */
+    public void getPassageTypes(String bizType, String paymentAccountId, CallBack<ArrayList<ItemsBean>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("bizType", bizType);
+        params.put("paymentAccountId", paymentAccountId);
+        get("v3/payment/passageTypes", params, call);
+    }
+
+    /** Whether paying asks for the pay password (status 1). */
+    public void getPayPwdStatus(CallBack<VerifyPayPwdInfo> call) {
+        get("v3/payment/payPwdStatus", new HashMap<>(), call);
+    }
+
+    public void payBill(BillPaymentInfo paymentInfo, CallBack<String> call) {
+        addCommonParams(paymentInfo);
+        postJson("v3/payment/pay", paymentInfo, call);
+    }
+
+    /** The payment records of one document. */
+    public void getPayOrderList(String billId, CallBack<BaseListResponse<PayOrderInfo>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("billId", billId);
+        get("v3/payment/order/pageList", params, call);
+    }
+
     public void getTravelOrderListNew(String billId, CallBack<CtripOrderInfoNew> call) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(billId)) {
@@ -1451,6 +1541,11 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         // The DTO is converted to request data before posting, unlike the other postJson calls,
         // which send the bean directly.
         postJson("v1/mileageSubsidy/saveRecordItem", HttpClient.Companion.toRequestData(mileageItemDTO), call);
+    }
+
+    /** A trip entered by hand: start and end points, the reason and the kilometres. */
+    public void addMileage(MileageRequestParamInfo info, CallBack<MileageItemBean> call) {
+        postJson("v1/mileageSubsidy/saveRecord", info, call);
     }
 
     public void getUserTravelAllowanceAmount(String cityId, String userId, String costTypeId, CallBack<String> call) {

@@ -19,6 +19,8 @@ public class LocationHelper {
     private AMapLocationClient locationClient;
 
     private OnLocationGetListener listener;
+    /** The last successful fix; callers that start locating without a listener read it later. */
+    public AMapLocation aMapLocation;
 
     public LocationHelper(Context context) {
         this.context = context;
@@ -69,13 +71,19 @@ public class LocationHelper {
     }
 
     /**
-     * Clears locating before reporting. listener is not null-checked, so calling clearListener
-     * while a request is running throws when the result arrives.
+     * Clears locating before reporting; a successful fix is kept in aMapLocation. Without a
+     * listener the result is only kept.
      */
     public AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             locating = false;
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                LocationHelper.this.aMapLocation = aMapLocation;
+            }
+            if (listener == null) {
+                return;
+            }
             if (aMapLocation == null) {
                 listener.onLocationFailed("定位失败");
             } else {

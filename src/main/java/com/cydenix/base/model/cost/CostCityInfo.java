@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class CostCityInfo implements Serializable {
     private String id;
+    private String parentId;
     private String name;
     private String fullName;
     public String scope;
@@ -19,6 +20,10 @@ public class CostCityInfo implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getParentId() {
+        return parentId;
     }
 
     public String getName() {

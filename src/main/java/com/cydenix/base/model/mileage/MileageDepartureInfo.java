@@ -103,6 +103,10 @@ public class MileageDepartureInfo implements Serializable {
         this.tag = tag;
     }
 
+    public String getCreateAt() {
+        return createAt;
+    }
+
     public void setCreateAt(String createAt) {
         this.createAt = createAt;
     }

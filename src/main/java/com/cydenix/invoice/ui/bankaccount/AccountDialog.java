@@ -40,9 +40,9 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
 
     @Override
     public void initView() {
-        getBinding().dialogAccountTvEdit.setOnClickListener(v -> onEditClick(v));
-        getBinding().dialogAccountTvDel.setOnClickListener(v -> onDeleteClick(v));
-        getBinding().dialogAccountTvCansel.setOnClickListener(v -> onCancelClick(v));
+        getMBinding().dialogAccountTvEdit.setOnClickListener(v -> onEditClick(v));
+        getMBinding().dialogAccountTvDel.setOnClickListener(v -> onDeleteClick(v));
+        getMBinding().dialogAccountTvCansel.setOnClickListener(v -> onCancelClick(v));
     }
 
     /**
@@ -51,7 +51,7 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
     private void onEditClick(View view) {
         //修改银行卡账户
         AddBankAccountActivity.start(getContext(), bankCardInfo.getType(), bankCardInfo);
-        close();
+        dismiss();
     }
 
     private void onDeleteClick(View view) {
@@ -59,7 +59,7 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
     }
 
     private void onCancelClick(View view) {
-        close();
+        dismiss();
     }
 
     private void onConfirmDelete(View v) {
@@ -67,7 +67,7 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
     }
 
     private void onDeleteCancel(View v) {
-        close();
+        dismiss();
     }
 
 
@@ -83,7 +83,7 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
                 // dialog closes without posting any event.
                 dismissLoading();
                 ToastUtils.show(msg);
-                close();
+                dismiss();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
                     getSelectEvent(AccountDialog.this).data = null;
                     EventBus.getDefault().post(getSelectEvent(AccountDialog.this));
                 }
-                close();
+                dismiss();
             }
         };
         if (isEdit) userApi.removeBankAccountByAdmin(cardId, addCallBack);

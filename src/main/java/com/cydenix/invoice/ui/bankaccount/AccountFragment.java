@@ -63,7 +63,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
         if (getArguments() != null) {
             accountType = getArguments().getString(TYPE_KEY);
             paramId = getArguments().getString(PARAM_ID_KEY);
-            userInfo = (UserInfo) getArguments().getSerializable(Constant.USER_INFO);
+            userInfo = (UserInfo) getArguments().getSerializable(Constant.originalUserInfoKey);
             isEdit = getArguments().getBoolean(IS_EDIT_KEY, false);
             isMultipleMode = getArguments().getBoolean(PARAM_MULTIPLE_KEY, false);
         }
@@ -129,7 +129,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
             // A tap on the edit control opens the dialog and never counts as a selection.
             if (holder.binding.itemBankTvEdit.getId() == id) {
                 //弹出编辑窗口
-                new AccountDialog(getFragmentManager(), bean, selectDataEvent, isEdit).showDialog();
+                new AccountDialog(getFragmentManager(), bean, selectDataEvent, isEdit).initDialog();
                 return;
             }
             // Without a SelectDataEvent the page is browse-only and a tap opens the account for
@@ -258,7 +258,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
                 restoreSelection(list);
                 //显示账户组列表
                 AccountGroupAdapter accountGroupAdapter = new AccountGroupAdapter(list, userInfo, isMultipleMode);
-                accountGroupAdapter.setOnSelectChangeListener(groupList -> {
+                accountGroupAdapter.setChangeListener(groupList -> {
                     //保存被选中的账户
                     //列表展示的数据集合
                     displayedAccounts.clear();
@@ -272,7 +272,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
                     }
 
                 });
-                accountGroupAdapter.setOnAccountSelectListener(bankCardInfo -> {
+                accountGroupAdapter.setSelectListener(bankCardInfo -> {
                     //选择单个账户组的单个账户
                     List<BankCardInfo> selectedList = new ArrayList<>();
                     selectedList.add(bankCardInfo);
@@ -453,7 +453,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
         args.putString(TYPE_KEY, type);
         args.putString(PARAM_ID_KEY, id);
         args.putSerializable(SELECT_DATA_KEY, event);
-        args.putSerializable(Constant.USER_INFO, userInfo);
+        args.putSerializable(Constant.originalUserInfoKey, userInfo);
         args.putBoolean(IS_EDIT_KEY, isEdit);
         args.putBoolean(PARAM_MULTIPLE_KEY, isMulti);
         fragment.setArguments(args);

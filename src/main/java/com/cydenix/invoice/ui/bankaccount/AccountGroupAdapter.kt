@@ -132,11 +132,11 @@ class AccountGroupAdapter(
 
     class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val llChangeOpen: LinearLayout = itemView.findViewById(R.id.ll_change_open)
-        private val ivSelectState: ImageView = itemView.findViewById(R.id.iv_select_state)
-        private val ivOpenState: ImageView = itemView.findViewById(R.id.iv_open_state)
-        private val tvGroupName: TextView = itemView.findViewById(R.id.tv_group_name)
-        private val rvContent: RecyclerView = itemView.findViewById(R.id.rv_content)
+        private val llChangeOpen: LinearLayout = itemView.findViewById(R.id.ll_change_open)!!
+        private val ivSelectState: ImageView = itemView.findViewById(R.id.iv_select_state)!!
+        private val ivOpenState: ImageView = itemView.findViewById(R.id.iv_open_state)!!
+        private val tvGroupName: TextView = itemView.findViewById(R.id.tv_group_name)!!
+        private val rvContent: RecyclerView = itemView.findViewById(R.id.rv_content)!!
 
 
         fun openStateIcon() = ivOpenState

@@ -112,7 +112,7 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
             }
         }
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_default_view, null)
-        emptyView.findViewById<ImageView>(R.id.edv_img).setImageResource(R.mipmap.img_miles_seach)
+        emptyView.findViewById<ImageView>(R.id.edv_img)!!.setImageResource(R.mipmap.img_miles_seach)
         mAdapter.setEmptyView(emptyView)
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val poiItem = mSearchList[position]

@@ -76,7 +76,7 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
                     // Location starts only when every requested permission was granted.
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
-                            LocationHelper.getInstance(this@AddMileageActivity).start()
+                            LocationHelper.getInstance(this@AddMileageActivity).startLocation()
                         } else {
                             showToast( "获取定位需要相对应的权限")
                         }
@@ -125,11 +125,11 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
                         requestLocationPermission()
                         return
                     }
-                    MapSearchActivity.start(mContext, null, null, null, startAddressTag, false)
+                    MapSearchActivity.start(mContext, null, null, null, startAddressTag)
                 }
                 mBinding.lyEndAddress.id -> MapSearchActivity.start(
                         mContext, null, null, null,
-                        endAddressTag, false
+                        endAddressTag
                 )
                 mBinding.tvSave.id -> saveMileage()
             }

@@ -79,7 +79,7 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
     }
 
     @Override
-    public void onLayoutResized(int height) {
+    public void onVisibleHeightChanged(int height) {
 
     }
 
@@ -199,24 +199,24 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCityEvent(CostCityEvent event){
-        if (event.cityInfo != null) {
+        if (event.costCityInfo != null) {
             // The city is stored as a JSON array of [parentId, id], for example [parentId of the
             // city, id of the city].
             List<Object> idList = new ArrayList<>();
-            idList.add(event.cityInfo.getParentId());
-            idList.add(event.cityInfo.getId());
+            idList.add(event.costCityInfo.getParentId());
+            idList.add(event.costCityInfo.getId());
             Gson gson = new Gson();
             // The branch and bank code are cleared only when the city name differs from the stored
             // address. Picking the same city again keeps them.
-            if (!event.cityInfo.getName().equals(cardForm.getBankAddress())) {
+            if (!event.costCityInfo.getName().equals(cardForm.getBankAddress())) {
                 //城市变化时清空支行和联行号
                 binding.bankTvCode.setText("");
                 binding.bankEdBranches.setText("");
             }
-            cardForm.setBankAddress(event.cityInfo.getName());
+            cardForm.setBankAddress(event.costCityInfo.getName());
             cardForm.setBankCityIdJson(gson.toJson(idList));
-            searchInfo.setCity(event.cityInfo.getName());
-            binding.bankTvCity.setText(event.cityInfo.getName());
+            searchInfo.setCity(event.costCityInfo.getName());
+            binding.bankTvCity.setText(event.costCityInfo.getName());
         }
     }
 
@@ -250,7 +250,7 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
     }
 
     @Override
-    public void initialize() {
+    public void initView() {
         registerEventBus();
         // This extra may be null. submitForm then sends a null type, because this value replaces
         // the PERSONAGE default set on the field.
@@ -298,7 +298,7 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AddBankAccountActivity.this.showLoadingText("\u6b63\u5728\u8bc6\u522b\u94f6\u884c\u5361");
+                        AddBankAccountActivity.this.showLoadingWithMessage("\u6b63\u5728\u8bc6\u522b\u94f6\u884c\u5361");
                     }
                 });
             }

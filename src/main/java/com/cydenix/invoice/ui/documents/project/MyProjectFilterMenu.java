@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Filter panel with a keyword, two start/end date pairs and a multi-select tag grid whose position
- * 0 is an "all" entry. Confirm reports the choices through listener.onCallback(1, CallbackInfo);
+ * 0 is an "all" entry. Confirm reports the choices through listener.onMenuItemSelected(1, CallbackInfo);
  * saveState/restoreState let a caller undo edits made since the last save.
  */
 public class MyProjectFilterMenu {
@@ -175,7 +175,7 @@ public class MyProjectFilterMenu {
         SelectDateTimeDialog dialog = SelectDateTimeDialog.newInstance(dateTimeData);
         dialog.setCallback(new CostMenuCallback() {
             @Override
-            public void onCallback(int type, Object msg) {
+            public void onMenuItemSelected(int type, Object msg) {
                 if (type == 1) {
                     DateTimeData data = (DateTimeData) msg;
                     if ("1".equals(data.pageType)) {//开始时间
@@ -314,7 +314,7 @@ public class MyProjectFilterMenu {
                     tags = tags.delete(tags.length() - 1, tags.length());
                 }
                 info.setHintTxt(tags.toString());
-                listener.onCallback(1, info);
+                listener.onMenuItemSelected(1, info);
                 break;
         }
     }

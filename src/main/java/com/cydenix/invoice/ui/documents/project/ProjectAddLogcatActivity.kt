@@ -39,7 +39,7 @@ class ProjectAddLogcatActivity : BaseBindingActivity<ActivityAddLogcatBinding>()
                     return
                 }
                 // A second quick tap is dropped so the same note is not sent twice.
-                if (!DoubleClickUtils.isFastDoubleClick()) {
+                if (!DoubleClickUtils.isDoubleClick()) {
                     submitLogcat(content)
                 }
             }
@@ -52,7 +52,7 @@ class ProjectAddLogcatActivity : BaseBindingActivity<ActivityAddLogcatBinding>()
     fun submitLogcat(content: String) {
         showLoading()
         // projectId may be null if the starter was given none; it is passed on as is.
-        api?.addProjectLogcat(projectId, content, object : CallBack<String> {
+        api?.addProjectLogcat(projectId, content, object : CallBack<String>() {
             override fun onFailed(code: Int, response: String?, msg: String?) {
                 hideLoading()
                 showToast(msg)

@@ -94,7 +94,7 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
                 //是否确认删除
 
                 MyAlertDialog(context)
-                        .builder()
+                        .create()
                         .reset()
                         .setMessage("是否确认删除该条记录")
                         .setPositiveButton("删除", R.color.common_bg_brght_red, {
@@ -111,7 +111,7 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
             val item = adapter?.getItem(position) as ProjectContractInfo?
 
             ExpenseAccountActivity.start(context, "DETAILS"
-                    , "CONNECT", item?.billId, UserManager.getInstance().getUserId())
+                    , "CONNECT", item?.billId, UserManager.getInstance().userInfo?.id)
         }
     }
 
@@ -138,7 +138,7 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
             ProjectAddLogcatActivity.start(context, projectId)
         } else if (id == binding.tvLirun.id) {
             MyAlertDialog(context)
-                    .builder()
+                    .create()
                     .reset()
                     .setMessage("项目利润=项目收入【所关联项目的收入合同收款+项目其他收入】-项目支出【所关联项目的支出合同付款/预付款+借款+日常报销+差旅报销+对公付款/预付款+项目其他支出）")
                     .setNegativeButton("确定")

@@ -212,7 +212,7 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
                 showToast(msg)
                 // The retry calls loadProjects, not reloadFirstPage, because pageIndex still
                 // points at the page that failed.
-                EmptyErrorViewUtils.getInstance().setErrorView(this@ProjectMangeListActivity, emptyView) {
+                EmptyErrorViewUtils.getInstance().showNoNetwork(this@ProjectMangeListActivity, emptyView) {
                     loadProjects()
                 }
                 adapter!!.emptyView = emptyView

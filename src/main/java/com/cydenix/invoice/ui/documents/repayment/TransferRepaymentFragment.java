@@ -17,6 +17,11 @@ public class TransferRepaymentFragment extends BaseFragment {
     }
 
     @Override
+    public void initViews() {
+
+    }
+
+    @Override
     public void initData() {
 
     }
