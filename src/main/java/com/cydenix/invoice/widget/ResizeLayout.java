@@ -115,6 +115,7 @@ public class ResizeLayout extends ConstraintLayout {
                     private Rect visibleFrame = new Rect();
                     private boolean keyboardShown = false;
                     private int baseHeight = 0;
+                    private boolean baseRecorded = false;
                     private int keyboardHeight = 0;
 
                     @Override
@@ -128,7 +129,8 @@ public class ResizeLayout extends ConstraintLayout {
                         Logger.d("Alder","screen height = "+getRootView().getHeight()+", height difference = "+heightDiff+", base value = "+baseHeight);
                         // The first layout records the baseline with no keyboard shown and pins
                         // this view to its parent's height.
-                        if (baseHeight == 0) {
+                        if (!baseRecorded) {
+                            baseRecorded = true;
                             baseHeight = heightDiff;
                             visibleBottom = getRootView().getHeight() - heightDiff;
                             // Posted because changing layout params during a layout pass would

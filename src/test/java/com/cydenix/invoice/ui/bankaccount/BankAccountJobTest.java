@@ -1,0 +1,250 @@
+package com.cydenix.invoice.ui.bankaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.BaseUrl;
+import com.cydenix.base.constant.CommonConstant;
+import com.cydenix.base.model.UserInfo;
+import com.cydenix.base.model.bank.BankCardInfo;
+import com.cydenix.base.model.cost.CostCityInfo;
+import com.cydenix.base.model.documents.SelectDataEvent;
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.bankaccount.add.AddBankAccountActivity;
+import com.cydenix.invoice.ui.remembercost.CostCityEvent;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Job 29, bank accounts: the personal account list (/app/account) starts empty; an account is
+ * added with its bank and branch chosen from the server's directory; it is edited (made the
+ * default) and deleted through the account dialog; in a document's picker a tap hands it back;
+ * an account number that is not 8-30 digits is refused with the server's message, a blank one
+ * with the app's own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankAccountJobTest {
+
+    private static StandInServer server;
+    private UserInfo user;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        server.reset();
+        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
+        BaseUrl.reset();
+        user = new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class);
+        UserManager.getInstance().setUserInfo(user);
+    }
+
+    @Test
+    public void addEditPickAndDeleteAnAccount() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountListActivity.startSelect(host, null, user);
+        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, nextStarted()).setup().get();
+        AccountFragment personal = accountFragment(list);
+        waitFor(() -> personal.binding.emptyView.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", personal.binding.emptyView.edvTxt.getText().toString());
+
+        // Add: the bank from the directory, the city as the city picker reports it, then the branch.
+        list.binding.accountTvAdd.performClick();
+        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, nextStarted()).setup().get();
+        assertEquals(user.getName(), add.binding.bankEtName.getText().toString());
+        add.binding.bankLyBankname.performClick();
+        pick(Robolectric.buildActivity(BankNameListActivity.class, nextStarted()).setup().get(), "招商银行");
+        assertEquals("招商银行", add.binding.bankEtBankname.getText().toString());
+        CostCityInfo city = new Gson().fromJson("{\"id\":\"110100\",\"parentId\":\"110000\",\"name\":\"北京市\"}", CostCityInfo.class);
+        EventBus.getDefault().post(new CostCityEvent(city, 0));
+        add.binding.bankIvBranchesSelect.performClick();
+        pick(Robolectric.buildActivity(BankNameListActivity.class, nextStarted()).setup().get(), "招商银行北京东城支行");
+        assertEquals(12, add.binding.bankTvCode.getText().length());
+
+        // A blank number gets the app's message; a malformed one the server's.
+        add.binding.includeBottom.commonBottomTvCommit.performClick();
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        add.binding.bankEtAccount.setText("6225 88AB");
+        add.binding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(() -> "银行账号格式不正确，请输入8-30位数字".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        add.binding.bankEtAccount.setText("6225880112345678");
+        add.binding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(add::isFinishing);
+        waitFor(() -> rowCount(personal) == 1);
+        Map<String, Object> saved = server.store().list("bankAccounts").get(0);
+        assertEquals("[\"110000\",\"110100\"]", saved.get("bankCityIdJson"));
+        assertEquals(user.getUserId(), saved.get("userId"));
+        assertEquals(View.GONE, row(personal, 0).itemBankTvTag.getVisibility());
+
+        // Edit through the dialog: make it the default account.
+        row(personal, 0).itemBankTvEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountDialog dialog = (AccountDialog) dialog(list);
+        dialog.getMBinding().dialogAccountTvEdit.performClick();
+        AddBankAccountActivity edit = Robolectric.buildActivity(AddBankAccountActivity.class, nextStarted()).setup().get();
+        assertEquals("6225880112345678", edit.binding.bankEtAccount.getText().toString());
+        assertFalse(edit.binding.bankEtAccount.isEnabled() && edit.binding.bankEtAccount.isFocusable());
+        edit.defaultFlag = 1;
+        edit.binding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(edit::isFinishing);
+        waitFor(() -> row(personal, 0) != null && row(personal, 0).itemBankTvTag.getVisibility() == View.VISIBLE);
+        assertEquals(Boolean.TRUE, server.store().list("bankAccounts").get(0).get("isDefault"));
+
+        // In a document's picker a tap hands the account back and closes the picker.
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        AccountListActivity.startSelect(host, new SelectDataEvent("account", 0, null, "test"), user);
+        AccountListActivity picker = Robolectric.buildActivity(AccountListActivity.class, nextStarted()).setup().get();
+        AccountFragment choices = accountFragment(picker);
+        waitFor(() -> rowCount(choices) == 1);
+        row(choices, 0).getRoot().performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("6225880112345678", ((List<BankCardInfo>) picked.event.data).get(0).getAccount());
+        EventBus.getDefault().unregister(picked);
+
+        // Delete through the dialog, after the confirmation.
+        row(personal, 0).itemBankTvEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AccountDialog) dialog(list)).getMBinding().dialogAccountTvDel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> server.store().list("bankAccounts").isEmpty());
+        waitFor(() -> rowCount(personal) == 0);
+    }
+
+    public static class Picked {
+        SelectDataEvent event;
+
+        @Subscribe
+        public void onPicked(SelectDataEvent e) {
+            event = e;
+        }
+    }
+
+    private static void pick(BankNameListActivity banks, String name) {
+        RecyclerView rv = banks.binding.commonRecyclerview;
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        layout(banks);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h != null && h.itemView.toString() != null && text(h.itemView).contains(name)) {
+                h.itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(banks.isFinishing());
+                return;
+            }
+        }
+        fail("no row " + name);
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                sb.append(text(((android.view.ViewGroup) v).getChildAt(i))).append('|');
+            }
+        }
+        return sb.toString();
+    }
+
+    private static AccountFragment accountFragment(AccountListActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AccountFragment) {
+                return (AccountFragment) f;
+            }
+        }
+        throw new AssertionError("no account list shown");
+    }
+
+    private static Fragment dialog(AccountListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AccountDialog) {
+                return f;
+            }
+        }
+        throw new AssertionError("no account dialog shown");
+    }
+
+    private static int rowCount(AccountFragment f) {
+        return f.binding.commonRecyclerview.getAdapter().getItemCount();
+    }
+
+    private static com.cydenix.invoice.databinding.ItemBankaccountBinding row(AccountFragment f, int i) {
+        layout(f.getActivity());
+        RecyclerView.ViewHolder h = f.binding.commonRecyclerview.findViewHolderForAdapterPosition(i);
+        return h == null ? null : ((AccountAdapter.AccountViewHolder) h).binding;
+    }
+
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
