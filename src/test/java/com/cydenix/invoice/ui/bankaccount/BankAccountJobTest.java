@@ -15,9 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydenix.base.UserManager;
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.bank.BankCardInfo;
 import com.cydenix.base.model.cost.CostCityInfo;
@@ -26,26 +23,18 @@ import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.bankaccount.add.AddBankAccountActivity;
 import com.cydenix.invoice.ui.remembercost.CostCityEvent;
 import com.google.gson.Gson;
-import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
+import testsupport.AppTest;
 
 /**
  * Job 29, bank accounts: the personal account list (/app/account) starts empty; an account is
@@ -54,51 +43,29 @@ import server.StandInServer;
  * an account number that is not 8-30 digits is refused with the server's message, a blank one
  * with the app's own.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BankAccountJobTest {
-
-    private static StandInServer server;
-    private UserInfo user;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void signIn() {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-        user = new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class);
-        UserManager.getInstance().setUserInfo(user);
-    }
+public class BankAccountJobTest extends AppTest {
 
     @Test
     public void addEditPickAndDeleteAnAccount() {
+        UserInfo user = signIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AccountListActivity.startSelect(host, null, user);
-        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, nextStarted()).setup().get();
+        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, started()).setup().get();
         AccountFragment personal = accountFragment(list);
         waitFor(() -> personal.binding.emptyView.getRoot().getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", personal.binding.emptyView.edvTxt.getText().toString());
 
         // Add: the bank from the directory, the city as the city picker reports it, then the branch.
         list.binding.accountTvAdd.performClick();
-        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, nextStarted()).setup().get();
+        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, started()).setup().get();
         assertEquals(user.getName(), add.binding.bankEtName.getText().toString());
         add.binding.bankLyBankname.performClick();
-        pick(Robolectric.buildActivity(BankNameListActivity.class, nextStarted()).setup().get(), "招商银行");
+        pick(Robolectric.buildActivity(BankNameListActivity.class, started()).setup().get(), "招商银行");
         assertEquals("招商银行", add.binding.bankEtBankname.getText().toString());
         CostCityInfo city = new Gson().fromJson("{\"id\":\"110100\",\"parentId\":\"110000\",\"name\":\"北京市\"}", CostCityInfo.class);
         EventBus.getDefault().post(new CostCityEvent(city, 0));
         add.binding.bankIvBranchesSelect.performClick();
-        pick(Robolectric.buildActivity(BankNameListActivity.class, nextStarted()).setup().get(), "招商银行北京东城支行");
+        pick(Robolectric.buildActivity(BankNameListActivity.class, started()).setup().get(), "招商银行北京东城支行");
         assertEquals(12, add.binding.bankTvCode.getText().length());
 
         // A blank number gets the app's message; a malformed one the server's.
@@ -122,7 +89,7 @@ public class BankAccountJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         AccountDialog dialog = (AccountDialog) dialog(list);
         dialog.getMBinding().dialogAccountTvEdit.performClick();
-        AddBankAccountActivity edit = Robolectric.buildActivity(AddBankAccountActivity.class, nextStarted()).setup().get();
+        AddBankAccountActivity edit = Robolectric.buildActivity(AddBankAccountActivity.class, started()).setup().get();
         assertEquals("6225880112345678", edit.binding.bankEtAccount.getText().toString());
         assertFalse(edit.binding.bankEtAccount.isEnabled() && edit.binding.bankEtAccount.isFocusable());
         edit.defaultFlag = 1;
@@ -135,7 +102,7 @@ public class BankAccountJobTest {
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         AccountListActivity.startSelect(host, new SelectDataEvent("account", 0, null, "test"), user);
-        AccountListActivity picker = Robolectric.buildActivity(AccountListActivity.class, nextStarted()).setup().get();
+        AccountListActivity picker = Robolectric.buildActivity(AccountListActivity.class, started()).setup().get();
         AccountFragment choices = accountFragment(picker);
         waitFor(() -> rowCount(choices) == 1);
         row(choices, 0).getRoot().performClick();
@@ -167,7 +134,7 @@ public class BankAccountJobTest {
         layout(banks);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (h != null && h.itemView.toString() != null && text(h.itemView).contains(name)) {
+            if (h != null && text(h.itemView).contains(name)) {
                 h.itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertTrue(banks.isFinishing());
@@ -227,24 +194,9 @@ public class BankAccountJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent nextStarted() {
+    private static Intent started() {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }
