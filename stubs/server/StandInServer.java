@@ -30,7 +30,8 @@ public final class StandInServer {
     static final List<Supplier<Paths>> PATHS = List.of(
             UserPaths::new,
             UploadPaths::new,
-            MoneyPaths::new
+            MoneyPaths::new,
+            MileagePaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

@@ -39,6 +39,7 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
     var selectDataEvent: SelectDataEvent? = null
 
     override fun initView() {
+        registerEventBus()
         setPageTitle("添加里程")
         setupTitleBar()
         requestLocationPermission()
