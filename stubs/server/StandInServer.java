@@ -31,7 +31,9 @@ public final class StandInServer {
             UserPaths::new,
             UploadPaths::new,
             MoneyPaths::new,
-            MileagePaths::new
+            MileagePaths::new,
+            BookingPaths::new,
+            ProjectPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

@@ -60,6 +60,7 @@ public class MileageDepartureEditActivity extends BaseBindingActivity<ActivityMi
 
     @Override
     public void initView() {
+        registerEventBus();
         initToolbar();
         setPageTitle("里程定位");
         Intent intent = getIntent();
@@ -380,7 +381,7 @@ public class MileageDepartureEditActivity extends BaseBindingActivity<ActivityMi
         // Dismisses both the inner dialog and the outer one before a new one is built. Without
         // this, repeated taps would stack dialogs that hold the old departures list.
         if (dialog != null) {
-            dialog.innerDialog.dismiss();
+            dialog.loadingDialog.dismiss();
             dialog.dismiss();
         }
         // The dialog is handed the live departures list, so it sees later refreshes of that list.

@@ -582,12 +582,12 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
                 }
             });
         } else {
-            String sortState = sortData.getStatus();
+            String sortState = sortData.getApplyStatus();
             // "ALL" means no status filter, so it is sent as null.
             sortState = (!TextUtils.isEmpty(sortState) && "ALL".equals(sortState)) ? null : sortState;
             // Start and end times are concatenated with "" and sent as strings, so a null value
             // becomes the text "null".
-            serverApi.getMileageRecordList(pageNo, orderBy, sortState, sortData.getType(), sortData.getStartTime() + "", sortData.getEndTime() + "", new CallBack<BasePageListResponse<MileageItemBean>>() {
+            serverApi.getMileageRecordList(pageNo, orderBy, sortState, sortData.getKeyword(), sortData.getStartTimeStart() + "", sortData.getStartTimeEnd() + "", new CallBack<BasePageListResponse<MileageItemBean>>() {
                 @Override
                 public void onSuccess(BasePageListResponse<MileageItemBean> response, String path, String msg) {
                     binding.mRefreshLayout.finishRefresh();

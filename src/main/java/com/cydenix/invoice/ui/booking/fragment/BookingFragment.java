@@ -67,7 +67,7 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
     }
 
     @Override
-    public String getEmptyTag() {
+    public String getControllerTag() {
         return "noData";
     }
 

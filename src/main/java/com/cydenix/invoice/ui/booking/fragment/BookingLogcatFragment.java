@@ -39,7 +39,7 @@ public class BookingLogcatFragment extends SBFragment<BookingLogcatInfo> {
     }
 
     @Override
-    public String getEmptyTag() {
+    public String getControllerTag() {
         return "noData";
     }
 

@@ -101,8 +101,8 @@ public class ProjectManageActivity extends BaseBindingActivity<ActivityProjectMa
     }
 
     private void loadProjectDetail(){
-        showLoading(false);
-        serverApi.getProjectInfo(documentId, new CallBack<TemplateDataTypeInfo>() {
+        showLoadingDialog(false);
+        serverApi.getProjectDetail(documentId, new CallBack<TemplateDataTypeInfo>() {
             @Override
             public void onSuccess(TemplateDataTypeInfo model, String response, String msg) {
                 hideLoading();

@@ -274,7 +274,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
         binding.mRemarkView.setText(TextUtils.isEmpty(info.getRemark()) ? ConstantConfig.LINE.getValue() : info.getRemark());
 
         final List<String> fileList = info.getFileList();
-        List<UploadTask> uploadTaskList = new ArrayList<>();
+        List<ImageUploadInfo> uploadTaskList = new ArrayList<>();
         if (ListUtil.isEmpty(fileList)) {
             binding.mImaNumber.setText(ConstantConfig.LINE.getValue());
             binding.mImaNumber.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
         }
 
         for (int i = 0; i < listCount; i++) {
-            UploadTask imageUploadInfo = new ImageUploadInfo();
+            ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
             imageUploadInfo.setUrl(fileList.get(i));
             imageUploadInfo.setSrcPath(fileList.get(i));
             // Each remote file is wrapped as an upload task with state 2 and the same value for
@@ -322,9 +322,9 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
 
                         binding.mMoreLabel.setText("收起（" + fileList.size() + "）");
                         binding.mMoreImg.setImageResource(R.mipmap.up_o);
-                        List<UploadTask> uploadTaskList = new ArrayList<>();
+                        List<ImageUploadInfo> uploadTaskList = new ArrayList<>();
                         for (int i = 0; i < fileList.size(); i++) {
-                            UploadTask imageUploadInfo = new ImageUploadInfo();
+                            ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                             imageUploadInfo.setUrl(fileList.get(i));
                             imageUploadInfo.setSrcPath(fileList.get(i));
                             imageUploadInfo.setState(2);
@@ -336,7 +336,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                     } else {
                         binding.mMoreLabel.setText("更多（" + fileList.size() + "）");
                         binding.mMoreImg.setImageResource(R.mipmap.down_o);
-                        List<UploadTask> uploadTaskList = new ArrayList<>();
+                        List<ImageUploadInfo> uploadTaskList = new ArrayList<>();
                         int listCount;
                         if (fileList.size() > 9) {
                             listCount = 9;
@@ -344,7 +344,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                             listCount = fileList.size();
                         }
                         for (int i = 0; i < listCount; i++) {
-                            UploadTask imageUploadInfo = new ImageUploadInfo();
+                            ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                             imageUploadInfo.setUrl(fileList.get(i));
                             imageUploadInfo.setSrcPath(fileList.get(i));
                             imageUploadInfo.setState(2);
@@ -371,14 +371,14 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
      * limit of 9.
      */
     private void bindImagePicker(ImagePickerRecyclerView imagePicker, List<String> fileList) {
-        List<UploadTask> uploadTaskList = new ArrayList<>();
+        List<ImageUploadInfo> uploadTaskList = new ArrayList<>();
         if (fileList == null || fileList.isEmpty()) {
             imagePicker.setVisibility(View.GONE);
         } else {
             imagePicker.setVisibility(View.VISIBLE);
 
             for (int i = 0; i < fileList.size(); i++) {
-                UploadTask imageUploadInfo = new ImageUploadInfo();
+                ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                 imageUploadInfo.setUrl(fileList.get(i));
                 imageUploadInfo.setSrcPath(fileList.get(i));
                 imageUploadInfo.setState(2);

@@ -84,7 +84,8 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
         });
     }
 
-    private void initViews() {
+    @Override
+    public void initViews() {
         binding.fmdtRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<RepaymentItemInfo, BaseViewHolder>(R.layout.repayment_manage_item, items) {
             @Override

@@ -154,7 +154,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
                 if (!TextUtils.isEmpty(cs)) {
                     // Any numeric value above 99999.99 is replaced by the cap itself, so the field
                     // can never hold a larger figure.
-                    if (DocumentsUtils.isNumber(cs) && bigDecimal.compareTo(BigDecimalUtils.toBigDecimal(cs)) < 0) {
+                    if (DocumentsUtils.isNumeric(cs) && bigDecimal.compareTo(BigDecimalUtils.toBigDecimal(cs)) < 0) {
                         endKilometersEdit.setText(bigDecimal.toPlainString());
                         endKilometersEdit.setSelection(endKilometersEdit.getText().toString().length());
                     } else if (cs.contains(".")) {
@@ -216,7 +216,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
         LocationHelper locationHelper = LocationHelper.getInstance(context);
         locationHelper.setListener(new LocationHelper.OnLocationGetListener() {
             @Override
-            public void onLocationGet(AMapLocation aMapLocation) {
+            public void onLocationSuccess(AMapLocation aMapLocation) {
                 // With an empty list no end point is added, and the route calculation finds no
                 // legs, so no distance callback arrives to close the loading dialog.
                 if (!ListUtil.isEmpty(departureList)) {
