@@ -33,7 +33,11 @@ public final class StandInServer {
             UploadPaths::new,
             CostPaths::new,
             ListPaths::new,
-            ChartPaths::new
+            ChartPaths::new,
+            MoneyPaths::new,
+            MileagePaths::new,
+            BookingPaths::new,
+            ProjectPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";
