@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.AppConfigManager;
 import com.cydenix.base.constant.BaseUrl;
 import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.base.model.UserInfo;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -37,8 +39,22 @@ public abstract class AppTest {
             server = StandInServer.start(0);
         }
         server.reset();
+        // A new test is a new start of the app: no singleton of the last one stays.
+        forget(UserManager.class, "instance");
+        forget(AppConfigManager.class, "instance");
+        UserManager.cachedRole = 0;
         Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
         BaseUrl.reset();
+    }
+
+    private static void forget(Class<?> type, String field) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs the server's user in, as a finished login leaves it. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,12 +13,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
 
 import com.cydenix.base.UserManager;
 import com.cydenix.base.constant.AppConfigManager;
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.base.model.CompanyInfo;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.invoice.R;
@@ -27,20 +23,15 @@ import com.cydenix.invoice.ui.guide.GuideActivity;
 import com.cydenix.invoice.ui.guide.GuideFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import testsupport.AppTest;
 
-import server.StandInServer;
+import java.time.Duration;
+
 
 /**
  * Job 1, the start: the splash fetches the app config and asks for the privacy consent; disagree
@@ -48,27 +39,7 @@ import server.StandInServer;
  * login screen; later starts go straight to the login screen, or with a signed-in user to the main
  * screen.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-    }
+public class StartJobTest extends AppTest {
 
     @Test
     public void startAsksConsentThenGuideThenLogin() {
@@ -133,24 +104,9 @@ public class StartJobTest {
     }
 
     private static Intent nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStartedActivity();
         assertNotNull("no screen was started", intent);
         return intent;
     }
 
-    /** Lets the main thread run until the condition holds (the network answers on it). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the server's answer");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
 }
