@@ -75,9 +75,11 @@ public class OkHttpHelper {
     public void post(String url, Map<String, String> params, CallBack callBack) {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                if (e.getKey() != null && e.getValue() != null) {
-                    form.add(e.getKey(), e.getValue());
+            // Some callers put lists into the (raw) map: they go as JSON arrays.
+            for (Map.Entry<String, ?> e : ((Map<String, ?>) (Map) params).entrySet()) {
+                Object value = e.getValue();
+                if (e.getKey() != null && value != null) {
+                    form.add(e.getKey(), value instanceof String ? (String) value : gson.toJson(value));
                 }
             }
         }
