@@ -29,9 +29,17 @@ public final class StandInServer {
     /** The groups of paths the server answers: each part of the app adds one line. */
     static final List<Supplier<Paths>> PATHS = List.of(
             UserPaths::new,
+            LoginPaths::new,
+            UploadPaths::new,
+            CostPaths::new,
+            ListPaths::new,
+            ChartPaths::new,
+            MoneyPaths::new,
+            MileagePaths::new,
+            BookingPaths::new,
+            ProjectPaths::new,
             DocumentPaths::new,
-            BudgetPaths::new,
-            UploadPaths::new
+            BudgetPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

@@ -297,7 +297,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
             // A captcha dialog runs first. Its uuid and value are forwarded with the SMS request,
             // which is sent only after the dialog reports onVerified.
             CodeVerifiDialog generateVerifCodeDialog = new CodeVerifiDialog(mContext, TYPE_USER_SIGN, phone);
-            generateVerifCodeDialog.setPositiveButton("确定", new CodeVerifiDialog.CodeVerifiListener() {
+            generateVerifCodeDialog.setPositiveListener("确定", new CodeVerifiDialog.CodeVerifiListener() {
                 @Override
                 public void onVerified(CodeVerifiInfo codeVerifiInfo) {
                     requestVerifyCode(phone, TYPE_USER_SIGN, codeVerifiInfo.getUuid(), codeVerifiInfo.getValue());
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                        String uuid, String captchaValue) {
         // Not cancellable. The only thing that dismisses it is one of the two callbacks.
         showLoadingDialog(false);
-        mUserServerApi.login(url, phone, pwd, code, applicationDomain, signin, uuid,
+        mUserServerApi.signIn(url, phone, pwd, code, applicationDomain, signin, uuid,
                 captchaValue, new CallBack<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo, String response, String msg) {
@@ -395,7 +395,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     private void requestVerifyCode(String phone, final String applicationDomain, String uuid, String captchaValue) {
         // dismissLoading runs in both callbacks, so the indicator never stays up after a reply.
         showLoading();
-        mUserServerApi.sendVerifyCode(phone, applicationDomain, uuid, captchaValue, new CallBack<String>() {
+        mUserServerApi.sendPhoneCode(phone, applicationDomain, uuid, captchaValue, new CallBack<String>() {
             @Override
             public void onFailed(int code, String response, String msg) {
                 dismissLoading();
