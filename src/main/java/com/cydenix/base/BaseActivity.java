@@ -35,6 +35,8 @@ public class BaseActivity extends AppCompatActivity implements BaseView, CustomT
      */
     public View rootView;
     public View contentRootView;
+    /** A mark a screen sets on itself; DocumentsHelper reads it. */
+    public boolean flagSet;
     private CustomToolbar toolbar;
     private LoadingDialog loadingDialog;
     private boolean registered;

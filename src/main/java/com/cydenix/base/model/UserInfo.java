@@ -592,6 +592,10 @@ public class UserInfo implements Serializable {
         return dataType;
     }
 
+    public void setDataType(int dataType) {
+        this.dataType = dataType;
+    }
+
     public long getUserNumber() {
         return userNumber;
     }
