@@ -5,10 +5,16 @@ import com.cydenix.invoice.ui.documents.DocumentsHelper;
 import com.cydenix.invoice.ui.documents.adapter.delegate.BaseItemDelegate;
 import com.kevin.delegationadapter.DelegationAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.ServiceLoader;
+import java.util.WeakHashMap;
 
 public class DelegateUtil {
     private static final String TAG = "DelegateUtil";
+    /** The delegates injected into each adapter, so unregister can let go of their helper. */
+    private static final Map<DelegationAdapter, List<BaseItemDelegate>> INJECTED = new WeakHashMap<>();
 
 
     /**
@@ -30,6 +36,11 @@ public class DelegateUtil {
                 BaseItemDelegate baseItemDelegate = (BaseItemDelegate) injectInterface;
                 baseItemDelegate.documentsHelper = documentsHelper;
                 adapter.addDelegate(baseItemDelegate);
+                List<BaseItemDelegate> injected = INJECTED.get(adapter);
+                if (injected == null) {
+                    INJECTED.put(adapter, injected = new ArrayList<>());
+                }
+                injected.add(baseItemDelegate);
             }
         }
         // Logs how many delegates were registered and the time taken in milliseconds.
@@ -37,6 +48,16 @@ public class DelegateUtil {
     }
 
 
+
+    /** Called when the screen closes: the adapter's delegates no longer hold its documents helper. */
+    public static void unregister(DelegationAdapter adapter) {
+        List<BaseItemDelegate> injected = INJECTED.remove(adapter);
+        if (injected != null) {
+            for (BaseItemDelegate delegate : injected) {
+                delegate.documentsHelper = null;
+            }
+        }
+    }
 
     public static void notifyAdapterChanged(DelegationAdapter adapter) {
         adapter.notifyDataSetChanged();
