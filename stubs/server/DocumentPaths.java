@@ -393,6 +393,11 @@ final class DocumentPaths implements Paths {
         f.put("text", text);
         f.put("required", required);
         f.put("isInput", true);
+        if ("money".equals(type)) {
+            // The form's limits for an amount: its largest value and its decimal places.
+            f.put("maxNumber", "999999999");
+            f.put("dotCount", 2);
+        }
         for (int i = 0; i + 1 < more.length; i += 2) {
             f.put((String) more[i], more[i + 1]);
         }
@@ -657,7 +662,7 @@ final class DocumentPaths implements Paths {
         boolean mine = Objects.equals(b.get("userId"), s.user().get("id"));
         switch (String.valueOf(b.get("status"))) {
             case "WAIT":
-                out.addAll(List.of("DELETE", "SUBMIT"));
+                out.addAll(List.of("DELETE", "SAVE", "SUBMIT"));
                 break;
             case "AUDIT":
                 if (waiting(s).contains(b)) {

@@ -302,8 +302,9 @@ public class FlowCountersignInfo implements Serializable {
     public int calc;
 
     /**
-     * 临时保存的对象，不从 json 反序列化
+     * 临时保存的对象，不从 json 反序列化 (transient: the node's grid adapter is never written into
+     * the submitted flow either)
      */
     @Expose(deserialize = false)
-    public Object quickAdapter;
+    public transient Object quickAdapter;
 }

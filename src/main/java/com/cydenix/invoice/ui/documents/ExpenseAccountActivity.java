@@ -1307,6 +1307,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     @Override
     @SuppressLint("NewApi")
     public void initView() {
+        // The screen's @Subscribe methods receive events once it is registered.
+        registerEventBus();
 
         emptyView = findViewById(R.id.empty_view);
 

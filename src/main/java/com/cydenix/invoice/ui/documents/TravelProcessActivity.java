@@ -196,6 +196,8 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initView(){
+        // The screen's @Subscribe methods receive events once it is registered.
+        registerEventBus();
         setPageTitle("编辑行程");
         initToolbar();
 

@@ -17,9 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import com.cydenix.base.model.UserInfo;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import server.StandInServer;
 
 import testsupport.AppTest;
 
@@ -82,7 +91,16 @@ public abstract class DocumentsTestBase extends AppTest {
                 return list.getChildAt(i);
             }
         }
-        fail("no row labelled " + label);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<TextView> texts = new ArrayList<>();
+            collect(list.getChildAt(i), TextView.class, texts);
+            for (TextView t : texts) {
+                shown.append(t.isShown() ? "" : "(hidden)").append(t.getText()).append('|');
+            }
+            shown.append('\n');
+        }
+        fail("no row labelled " + label + " in\n" + shown);
         return null;
     }
 
@@ -107,5 +125,37 @@ public abstract class DocumentsTestBase extends AppTest {
     /** The stored documents of the stand-in server, oldest first. */
     static List<Map<String, Object>> bills() {
         return server.store().list("bills");
+    }
+
+    /** The server's one user as the app holds it. */
+    static UserInfo me() {
+        return StandInServer.GSON.fromJson(StandInServer.GSON.toJson(server.store().userInfo()), UserInfo.class);
+    }
+
+    /** Calls a path of the server (as another device would) and answers its "data". */
+    @SuppressWarnings("unchecked")
+    static Object call(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                Map<String, Object> env = StandInServer.GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
+                return env.get("data");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The rows of one page of a list path. */
+    static List<?> listed(String pathAndQuery) {
+        return (List<?>) ((Map<?, ?>) call("GET", pathAndQuery, null)).get("list");
     }
 }

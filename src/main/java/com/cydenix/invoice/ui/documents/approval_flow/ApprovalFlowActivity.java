@@ -248,6 +248,8 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
 
     @Override
     public void initView() {
+        // The screen's @Subscribe methods receive events once it is registered.
+        registerEventBus();
         initTitleBar();
         setTitleText("审批流程");
         // This is built before the list so that submit errors can be reported as soon as the
