@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
      */
     private void openPendingFileIfAny() {
         if (Hawk.get(Constant.wechatFilePathKey) != null) {
-            RememberCostActivity.start(mContext, UserManager.getInstance().getUserInfo());
+            RememberCostActivity.startWithUser(mContext, UserManager.getInstance().getUserInfo());
         }
     }
 
@@ -110,13 +110,13 @@ public class MainActivity extends BaseActivity {
      * resumes skip the request.
      */
     private void loadAppConfig() {
-        if (AppConfigManager.getInstance().getAppConfigInfo() != null) {
+        if (AppConfigManager.getInstance().getConfig() != null) {
             return;
         }
         userServerApi.getAppConfig(new CallBack<AppConfigInfo>() {
             @Override
             public void onSuccess(AppConfigInfo appConfigInfo, String msg, String appVersion) {
-                AppConfigManager.getInstance().setAppConfigInfo(appConfigInfo);
+                AppConfigManager.getInstance().saveConfig(appConfigInfo);
                 //插入启动图
                 SDFileUtils.cacheSplashScreen(appConfigInfo.getAD(), mContext);
 
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object data, int flag) {
                         LogUtils.e("TPush", "注册成功");
-                        userServerApi.bindPushToken((String) data, new CallBack<String>() {
+                        userServerApi.bindDevice((String) data, new CallBack<String>() {
                             @Override
                             public void onFailed(int code, String errMsg, String appVersion) {
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
      * removes this screen, so back cannot return to it.
      */
     public void navigateToLogin(int type, String msg) {
-        UserManager.getInstance().clearUserInfo();
+        UserManager.getInstance().logout();
         EventBus.getDefault().post(new LoginEvent());
         ARouter.getInstance().build("/mine/login")
                 .withInt("login_type", type)
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
 
     //请求出差用户信息
     public void loadTripUserInfo() {
-        userServerApi.getTripUserInfo(new CallBack<TripUserInfo>() {
+        userServerApi.getTravelToken(new CallBack<TripUserInfo>() {
             @Override
             public void onSuccess(TripUserInfo tripUserInfo, String msg, String appVersion) {
                 Hawk.put("LOCAL_KEY_TRIP_USER", tripUserInfo);
@@ -272,9 +272,9 @@ public class MainActivity extends BaseActivity {
     public void onStateEvent(StateEvent info) {
         // Code 500218 forces a logout, but only while a user is logged in, so repeated events
         // after the logout do nothing. The restart goes through onNewIntent with jump type 101.
-        if (500218 == info.code && UserManager.getInstance().isLogin()) {
+        if (500218 == info.code && UserManager.getInstance().isLoggedIn()) {
             if (info.code == 500218) {
-                UserManager.getInstance().clearUserInfo();
+                UserManager.getInstance().logout();
 
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("MAIN_JUMP_TYPE", 101);
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity {
                 finish();
             } else {
                 if (Hawk.get(Constant.wechatFilePathKey) != null) {
-                    RememberCostActivity.start(mContext, UserManager.getInstance().getUserInfo());
+                    RememberCostActivity.startWithUser(mContext, UserManager.getInstance().getUserInfo());
                 }
             }
         }
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         //请求获取启动图、主页图uri
         loadAppConfig();
-        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getAppConfigInfo();
+        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getConfig();
         // The stored value is a time in milliseconds; the home dialog appears only after that time
         // has passed. With no stored value it defaults to 0, so it shows on every resume until
         // something stores a later time.
