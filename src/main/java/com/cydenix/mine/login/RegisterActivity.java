@@ -108,8 +108,8 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             protocolChecked = true;
             hideFormForPasswordReset();
         }
-        binding.registerEtPwd.setPasswordToggle(R.mipmap.icon_eye_close, false);
-        binding.registerEtNewpwd.setPasswordToggle(R.mipmap.icon_eye_close, false);
+        binding.registerEtPwd.setEndDrawable(R.mipmap.icon_eye_close, false);
+        binding.registerEtNewpwd.setEndDrawable(R.mipmap.icon_eye_close, false);
         //监听公司名称输入框变化，查询公司数据
         binding.registerEtCompanyName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -393,7 +393,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
 
     public boolean checkProtocolAccepted() {
         if (!protocolChecked) {
-            new MyAlertDialog(this).builder().hideTitle().setMsg("\u8bf7\u5148\u9605\u8bfb\u534f\u8bae").setPositiveButton("\u786e\u5b9a").show();
+            new MyAlertDialog(this).create().reset().setMessage("\u8bf7\u5148\u9605\u8bfb\u534f\u8bae").setPositiveButton("\u786e\u5b9a").show();
             return false;
         }
         return true;
@@ -415,7 +415,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             @Override
             public void onFailed(int code, String errorResponse, String msg) {
                 hideLoading();
-                new MyAlertDialog(RegisterActivity.this).builder().hideTitle().setMsg(msg).setPositiveButton("\u786e\u5b9a").show();
+                new MyAlertDialog(RegisterActivity.this).create().reset().setMessage(msg).setPositiveButton("\u786e\u5b9a").show();
             }
         });
     }

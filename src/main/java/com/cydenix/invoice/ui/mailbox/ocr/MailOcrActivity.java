@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import com.cydenix.base.component.activity.SBActivity;
 import com.cydenix.base.component.loader.SBBaseLoader;
-import com.cydenix.base.model.ListResponse;
+import com.cydenix.base.model.BaseListResponse;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.invoice.AddCostInfo;
 import com.cydenix.base.model.invoice.InvoiceInfo;
@@ -117,7 +117,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
         userInfo = ((UserInfo) getIntent().getSerializableExtra(EXTRA_USER_INFO));
         enType = getIntent().getIntExtra(EXTRA_EN_TYPE, -1);
         addCostInfo =((AddCostInfo) getIntent().getSerializableExtra(EXTRA_ADD_COST_INFO));
-        controller.setOnItemClickListener(this);
+        controller.setItemClickListener(this);
         binding.itemMailTvAllSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -144,7 +144,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
                     }
                     selectedInvoices.clear();
                 }
-                controller.notifyDataChanged();
+                controller.refreshAdapter();
                 updateTotal();
             }
         });
@@ -164,7 +164,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
                 }
             }
         }
-        controller.notifyDataChanged();
+        controller.refreshAdapter();
         updateTotal();
     }
 
@@ -194,7 +194,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
         // from before the click.
         invoiceInfo.setSelect(!invoiceInfo.isSelect());
 
-        controller.notifyDataChanged();
+        controller.refreshAdapter();
         if (selectedInvoices.isEmpty()) {
             // This call is not suppressed, so the listener runs and clears selection on an already
             // empty list.
@@ -225,18 +225,18 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
 
     @Override
     public void loadPage(final int page) {
-        invoiceServerApi.getMailInvoices(page, new CallBack<ListResponse<InvoiceInfo>>() {
+        invoiceServerApi.getMailInvoices(page, new CallBack<BaseListResponse<InvoiceInfo>>() {
             @Override
-            public void onSuccess(ListResponse<InvoiceInfo> invoiceInfoListResponse, String code, String msg) {
+            public void onSuccess(BaseListResponse<InvoiceInfo> invoiceInfoListResponse, String code, String msg) {
                 // A false isLast means more pages can be loaded. The stored selection is reapplied
                 // to the newly loaded rows.
-                controller.onLoadSuccess(page, invoiceInfoListResponse.getContent(), !invoiceInfoListResponse.isLast());
+                controller.appendPage(page, invoiceInfoListResponse.getContent(), !invoiceInfoListResponse.isLast());
                 syncSelectedInvoices();
             }
 
             @Override
             public void onFailed(int id, String code, String msg) {
-                controller.onLoadFailed(msg);
+                controller.finishRefresh(msg);
             }
         });
     }
