@@ -113,9 +113,9 @@ public class SelectBelongCompanyActivity extends BaseBindingActivity<ActivityChe
         nameView.setText(item.getName());
         // Draw the unchecked icon first and swap for the checked one, so a recycled row never
         // keeps the previous item's icon.
-        ViewUtil.setTextDrawable(Utils.getContext(), nameView, R.mipmap.select_normal);
+        ViewUtil.setLeftDrawable(Utils.getContext(), nameView, R.mipmap.select_normal);
         if (item.isChecked()) {
-          ViewUtil.setTextDrawable(Utils.getContext(), nameView, R.mipmap.select_check);
+          ViewUtil.setLeftDrawable(Utils.getContext(), nameView, R.mipmap.select_check);
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -148,7 +148,7 @@ public class SelectBelongCompanyActivity extends BaseBindingActivity<ActivityChe
     View emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(this);
     // showEmpty must run on the view before it is attached so the adapter shows the empty state
     // while data is missing.
-    EmptyErrorViewUtils.getInstance().showEmpty(this, emptyView);
+    EmptyErrorViewUtils.getInstance().showNoData(this, emptyView);
 
     adapter.setEmptyView(emptyView);
     binding.commonBottomTvCommit.setOnClickListener(view -> onCommitClick(view));

@@ -216,7 +216,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                 // onCropDone. In photo mode a menu offers camera, album or file.
                 if (pictureMode == 1){
                     imageHandler.imagePicker
-                            .openSystemAlbum();
+                            .pickImage();
                 }else {
                     SelectFileDialog selectFileDialog = new SelectFileDialog(getHostActivity(), 2);
                     selectFileDialog.setCallback(new CostMenuCallback() {
@@ -229,7 +229,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                                     startCapture();
                                     break;
                                 case 2:
-                                    imageHandler.imagePicker.openAlbum();
+                                    imageHandler.imagePicker.pickImage();
                                     selectFileDialog.dismissDialog();
                                     break;
                                 case 3://上传文件
@@ -304,7 +304,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             return;
         }
         if (event.getPathList() != null && !event.getPathList().isEmpty()) {
-            imageHandler.imagePicker.onFilesPicked(event.getPathList());
+            imageHandler.imagePicker.deliverPaths(event.getPathList());
         }
     }
 
@@ -346,7 +346,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         if (d == 0) {
             onTaskUploaded(uploadQueue.removeFirst());
         } else {
-            MyUtil.loop(d, new MyUtil.Loop() {
+            MyUtil.startLoop(d, new MyUtil.Loop() {
                 @Override
                 public boolean onLoop() {
                     // When the delayed loop fires after the activity has started finishing, the
@@ -512,8 +512,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         scanView.post(new Runnable() {
             @Override
             public void run() {
-                ViewUtil.setTopMargin(findViewById(R.id.scan_view),
-                        scanView.getScanBoxView().getScanBottom() - DisplayUtil.dp2px(mContext, 30));
+                ViewUtil.setMargins(findViewById(R.id.scan_view), -1,
+                        scanView.getScanBoxView().getScanBottom() - DisplayUtil.dp2px(mContext, 30), -1, -1);
             }
         });
         imageHandler = new ImageHandler(this, new UpFileServerApiImpl());
@@ -588,7 +588,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         // The tip dialog appears until the Hawk key TAKEPICTURE_TIP is stored as true.
         if (!Hawk.get("TAKEPICTURE_TIP", Boolean.FALSE)) {
             TakePickTipDialog takePickTipDialog = new TakePickTipDialog(getHostActivity());
-            takePickTipDialog.showDialog();
+            takePickTipDialog.initDialog();
         }
         KotlinExtensionsKt.setOnClickListeners(new View[]{mBinding.scanTvInput, mBinding.tvOpenFlashlight,
                 mBinding.tvOpenFlashlight2,mBinding.scanLyCamera, mBinding.scanLyScan,
@@ -606,7 +606,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             fileUploader.setBasePath(null);
             scanView.scanning = false;
             imageHandler.imagePicker.setMaxCount(1);
-            imageHandler.imagePicker.setCrop(true);
+            imageHandler.imagePicker.setSingleMode(true);
 
             mBinding.scanLyPicContent.setVisibility(View.GONE);
             mBinding.scanTvScan.setTextColor(getResources().getColor(R.color.common_font_blue));
@@ -628,7 +628,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             // 拍照上传到服务器识别
             fileUploader.setBasePath("invoice");
             scanView.scanning = false;
-            imageHandler.imagePicker.setCrop(false);
+            imageHandler.imagePicker.setSingleMode(false);
             imageHandler.imagePicker.setMaxCount(9);
 
             mBinding.scanLyPicContent.setVisibility(View.VISIBLE);
