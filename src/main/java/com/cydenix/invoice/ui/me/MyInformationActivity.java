@@ -173,6 +173,10 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
                 }
             }
             break;
+            case R.id.myinformation_ly_name: {//姓名
+                EditNameActivity.start(this);
+            }
+            break;
             case R.id.myinformation_ly_pwd: {//密码
                 ARouter.getInstance().build("/mine/register").withString("MINE_REGISTER_TYPE", "UPDATE_PWD").navigation();
             }

@@ -2,44 +2,32 @@ package com.cydenix.invoice.ui.me.setting;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cydenix.base.BaseBindingActivity;
+import com.cydenix.base.dialog.CodeVerifiDialog;
+import com.cydenix.base.model.CodeVerifiInfo;
+import com.cydenix.base.model.UserInfo;
+import com.cydenix.base.server_api.UserServerApiImpl;
+import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.invoice.R;
-import com.cydenix.invoice.ui.main.MainActivity;
-import com.cydenix.invoice.widget.dialog.CodeVerifiDialog;
-import com.cyvoto.doctor.common.base.BaseActivity;
-import com.cyvoto.doctor.common.widget.CustomEditText;
+import com.cydenix.invoice.ui.main.WebMainActivity;
+import com.cydenix.mine.databinding.ActivityEditPhoneBinding;
 import com.blankj.utilcode.utils.RegexUtils;
-import com.briletec.model.CodeVerifiInfo;
-import com.briletec.model.UserInfo;
-
-import com.core.lib.common.net.ResponseCallback;
-import com.core.data.remote.api.AccountApi;
 
 /**
  * 修改手机号码
  */
-public class EditPhoneActivity extends BaseActivity {
+@Route(path = "/mine/editPhone")
+public class EditPhoneActivity extends BaseBindingActivity<ActivityEditPhoneBinding> {
     public static final int TYPE_FIRST = 1;
     public static final int TYPE_SECOND = 2;
-    @BindView(R.id.edit_pwd_ed_phone)
-    public CustomEditText mEdPhone;
-    @BindView(R.id.edit_pwd_ed_code)
-    public CustomEditText mEdCode;
-    @BindView(R.id.edit_pwd_tv_code)
-    public TextView mTvCode;
-    @BindView(R.id.common_bottom_tv_commit)
-    public TextView mTvCommit;
     private static final String TYPE_EXTRA = "TYPE";
     private static final String CODE_EXTRA = "CODE";
-    private AccountApi apiService;
+    private UserServerApiImpl apiService;
     private int countdownSeconds = 60;
     /**
      * Ticks every 1000 ms for 60000 ms; onTick decrements the shared counter so the label counts
@@ -50,14 +38,14 @@ public class EditPhoneActivity extends BaseActivity {
         @Override
         public void onTick(long l) {
             countdownSeconds--;
-            mTvCode.setText("验证码(" + countdownSeconds + ")");
+            binding.editPwdTvCode.setText("验证码(" + countdownSeconds + ")");
         }
 
         @Override
         public void onFinish() {
             countdownSeconds = 60;
-            mTvCode.setText("重新获取验证码");
-            mTvCode.setEnabled(true);
+            binding.editPwdTvCode.setText("重新获取验证码");
+            binding.editPwdTvCode.setEnabled(true);
         }
     };
 
@@ -69,16 +57,10 @@ public class EditPhoneActivity extends BaseActivity {
     @Override
     public void initViews() {
         setTitleText("更换手机号");
-        mTvCommit.setText("确定");
-        apiService = new AccountApi();
-
-    }
-
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewWithLayout(R.layout.activity_edit_phone);
+        binding.includeBottom.commonBottomTvCommit.setText("确定");
+        apiService = new UserServerApiImpl();
+        binding.editPwdTvCode.setOnClickListener(this::onViewClicked);
+        binding.includeBottom.commonBottomTvCommit.setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -97,11 +79,10 @@ public class EditPhoneActivity extends BaseActivity {
      * Two flows: the code button opens a verification dialog before requesting an SMS code, and
      * commit submits the phone together with the entered code.
      */
-    @OnClick({R.id.edit_pwd_tv_code, R.id.common_bottom_tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edit_pwd_tv_code:
-                final String phone = mEdPhone.getText().toString();
+                final String phone = binding.editPwdEdPhone.getText().toString();
                 if (!RegexUtils.isMobileSimple(phone)) {
                     showToast("请输入正确的手机号");
                     return;
@@ -109,9 +90,9 @@ public class EditPhoneActivity extends BaseActivity {
                 // The dialog's result supplies the uuid and value that bindPhone needs; the scene
                 // string "REBIND_PHONE" is passed both to the dialog and to the request.
                 CodeVerifiDialog dialog = new CodeVerifiDialog(context, "REBIND_PHONE", phone);
-                dialog.setConfirm("确定", new CodeVerifiDialog.ResultListener() {
+                dialog.setPositiveListener("确定", new CodeVerifiDialog.CodeVerifiListener() {
                     @Override
-                    public void onResult(CodeVerifiInfo codeVerifiInfo) {
+                    public void onVerified(CodeVerifiInfo codeVerifiInfo) {
                         requestBindPhone(phone, "REBIND_PHONE", codeVerifiInfo.getUuid(), codeVerifiInfo.getValue());
                     }
                 });
@@ -120,17 +101,17 @@ public class EditPhoneActivity extends BaseActivity {
 
                 break;
             case R.id.common_bottom_tv_commit:
-                String phone1 = mEdPhone.getText().toString();
+                String phone1 = binding.editPwdEdPhone.getText().toString();
                 if (!RegexUtils.isMobileSimple(phone1)) {
                     showToast("请输入正确的手机号");
                     return;
                 }
                 // Only emptiness is checked here; the code's format is left to the server.
-                if (TextUtils.isEmpty(mEdCode.getText().toString())) {
+                if (TextUtils.isEmpty(binding.editPwdEdCode.getText().toString())) {
                     showToast("请输入验证码");
                     return;
                 }
-                submitPhoneChange(phone1, mEdCode.getText().toString());
+                submitPhoneChange(phone1, binding.editPwdEdCode.getText().toString());
                 break;
         }
     }
@@ -140,8 +121,8 @@ public class EditPhoneActivity extends BaseActivity {
      * when a code was actually sent.
      */
     private void beginCountdown() {
-        mTvCode.setText("正在获取验证码");
-        mTvCode.setEnabled(false);
+        binding.editPwdTvCode.setText("正在获取验证码");
+        binding.editPwdTvCode.setEnabled(false);
         showToast("获取验证码成功");
         countDownTimer.start();
     }
@@ -152,11 +133,11 @@ public class EditPhoneActivity extends BaseActivity {
      */
     private void submitPhoneChange(String phone, String code) {
         showLoading();
-        apiService.changePhone(phone, code, new ResponseCallback<UserInfo>() {
+        apiService.updatePhone(phone, code, new CallBack<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String responseJson, String msg) {
                 hideLoading();
-                Intent intent = new Intent(EditPhoneActivity.this, MainActivity.class);
+                Intent intent = new Intent(EditPhoneActivity.this, WebMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("MAIN_JUMP_TYPE", 100);
                 startActivity(intent);
@@ -164,7 +145,7 @@ public class EditPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int status, String responseJson, String msg) {
+            public void onFailed(int status, String responseJson, String msg) {
                 hideLoading();
                 showToast(msg);
             }
@@ -177,7 +158,7 @@ public class EditPhoneActivity extends BaseActivity {
      */
     private void requestBindPhone(String phone, final String type, String uuid, String code) {
         showLoading();
-        apiService.bindPhone(phone, type, uuid, code, new ResponseCallback<String>() {
+        apiService.sendPhoneCode(phone, type, uuid, code, new CallBack<String>() {
             @Override
             public void onSuccess(String data, String responseJson, String msg) {
                 hideLoading();
@@ -185,7 +166,7 @@ public class EditPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int status, String responseJson, String msg) {
+            public void onFailed(int status, String responseJson, String msg) {
                 hideLoading();
                 showToast(msg);
             }
