@@ -56,10 +56,10 @@ public class AboutUsActivity extends BaseBindingActivity<ActivityAboutUsBinding>
         binding.layoutAboutRenhua.showDivider(true);
         binding.layoutUserAgreement.setLeftText("用户协议");
         binding.layoutUserAgreement.setNext(true);
-        binding.layoutUserAgreement.setDividerVisible(true);
+        binding.layoutUserAgreement.showDivider(true);
         binding.layoutPrivacyPolicy.setLeftText("隐私政策");
         binding.layoutPrivacyPolicy.setNext(true);
-        binding.layoutPrivacyPolicy.setDividerVisible(true);
+        binding.layoutPrivacyPolicy.showDivider(true);
         binding.layoutCurrentVersion.setOnClickListener(this);
         binding.layoutAboutRenhua.setOnClickListener(this);
         binding.layoutUserAgreement.setOnClickListener(this);

@@ -140,7 +140,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
         if (userInfo == null) {
             return;
         }
-        userServerApi.getUserInfo(new CallBack<UserInfo>() {
+        userServerApi.getCurrentUserInfo(new CallBack<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String originalData, String message) {
                 // A null response keeps the previous user, but the views are still redrawn.

@@ -171,7 +171,7 @@ public class NewMeFragment extends BaseBindingFragment<FragmentNewMeBinding> imp
      */
     public void refreshUserInfo() {
         if (userInfo == null) return;
-        userApi.getUserInfo(new CallBack<UserInfo>() {
+        userApi.getCurrentUserInfo(new CallBack<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo, String response, String msg) {
                 if (userInfo != null) {

@@ -195,7 +195,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
 
     private void checkBillOrder(String orderNo) {
         showLoading();
-        businessServerApi.scanBillOrder(orderNo, new CallBack<String>() {
+        businessServerApi.scanBillOrderNo(orderNo, new CallBack<String>() {
             private void onFailedDialogDismissed(DialogInterface dialog) {
                 remoteView.onStart();
             }

@@ -42,7 +42,7 @@ public class ScanCodeLoginActivity extends BaseBindingActivity<ActivitySacnCodeL
 
     private void authorizeLogin(String authorizeState, String authorizeType) {
         showLoading();
-        businessServerApi.authorizeScanLogin(webId, qrcodeId, authorizeState, authorizeType, new CallBack<String>() {
+        businessServerApi.scanQrcode(webId, qrcodeId, authorizeState, authorizeType, new CallBack<String>() {
             @Override
             public void onFailed(int code, String result, String message) {
                 dismissLoading();

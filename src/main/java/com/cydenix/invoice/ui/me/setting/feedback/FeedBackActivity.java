@@ -33,7 +33,7 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
 
     private void submitFeedback(String content, String contact) {
         showLoading();
-        userApi.addFeedback(content, contact, new CallBack<String>() {
+        userApi.createFeedback(content, contact, new CallBack<String>() {
             @Override
             public void onSuccess(String data, String code, String msg) {
                 hideLoading();
