@@ -29,7 +29,8 @@ public final class StandInServer {
     /** The groups of paths the server answers: each part of the app adds one line. */
     static final List<Supplier<Paths>> PATHS = List.of(
             UserPaths::new,
-            UploadPaths::new
+            UploadPaths::new,
+            ProfilePaths::new
     );
 
     static final String API_PREFIX = "/app/api/";
