@@ -1,0 +1,106 @@
+package com.cydenix.invoice.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.me.setting.feedback.FeedBackActivity;
+import com.cydenix.invoice.ui.me.setting.feedback.FeedBackDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import testsupport.AppTest;
+
+/**
+ * Job 32, settings: push frequency per type (rate dialog, time dialog, saved and shown again),
+ * feedback sent and its reply read.
+ */
+public class SettingsJobTest extends AppTest {
+
+    @Test
+    public void pushFrequencyIsSavedAndShownAgain() {
+        signIn();
+        PushSetingActivity screen = Robolectric.buildActivity(PushSetingActivity.class).setup().get();
+        RecyclerView list = screen.binding.mRcvSettings;
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals("实时推送", right(list, 0, R.id.piv_pushTitle));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.piv_pushSetting).getVisibility());
+
+        // Every day: the rate dialog saves it at 09:00, and the list is loaded again.
+        list.getChildAt(0).findViewById(R.id.piv_pushTitle).performClick();
+        RecyclerView rates = ShadowDialog.getLatestDialog().findViewById(R.id.mRvRate);
+        waitFor(() -> rates.getChildCount() == 4);
+        rates.getChildAt(1).performClick();
+        waitFor(() -> "每日".equals(right(list, 0, R.id.piv_pushTitle)));
+        assertEquals("09:00", right(list, 0, R.id.piv_pushSetting));
+
+        // The time dialog: 18:30.
+        list.getChildAt(0).findViewById(R.id.piv_pushSetting).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((WheelView) time.findViewById(R.id.wl_middle)).setCurrentItem(18);
+        ((WheelView) time.findViewById(R.id.wl_right)).setCurrentItem(30);
+        time.findViewById(R.id.mBtEnter).performClick();
+        waitFor(() -> "18:30".equals(right(list, 0, R.id.piv_pushSetting)));
+        assertEquals("保存设置成功", ShadowToast.getTextOfLatestToast());
+
+        // Monthly on the 1st (the rate dialog's defaults), the second type untouched.
+        list.getChildAt(0).findViewById(R.id.piv_pushTitle).performClick();
+        RecyclerView rates2 = ShadowDialog.getLatestDialog().findViewById(R.id.mRvRate);
+        waitFor(() -> rates2.getChildCount() == 4);
+        rates2.getChildAt(3).performClick();
+        waitFor(() -> "每月".equals(right(list, 0, R.id.piv_pushTitle)));
+        assertEquals("1日 09:00", right(list, 0, R.id.piv_pushSetting));
+
+        // Opened again, the screen shows what was saved.
+        PushSetingActivity again = Robolectric.buildActivity(PushSetingActivity.class).setup().get();
+        RecyclerView list2 = again.binding.mRcvSettings;
+        waitFor(() -> list2.getChildCount() == 3);
+        assertEquals("每月", right(list2, 0, R.id.piv_pushTitle));
+        assertEquals("1日 09:00", right(list2, 0, R.id.piv_pushSetting));
+        assertEquals("实时推送", right(list2, 1, R.id.piv_pushTitle));
+    }
+
+    @Test
+    public void feedbackIsSentAndItsReplyRead() {
+        signIn();
+        FeedBackActivity send = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        send.binding.includeBottom.commonBottomTvCommit.performClick();
+        assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
+
+        send.binding.feedbackEdContent.setText("报销单打印时金额显示不全");
+        send.binding.feedbackEdContact.setText("13800000000");
+        send.binding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(send::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        List<Map<String, Object>> sent = server.store().list("feedbacks");
+        assertEquals(1, sent.size());
+        String id = (String) sent.get(0).get("id");
+        server.store().update("feedbacks", id, Map.of("reply", "已修复，请升级到最新版本"));
+
+        FeedBackDetailActivity.start(send, id);
+        FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class, nextStartedActivity()).setup().get();
+        waitFor(() -> detail.binding.feedbackDetailTvAnswer.getText().length() > 0);
+        assertEquals("报销单打印时金额显示不全", detail.binding.feedbackDetailTvQuestion.getText().toString());
+        assertEquals("已修复，请升级到最新版本", detail.binding.feedbackDetailTvAnswer.getText().toString());
+        assertTrue(detail.binding.feedbackTvReplyTime.getText().toString().startsWith("回复内容 "));
+    }
+
+    private static String right(RecyclerView list, int row, int item) {
+        View v = list.getChildAt(row).findViewById(item);
+        return ((TextView) v.findViewById(R.id.tv_right)).getText().toString();
+    }
+}
