@@ -75,7 +75,7 @@ final class ProfilePaths implements Paths {
             if (!phone.equals(s.user().get("phone"))) {
                 throw Routes.error(1, "手机号与账号不一致");
             }
-            checkPhoneCode(s, phone, req.need("captchaNo"));
+            checkPhoneCode(s, phone, req.need("code"));
             s.phoneCodes.remove(phone);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("code", s.newToken());

@@ -258,6 +258,7 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
     @Override
     public void initView() {
         initToolbar();
+        registerEventBus();
         setTitleText("个人资料");
         userServerApi = new UserServerApiImpl();
 
