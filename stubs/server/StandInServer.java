@@ -29,7 +29,15 @@ public final class StandInServer {
     /** The groups of paths the server answers: each part of the app adds one line. */
     static final List<Supplier<Paths>> PATHS = List.of(
             UserPaths::new,
+            LoginPaths::new,
             UploadPaths::new,
+            CostPaths::new,
+            ListPaths::new,
+            ChartPaths::new,
+            MoneyPaths::new,
+            MileagePaths::new,
+            BookingPaths::new,
+            ProjectPaths::new,
             ProfilePaths::new
     );
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cydenix.base.UserManager;
 import com.cydenix.base.constant.AppConfigManager;
+import com.cydenix.base.entity.CallbackInfo;
 import com.cydenix.base.model.AppConfigInfo;
 import com.cydenix.base.model.BannerInfo;
 import com.cydenix.base.model.BaseListResponse;
@@ -51,9 +52,12 @@ import com.cydenix.base.model.documents.CostBillBudgetBean;
 import com.cydenix.base.model.documents.DetailPaymentInfo;
 import com.cydenix.base.model.documents.DocumentsReviseInfo;
 import com.cydenix.base.model.documents.DocumentsSubmitData;
+import com.cydenix.base.model.documents.DocumentsTypeInfos;
 import com.cydenix.base.model.documents.FlowCopytoInfo;
 import com.cydenix.base.model.documents.FlowCountersignInfo;
 import com.cydenix.base.model.documents.FormDataJsonBean;
+import com.cydenix.base.model.documents.ItemsBean;
+import com.cydenix.base.model.documents.ListBean;
 import com.cydenix.base.model.documents.LeaveTypeInfo;
 import com.cydenix.base.model.documents.LeaveValue;
 import com.cydenix.base.model.documents.LoanDataInfo;
@@ -78,7 +82,13 @@ import com.cydenix.base.model.email.MailboxDataInfo;
 import com.cydenix.base.model.mileage.MIleAgeSetting;
 import com.cydenix.base.model.mileage.MileageItemBean;
 import com.cydenix.base.model.mileage.MileageItemDTO;
+import com.cydenix.base.model.mileage.MileageRequestParamInfo;
 import com.cydenix.base.model.mileage.MileageSortState;
+import com.cydenix.base.model.pay.BillPaymentInfo;
+import com.cydenix.base.model.pay.PayOrderInfo;
+import com.cydenix.base.model.pay.PaymentConfigInfo;
+import com.cydenix.base.model.pay.VerifyPayPwdInfo;
+import com.cydenix.base.model.project.ProjectOverviewInfo;
 import com.cydenix.base.model.project.ProjectVO;
 import com.cydenix.base.model.push.PushSettingBean;
 import com.cydenix.base.model.repayment.RepaymentAccountInfo;
@@ -459,6 +469,55 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
     }
 
     /**
+     * The project list with the filter menu's choices: search key, creation and project period
+     * dates, statuses (the menu's billTypes). Empty choices are left out.
+     */
+    public void getProjectList(int page, CallbackInfo filter, CallBack<BaseListResponse<ProjectVO>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        params.put("type", "2");
+        if (filter != null) {
+            putIfNotEmpty(params, "searchKey", filter.getSearchKey());
+            putIfNotEmpty(params, "createAtStart", filter.getTime1());
+            putIfNotEmpty(params, "createAtEnd", filter.getTime2());
+            putIfNotEmpty(params, "projectStartTime", filter.getTime3());
+            putIfNotEmpty(params, "projectEndTime", filter.getTime4());
+            putIfNotEmpty(params, "projectStatus", filter.getBillTypes());
+        }
+        get("v3/project/pageList", params, call);
+    }
+
+    private static void putIfNotEmpty(Map<String, String> params, String key, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            params.put(key, value);
+        }
+    }
+
+    /** The project statuses the list can be filtered by. */
+    public void getFilterList(CallBack<ArrayList<ListBean>> call) {
+        get("v3/project/filterList", new HashMap<>(), call);
+    }
+
+    public void getProjectOverview(String projectId, CallBack<ProjectOverviewInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("projectId", projectId);
+        get("v3/project/overview", params, call);
+    }
+
+    public void addProjectLogcat(String projectId, String content, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("projectId", projectId);
+        params.put("content", content);
+        post("v3/project/followLog/create", params, call);
+    }
+
+    public void deleteProjectFollowLog(String id, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        post("v3/project/followLog/delete", params, call);
+    }
+
+    /**
      * The userId argument is sent as "originalId", as in the other bill calls.
      */
     public void getBillDetail(String id, String prevButtonEnum, String userId, String entryType, CallBack<TemplateDataTypeInfo> call) {
@@ -530,6 +589,15 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         HashMap<String, String> params = new HashMap<>();
         params.put("appId", appId);
         get("https://api.example/app/api/v3/localization/companyManagement/getCompanyDomainName", params, call);
+    }
+
+    /**
+     * 服务码查询企业配置 (domainUrl, versionNumber)，走当前服务器
+     */
+    public void getAppConfig(String appId, CallBack<AppConfigInfo> call) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appId", appId);
+        get("v3/localization/companyManagement/getCompanyDomainName", params, call);
     }
 
     public void getReceivablePayableList(int page, String startTime, String endTime, String timeType, String templateId, String enumType, String businessType, CallBack<BasePageListResponse<IncomeDocumentInfo>> call) {
@@ -625,6 +693,15 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         if(!TextUtils.isEmpty(prevButtonEnum)){
             params.put("prevButtonEnum", prevButtonEnum);
         }
+        get("v1/cost/detail", params, call);
+    }
+
+    /**
+     * The cost with its list fields (invoices, city, attachments), as the cost detail page shows it.
+     */
+    public void getCostInfo(String id, CallBack<CostListInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
         get("v1/cost/detail", params, call);
     }
 
@@ -1024,6 +1101,13 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         post("v1/bill/repayment/create", params, call);
     }
 
+    /**
+     * The list pages of the documents tab, in groups, each with its count.
+     */
+    public void loadDocumentsTypes(CallBack<ArrayList<DocumentsTypeInfos>> call) {
+        get("v1/bill/tabItemList", new HashMap<>(), call);
+    }
+
     public void getStatusAndTemplateTypes(String tabType, CallBack<List<MySortInfo>> call) {
         Map<String, String> params = new HashMap<>();
         params.put("tabType",tabType);
@@ -1097,6 +1181,38 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         Map<String, String> params = new HashMap<>();
         params.put("originalId", originalId);
         get("v1/bank/account/getDefault", params, call);
+    }
+
+    /** What paying a document needs: the amount left to pay, the pay types and default accounts. */
+    public void getPaymentConfig(String billId, CallBack<PaymentConfigInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("billId", billId);
+        get("v3/payment/config", params, call);
+    }
+
+    /** The bank passage types of a business type for the paying account. */
+    public void getPassageTypes(String bizType, String paymentAccountId, CallBack<ArrayList<ItemsBean>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("bizType", bizType);
+        params.put("paymentAccountId", paymentAccountId);
+        get("v3/payment/passageTypes", params, call);
+    }
+
+    /** Whether paying asks for the pay password (status 1). */
+    public void getPayPwdStatus(CallBack<VerifyPayPwdInfo> call) {
+        get("v3/payment/payPwdStatus", new HashMap<>(), call);
+    }
+
+    public void payBill(BillPaymentInfo paymentInfo, CallBack<String> call) {
+        addCommonParams(paymentInfo);
+        postJson("v3/payment/pay", paymentInfo, call);
+    }
+
+    /** The payment records of one document. */
+    public void getPayOrderList(String billId, CallBack<BaseListResponse<PayOrderInfo>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("billId", billId);
+        get("v3/payment/order/pageList", params, call);
     }
 
     public void getTravelOrderListNew(String billId, CallBack<CtripOrderInfoNew> call) {
@@ -1451,6 +1567,11 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         // The DTO is converted to request data before posting, unlike the other postJson calls,
         // which send the bean directly.
         postJson("v1/mileageSubsidy/saveRecordItem", HttpClient.Companion.toRequestData(mileageItemDTO), call);
+    }
+
+    /** A trip entered by hand: start and end points, the reason and the kilometres. */
+    public void addMileage(MileageRequestParamInfo info, CallBack<MileageItemBean> call) {
+        postJson("v1/mileageSubsidy/saveRecord", info, call);
     }
 
     public void getUserTravelAllowanceAmount(String cityId, String userId, String costTypeId, CallBack<String> call) {

@@ -14,6 +14,16 @@ public class MemberReviewInfo implements Serializable {
     private String companyName;
     private String departmentId;
     private String departmentName;
+    private Long createAt;
+    private String statusText;
+
+    public Long getCreateAt() {
+        return createAt;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
 
     public String getId() {
         return id;

@@ -39,6 +39,7 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
     var selectDataEvent: SelectDataEvent? = null
 
     override fun initView() {
+        registerEventBus()
         setPageTitle("添加里程")
         setupTitleBar()
         requestLocationPermission()
@@ -76,7 +77,7 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
                     // Location starts only when every requested permission was granted.
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
-                            LocationHelper.getInstance(this@AddMileageActivity).start()
+                            LocationHelper.getInstance(this@AddMileageActivity).startLocation()
                         } else {
                             showToast( "获取定位需要相对应的权限")
                         }
@@ -125,11 +126,11 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
                         requestLocationPermission()
                         return
                     }
-                    MapSearchActivity.start(mContext, null, null, null, startAddressTag, false)
+                    MapSearchActivity.start(mContext, null, null, null, startAddressTag)
                 }
                 mBinding.lyEndAddress.id -> MapSearchActivity.start(
                         mContext, null, null, null,
-                        endAddressTag, false
+                        endAddressTag
                 )
                 mBinding.tvSave.id -> saveMileage()
             }

@@ -228,7 +228,7 @@ public class MyDocumentsFragment extends BaseFragment {
      * 申请(表单)列表加载
      */
     private void loadApplyList() {
-        api.getApplyList(page, filterSixth, listType, filterSecond, filterThird, filterFourth,
+        api.getBillPageList(page, filterSixth, listType, filterSecond, filterThird, filterFourth,
                 filterFifth, filterFirst, filterSeventh, filterEighth, null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
                     @Override
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> response, String errorCode, String msg) {
@@ -348,7 +348,7 @@ public class MyDocumentsFragment extends BaseFragment {
      * 单据列表加载
      */
     public void loadDocuments() {
-        api.getDocumentList(page, filterSixth, listType, filterSecond,
+        api.getFlowPageList(page, filterSixth, listType, filterSecond,
                 filterThird, filterFirst, filterEighth, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
 
                     @Override
@@ -578,6 +578,26 @@ public class MyDocumentsFragment extends BaseFragment {
     }
 
     /**
+     * Opening the filter tab loads its options if they are missing and brings back the saved
+     * filter state.
+     */
+    public void setupMenuClickListener() {
+        binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
+            @Override
+            public void onClickMenu(View tabClickView, String tabName) {
+                // Status and template options are fetched lazily on opening the first tab if the
+                // earlier load failed.
+                if (binding.fmdtMenu.clickPosition == 1) {
+                    if (sortInfos == null) {
+                        loadSortMenu();
+                    }
+                }
+                filterMenu.restoreState();
+            }
+        });
+    }
+
+    /**
      * 初始化筛选菜单
      */
     public void setupFilterMenu() {
@@ -588,6 +608,10 @@ public class MyDocumentsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void initData() {
     }
 
     @Override
@@ -607,24 +631,15 @@ public class MyDocumentsFragment extends BaseFragment {
             case 4:
                 listType = APPLY_TYPE;
                 break;
+            default:
+                // A list page opened by its tab type (MyReceiptsType), e.g. "REMIT_PAY".
+                listType = getArguments().getString("type");
         }
         filterMenu = new MyFilterMenu(this.getContext(), getFragmentManager(), menuCallback);
         menuViews.add(filterMenu.getRoot());
         ViewUtil.removeFromParent(binding.fmdtMenuList);
         setupFilterMenu();
-        binding.fmdtMenu.setOnclickMenu(new DropDownMenu.OnclickMenu() {
-            @Override
-            public void onClickMenu(View tabClickView, String tabName) {
-                // Status and template options are fetched lazily on opening the first tab if the
-                // earlier load failed.
-                if (binding.fmdtMenu.clickPosition == 1) {
-                    if (sortInfos == null) {
-                        loadSortMenu();
-                    }
-                }
-                filterMenu.restoreState();
-            }
-        });
+        setupMenuClickListener();
 
         binding.fmdtRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<AssociatedDataInfo, BaseViewHolder>(R.layout.item_repeat_documents_view, null) {
