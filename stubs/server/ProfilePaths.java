@@ -327,13 +327,13 @@ final class ProfilePaths implements Paths {
         return n;
     }
 
-    /** A list the app sends as one form field: "[a, b]" (a Java list's text) or "a,b". */
+    /** A list the app sends as one form field: a JSON array ["a","b"], or "a,b". */
     static List<String> listParam(String value) {
         List<String> out = new ArrayList<>();
         if (value == null) {
             return out;
         }
-        for (String part : value.replace("[", "").replace("]", "").split(",")) {
+        for (String part : value.replaceAll("[\\[\\]\"]", "").split(",")) {
             if (!part.trim().isEmpty()) {
                 out.add(part.trim());
             }
