@@ -1,18 +1,29 @@
 package com.cydenix.invoice.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.cydenix.base.constant.AppConfigManager;
+import com.cydenix.base.model.AppConfigInfo;
+import com.cydenix.base.server_api.UserServerApiImpl;
+import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.main.WebMainActivity;
+import com.cydenix.invoice.ui.me.setting.SettingActivity;
 import com.cydenix.invoice.ui.me.setting.feedback.FeedBackActivity;
 import com.cydenix.invoice.ui.me.setting.feedback.FeedBackDetailActivity;
+import com.cydenix.invoice.ui.web.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +37,7 @@ import testsupport.AppTest;
 
 /**
  * Job 32, settings: push frequency per type (rate dialog, time dialog, saved and shown again),
- * feedback sent and its reply read.
+ * feedback sent and its reply read, help, about with its upgrade check, sign out.
  */
 public class SettingsJobTest extends AppTest {
 
@@ -97,6 +108,74 @@ public class SettingsJobTest extends AppTest {
         assertEquals("报销单打印时金额显示不全", detail.binding.feedbackDetailTvQuestion.getText().toString());
         assertEquals("已修复，请升级到最新版本", detail.binding.feedbackDetailTvAnswer.getText().toString());
         assertTrue(detail.binding.feedbackTvReplyTime.getText().toString().startsWith("回复内容 "));
+    }
+
+    @Test
+    public void helpAboutWithItsUpgradeCheckAndSignOut() {
+        signIn();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.binding.tvHelp.performClick();
+        assertEquals(CommonWebViewActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        help.binding.tvFeedback.performClick();
+        assertEquals(FeedBackActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        // No newer version in the config.
+        loadConfig();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.binding.layoutCurrentVersion.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("你已是最新版本了", ShadowToast.getTextOfLatestToast());
+
+        // A newer LATEST_VERSION offers the upgrade, which may be closed.
+        server.store().config.put("LATEST_VERSION", "99.0.0");
+        server.store().config.put("WHATS_NEW", "修复已知问题");
+        server.store().config.put("DOWNLOAD_URL", server.baseUrl() + "app.apk");
+        loadConfig();
+        about.binding.layoutCurrentVersion.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("V99.0.0", ((TextView) offer.findViewById(R.id.dia_update_tv_number)).getText().toString());
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.dia_update_iv_close).getVisibility());
+        offer.findViewById(R.id.dia_update_iv_close).performClick();
+        assertFalse(offer.isShowing());
+
+        // A newer OTA_VERSION forces it: no close button, not cancelable.
+        server.store().config.put("OTA_VERSION", "99.0.0");
+        loadConfig();
+        about.binding.layoutCurrentVersion.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog forced = ShadowDialog.getLatestDialog();
+        assertTrue(forced != offer && forced.isShowing());
+        assertEquals(View.GONE, forced.findViewById(R.id.dia_update_iv_close).getVisibility());
+        assertFalse(shadowOf(forced).isCancelable());
+
+        // Sign out: the server ends the session and the main screen is sent to the login.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.settingTvOutlogin.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Intent main = nextStartedActivity();
+        assertEquals(WebMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(100, main.getIntExtra("MAIN_JUMP_TYPE", -1));
+        assertTrue(settings.isFinishing());
+        waitFor(() -> server.store().user().get("token") == null);
+    }
+
+    /** Fetches the app config as the main screen does on resume, and keeps it. */
+    private static void loadConfig() {
+        AppConfigManager.getInstance().clearConfig();
+        new UserServerApiImpl().getAppConfig(new CallBack<AppConfigInfo>() {
+            @Override
+            public void onSuccess(AppConfigInfo data, String response, String msg) {
+                AppConfigManager.getInstance().saveConfig(data);
+            }
+
+            @Override
+            public void onFailed(int code, String response, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor(() -> AppConfigManager.getInstance().getConfig() != null);
     }
 
     private static String right(RecyclerView list, int row, int item) {
