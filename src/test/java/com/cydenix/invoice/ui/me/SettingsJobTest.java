@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.cydenix.base.UserManager;
 import com.cydenix.base.constant.AppConfigManager;
 import com.cydenix.base.model.AppConfigInfo;
 import com.cydenix.base.server_api.UserServerApiImpl;
@@ -27,6 +28,7 @@ import com.cydenix.invoice.ui.web.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,7 +152,11 @@ public class SettingsJobTest extends AppTest {
         assertEquals(View.GONE, forced.findViewById(R.id.dia_update_iv_close).getVisibility());
         assertFalse(shadowOf(forced).isCancelable());
 
-        // Sign out: the server ends the session and the main screen is sent to the login.
+        // Sign out: the server ends the session, and the main screen below goes to the login.
+        ActivityController<WebMainActivity> home = Robolectric.buildActivity(WebMainActivity.class).setup();
+        while (nextStartedActivity() != null) {
+            // what the main screen opened
+        }
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.binding.settingTvOutlogin.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
@@ -159,6 +165,9 @@ public class SettingsJobTest extends AppTest {
         assertEquals(100, main.getIntExtra("MAIN_JUMP_TYPE", -1));
         assertTrue(settings.isFinishing());
         waitFor(() -> server.store().user().get("token") == null);
+        home.newIntent(main);
+        assertEquals("com.cydenix.mine.login.LoginActivity", nextStartedActivity().getComponent().getClassName());
+        assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
     /** Fetches the app config as the main screen does on resume, and keeps it. */
