@@ -68,6 +68,24 @@ final class ProfilePaths implements Paths {
             return req.store().userInfo();
         });
 
+        // ---- WeChat binding: the stand-in can't ask WeChat who the code belongs to; the code
+        // stands for the WeChat account, one account bound to one user ----
+        r.post("v1/user/bandWeChat", req -> {
+            Store s = req.store();
+            String unionid = "wx-" + req.need("code").trim();
+            Object me = s.user().get("id");
+            if (!s.find("users", u -> unionid.equals(u.get("unionid")) && !me.equals(u.get("id"))).isEmpty()) {
+                throw Routes.error(1, "该微信已绑定其他账号");
+            }
+            s.user().put("unionid", unionid);
+            s.user().put("nickname", s.user().get("realname"));
+            return s.userInfo();
+        });
+        r.get("v1/auth/cancelWechat", req -> {
+            req.store().user().remove("unionid");
+            return req.store().userInfo();
+        });
+
         // ---- account deletion: SMS check, then the deletion with the code the check gave ----
         r.post("v1/user/verifyPhoneCode", req -> {
             Store s = req.store();

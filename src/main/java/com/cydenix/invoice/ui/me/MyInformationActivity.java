@@ -359,9 +359,8 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatAuthEvent(WechatAuthEvent event) {
-        // Binding starts only when the event's code equals "0", and that same value is sent to the
-        // server.
-        if (!TextUtils.isEmpty(event.code) && "0".equals(event.code)) {
+        // An empty code or "-2" means the user cancelled or authorization failed.
+        if (!TextUtils.isEmpty(event.code) && !"-2".equals(event.code)) {
             bindWechat(event.code);
         }
     }

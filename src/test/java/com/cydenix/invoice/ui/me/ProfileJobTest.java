@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -24,8 +25,11 @@ import com.cydenix.invoice.ui.me.setting.EditPwdActivity;
 import com.cydenix.invoice.ui.me.setting.LogoutAccountActivity;
 import com.cydenix.invoice.ui.me.setting.SettingActivity;
 import com.cydenix.invoice.ui.me.setting.UpdateEmailActivity;
+import com.cydenix.invoice.wxapi.WXEntryActivity;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
@@ -125,6 +129,24 @@ public class ProfileJobTest extends AppTest {
         assertEquals("13900000001", server.store().user().get("phone"));
         Intent main = started(com.cydenix.invoice.ui.main.WebMainActivity.class);
         assertEquals(100, main.getIntExtra("MAIN_JUMP_TYPE", -1));
+    }
+
+    @Test
+    public void weChatIsBoundWithTheAuthCodeWeChatSends() {
+        signIn();
+        ActivityController<MyInformationActivity> controller = Robolectric.buildActivity(MyInformationActivity.class).setup();
+        MyInformationActivity info = controller.get();
+        info.binding.myinformationLyWx.performClick();
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) WXAPIFactory.getLastTestReq()).scope);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "auth-7f3a";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Robolectric.buildActivity(WXEntryActivity.class,
+                new Intent(info, WXEntryActivity.class).putExtras(extras)).setup();
+        waitFor(() -> "wx-auth-7f3a".equals(server.store().user().get("unionid")));
+        waitFor(() -> "张三".equals(info.binding.myinformationTvWx.getText().toString()));
+        controller.pause().stop().destroy();
     }
 
     @Test
