@@ -5,7 +5,8 @@
 // "feedbacks" (per user: content, contact, reply; a reply is added to the row, e.g. by a test,
 // and shows as the reply with its time), "logOffCodes" (one per passed SMS check: code, phone),
 // "webLogins" (a web page's login QR code: webId, qrcodeId, status WAITING / SCANNED / CONFIRMED /
-// CANCELLED; the web side puts the row in). The tree reads the core's companies, departments,
+// CANCELLED; the web side puts the row in). A document's code is looked up in the documents
+// part's "bills" (orderNo, companyId). The tree reads the core's companies, departments,
 // members and users.
 // The password arrives RSA-encrypted (encryptContent) and the stand-in has no key: it accepts it.
 package server;
@@ -204,6 +205,18 @@ final class ProfilePaths implements Paths {
             }
             s.update("webLogins", (String) login.get("id"), changes);
             return true;
+        });
+
+        // ---- a printed document's code (bill://orderNo=...): the document of the company with that number ----
+        r.post("v3/user/scanBillOrderNo", req -> {
+            Store s = req.store();
+            String orderNo = req.need("orderNo").trim();
+            List<Map<String, Object>> bills = s.find("bills", b -> orderNo.equals(b.get("orderNo"))
+                    && Objects.equals(s.companyId(), b.get("companyId")));
+            if (bills.isEmpty()) {
+                throw Routes.error(1, "单据不存在");
+            }
+            return bills.get(0).get("id");
         });
 
         // ---- organisation picker ----
