@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +17,7 @@ import com.cydenix.base.model.cost.CostCityInfo;
 import com.cydenix.base.model.cost.CostTypeTreeInfo;
 import com.cydenix.base.model.documents.SelectDataEvent;
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.cost.CostScreens;
 import com.cydenix.invoice.ui.currency.SelectCurrencyActivity;
 import com.cydenix.invoice.ui.remembercost.SelectCityActivity;
 
@@ -67,9 +67,9 @@ public class CostPickersTest extends AppTest {
         waitFor(() -> levels.getAdapter().getItemCount() == 5);
 
         // A type with children opens the next level; a leaf there ends the choice.
-        clickRow(levels, "01-交通费");
+        CostScreens.clickRow(levels, "01-交通费");
         assertEquals(3, levels.getAdapter().getItemCount());
-        clickRow(levels, "0102-火车票");
+        CostScreens.clickRow(levels, "0102-火车票");
         assertTrue(picker.isFinishing());
         assertEquals(List.of("交通费", "火车票"), names(answers.get(0).data));
 
@@ -81,7 +81,7 @@ public class CostPickersTest extends AppTest {
         RecyclerView hits = search.binding.searchRecyclerview;
         waitFor(() -> hits.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, hits.getVisibility());
-        clickRow(hits, "0103-出租车");
+        CostScreens.clickRow(hits, "0103-出租车");
         assertEquals(List.of("交通费", "出租车"), names(answers.get(1).data));
 
         search.binding.lySearch.mEdInput.setText("无此类型");
@@ -97,9 +97,9 @@ public class CostPickersTest extends AppTest {
         SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, nextStartedActivity()).setup().get();
         RecyclerView list = picker.findViewById(R.id.asc_recyclerview_select);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
-        clickRow(list, "广东省");
+        CostScreens.clickRow(list, "广东省");
         assertEquals(3, list.getAdapter().getItemCount());
-        clickRow(list, "深圳市");
+        CostScreens.clickRow(list, "深圳市");
         assertTrue(picker.isFinishing());
         CostCityInfo city = (CostCityInfo) answers.get(0).data;
         assertEquals("深圳市", city.getName());
@@ -114,7 +114,7 @@ public class CostPickersTest extends AppTest {
         SelectCurrencyActivity picker = Robolectric.buildActivity(SelectCurrencyActivity.class, nextStartedActivity()).setup().get();
         RecyclerView list = picker.findViewById(R.id.common_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
-        clickRow(list, "美元");
+        CostScreens.clickRow(list, "美元");
         CurrencyInfo usd = (CurrencyInfo) answers.get(0).data;
         assertEquals("USD", usd.getCode());
         assertEquals("7.10", usd.getRate());
@@ -124,37 +124,6 @@ public class CostPickersTest extends AppTest {
     /** A screen to start the pickers from, as the cost form starts them. */
     private static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** Clicks the row of the list that shows the text. */
-    static void clickRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (shows(row, text)) {
-                row.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (shows(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @SuppressWarnings("unchecked")
