@@ -89,7 +89,7 @@ final class CostPaths implements Paths {
         });
         r.post("v1/cost/delete", req -> {
             Store s = req.store();
-            List<String> ids = csv(req.need("ids").replace("[", "").replace("]", ""));
+            List<String> ids = csv(req.need("ids").replaceAll("[\\[\\]\"]", ""));
             List<Map<String, Object>> found = new ArrayList<>();
             for (String id : ids) {
                 Map<String, Object> c = own(req, id);
