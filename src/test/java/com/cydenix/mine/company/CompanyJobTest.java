@@ -2,70 +2,35 @@ package com.cydenix.mine.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.UserManager;
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
-import com.cydenix.base.model.UserInfo;
 import com.cydenix.mine.R;
 import com.cydenix.mine.login.SelectCompanyActivity;
-import com.google.gson.Gson;
-import com.orhanobut.hawk.Hawk;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import server.StandInServer;
+import testsupport.AppTest;
 
 /**
  * Job 5: create a company and see its invite link, choose a company after sign-up, switch company.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CompanyJobTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CompanyJobTest extends AppTest {
 
     @Before
-    public void signIn() {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-        UserManager.getInstance().setUserInfo(new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class));
-        for (Class<? extends Activity> c : new Class[]{CreateCompanyActivity.class, CreateCompanySuccessActivity.class,
-                SelectCompanyActivity.class, MeCompanyActivity.class}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
+    public void signedIn() {
+        signIn();
     }
 
     @Test
@@ -125,20 +90,5 @@ public class CompanyJobTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the server's answer");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

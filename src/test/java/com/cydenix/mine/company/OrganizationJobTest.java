@@ -2,11 +2,9 @@ package com.cydenix.mine.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,61 +13,28 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.RadioSelectActivity;
-import com.cydenix.base.UserManager;
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
-import com.cydenix.base.model.UserInfo;
 import com.cydenix.mine.R;
-import com.google.gson.Gson;
-import com.orhanobut.hawk.Hawk;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
+import testsupport.AppTest;
 
 /**
  * Job 30: the organisation tree, editing and adding a member, and join requests.
  */
-@RunWith(RobolectricTestRunner.class)
-public class OrganizationJobTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class OrganizationJobTest extends AppTest {
 
     @Before
-    public void signIn() {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-        UserManager.getInstance().setUserInfo(new Gson().fromJson(new Gson().toJson(server.store().userInfo()), UserInfo.class));
-        for (Class<? extends Activity> c : new Class[]{BusinessManagementActivity.class, AddOrganizationActivity.class,
-                AddPeopleActivity.class, MemberReviewActivity.class, RadioSelectActivity.class}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
+    public void signedIn() {
+        signIn();
     }
 
     @Test
@@ -177,20 +142,5 @@ public class OrganizationJobTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the server's answer");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -19,8 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cydenix.base.UserManager;
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.base.model.AppConfigInfo;
 import com.cydenix.invoice.wxapi.WXEntryActivity;
 import com.cydenix.mine.R;
@@ -29,53 +25,22 @@ import com.orhanobut.hawk.Hawk;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
+import testsupport.AppTest;
 
 /**
  * Jobs 2-4: the server setting and service code, signing in (password, SMS code, WeChat), signing
  * up and resetting a forgotten password, through the real screens against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-        for (Class<? extends Activity> c : new Class[]{LoginActivity.class, RegisterActivity.class,
-                ServiceSettingActivity.class, WXEntryActivity.class, CreateCompanySuccessActivity.class}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
-    }
+public class LoginJobTest extends AppTest {
 
     @Test
     public void serviceCodeFetchesTheCompanyDomain() {
@@ -224,21 +189,5 @@ public class LoginJobTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    /** Lets the main thread run until the condition holds (the network answers on it). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the server's answer");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

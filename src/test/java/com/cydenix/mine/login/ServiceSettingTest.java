@@ -3,44 +3,23 @@ package com.cydenix.mine.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.cydenix.base.constant.BaseUrl;
 import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.mine.databinding.ActivitySettingServiceBinding;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
+import testsupport.AppTest;
 
 /**
  * The server setting behind the login screen's gear icon: connect asks the typed address, save
  * points every request at it, reset goes back to the built-in servers.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ServiceSettingTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ServiceSettingTest extends AppTest {
 
     @Test
     public void connectSaveAndReset() {
@@ -50,13 +29,7 @@ public class ServiceSettingTest {
         binding.sericeEdIp.setText(address);
 
         binding.tvConnect.performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!"连接成功".equals(ShadowToast.getTextOfLatestToast())) {
-            if (System.currentTimeMillis() > end) {
-                fail("no answer from the typed server; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> "连接成功".equals(ShadowToast.getTextOfLatestToast()));
 
         binding.settingServiceTvSave.performClick();
         assertEquals(address, Hawk.get(CommonConstant.customIpServiceKey));
