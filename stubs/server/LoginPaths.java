@@ -9,6 +9,8 @@
 // "members" rows (one main department per user and company), staff are "users" rows.
 package server;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -28,7 +30,49 @@ final class LoginPaths implements Paths {
             home.put("messageCount", myMessages(s).stream().filter(m -> num(m.get("isRead")) == 0).count());
             home.put("banners", s.find("banners", b -> Objects.equals(s.companyId(), b.get("companyId"))));
             home.put("appModulars", appModulars(s));
+            // The user's amounts and the two document cards, from the documents of the company.
+            String me = String.valueOf(s.user().get("id"));
+            BigDecimal audit = BigDecimal.ZERO, waitPay = BigDecimal.ZERO, waitRePay = BigDecimal.ZERO;
+            Map<String, Object> myBill = null, waitBill = null;
+            for (Map<String, Object> b : ListPaths.bills(s)) {
+                if (waitBill == null && ListPaths.waitingFor(b, me)) {
+                    waitBill = b;
+                }
+                if (!me.equals(String.valueOf(b.get("userId")))) {
+                    continue;
+                }
+                myBill = b;
+                if ("AUDIT".equals(b.get("status"))) {
+                    audit = audit.add(MoneyPaths.num(b.get("amount")));
+                } else if ("ADOPT".equals(b.get("status")) && "BORROW".equals(b.get("billType"))) {
+                    waitRePay = waitRePay.add(MoneyPaths.outstanding(s, b));
+                } else if ("ADOPT".equals(b.get("status")) && !"PAID".equals(b.get("payStatus"))) {
+                    BigDecimal left = MoneyPaths.num(b.get("amount"));
+                    for (Map<String, Object> p : s.find(MoneyPaths.PAYMENTS, p -> b.get("id").equals(p.get("billId")) && num(p.get("payStatus")) == 1)) {
+                        left = left.subtract(MoneyPaths.num(p.get("originalCurrencyAmount")));
+                    }
+                    waitPay = waitPay.add(left);
+                }
+            }
+            Map<String, Object> amount = new LinkedHashMap<>();
+            amount.put("auditAmount", audit.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            amount.put("waitPayAmount", waitPay.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            amount.put("waitRePayAmount", waitRePay.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            home.put("appHomeAmount", amount);
+            home.put("waitBill", waitBill == null ? null : homeBill(waitBill));
+            home.put("myBill", myBill == null ? null : homeBill(myBill));
             return home;
+        });
+
+        // The trip user of the signed-in user: a token of its own for the travel pages and the
+        // host those pages are served from (this server).
+        r.get("v1/travel/getToken", req -> {
+            Map<String, Object> user = req.store().user();
+            user.putIfAbsent("tripToken", "trip-" + req.store().newId());
+            Map<String, Object> trip = new LinkedHashMap<>();
+            trip.put("token", user.get("tripToken"));
+            trip.put("h5Domain", req.hostUrl());
+            return trip;
         });
 
         r.get("v1/index/appModularList", req -> {
@@ -340,6 +384,19 @@ final class LoginPaths implements Paths {
         Object userId = s.user().get("id");
         return s.find("messages", m -> userId.equals(m.get("userId"))
                 && (m.get("companyId") == null || Objects.equals(s.companyId(), m.get("companyId"))));
+    }
+
+    /** A document as the home page's card reads it (AssociatedDataInfo). */
+    private static Map<String, Object> homeBill(Map<String, Object> b) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : List.of("orderNo", "billType", "billTypeName", "status", "userId", "userName", "reason", "createAt")) {
+            out.put(k, b.get(k));
+        }
+        out.put("billId", b.get("id"));
+        out.put("type", b.get("billType"));
+        out.put("showTime", b.get("createAt") instanceof Number
+                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(((Number) b.get("createAt")).longValue())) : null);
+        return out;
     }
 
     /** The back end's catalogue of home modules (title, gotoType); a company's home starts with the first eight. */
