@@ -386,6 +386,9 @@ final class LoginPaths implements Paths {
                 && (m.get("companyId") == null || Objects.equals(s.companyId(), m.get("companyId"))));
     }
 
+    private static final Map<String, String> BILL_STATES = Map.of("WAIT", "待提交", "AUDIT", "审批中", "ADOPT", "已通过",
+            "REFUSE", "已驳回", "FAILING", "已驳回", "CANCEL", "已撤销");
+
     /** A document as the home page's card reads it (AssociatedDataInfo). */
     private static Map<String, Object> homeBill(Map<String, Object> b) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -394,6 +397,8 @@ final class LoginPaths implements Paths {
         }
         out.put("billId", b.get("id"));
         out.put("type", b.get("billType"));
+        out.put("statusName", BILL_STATES.getOrDefault(String.valueOf(b.get("status")), ""));
+        out.put("numberStr", MoneyPaths.num(b.get("amount")).setScale(2, RoundingMode.HALF_UP).toPlainString());
         out.put("showTime", b.get("createAt") instanceof Number
                 ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(((Number) b.get("createAt")).longValue())) : null);
         return out;
