@@ -38,7 +38,9 @@ public final class StandInServer {
             MileagePaths::new,
             BookingPaths::new,
             ProjectPaths::new,
-            ProfilePaths::new
+            ProfilePaths::new,
+            DocumentPaths::new,
+            BudgetPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

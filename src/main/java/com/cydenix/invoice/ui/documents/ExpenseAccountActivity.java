@@ -222,6 +222,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     //标签
     private String mTag2;
     private ViewTreeObserver.OnGlobalLayoutListener listener;
+    //键盘是否显示
+    private boolean isKeyboardShown;
     //提交按钮
     private TextView mSubmitBtn;
     //详情是否已经加载过
@@ -444,7 +446,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     }
 
     @RequiresApi(api = 23)
-    private void initViews() {
+    public void initViews() {
         mApi = new BusinessServerApiImpl();
         if (helper.isModeThree()) {
             if (ConstantConfig.WAIT.getValue().equals(mStatus)) {
@@ -675,7 +677,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
     private void openApproveDialog(EnterApproveActivity.UpdateType batchEnum, ArrayList<BillCheckInfoDTO> billCheckInfoList) {
         String billNo = helper.template.getId();
-        EnterApproveActivity.launch(mContext, helper.hasApprover(), billCheckInfoList,
+        EnterApproveActivity.startWithBeans(mContext, helper.hasApprover(), billCheckInfoList,
                 billNo, batchEnum, false, helper.userInfo,filterInfo);
     }
 
@@ -855,7 +857,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     }
 
     private void saveBill() {
-        if (!helper.checkSaveData()) {
+        if (!helper.prepareSubmitData()) {
             return;
         }
 
@@ -1051,7 +1053,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 new ReceiptsDeleteDialog(getBaseFragmentManager(), isHaveCost, isDeleteCost -> {
                     deleteBill(isDeleteCost);
                     return null;
-                }).showDialog();
+                }).initDialog();
                 break;
             case SAVE:
                 // Each action uses its own key, so a fast tap on one button does not block a
@@ -1388,7 +1390,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (helper.isModeThree()) {
             helper.billNo = billId;
         } else {
-            helper.createBillId = billId;
+            helper.clickBillId = billId;
         }
 
         layoutManager = new MyLinearLayoutManager(this) {
@@ -1447,7 +1449,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
      * 申请作废
      */
     private void applyToVoid() {
-        mApi.voidBill(helper.template.getId(), leaveMessage, new CallBack<String>() {
+        mApi.failBill(helper.template.getId(), leaveMessage, new CallBack<String>() {
             @Override
             public void onSuccess(String result, String traceId, String msg) {
                 dismissLoading();
@@ -1510,7 +1512,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     private boolean checkUnrelatedDetail() {
         // The helper's result is used directly as the alert flag. When it is true, the caller
         // stops and confirming the dialog submits.
-        boolean hasAlert = helper.isAllCostAssociated();
+        boolean hasAlert = helper.isNoCostAssociated();
         if (hasAlert) {
             new MyAlertDialog(this).create().reset().setMessage("未关联申请明细，不会核减申请占用金额").setPositiveButton("确定", v -> {
                 onCheckDialogConfirm(v);
@@ -1573,7 +1575,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
     private void finishCollectInvoice() {
         showLoading();
-        invoiceApi.completeCollectInvoice(billId, new CallBack<String>() {
+        invoiceApi.completeAddInvoice(billId, new CallBack<String>() {
             @Override
             public void onFailed(int errCode, String traceId, String msg) {
                 dismissLoading();
@@ -2017,7 +2019,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                         }
                         setTitleText(result.getName());
                         if (isCreate) {
-                            helper.resetFormData();
+                            helper.resetItems();
                         }
                         helper.loadTemplate(result);
                         buildBottomButtons(result);
@@ -2165,7 +2167,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (helper.isModeThree()) {
             loadTemplateDetail(null);
         }
-        if (event != null && event.isFinish) {
+        if (event != null && event.closeExpenseAccountActivity) {
             finish();
         }
     }
@@ -2316,7 +2318,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDocumentDialogEvent(final DocumentDialogEvent event) {
         // Events without data are ignored.
-        if (event.data == null) {
+        if (event.templateInfo == null) {
             return;
         }
         loadTemplateDetail(null);
@@ -2336,7 +2338,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         if (filterInfo == null) {
             return;
         }
-        mApi.getApplyPageList(
+        mApi.getBillPageList(
                 pageIndex,
                 filterInfo.getStatus(),
                 filterInfo.getTabType(),

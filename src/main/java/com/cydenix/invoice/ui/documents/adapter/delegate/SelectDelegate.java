@@ -41,7 +41,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
      */
     private SeeDiffDialog seeDiffDialog; //查看单据差异
 
-    @Override public boolean isForType(FormDataJsonBean news, int position) {
+    @Override public boolean isForViewType(FormDataJsonBean news, int position) {
         return SELECT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
@@ -224,7 +224,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
             //处理补贴逻辑
             if (ConstantConfig.SUBSIDYTYPEID.getValue().equals(item.getKeyName())) {
                 String typeId = item.getValue().toString();
-                documentsHelper.serverApi.getSubsidyFlag(documentsHelper.getUserDepartmentId(), null, documentsHelper.getPositionValue(item), typeId,
+                documentsHelper.serverApi.findSubsidyFlag(documentsHelper.getUserDepartmentId(), null, documentsHelper.getPositionValue(item), typeId,
                         documentsHelper.getUserId2(), new CallBack<SubsidyFlagInfo>() {
                             @Override public void onSuccess(SubsidyFlagInfo data, String code, String msg) {
                                 documentsHelper.postSubsidyEvents(item, data);

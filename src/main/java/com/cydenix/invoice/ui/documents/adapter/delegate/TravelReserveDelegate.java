@@ -24,12 +24,12 @@ import java.util.List;
 public class TravelReserveDelegate extends BaseItemDelegate<FormDataJsonBean,TravelReserveDelegate.ViewHolder> {
     private boolean lastChecked;
     @Override
-    public boolean isForItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return   SWITCH_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         // Recycling is turned off because the switch listener and the hidden state of linked items
         // are rebound from the item every time.
         holder.setIsRecyclable(false);
@@ -38,10 +38,10 @@ public class TravelReserveDelegate extends BaseItemDelegate<FormDataJsonBean,Tra
         if(documentsHelper.isApprovalMode()){
             // In approval mode the label is disabled unless the item allows approval editing; in
             // other modes the item's own disable flag decides.
-            setViewDisabled(tv_text, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
+            setDarkOrGrayTextColor(tv_text, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
 
         }else {
-            setViewDisabled(tv_text, item.isDisable());
+            setDarkOrGrayTextColor(tv_text, item.isDisable());
 
         }
 
@@ -103,7 +103,7 @@ public class TravelReserveDelegate extends BaseItemDelegate<FormDataJsonBean,Tra
      */
     private void setLinkedItemsHide(FormDataJsonBean item, boolean isChecked, boolean isInitData) {
         try {
-            List<FormDataJsonBean> items = documentsHelper.documentsInfo.getFormDataJson();
+            List<FormDataJsonBean> items = documentsHelper.template.getFormDataJson();
             List<RelevanceItemInfo> linkedList = item.getLinked();
 
             for (RelevanceItemInfo linkInfo : linkedList) {
