@@ -101,6 +101,7 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
     }
 
     override fun initView() {
+        registerEventBus()
         initToolbar()
         setTitleText("项目管理")
         loadFilterData()

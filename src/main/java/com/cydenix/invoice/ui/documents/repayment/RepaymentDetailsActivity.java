@@ -72,7 +72,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
 
     @Override
     public void initViews() {
-
+        registerEventBus();
         setPageTitle("还款详情");
         binding.mApprovalProcessLayout.mTvApprovalTitle.setText("历史记录");
 

@@ -53,7 +53,7 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
         serverApi.getRepaymentPageList(pageIndex,type, new CallBack<BaseListResponse<RepaymentItemInfo>>() {
             @Override
             public void onSuccess(BaseListResponse<RepaymentItemInfo> repaymentItemInfoBaseListResponse, String s, String msg) {
-                showLoading();
+                hideLoading();
                 pageIndex++;
                 binding.fmdtRefreshlayout.finishRefresh(true);
                 if (repaymentItemInfoBaseListResponse.isLast()) {
@@ -75,7 +75,7 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
             @Override
             public void onFailed(int i, String s, String msg) {
                 if (getActivity().isFinishing()) return;
-                showLoading();
+                hideLoading();
                 binding.fmdtRefreshlayout.finishRefresh(false);
                 binding.fmdtRefreshlayout.finishLoadMore(false);
                 ToastUtils.show(msg);

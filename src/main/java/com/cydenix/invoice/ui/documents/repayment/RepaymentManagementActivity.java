@@ -24,6 +24,7 @@ public class RepaymentManagementActivity extends BaseBindingActivity<ActivityRep
 
     @Override
     public void initData() {
+        registerEventBus();
         setTitleText("还款管理");
 
         fragments.add(RepaymentManageFragment.newInstance(0));
