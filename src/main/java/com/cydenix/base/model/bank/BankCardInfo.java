@@ -74,7 +74,8 @@ public class BankCardInfo implements Serializable {
      */
     public enum BankCardType {
         PERSONAGE("PERSONAGE", "个人账户"), CUSTOMER("CUSTOMER", "客户账户"), PROVIDER("PROVIDER", "供应商账户"),
-        OTHEREMPLOYEE("OTHEREMPLOYEE", "员工账户"), ACCOUNTGROUP("ACCOUNTGROUP", "收款账户组");
+        OTHEREMPLOYEE("OTHEREMPLOYEE", "员工账户"), ACCOUNTGROUP("ACCOUNTGROUP", "收款账户组"),
+        PAYMENTACCOUNT("PAYMENTACCOUNT", "付款账户");
 
         public String key;
         public String value;

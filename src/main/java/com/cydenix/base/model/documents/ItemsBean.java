@@ -44,6 +44,14 @@ public class ItemsBean implements Serializable {
 
     private List<RelevanceItemInfo> control;
 
+    public ItemsBean() {
+    }
+
+    public ItemsBean(String id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+
     /**
      * Public boolean kept apart from the private Object select. The two are never synchronized
      * here.

@@ -458,7 +458,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
         dataEvent.id = billId
         dataEvent.parameterMap["payType"] = payTypeItem?.id
 
-        AccountListActivity.start(
+        AccountListActivity.startSelectWithTitle(
             mContext,
             "选择支付账户",
             dataEvent,
@@ -562,7 +562,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
         }
 
         //图片是否上传完成
-        if (!mBinding.imagePickerView.isUploadComplete()) {
+        if (mBinding.imagePickerView.isUploading()) {
             ToastUtils.show("图片上传未完成")
             return
         }
@@ -652,7 +652,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
         // Reopening the picker starts at the last chosen time. Only result code 1 applies the pick
         // and closes the dialog.
         val selectDateTimeDialog = SelectDateTimeDialog.newInstance(dateTimeData)
-        selectDateTimeDialog.setCallBack { code, obj ->
+        selectDateTimeDialog.setCallback { code, obj ->
             if (code == 1) {
                 val data = obj as DateTimeData
                 selectedDateMillis = data.getTimeInMillis(true)
@@ -682,7 +682,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
                         BillPayPwdDialog(supportFragmentManager) { password: String? ->
                             paymentInfo.payPassword = password
                             submitPayment(paymentInfo)
-                        }.show()
+                        }.initDialog()
                     } else {
                         showConfirmDialog(paymentInfo)
                     }
