@@ -15,6 +15,7 @@ import com.cydenix.base.model.ButtonType;
 import com.cydenix.base.model.CtripTravelInfo;
 import com.cydenix.base.model.CurrencyInfo;
 import com.cydenix.base.model.HomePageInfo;
+import com.cydenix.base.model.ListResponse;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.WaitNumInfo;
 import com.cydenix.base.model.budget.BudgetDetailsInfo;
@@ -2166,7 +2167,7 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
      * Audit dates from the filter go out as "operateStart" and "operateEnd". Unlike
      * getOrderPageList, empty strings are skipped here as well as nulls.
      */
-    public void getLogPageList(int page, BookingFilterInfo filterInfo, CallBack<BaseListResponse<BookingLogcatInfo>> call) {
+    public void getLogPageList(int page, BookingFilterInfo filterInfo, CallBack<ListResponse<BookingLogcatInfo>> call) {
         Map<String, String> params = new HashMap<>();
         if (filterInfo != null) {
             if (!TextUtils.isEmpty(filterInfo.getApplyStart())) {

@@ -8,7 +8,7 @@ import com.cydenix.base.component.fragment.SBFragment;
 import com.cydenix.base.component.loader.SBBaseLoader;
 import com.cydenix.base.model.BookingFilterInfo;
 import com.cydenix.base.model.BookingLogcatInfo;
-import com.cydenix.base.model.BaseListResponse;
+import com.cydenix.base.model.ListResponse;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.booking.CallbackInfo;
 import com.cydenix.base.model.cost.CostTypeTreeInfo;
@@ -154,9 +154,9 @@ public class BookingLogcatFragment extends SBFragment<BookingLogcatInfo> {
     @Override
     public void loadPage(final int page) {
         // Paging works like BookingFragment, except that getLogPageList takes no tab type.
-        serverApi.getLogPageList(page, filterInfo, new CallBack<BaseListResponse<BookingLogcatInfo>>() {
+        serverApi.getLogPageList(page, filterInfo, new CallBack<ListResponse<BookingLogcatInfo>>() {
             @Override
-            public void onSuccess(BaseListResponse<BookingLogcatInfo> bookingLogcatInfoListResponse, String response, String msg) {
+            public void onSuccess(ListResponse<BookingLogcatInfo> bookingLogcatInfoListResponse, String response, String msg) {
                 controller.appendPage(page, bookingLogcatInfoListResponse.getContent(), !bookingLogcatInfoListResponse.isLast());
             }
 
