@@ -517,6 +517,28 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         post("v3/project/followLog/delete", params, call);
     }
 
+    /** The form of a new project. */
+    public void getProjectTemplate(CallBack<TemplateDataTypeInfo> call) {
+        get("v3/project/template", new HashMap<>(), call);
+    }
+
+    /** Saves (mode 0) or submits (mode 1) a project's form; billId is empty for a new one. */
+    public void saveProject(int mode, String billId, String customData, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mode", String.valueOf(mode));
+        if (!TextUtils.isEmpty(billId)) {
+            params.put("id", billId);
+        }
+        params.put("customData", customData);
+        post("v3/project/save", params, call);
+    }
+
+    public void deleteProject(String id, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        post("v3/project/delete", params, call);
+    }
+
     /**
      * The userId argument is sent as "originalId", as in the other bill calls.
      */
@@ -1117,6 +1139,17 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
             params.put("id", id);
         }
         get("v3/correspondent/detail", params, call);
+    }
+
+    /** The form of a new supplier or customer (correspondentCategory PROVIDER or CUSTOMER). */
+    public void getCorrespondentTemplate(String category, CallBack<List<FormDataJsonBean>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("correspondentCategory", category);
+        get("v3/correspondent/template", params, call);
+    }
+
+    public void addCorrespondent(CorrespondentDetailVO detailVO, CallBack<TemplateDataTypeInfo> call) {
+        postJson("v3/correspondent/create", detailVO, call);
     }
 
     public void checkBillStatus(String id, CallBack<String> call) {

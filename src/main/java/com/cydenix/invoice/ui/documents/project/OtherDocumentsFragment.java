@@ -27,6 +27,8 @@ import com.cydenix.base.model.documents.SelectDataEvent;
 import com.cydenix.base.model.documents.TemplateDataTypeInfo;
 import com.cydenix.base.model.documents.budget.BillCheckInfoDTO;
 import com.cydenix.base.model.supplier.CorrespondentDetailVO;
+import com.cydenix.base.model.supplier.CorrespondentLabelDTO;
+import com.cydenix.base.model.supplier.PaymentAccountDTO;
 import com.cydenix.base.model.supplier.MainFlowVO;
 import com.cydenix.base.server_api.BusinessServerApiImpl;
 import com.cydenix.common.network_engine.CallBack;
@@ -287,7 +289,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      */
     private void cancelBill(String desc) {
         showLoading();
-        serverApi.withdrawBill(billId, flowType, new CallBack<String>() {
+        serverApi.withdrawFlow(billId, flowType, new CallBack<String>() {
 
             @Override
             public void onFailed(int code, String result, String errorMsg) {
@@ -429,9 +431,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     private void loadAssociatedData() {
         if (filterInfo == null) return;
         FilterDocumentInfo params = filterInfo;
-        serverApi.getBillList(pageIndex, params.getStatus(), params.getTabType(), params.getApplyAtStart(),
+        serverApi.getFlowPageList(pageIndex, params.getStatus(), params.getTabType(), params.getApplyAtStart(),
                 params.getApplyAtEnd(), params.getSearchKey(), params.getTemplateIds(),
-                null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
+                new CallBack<BaseListResponse<AssociatedDataInfo>>() {
                     @Override
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> pageData, String response, String msg) {
                         // Callbacks can arrive after the screen is closing, and this check stops
@@ -739,7 +741,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      */
     private void showButtonPopup(List<String> buttonList, View v) {
         popupWindow = new BasePopupWindow(getContext());
-        popupWindow.showButtons(popupWindow, getContext(), v, buttonList, OtherDocumentsFragment.this);
+        popupWindow.showStringMenu(popupWindow, getContext(), v, buttonList, OtherDocumentsFragment.this);
     }
 
     @Override
@@ -1011,7 +1013,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
 
                 } else if ("visibleRange".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
-                        detailVO.setVisibleRange(formDataJsonBean.getValue().toString());
+                        detailVO.setVisibleRange(documentsHelper.gson.fromJson(documentsHelper.gson.toJson(formDataJsonBean.getValue()), int.class));
 
                 } else if ("address".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
@@ -1035,7 +1037,8 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
 
                 } else if ("label".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
-                        detailVO.setLabels((List<String>) formDataJsonBean.getValue());
+                        detailVO.setLabels(documentsHelper.gson.fromJson(documentsHelper.gson.toJson(formDataJsonBean.getValue()), new TypeToken<List<CorrespondentLabelDTO>>() {
+                        }.getType()));
 
                 } else if ("remark".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
@@ -1054,7 +1057,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
 
                 } else if ("payAccount".equals(formDataJsonBean.getKeyName())) {//单个
                     if (formDataJsonBean.getVo() != null) {
-                        detailVO.setPaymentAccountDTO(formDataJsonBean.getVo());
+                        detailVO.setPaymentAccountDTO(documentsHelper.gson.fromJson(documentsHelper.gson.toJson(formDataJsonBean.getVo()), PaymentAccountDTO.class));
                         detailVO.setCompanyBankAccountId(formDataJsonBean.getVo().getId());
                     }
                 }
@@ -1111,7 +1114,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     public void loadApplyList() {
         if (filterInfo == null) return;
         FilterDocumentInfo params = filterInfo;
-        serverApi.getApplyBillList(pageIndex, params.getStatus(),
+        serverApi.getBillPageList(pageIndex, params.getStatus(),
                 params.getTabType(), params.getApplyAtStart(),
                 params.getApplyAtEnd(),
                 params.getAuditAtStart(),
@@ -1145,7 +1148,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     //请求流程 获取审批 handle
     public void approve(EnterApproveActivity.UpdateType type, String checkType) {
         showProgress(false);
-        serverApi.getApprovalNodeFunc(billId, flowType, new CallBack<ApprovalNodeFuncInfo>() {
+        serverApi.getNodeFunc(billId, flowType, new CallBack<ApprovalNodeFuncInfo>() {
             @Override
             public void onFailed(int code, String result, String errorMsg) {
                 hideLoading();
