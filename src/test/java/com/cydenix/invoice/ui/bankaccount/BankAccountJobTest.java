@@ -119,6 +119,52 @@ public class BankAccountJobTest extends AppTest {
         waitFor(() -> rowCount(personal) == 0);
     }
 
+    /**
+     * One tab per account type: the company's paying accounts, and a customer account added
+     * (in edit mode) on the customer tab shows there only.
+     */
+    @Test
+    public void accountsByTypeInTabs() {
+        UserInfo user = signIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountListActivity.launchAccountList(host, null, null, user, "PERSONAGE,CUSTOMER,PROVIDER,PAYMENTACCOUNT", null, true, false);
+        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, started()).setup().get();
+        assertEquals(4, list.binding.tablayout.getTabCount());
+        assertEquals("客户账户", list.binding.tablayout.getTabAt(1).getText().toString());
+
+        list.binding.accountViewpage.setCurrentItem(3, false);
+        AccountFragment paying = shownFragment(list);
+        waitFor(() -> rowCount(paying) == 2);
+        assertEquals("示例科技有限公司基本户", row(paying, 0).itemBankTvName.getText().toString());
+
+        list.binding.accountViewpage.setCurrentItem(1, false);
+        AccountFragment customers = shownFragment(list);
+        assertEquals(View.VISIBLE, list.binding.accountTvAdd.getVisibility());
+        list.binding.accountTvAdd.performClick();
+        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, started()).setup().get();
+        add.binding.bankEtName.setText("北京客户有限公司");
+        add.binding.bankEtBankname.setText("中国银行");
+        add.binding.bankEdBranches.setText("中国银行北京分行营业部");
+        add.binding.bankTvCity.setText("北京市");
+        add.binding.bankTvCode.setText("104100000010");
+        add.binding.bankEtAccount.setText("320000000001");
+        add.binding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(add::isFinishing);
+        waitFor(() -> rowCount(customers) == 1);
+        assertEquals("CUSTOMER", server.store().list("bankAccounts").get(0).get("type"));
+        list.binding.accountViewpage.setCurrentItem(2, false);
+        AccountFragment suppliers = shownFragment(list);
+        waitFor(() -> suppliers.binding.emptyView.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(0, rowCount(suppliers));
+    }
+
+    private static AccountFragment shownFragment(AccountListActivity activity) {
+        waitFor(() -> true);
+        int current = activity.binding.accountViewpage.getCurrentItem();
+        Object page = activity.binding.accountViewpage.getAdapter().instantiateItem(activity.binding.accountViewpage, current);
+        return (AccountFragment) page;
+    }
+
     public static class Picked {
         SelectDataEvent event;
 
