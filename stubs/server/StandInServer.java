@@ -29,7 +29,11 @@ public final class StandInServer {
     /** The groups of paths the server answers: each part of the app adds one line. */
     static final List<Supplier<Paths>> PATHS = List.of(
             UserPaths::new,
+            LoginPaths::new,
             UploadPaths::new,
+            CostPaths::new,
+            ListPaths::new,
+            ChartPaths::new,
             MoneyPaths::new,
             MileagePaths::new,
             BookingPaths::new,

@@ -53,6 +53,7 @@ import com.cydenix.base.model.documents.CostBillBudgetBean;
 import com.cydenix.base.model.documents.DetailPaymentInfo;
 import com.cydenix.base.model.documents.DocumentsReviseInfo;
 import com.cydenix.base.model.documents.DocumentsSubmitData;
+import com.cydenix.base.model.documents.DocumentsTypeInfos;
 import com.cydenix.base.model.documents.FlowCopytoInfo;
 import com.cydenix.base.model.documents.FlowCountersignInfo;
 import com.cydenix.base.model.documents.FormDataJsonBean;
@@ -613,6 +614,15 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         get("https://api.example/app/api/v3/localization/companyManagement/getCompanyDomainName", params, call);
     }
 
+    /**
+     * 服务码查询企业配置 (domainUrl, versionNumber)，走当前服务器
+     */
+    public void getAppConfig(String appId, CallBack<AppConfigInfo> call) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appId", appId);
+        get("v3/localization/companyManagement/getCompanyDomainName", params, call);
+    }
+
     public void getReceivablePayableList(int page, String startTime, String endTime, String timeType, String templateId, String enumType, String businessType, CallBack<BasePageListResponse<IncomeDocumentInfo>> call) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(startTime)) {
@@ -706,6 +716,15 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         if(!TextUtils.isEmpty(prevButtonEnum)){
             params.put("prevButtonEnum", prevButtonEnum);
         }
+        get("v1/cost/detail", params, call);
+    }
+
+    /**
+     * The cost with its list fields (invoices, city, attachments), as the cost detail page shows it.
+     */
+    public void getCostInfo(String id, CallBack<CostListInfo> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
         get("v1/cost/detail", params, call);
     }
 
@@ -1103,6 +1122,13 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
             params.put("currencyRate", currencyRate);
         }
         post("v1/bill/repayment/create", params, call);
+    }
+
+    /**
+     * The list pages of the documents tab, in groups, each with its count.
+     */
+    public void loadDocumentsTypes(CallBack<ArrayList<DocumentsTypeInfos>> call) {
+        get("v1/bill/tabItemList", new HashMap<>(), call);
     }
 
     public void getStatusAndTemplateTypes(String tabType, CallBack<List<MySortInfo>> call) {

@@ -33,7 +33,7 @@ public class MPChartMarkerView extends MarkerView {
         String content = "";
         if (e instanceof CandleEntry) {
             CandleEntry candleEntry = (CandleEntry) e;
-            content = BigDecimalUtils.formatDisplayAmount(DoubleToStringUtils.format(candleEntry.getHigh()));
+            content = BigDecimalUtils.formatDisplayAmount(DoubleToStringUtils.formatDouble(candleEntry.getHigh(), 2));
         } else {
             // Non-candle values are rounded half-up to two places before formatting, e.g. 12.345
             // becomes "12.35" and 7 becomes "7.00".

@@ -86,6 +86,24 @@ public class CostDetailsActivity
     requestData();
   }
 
+  private void requestData() {
+    businessApi.getCostInfo(
+        costId,
+        new CallBack<CostListInfo>() {
+          @Override
+          public void onSuccess(CostListInfo result, String rawResult, String msg) {
+            if (isFinishing()) return;
+            costInfo = result;
+            bindCostData();
+          }
+
+          @Override
+          public void onFailed(int reCode, String rawResult, String msg) {
+            showToast(msg);
+          }
+        });
+  }
+
   public static void startFromDocuments(
       Context context, int codeStatus, SelectDataEvent event, UserInfo userInfo) {
     Intent intent = new Intent(context, CostDetailsActivity.class);
@@ -691,9 +709,9 @@ public class CostDetailsActivity
     if (listUrl == null) {
       return;
     }
-    List<UploadTask> listImage = new ArrayList<>();
+    List<ImageUploadInfo> listImage = new ArrayList<>();
     for (int i = 0; i < listUrl.size(); i++) {
-      UploadTask imageModel = new ImageUploadInfo();
+      ImageUploadInfo imageModel = new ImageUploadInfo();
       imageModel.setUrl(listUrl.get(i));
       imageModel.setSrcPath(listUrl.get(i));
       // State 2 marks each attachment as an existing remote file, and the grid is read-only, so

@@ -249,7 +249,7 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
     }
 
     fun loadUserInfo() {
-        userApi!!.getUserInfo(object : CallBack<UserInfo?>(){
+        userApi!!.getCurrentUserInfo(object : CallBack<UserInfo?>(){
             override fun onSuccess(t: UserInfo?, response: String?, msg: String?) {
                 if (t != null) {
                     UserManager.getInstance().setUserInfo(t)
@@ -291,7 +291,7 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
                 if (event?.isNeedRefresh()!!) {
                     val fragment: Fragment? = page.fragment
                     if (fragment is WebHomeTitleFragment) {
-                        fragment?.getWebViewFragment()?.binding?.webView?.loadUrl("javascript:refreshBlock()")
+                        fragment.webViewFragment?.binding?.webView?.loadUrl("javascript:refreshBlock()")
                     }
                 }
             }

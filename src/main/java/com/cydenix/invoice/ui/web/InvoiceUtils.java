@@ -25,7 +25,7 @@ import com.cydenix.base.server_api.UserServerApiImpl;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.ToastUtils;
 import com.blankj.utilcode.utils.AppUtils;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
 
@@ -140,7 +140,7 @@ public class InvoiceUtils {
      * 支付宝导入查询结果
      */
     private void fetchAlipayInvoices(String uuid) {
-        invoiceApi.queryAliPayResult(uuid, new CallBack<ArrayList<InvoiceInfo>>() {
+        invoiceApi.getAliPayResult(uuid, new CallBack<ArrayList<InvoiceInfo>>() {
             @Override
             public void onFailed(int code, String data, String msg) {
                 if (activity instanceof BaseActivity) {
