@@ -118,7 +118,7 @@ class PayOrderDetailActivity : BaseBindingActivity<ActivityPayOrderDetailBinding
         }
 
         //把已有的文件地址作为图片展示
-        val lstImages = mutableListOf<UploadTask>()
+        val lstImages = mutableListOf<ImageUploadInfo>()
         for (i in 0 until fileList.size) {
             val uploadInfo = ImageUploadInfo()
             uploadInfo.setUrl(fileList[i])
@@ -127,7 +127,7 @@ class PayOrderDetailActivity : BaseBindingActivity<ActivityPayOrderDetailBinding
             lstImages.add(uploadInfo)
         }
         viewBinding.imagePickerView.setListImage(lstImages)
-        viewBinding.imagePickerView.setReadOnly(true)
+        viewBinding.imagePickerView.setDisabled(true)
     }
 
     companion object {

@@ -110,8 +110,8 @@ class ProjectManageDetailFragment : BaseBindingFragment<FragmentProjectDetailBin
         contractAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter?.getItem(position) as ProjectContractInfo?
 
-            ExpenseAccountActivity.start(context, "DETAILS"
-                    , "CONNECT", item?.billId, UserManager.getInstance().userInfo?.id)
+            ExpenseAccountActivity.startDetailByStatus(context, "DETAILS"
+                    , "CONNECT", item?.billId, UserManager.getInstance().userInfo)
         }
     }
 

@@ -86,6 +86,11 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
 
     @Override
     public void initViews() {
+        // The base fragment calls this once its view exists.
+        serverApi = new BusinessServerApiImpl();
+        if (null != getArguments()){
+            tabType = getArguments().getInt(CURRENT_FRAGMENT_KEY);
+        }
         binding.fmdtRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<RepaymentItemInfo, BaseViewHolder>(R.layout.repayment_manage_item, items) {
             @Override
@@ -162,13 +167,5 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
         loadPage();
     }
 
-    @Override
-    public void initData() {
-        serverApi = new BusinessServerApiImpl();
-        if (null != getArguments()){
-            tabType = getArguments().getInt(CURRENT_FRAGMENT_KEY);
-        }
-        initViews();
-    }
 
 }

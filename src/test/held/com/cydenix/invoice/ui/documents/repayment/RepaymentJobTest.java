@@ -1,0 +1,119 @@
+package com.cydenix.invoice.ui.documents.repayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cydenix.invoice.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import testsupport.AppTest;
+
+/**
+ * Job 24, repay a loan: the approved loan waits in the repayment list; an amount above what is
+ * left is refused with the app's hint; 300 repaid in cash leaves 700, and the loan's history
+ * shows the cash repayment, whose detail opens from it.
+ */
+public class RepaymentJobTest extends AppTest {
+
+    @Test
+    public void repayPartOfALoanInCash() {
+        signIn();
+        for (Class<?> c : new Class<?>[]{RepaymentManagementActivity.class, RepaymentActivity.class,
+                RepaymentHistoryActivity.class, RepaymentDetailsActivity.class}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
+        Map<String, Object> loan = new LinkedHashMap<>();
+        loan.put("billType", "BORROW");
+        loan.put("status", "ADOPT");
+        loan.put("companyId", server.store().companyId());
+        loan.put("userId", server.store().user().get("id"));
+        loan.put("orderNo", "JK20240701001");
+        loan.put("billTypeName", "借款单");
+        loan.put("reason", "出差备用金");
+        loan.put("amount", "1000.00");
+        server.store().insert("bills", loan);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RepaymentManagementActivity.start(host);
+        RepaymentManagementActivity list = Robolectric.buildActivity(RepaymentManagementActivity.class, started()).setup().get();
+        RecyclerView loans = listOf(list);
+        waitFor(() -> data(loans) == 1);
+        assertEquals("待还款：CNY 1,000.00", text(row(list, loans), R.id.pending_repayment));
+
+        row(list, loans).findViewById(R.id.to_repay_btn).performClick();
+        RepaymentActivity repay = Robolectric.buildActivity(RepaymentActivity.class, started()).setup().get();
+        assertEquals("JK20240701001", repay.binding.repaymentNumber.getText().toString());
+        CashRepaymentFragment cash = (CashRepaymentFragment) repay.getSupportFragmentManager().getFragments().get(0);
+        cash.mBinding.cashRepaymentInput.setText("1200");
+        cash.mBinding.includeBottom.commonBottomTvCommit.performClick();
+        assertEquals("已超出待还款：CNY 1,000.00，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(repay.isFinishing());
+        cash.mBinding.cashRepaymentInput.setText("300");
+        cash.mBinding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(repay::isFinishing);
+        assertEquals("还款成功！", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "待还款：CNY 700.00".equals(text(row(list, loans), R.id.pending_repayment)));
+        assertEquals("CNY 300.00", text(row(list, loans), R.id.repayment_returned_amount));
+
+        row(list, loans).performClick();
+        RepaymentHistoryActivity history = Robolectric.buildActivity(RepaymentHistoryActivity.class, started()).setup().get();
+        RecyclerView records = history.binding.commonRecyclerview;
+        waitFor(() -> data(records) == 1);
+        View record = row(history, records);
+        assertEquals("现金还款", text(record, R.id.repayment_item_way));
+        assertEquals("CNY 300.00", text(record, R.id.repayment_item_price));
+        record.performClick();
+        Intent detail = started();
+        assertEquals(RepaymentDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(server.store().list("repayments").get(0).get("id"), detail.getStringExtra("repaymentId"));
+    }
+
+    private static RecyclerView listOf(RepaymentManagementActivity a) {
+        waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment all = a.getSupportFragmentManager().getFragments().get(0);
+        return ((RepaymentManageFragment) all).binding.fmdtRecyclerview;
+    }
+
+    private static int data(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    private static View row(Activity a, RecyclerView rv) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        return rv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
+        return started[0];
+    }
+}
