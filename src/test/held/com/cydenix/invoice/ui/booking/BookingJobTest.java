@@ -1,0 +1,117 @@
+package com.cydenix.invoice.ui.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cydenix.base.component.fragment.SBFragment;
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.booking.fragment.BookingLogcatFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import testsupport.AppTest;
+
+/**
+ * Job 27, the booking centre: approved travel applications wait to be booked, the booked ones
+ * are listed on their own tab, and the operation log shows who finished which booking; a tap
+ * opens the document.
+ */
+public class BookingJobTest extends AppTest {
+
+    @Test
+    public void ordersAndTheirLog() {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), BookingCenterActvity.class));
+        Map<String, Object> waiting = application("SQ20240701001", false);
+        Map<String, Object> booked = application("SQ20240701002", true);
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("companyId", server.store().companyId());
+        log.put("billId", booked.get("id"));
+        log.put("type", "FINISH_RESERVE");
+        log.put("typeText", "完成预订");
+        log.put("operateUserName", "财务小王");
+        server.store().insert("bookingLogs", log);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BookingCenterActvity.start(host);
+        BookingCenterActvity centre = Robolectric.buildActivity(BookingCenterActvity.class, started()).setup().get();
+        SBFragment<?> toBook = page(centre, 0);
+        waitFor(() -> toBook.controller.getData().size() == 1);
+        assertEquals("SQ20240701001", text(row(centre, toBook), R.id.icgt_tv_total_date));
+
+        centre.binding.bookingRbFinishTicket.setChecked(true);
+        SBFragment<?> done = page(centre, 1);
+        waitFor(() -> done.controller.getData().size() == 1);
+        assertEquals("SQ20240701002", text(row(centre, done), R.id.icgt_tv_total_date));
+
+        centre.binding.bookingRbLogcat.setChecked(true);
+        SBFragment<?> logs = page(centre, 2);
+        waitFor(() -> logs.controller.getData().size() == 1);
+        View entry = row(centre, logs);
+        assertEquals("SQ20240701002", text(entry, R.id.icgt_tv_total_date));
+        assertEquals("操作人:财务小王", text(entry, R.id.icgt_tv_number));
+        entry.performClick();
+        assertEquals(booked.get("id"), started().getStringExtra("id"));
+    }
+
+    private static Map<String, Object> application(String orderNo, boolean reserved) {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("billType", "APPLY");
+        bill.put("status", "ADOPT");
+        bill.put("companyId", server.store().companyId());
+        bill.put("userId", server.store().user().get("id"));
+        bill.put("userName", server.store().user().get("realname"));
+        bill.put("orderNo", orderNo);
+        bill.put("reason", "上海出差");
+        bill.put("amount", "3000");
+        bill.put("reserved", reserved);
+        return server.store().insert("bills", bill);
+    }
+
+    private static SBFragment<?> page(BookingCenterActvity centre, int index) {
+        waitFor(() -> centre.binding.viewpager.getCurrentItem() == index);
+        List<Fragment> shown = centre.getSupportFragmentManager().getFragments();
+        waitFor(() -> shown.size() == 3);
+        for (Fragment f : shown) {
+            boolean log = f instanceof BookingLogcatFragment;
+            if (index == 2 ? log : !log && f.getArguments().getInt("TAB_TYPE") == index) {
+                return (SBFragment<?>) f;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    private static View row(Activity a, SBFragment<?> list) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.controller.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        return list.controller.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
+        return started[0];
+    }
+}
