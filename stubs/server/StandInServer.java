@@ -37,7 +37,10 @@ public final class StandInServer {
             MoneyPaths::new,
             MileagePaths::new,
             BookingPaths::new,
-            ProjectPaths::new
+            ProjectPaths::new,
+            ProfilePaths::new,
+            DocumentPaths::new,
+            BudgetPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

@@ -15,6 +15,7 @@ import com.cydenix.base.model.ButtonType;
 import com.cydenix.base.model.CtripTravelInfo;
 import com.cydenix.base.model.CurrencyInfo;
 import com.cydenix.base.model.HomePageInfo;
+import com.cydenix.base.model.ListResponse;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.WaitNumInfo;
 import com.cydenix.base.model.budget.BudgetDetailsInfo;
@@ -517,6 +518,28 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         post("v3/project/followLog/delete", params, call);
     }
 
+    /** The form of a new project. */
+    public void getProjectTemplate(CallBack<TemplateDataTypeInfo> call) {
+        get("v3/project/template", new HashMap<>(), call);
+    }
+
+    /** Saves (mode 0) or submits (mode 1) a project's form; billId is empty for a new one. */
+    public void saveProject(int mode, String billId, String customData, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mode", String.valueOf(mode));
+        if (!TextUtils.isEmpty(billId)) {
+            params.put("id", billId);
+        }
+        params.put("customData", customData);
+        post("v3/project/save", params, call);
+    }
+
+    public void deleteProject(String id, CallBack<String> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        post("v3/project/delete", params, call);
+    }
+
     /**
      * The userId argument is sent as "originalId", as in the other bill calls.
      */
@@ -661,6 +684,16 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         post("v1/bill/finish/reserve", params, call);
+    }
+
+    /**
+     * 提交单据的抄送人
+     */
+    public void submitCcUsers(List<String> userIds, String billId, CallBack<String> call) {
+        Map params = new HashMap<>();
+        params.put("billId", billId);
+        params.put("userIds", userIds);
+        post("v1/bill/ccUser/submit", params, call);
     }
 
     /**
@@ -1142,6 +1175,17 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
             params.put("id", id);
         }
         get("v3/correspondent/detail", params, call);
+    }
+
+    /** The form of a new supplier or customer (correspondentCategory PROVIDER or CUSTOMER). */
+    public void getCorrespondentTemplate(String category, CallBack<List<FormDataJsonBean>> call) {
+        Map<String, String> params = new HashMap<>();
+        params.put("correspondentCategory", category);
+        get("v3/correspondent/template", params, call);
+    }
+
+    public void addCorrespondent(CorrespondentDetailVO detailVO, CallBack<TemplateDataTypeInfo> call) {
+        postJson("v3/correspondent/create", detailVO, call);
     }
 
     public void checkBillStatus(String id, CallBack<String> call) {
@@ -2192,7 +2236,7 @@ public class BusinessServerApiImpl extends MyHttpServerApi {
      * Audit dates from the filter go out as "operateStart" and "operateEnd". Unlike
      * getOrderPageList, empty strings are skipped here as well as nulls.
      */
-    public void getLogPageList(int page, BookingFilterInfo filterInfo, CallBack<BaseListResponse<BookingLogcatInfo>> call) {
+    public void getLogPageList(int page, BookingFilterInfo filterInfo, CallBack<ListResponse<BookingLogcatInfo>> call) {
         Map<String, String> params = new HashMap<>();
         if (filterInfo != null) {
             if (!TextUtils.isEmpty(filterInfo.getApplyStart())) {

@@ -40,7 +40,7 @@ public class DepartmentDelegate extends BaseItemDelegate<FormDataJsonBean, Depar
 		if (item.isDisable()) {
 			return;
 		}
-		SelectDataEvent selectDataEvent = new SelectDataEvent(documentsHelper.eventSource);
+		SelectDataEvent selectDataEvent = new SelectDataEvent(documentsHelper.eventTag);
 		selectDataEvent.position = item.calcLocation;
 		if (item.getList() != null) {
 			selectDataEvent.data = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), new TypeToken<List<UserInfo>>() {
@@ -49,7 +49,7 @@ public class DepartmentDelegate extends BaseItemDelegate<FormDataJsonBean, Depar
 		// An isRadio value of 1 limits the tree to a single selection.
 		selectDataEvent.singCheck = item.getIsRadio() == 1;
 		selectDataEvent.parameterMap.put("isOwnerDepart", item.getIsOwnerDepart());
-		selectDataEvent.id = documentsHelper.getEventId();
+		selectDataEvent.id = documentsHelper.getUserId2();
 		selectDataEvent.type = DEPARTMENT_TYPE;
 
 		DepartmentTreeActivity.start(holder.binding.dstvLabel.getContext(), selectDataEvent);
@@ -75,12 +75,12 @@ public class DepartmentDelegate extends BaseItemDelegate<FormDataJsonBean, Depar
 	}
 
 	@Override
-	public boolean matchesItem(FormDataJsonBean news, int position) {
+	public boolean isForViewType(FormDataJsonBean news, int position) {
 		return DEPARTMENT_TYPE.equals(resolveTypeConstant(news.getType()));
 	}
 
 	@Override
-	public void bindItem(final ViewHolder holder, int position, final FormDataJsonBean item) {
+	public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
 		// Recycling is disabled because the click listeners and the first-fill state belong to
 		// this exact item.
 		holder.setIsRecyclable(false);

@@ -62,12 +62,12 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
     }
 
     @Override
-    public boolean handlesItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return INPUT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         holder.binding.dsivName.setText(item.getText());
         holder.binding.markMust.setVisibility(item.isRequired() ? View.VISIBLE : View.GONE);
@@ -100,7 +100,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                         return;
                     }
                     //根据名字查询收款账户
-                    documentsHelper.server.searchPayee(s.toString(), new CallBack<List<PayeeInfo>>() {
+                    documentsHelper.serverApi.getHistoryPayeeBankInfo(s.toString(), new CallBack<List<PayeeInfo>>() {
                         @Override
                         public void onSuccess(List<PayeeInfo> response, String code, String message) {
                             if (payeePopwindow == null) {
@@ -113,7 +113,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                                         payeePopwindow.dismiss();
                                         // The chosen payee is passed on so the helper can fill
                                         // related fields.
-                                        documentsHelper.onPayeeSelected(item, payeeInfo);
+                                        documentsHelper.notifyPayeeChanged(item, payeeInfo);
                                     }
                                 });
                             }
@@ -173,7 +173,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                 // Percentages are shown raw. Anything else gets its own currency code as a prefix,
                 // as in "CNY 12".
                 if ("CURRENCY".equals(item.getFullDataType())) {
-                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrency().getCode(), item.value2(), documentsHelper.getCurrency().getRate()));
+                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())) {
                     holder.binding.dsivInput.setText(item.value2());
                 } else {
@@ -212,7 +212,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
             if (ConstantConfig.LABELTEXT.getValue().equals(item.getType())) {
                 skipTextWatch = true;
                 if ("CURRENCY".equals(item.getFullDataType())) {
-                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrency().getCode(), item.value2(), documentsHelper.getCurrency().getRate()));
+                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())){
                     holder.binding.dsivInput.setText(item.value2());
                 }else {
