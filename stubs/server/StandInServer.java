@@ -28,7 +28,9 @@ public final class StandInServer {
 
     /** The groups of paths the server answers: each part of the app adds one line. */
     static final List<Supplier<Paths>> PATHS = List.of(
-            UserPaths::new
+            UserPaths::new,
+            InvoicePaths::new,
+            MailPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

@@ -3,6 +3,7 @@ package com.cydenix.base.model.invoice;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.utils.StringUtils;
+import com.cydenix.base.model.cost.MachineExBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -244,7 +245,7 @@ public class InvoiceInfo implements Serializable {
 
     private String rider;
 
-    private MachineExInfo machineEx;
+    private MachineExBean machineEx;
 
     private String typeText;
 
@@ -545,7 +546,7 @@ public class InvoiceInfo implements Serializable {
         return machineCode;
     }
 
-    public MachineExInfo getMachineEx() {
+    public MachineExBean getMachineEx() {
         return machineEx;
     }
 
@@ -911,7 +912,7 @@ public class InvoiceInfo implements Serializable {
         this.machineCode = machineCode;
     }
 
-    public void setMachineEx(MachineExInfo machineEx) {
+    public void setMachineEx(MachineExBean machineEx) {
         this.machineEx = machineEx;
     }
 
