@@ -36,6 +36,7 @@ public class Constant {
     public static String discernFailStatus = "DISCERN_FAIL";//识别失败
     public static String submittedStatus = "SUBMITTED";//已提交
     public static String unsubmittedStatus = "UNSUBMITTED";//未提交
+    public static String CLAIM_STATUS_RETURNED = "RETURNED";//已退回
 
     //其他
     public static int optionOne = 1;

@@ -33,15 +33,15 @@ public class AddMailboxActivity extends BaseBindingActivity<ActivityAddMailboxBi
     private boolean agreed;
 
     @Override
-    public void q() {
-        c1("新增邮箱");
+    public void initView() {
+        setTitleText("新增邮箱");
         agreed = false;
         businessApi = new BusinessServerApiImpl();
-        I.aamAgree.setOnClickListener(this);
-        I.aamLogin.setOnClickListener(this);
-        I.aamAuthcode.setOnClickListener(this);
-        I.aamRead1.setOnClickListener(this);
-        I.aamRead2.setOnClickListener(this);
+        binding.aamAgree.setOnClickListener(this);
+        binding.aamLogin.setOnClickListener(this);
+        binding.aamAuthcode.setOnClickListener(this);
+        binding.aamRead1.setOnClickListener(this);
+        binding.aamRead2.setOnClickListener(this);
     }
 
     @Override
@@ -49,37 +49,37 @@ public class AddMailboxActivity extends BaseBindingActivity<ActivityAddMailboxBi
         switch(v.getId()){
             case R.id.aam_agree:
                 agreed = !agreed;
-                I.aamAgree.setImageResource(agreed ? R.mipmap.select_check : R.mipmap.select_normal);
+                binding.aamAgree.setImageResource(agreed ? R.mipmap.select_check : R.mipmap.select_normal);
                 break;
 
             case R.id.aam_login:
                 // Checks run in a fixed order: agreement, then account, then auth code. Only the
                 // first one that fails is reported.
                 if(!agreed)
-                    h("请勾选已阅读并同意《示例应用授权协议》");
+                    showToast("请勾选已阅读并同意《示例应用授权协议》");
                 else{
-                    String account = I.aamAccount.getText().toString();
+                    String account = binding.aamAccount.getText().toString();
                     if(StringUtils.isEmpty(account))
-                        h("请输入邮箱");
+                        showToast("请输入邮箱");
                     else{
-                        String auth = I.aamPassword.getText().toString();
+                        String auth = binding.aamPassword.getText().toString();
                         if(StringUtils.isEmpty(auth))
-                            h("请输入授权码");
+                            showToast("请输入授权码");
                         else{
-                            m();
+                            showLoading();
                             // The auth code passes through RsaUtils.encryptByPublicKey before it
                             // is sent. The account is sent exactly as typed.
                             businessApi.bindMail(account, RsaUtils.encryptByPublicKey(auth), new CallBack<String>() {
                                 @Override
                                 public void onFailed(int errorCode, String requestUrl, String errorMsg) {
-                                    k();
-                                    h(errorMsg);
+                                    dismissLoading();
+                                    showToast(errorMsg);
                                 }
 
                                 @Override
                                 public void onSuccess(String s, String requestUrl, String msg) {
-                                    k();
-                                    h("邮箱绑定成功");
+                                    dismissLoading();
+                                    showToast("邮箱绑定成功");
                                     // A fresh MailBoxEvent is handed to EventBus before the screen
                                     // closes. Its eventType stays at 0.
                                     EventBus.getDefault().post(new MailBoxEvent());
@@ -91,12 +91,12 @@ public class AddMailboxActivity extends BaseBindingActivity<ActivityAddMailboxBi
                 }
                 break;
             case R.id.aam_authcode:
-                CommonWebViewActivity.startWithParams(D, BaseUrl.mailCodeUrl, new HashMap<>());
+                CommonWebViewActivity.startWithParams(mContext, BaseUrl.mailCodeUrl, new HashMap<>());
                 break;
             case R.id.aam_read1:
             // Both agreement links open the same protocol page with an empty parameter map.
             case R.id.aam_read2:
-                CommonWebViewActivity.startWithParams(D, BaseUrl.mailProtocolUrl, new HashMap<>());
+                CommonWebViewActivity.startWithParams(mContext, BaseUrl.mailProtocolUrl, new HashMap<>());
                 break;
             default:
                 break;

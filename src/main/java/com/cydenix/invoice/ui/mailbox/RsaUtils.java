@@ -1,6 +1,6 @@
 package com.cydenix.invoice.ui.mailbox;
 
-import com.abc.cba.Base64;
+import android.util.Base64;
 
 import java.security.KeyFactory;
 import java.security.interfaces.RSAPublicKey;
@@ -31,14 +31,14 @@ public class RsaUtils {
      */
     public static String encryptByPublicKey(String data) {
         try {
-            byte[] keyBytes = Base64.decode(PUBLIC_KEY_BASE64);
+            byte[] keyBytes = Base64.decode(PUBLIC_KEY_BASE64, Base64.DEFAULT);
             X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(keyBytes);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             RSAPublicKey publicK = (RSAPublicKey) keyFactory.generatePublic(x509KeySpec);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.ENCRYPT_MODE, publicK);
             byte[] bytes = cipher.doFinal(data.getBytes("UTF-8"));
-            return Base64.encode(bytes);
+            return Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             // The caller has to treat "" as a failure, because a real ciphertext is never empty.

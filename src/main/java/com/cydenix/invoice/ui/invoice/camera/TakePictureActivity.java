@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cydenix.base.BaseBindingActivity;
 import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.Constant;
 import com.cydenix.base.enent.JSEvent;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.invoice.AddCostInfo;
@@ -39,6 +40,7 @@ import com.cydenix.base.model.invoice.InvoiceInfo;
 import com.cydenix.base.server_api.InvoiceServerApiImpl;
 import com.cydenix.base.server_api.UpFileServerApiImpl;
 import com.cydenix.base.util.UmengUtil;
+import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.DisplayUtil;
 import com.cydenix.common.util.KotlinExtensionsKt;
 import com.cydenix.common.util.ListUtil;
@@ -57,6 +59,7 @@ import com.cydenix.invoice.ui.cost.CostMenuCallback;
 import com.cydenix.invoice.ui.documents.SelectFileDialog;
 import com.cydenix.invoice.ui.file.FileSelectActivity;
 import com.cydenix.invoice.ui.file.PickFileEvent;
+import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
 import com.cydenix.invoice.ui.web.CommonWebViewActivity;
 import com.cydenix.invoice.ui.web.CommonWebViewFragment;
 import com.cydenix.invoice.widget.ImagePickerView;
@@ -93,7 +96,7 @@ import permissions.dispatcher.PermissionUtils;
 @Route(path = "/app/TakePictureActivity")
 public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBinding> implements QRCodeView.Delegate {
     private static final String TAG = "TakePictureActivity";
-    private static final String EXTRA_TYPE_CAMERA = "TYPE_CAMERA";
+    private static final String EXTRA_TYPE_CAMERA = "PARMA_APP_TAKE_PICTURE_CAMERA";
 
     private static final int REQUEST_CODE_PICK = 100;
     private static final int REQUEST_CODE_CAMERA_PERMISSION = 110;
@@ -115,6 +118,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     private LinkedList<UploadTask> uploadQueue = new LinkedList<>();
     private List<UploadTask> uploadedTasks = new ArrayList<>();
     private UserInfo userInfo;
+    private AddCostInfo addCostInfo;
+    private int enterType;
 
     private List<InvoiceInfo> invoiceList = new ArrayList<>();
     private final int boundingSize = 480;
@@ -332,8 +337,39 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                 jsonArray.put(url);
             }
         }
+        if (TextUtils.isEmpty(paramTag)) {
+            // Opened by the app's own screens, where no web page waits for the pictures: they are
+            // recognised here and the results listed.
+            recognizeUploaded(jsonArray);
+            return;
+        }
         EventBus.getDefault().post(new JSEvent("takeInvoiceBlock", paramTag, jsonArray.toString()));
         finish();
+    }
+
+    private void recognizeUploaded(JSONArray urls) {
+        invoiceList.clear();
+        uploadCount = urls.length();
+        for (int i = 0; i < urls.length(); i++) {
+            invoiceApi.recognizeInvoice(urls.optString(i), userInfo.getId(), new CallBack<List<InvoiceInfo>>() {
+                @Override
+                public void onSuccess(List<InvoiceInfo> data, String response, String message) {
+                    if (data != null) {
+                        invoiceList.addAll(data);
+                    }
+                    if (--uploadCount == 0 && !isFinishing()) {
+                        hideLoading();
+                        OcrResultListActivity.start(mContext, addCostInfo, new ArrayList<>(invoiceList), enterType, userInfo);
+                        finish();
+                    }
+                }
+
+                @Override
+                public void onFailed(int code, String response, String message) {
+                    showErrorDialog(code, response, message);
+                }
+            });
+        }
     }
 
     public void dispatchQueue(int d) {
@@ -382,9 +418,10 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
     public static void launchWithParams(Context context, AddCostInfo cost, int sceneType, int cameraType, UserInfo userInfo) {
         Intent intent = new Intent(context, TakePictureActivity.class);
-        // Only sceneType is passed on. The cost, cameraType and userInfo arguments are not put
-        // into the intent.
         intent.putExtra(EXTRA_TYPE_CAMERA, sceneType);
+        intent.putExtra(Constant.enterTypeKey, cameraType);
+        intent.putExtra(Constant.originalUserInfoKey, userInfo);
+        intent.putExtra("AddCostInfo", cost);
         context.startActivity(intent);
     }
 
@@ -496,6 +533,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     public void initView() {
         initTitleBar();
         userInfo = UserManager.getInstance().getUserInfo();
+        addCostInfo = (AddCostInfo) getIntent().getSerializableExtra("AddCostInfo");
+        enterType = getIntent().getIntExtra(Constant.enterTypeKey, -1);
         setTitleText("二维码");
 
         scanView = findViewById(R.id.zxingview);

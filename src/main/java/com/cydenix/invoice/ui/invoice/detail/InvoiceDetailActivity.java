@@ -312,7 +312,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
             ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_connct);
         } else if (Constant.undoneStatus.equals(invoice.getClaimStatus())) {
             ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_money);
-        } else if (Constant.processingStatus.equals(invoice.getClaimStatus())) {
+        } else if (Constant.doingStatus.equals(invoice.getClaimStatus())) {
             ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_ing);
         } else if (Constant.doneStatus.equals(invoice.getClaimStatus())) {
             ViewUtil.setDrawableLeft(Utils.getContext(), binding.invoiceDetailTvState, R.mipmap.icon_list_complete);

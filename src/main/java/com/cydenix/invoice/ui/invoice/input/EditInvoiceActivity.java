@@ -40,7 +40,7 @@ public class EditInvoiceActivity extends BaseBindingActivity<CommonFragmentLayou
   private void exitIfEdited() {
     // The discard prompt appears only for an invoice whose entry status is editing and that was
     // opened with isSave false; every other case, including a null invoice, closes at once.
-    if (invoiceInfo != null && Constant.ENTRY_STATUS_EDITING.equals(invoiceInfo.getEntryStatus()) && !isSave) {
+    if (invoiceInfo != null && Constant.unsubmittedStatus.equals(invoiceInfo.getEntryStatus()) && !isSave) {
       new MyAlertDialog(this).create().reset().setMessage("退出数据将丢失,确定退出吗?").setPositiveButton("确定", this::onExitConfirmed).setNegativeButton("取消").show();
     } else {
       finish();
@@ -70,9 +70,9 @@ public class EditInvoiceActivity extends BaseBindingActivity<CommonFragmentLayou
   public static void startWithSave(Context context, AddCostInfo addCostInfo, InvoiceInfo invoiceInfo, int enterType, boolean isSave, UserInfo userInfo) {
     Intent intent = new Intent(context, EditInvoiceActivity.class);
     intent.putExtra(JSON_KEY, invoiceInfo);
-    intent.putExtra(Constant.ENTER_TYPE, enterType);
+    intent.putExtra(Constant.enterTypeKey, enterType);
     intent.putExtra(IS_SAVE_KEY, isSave);
-    intent.putExtra(Constant.USER_INFO, userInfo);
+    intent.putExtra(Constant.originalUserInfoKey, userInfo);
     intent.putExtra("AddCostInfo", addCostInfo);
     context.startActivity(intent);
   }
@@ -104,8 +104,8 @@ public class EditInvoiceActivity extends BaseBindingActivity<CommonFragmentLayou
     // Fields are read from the intent before the fragment is built, because newInstance takes them
     // as arguments.
     invoiceInfo = (InvoiceInfo) getIntent().getSerializableExtra(JSON_KEY);
-    enterType = getIntent().getIntExtra(Constant.ENTER_TYPE, -1);
-    userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.USER_INFO);
+    enterType = getIntent().getIntExtra(Constant.enterTypeKey, -1);
+    userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.originalUserInfoKey);
     addCostInfo = (AddCostInfo) getIntent().getSerializableExtra("AddCostInfo");
     // Defaults to true, so an intent without this extra behaves as already saved and exits without
     // a prompt.

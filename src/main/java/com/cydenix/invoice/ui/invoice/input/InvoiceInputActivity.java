@@ -80,17 +80,17 @@ public class InvoiceInputActivity extends BaseBindingActivity<ActivityInvoiceInp
   @Override
   public void initViews() {
     setTitleText("手工查验");
-    enterType = getIntent().getIntExtra(Constant.ENTER_TYPE, -1);
-    userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.USER_INFO);
+    enterType = getIntent().getIntExtra(Constant.enterTypeKey, -1);
+    userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.originalUserInfoKey);
     addCostInfo = (AddCostInfo) getIntent().getSerializableExtra("AddCostInfo");
 
     // Page 0 is the check fragment built from the caller's enter type; page 1 is a blank invoice
     // of type other, always opened with the manual enter type.
     fragments.add(InvoiceInputFragment.newInstance(enterType, addCostInfo, userInfo));
     InvoiceInfo invoiceInfo = new InvoiceInfo();
-    invoiceInfo.setType(Constant.INVOICE_TYPE_OTHER);
+    invoiceInfo.setType(Constant.otherType);
     invoiceInfo.setTypeText("其它票据");
-    editFragment = EditInvoiceFragment.newInstance(addCostInfo, invoiceInfo, Constant.ENTER_TYPE_MANUAL, userInfo);
+    editFragment = EditInvoiceFragment.newInstance(addCostInfo, invoiceInfo, Constant.optionFive, userInfo);
     fragments.add(editFragment);
     binding.tablayout.setupWithViewPager(binding.accountViewpage);
     binding.accountViewpage.setAdapter(new MyPageAdapter(getSupportFragmentManager()));
@@ -120,8 +120,8 @@ public class InvoiceInputActivity extends BaseBindingActivity<ActivityInvoiceInp
 
   public static void start(Context context, AddCostInfo addCostInfo, int enterType, UserInfo userInfo) {
     Intent intent = new Intent(context, InvoiceInputActivity.class);
-    intent.putExtra(Constant.ENTER_TYPE, enterType);
-    intent.putExtra(Constant.USER_INFO, userInfo);
+    intent.putExtra(Constant.enterTypeKey, enterType);
+    intent.putExtra(Constant.originalUserInfoKey, userInfo);
     intent.putExtra("AddCostInfo", addCostInfo);
     context.startActivity(intent);
   }

@@ -18,6 +18,7 @@ import com.cydenix.base.model.cost.CostListInfo;
 import com.cydenix.base.model.invoice.AddCostInfo;
 import com.cydenix.base.model.invoice.InvoiceInfo;
 import com.cydenix.base.server_api.BusinessServerApiImpl;
+import com.cydenix.base.server_api.InvoiceServerApiImpl;
 import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.common.util.ViewUtil;
@@ -365,7 +366,7 @@ public class ReplenishInvoiceActivity extends BaseBindingActivity<ActivityReplen
             return;
         }
         showLoading();
-        serverApi.addCostInvoices(commitList, new CallBack<String>() {
+        new InvoiceServerApiImpl().waitAddInvoice(commitList, new CallBack<String>() {
             @Override
             public void onFailed(int code, String response, String msg) {
                 hideLoading();

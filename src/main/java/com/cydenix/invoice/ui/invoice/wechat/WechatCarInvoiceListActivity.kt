@@ -101,7 +101,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                     // result comes back through InvoiceCorrectionEvent with an index into
                     // invoiceList.
                     addCostInfo?.location = position
-                    InputCorrectionActivity.launch(
+                    InputCorrectionActivity.start(
                         this@WechatCarInvoiceListActivity,
                         data, addCostInfo!!, enterType!!, user!!, false
                     )
@@ -239,7 +239,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
      * 循环查询结果
      */
     private fun requestAlipayInvoices(uuid: String?) {
-        invoiceApi.queryAliPayResult(uuid, object : CallBack<ArrayList<InvoiceInfo>>() {
+        invoiceApi.getAliPayResult(uuid, object : CallBack<ArrayList<InvoiceInfo>>() {
             override fun onSuccess(data: ArrayList<InvoiceInfo>?, url: String, msg: String) {
                 dismissLoading()
                 // The Alipay result is dropped if the screen is already closing. Otherwise the

@@ -108,7 +108,7 @@ public class MailDetailActivity extends BaseBindingActivity<ActivityMailDetailBi
                     // This flag makes the "finished" toast appear only for a recognition started
                     // from this screen, not for one already running when the screen opened.
                     recognizing = true;
-                    invoiceServerApi.recognizeMail(mailInfo.getMailId(), new CallBack<String>() {
+                    invoiceServerApi.recognizeMailInvoice(mailInfo.getMailId(), new CallBack<String>() {
                         @Override
                         public void onSuccess(String s, String code, String msg) {
                             if (isFinishing()) {
@@ -138,7 +138,7 @@ public class MailDetailActivity extends BaseBindingActivity<ActivityMailDetailBi
      * and stops the timer. A failed request is ignored and the next tick tries again.
      */
     public void queryRecognitionStatus() {
-        invoiceServerApi.getMailDetail(mailInfo.getMailId(), new CallBack<MailVoucherInfo>() {
+        invoiceServerApi.getMailOcrResult(mailInfo.getMailId(), new CallBack<MailVoucherInfo>() {
             @Override
             public void onSuccess(MailVoucherInfo mailVoucherInfo, String code, String msg) {
                 if (isFinishing()) {

@@ -225,7 +225,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
 
     @Override
     public void loadPage(final int page) {
-        invoiceServerApi.getMailInvoices(page, new CallBack<ListResponse<InvoiceInfo>>() {
+        invoiceServerApi.getMailVoucherPage(page, new CallBack<ListResponse<InvoiceInfo>>() {
             @Override
             public void onSuccess(ListResponse<InvoiceInfo> invoiceInfoListResponse, String code, String msg) {
                 // A false isLast means more pages can be loaded. The stored selection is reapplied

@@ -116,7 +116,7 @@ public class InvoiceItemData {
         if (type == null) {
             return itemInfos;
         }
-        if (Constant.TRAIN_TICKET.equals(type)) {
+        if (Constant.trainType.equals(type)) {
             itemInfos = createList(
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setAmountFormat(true).setHideView(true).setMoney(true),
@@ -132,8 +132,8 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "始发站", "trainEx.startStation"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "终点站", "trainEx.destination")
             );
-        } else if (Constant.VAT_ORDINARY.equals(type) || Constant.VAT_SPECIAL.equals(type) || Constant.VAT_ELECTRONIC.equals(type) ||
-                Constant.VAT_ELECTRONIC_SPECIAL.equals(type) || Constant.VAT_ROLL.equals(type) || Constant.VAT_GENERAL.equals(type)) {
+        } else if (Constant.generalType.equals(type) || Constant.specialType.equals(type) || Constant.vatElectronicType.equals(type) ||
+                Constant.vatElectronicSpecialType.equals(type) || Constant.smallType.equals(type) || Constant.vatType.equals(type)) {
             // The flag is cast to boolean when present. An absent key means false. A non-Boolean
             // value would throw ClassCastException.
             boolean allFree = data.get("wasAllTaxFree") != null ?
@@ -149,7 +149,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo("购买方", "purchaserName"),
                     new InvoiceItemInfo("纳税人识别号", "purchaserTaxNo"),
                     new InvoiceItemInfo("地址、电话", "purchaserAddressPhone"),
-                    Constant.TOLL_ELECTRONIC.equals(type) ? new InvoiceItemInfo("电子支付标识", "purchaserBank").setLine(true) :
+                    Constant.tollType.equals(type) ? new InvoiceItemInfo("电子支付标识", "purchaserBank").setLine(true) :
                             new InvoiceItemInfo("开户行及账号", "purchaserBank").setLine(true),
                     new InvoiceItemInfo("销售方", "salesName"),
                     new InvoiceItemInfo("纳税人识别号", "salesTaxNo"),
@@ -160,7 +160,7 @@ public class InvoiceItemData {
             // VAT_ROLL rows show unit price and quantity. The other VAT types show amount, tax
             // rate and tax. In both layouts the last field is marked single and carries the
             // separator line.
-            if (Constant.VAT_ROLL.equals(type)) {
+            if (Constant.smallType.equals(type)) {
                 appendItems(itemInfos,
                         InvoiceItemInfo.createArray("查看明细", "items",
                                 InvoiceItemInfo.createObject("查看明细", null,
@@ -187,7 +187,7 @@ public class InvoiceItemData {
                                 )).setTag("VATinvoice"));
             }
 
-        } else if (Constant.FULL_ELECTRONIC_SPECIAL.equals(type) || Constant.FULL_ELECTRONIC_ORDINARY.equals(type)) {
+        } else if (Constant.electronicSpecialType.equals(type) || Constant.allElectronicType.equals(type)) {
             // Both full-electronic types share this layout. It has no invoice code, check code,
             // address or bank fields.
             itemInfos = createList(
@@ -202,7 +202,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo("纳税人识别号", "salesTaxNo"),
                     new InvoiceItemInfo("备注", "remark").setLine(true)
             );
-            if (Constant.VAT_ROLL.equals(type)) {
+            if (Constant.smallType.equals(type)) {
                 appendItems(itemInfos, InvoiceItemInfo.createArray("查看明细", "items",
                         InvoiceItemInfo.createObject("查看明细", null,
                                 new InvoiceItemInfo("项目", "commodityName"),
@@ -221,7 +221,7 @@ public class InvoiceItemData {
                         )).setTag("VATinvoice")
                 );
             }
-        } else if (Constant.TOLL_ELECTRONIC.equals(type)) {
+        } else if (Constant.tollType.equals(type)) {
             itemInfos = createList(
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setAmountFormat(true).setMoney(true).setHideView(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setAmountFormat(true).setMoney(true).setHideView(true),
@@ -240,7 +240,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "开户行及账号", "salesBank"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "备注", "remark").setLine(true)
             );
-            if (Constant.VAT_ROLL.equals(type)) {
+            if (Constant.smallType.equals(type)) {
                 appendItems(itemInfos, InvoiceItemInfo.createArray("查看明细", "items",
                         InvoiceItemInfo.createObject("查看明细", null,
                                 new InvoiceItemInfo("项目", "commodityName"),
@@ -259,7 +259,7 @@ public class InvoiceItemData {
                         )).setTag("VATinvoice")
                 );
             }
-        } else if (Constant.BUS_TICKET.equals(type)) {
+        } else if (Constant.busType.equals(type)) {
             // Fields with hidden views are still bound and written back, so amount, rate and tax
             // travel with the map even when not shown.
             itemInfos = createList(
@@ -276,7 +276,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "姓名", "busEx.rider"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "身份证", "busEx.userIdCard")
             );
-        } else if (Constant.TAXI_TICKET.equals(type)) {
+        } else if (Constant.taxiType.equals(type)) {
             itemInfos = createList(
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
@@ -288,7 +288,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_HM, "下车时间", "taxiEx.downTime"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "发票所在地", "area")
             );
-        } else if (Constant.AIR_ITINERARY.equals(type)) {
+        } else if (Constant.airType.equals(type)) {
             // The fare breakdown object has a null key, so its children resolve their dotted
             // "airEx.*" keys against the top-level data map.
             itemInfos = createList(
@@ -323,7 +323,7 @@ public class InvoiceItemData {
                             )
                     ).setTag("AirTaxInvoice")
             );
-        } else if (Constant.ROAD_TOLL.equals(type)) {
+        } else if (Constant.roadTollType.equals(type)) {
             // Time here uses the hour-minute-second input type, unlike the hour-minute times of
             // the other ticket types.
             itemInfos = createList(
@@ -338,7 +338,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "车牌号", "roadTollEx.carNumber"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT_DIALOG, "是否高速", "roadTollEx.highwayFlag")
             );
-        } else if (Constant.QUOTA_INVOICE.equals(type)) {
+        } else if (Constant.fixedType.equals(type)) {
             itemInfos = createList(
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
@@ -346,7 +346,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "发票所在地", "area")
             );
-        } else if (Constant.MACHINE_PRINTED_INVOICE.equals(type)) {
+        } else if (Constant.machineType.equals(type)) {
             itemInfos = createList(
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
@@ -358,7 +358,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "销售方", "salesName"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "纳税人识别号", "salesTaxNo")
             );
-        } else if (Constant.MOTOR_VEHICLE.equals(type)) {
+        } else if (Constant.motorVehicleType.equals(type)) {
             // Tax rate and tax for this type live under the motorVehicleEx sub-map, not at the top
             // level.
             itemInfos = createList(
@@ -376,7 +376,7 @@ public class InvoiceItemData {
                     new InvoiceItemInfo("税额", "motorVehicleEx.tax").setAmountFormat(true),
                     new InvoiceItemInfo("不含税价", "amount")
             );
-        } else if (Constant.SECOND_HAND_CAR.equals(type)) {
+        } else if (Constant.secondHandCarType.equals(type)) {
             itemInfos = createList(
                     new InvoiceItemInfo("车价合计", "amountTax").setAmountFormat(true).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo("发票代码", "code").setMaxLength(15),
@@ -391,14 +391,14 @@ public class InvoiceItemData {
                     new InvoiceItemInfo("卖方单位/个人住址", "secondHandCarEx.salesAddress"),
                     new InvoiceItemInfo("卖方电话", "secondHandCarEx.salesPhone")
             );
-        } else if (Constant.OTHER_INVOICE.equals(type)) {
+        } else if (Constant.otherType.equals(type)) {
             itemInfos = createList(
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate")
             );
-        } else if (Constant.FOREIGN_INVOICE.equals(type)) {
+        } else if (Constant.internationalType.equals(type)) {
             // Foreign invoices are built with add calls on the initially empty list. Currency goes
             // first, and fillItem defaults an empty currency to CNY.
             itemInfos.add(new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT_CURRENCY, "币种", "currencyCode").setRequired(true));

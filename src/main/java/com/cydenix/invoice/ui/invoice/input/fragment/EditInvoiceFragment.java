@@ -165,7 +165,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                 // The request can succeed at the transport level while the server still rejects
                 // the entry. In that case only the reason is shown and the page stays open so the
                 // user can correct it.
-                if (Constant.ENTRY_STATUS_FAILED.equals(data.getEntryStatus())) {
+                if (Constant.checkFailStatus.equals(data.getEntryStatus())) {
                     showToast(data.getReason());
                     return;
                 }
@@ -180,22 +180,22 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                 // These entry points feed the saved invoice back into the cost flow as a
                 // one-element list. Every other entry point only gets a refresh event for the
                 // invoice list.
-                if(enterType == Constant.ENTER_TYPE_COST_CAMERA||enterType == Constant.ENTER_TYPE_MANUAL||enterType == Constant.ENTER_TYPE_COST_SELECT||enterType == Constant.ENTER_TYPE_BILL_WIDGET){
+                if(enterType == Constant.optionTwo||enterType == Constant.optionFive||enterType == Constant.optionThree||enterType == Constant.optionSix){
                     List<InvoiceInfo> list = new ArrayList<>();
                     list.add(data);
                     addCostInfo.setPageType(0);
                     addCostInfo.setList(list);
                     EventBus.getDefault().post(new InvoiceEvent(addCostInfo));
-                    if(enterType == Constant.ENTER_TYPE_MANUAL){
+                    if(enterType == Constant.optionFive){
                         if(BdApplication.getInstance2().getActivityByName(RememberCostActivity.class.getSimpleName())!=null){
                             EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_UPDATE, data, addCostInfo));
                         }
                         EventBus.getDefault().post(new TakePictureFinishEvent());
                     }
-                    if(enterType == Constant.ENTER_TYPE_COST_SELECT){
+                    if(enterType == Constant.optionThree){
                         RememberCostActivity.startWithInvoices(getContext(), list,userInfo);
                     }
-                    if(enterType == Constant.ENTER_TYPE_COST_CAMERA){
+                    if(enterType == Constant.optionTwo){
                         EventBus.getDefault().post(new TakePictureFinishEvent());
                     }
                 }else{
@@ -286,8 +286,8 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         EditInvoiceFragment instance = new EditInvoiceFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_INVOICE_JSON, invoice);
-        bundle.putInt(Constant.KEY_ENTER_TYPE, type);
-        bundle.putSerializable(Constant.KEY_USER_INFO, userInfo);
+        bundle.putInt(Constant.enterTypeKey, type);
+        bundle.putSerializable(Constant.originalUserInfoKey, userInfo);
         bundle.putSerializable("AddCostInfo", addCostInfo);
         instance.setArguments(bundle);
         return instance;
@@ -332,7 +332,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         controller.setEmptyView(null);
 
         invoice = (InvoiceInfo) getArguments().getSerializable(ARG_INVOICE_JSON);
-        userInfo = (UserInfo) getArguments().getSerializable(Constant.KEY_USER_INFO);
+        userInfo = (UserInfo) getArguments().getSerializable(Constant.originalUserInfoKey);
         addCostInfo = (AddCostInfo) getArguments().getSerializable("AddCostInfo");
         // This is skipped when itemList is kept across view recreation, so edits made before are
         // not rebuilt from the original invoice. fieldMap keeps the invoice's full field set so
@@ -385,10 +385,10 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         if (invoice == null)
             return false;
 
-        return Constant.INVOICE_TYPE_INTERNATIONAL.equals(invoice.getType()) ||
-                Constant.INVOICE_TYPE_BUS.equals(invoice.getType()) ||
-                Constant.INVOICE_TYPE_ROAD_TOLL.equals(invoice.getType()) ||
-                Constant.INVOICE_TYPE_OTHER.equals(invoice.getType());
+        return Constant.internationalType.equals(invoice.getType()) ||
+                Constant.busType.equals(invoice.getType()) ||
+                Constant.roadTollType.equals(invoice.getType()) ||
+                Constant.otherType.equals(invoice.getType());
     }
 
     /**
@@ -453,7 +453,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         // entry confirms the existing invoice by its id.
         String postUrl = null;
         Map map = InvoiceItemData.fillMap(itemList, fieldMap);
-        if(enterType == Constant.ENTER_TYPE_MANUAL){
+        if(enterType == Constant.optionFive){
             postUrl = "v1/invoice/handmadeOther";
         }else{
             postUrl = "v1/invoice/confirm";
@@ -461,15 +461,15 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         }
         // Tells the server which page the save came from. Any entry type not listed falls back to
         // "MY".
-        if(enterType == Constant.ENTER_TYPE_MY_INVOICE ||enterType == Constant.ENTER_TYPE_MY_INVOICE_LIST ||enterType == Constant.ENTER_TYPE_MY_INVOICE_DETAIL){
+        if(enterType == Constant.optionOne ||enterType == Constant.optionFour ||enterType == Constant.optionSeven){
             map.put("page","MY");//我的发票
-        }else if(enterType == Constant.ENTER_TYPE_COST_CAMERA ||enterType == Constant.ENTER_TYPE_COST_SELECT){
+        }else if(enterType == Constant.optionTwo ||enterType == Constant.optionThree){
             map.put("page","COST_WIDGET");//费用录入-分发通道
-        }else if(enterType == Constant.ENTER_TYPE_MANUAL){
+        }else if(enterType == Constant.optionFive){
             map.put("page","ENTERING");//手动录入
-        }else if(enterType == Constant.ENTER_TYPE_BILL_WIDGET){
+        }else if(enterType == Constant.optionSix){
             map.put("page","BILL_WIDGET");//发票录入-分发通道
-        }else if(enterType == Constant.ENTER_TYPE_MAIL){
+        }else if(enterType == Constant.optionEight){
             map.put("page","MAIL");//邮寄场景
         }else
             map.put("page","MY");//我的发票
@@ -515,7 +515,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         }
         // Bus and road-toll invoices store their trip in different sub-objects. The time and the
         // start and end points are mapped across so they survive the type switch.
-        if (invoice.getType().equals(Constant.INVOICE_TYPE_ROAD_TOLL) && bean.getId().equals(Constant.INVOICE_TYPE_BUS)) {
+        if (invoice.getType().equals(Constant.roadTollType) && bean.getId().equals(Constant.busType)) {
             //过路费转换成客运汽车
             RoadTollExInfo roadTollEx = invoice.getRoadTollEx();
             if (roadTollEx != null) {
@@ -525,7 +525,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                 busEx.setDestination(roadTollEx.getExit());
                 invoice.setBusEx(busEx);
             }
-        } else if (invoice.getType().equals(Constant.INVOICE_TYPE_BUS) && bean.getId().equals(Constant.INVOICE_TYPE_ROAD_TOLL)) {
+        } else if (invoice.getType().equals(Constant.busType) && bean.getId().equals(Constant.roadTollType)) {
             //客运汽车转换成过路费
             BusExInfo busEx = invoice.getBusEx();
             if (busEx != null) {
@@ -575,15 +575,15 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
     public void onExpandEvent(ExpandEvent event) {
         if ((event!=null)&&event.isExpanded()) {
             if ("NOT".equals(invoice.getEntryStatus()) ||
-                    Constant.CLAIM_STATUS_CLAIMING.equals(invoice.getClaimStatus()) ||
-                    Constant.CLAIM_STATUS_CLAIMED.equals(invoice.getClaimStatus())) {
+                    Constant.doingStatus.equals(invoice.getClaimStatus()) ||
+                    Constant.doneStatus.equals(invoice.getClaimStatus())) {
                 airDetailLayout.setVisibility(View.GONE);
                 return;
             }
             //识别或查验来源的发票不显示这个按钮
-            if ((Constant.KIND_VAT_PAPER.equals(invoice.getKind()) ||
-                    Constant.KIND_VAT_ELECTRONIC.equals(invoice.getKind())) &&
-                    !Constant.INVOICE_TYPE_EDITABLE.equals(invoice.getType()) &&
+            if ((Constant.vatType.equals(invoice.getKind()) ||
+                    Constant.allElectronicType.equals(invoice.getKind())) &&
+                    !Constant.vatType.equals(invoice.getType()) &&
                     ("OCR".equals(invoice.getInvoiceSource()) ||
                             "MANUAL_CHECK".equals(invoice.getInvoiceSource()))) {
                 airDetailLayout.setVisibility(View.GONE);
@@ -592,7 +592,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
             if (!editable) {
                 return;
             }
-            if (Constant.INVOICE_TYPE_AIR.equals(invoice.getType())) {
+            if (Constant.airType.equals(invoice.getType())) {
                 airDetailLayout.setVisibility(View.VISIBLE);
             }
         } else {
@@ -632,7 +632,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         if (invoice != null) {
             invoiceTypeView.setText(invoice.getTypeText());
             if (!TextUtils.isEmpty(invoice.getReason()) && invoice.getEntryStatus() != null) {
-                if (Constant.ENTRY_STATUS_SUCCESS.equals(invoice.getEntryStatus()) || Constant.ENTRY_STATUS_WARNING.equals(invoice.getEntryStatus())) {
+                if (Constant.submittedStatus.equals(invoice.getEntryStatus()) || Constant.toBeConfirmedStatus.equals(invoice.getEntryStatus())) {
                     ViewUtil.clearIcon(errorView);
                 } else {
                     ViewUtil.showIcon(getContext(), errorView, R.mipmap.icon_tips_worng);
@@ -655,21 +655,21 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
 
         // Delete is offered only for unclaimed or returned invoices, and never when the page was
         // opened from the manual, cost-select or bill-widget entry.
-        if(!(Constant.CLAIM_STATUS_UNCLAIMED.equals(invoice.getClaimStatus()) || Constant.CLAIM_STATUS_RETURNED.equals(invoice.getClaimStatus()))
-                || enterType == Constant.ENTER_TYPE_MANUAL || enterType == Constant.ENTER_TYPE_COST_SELECT || enterType == Constant.ENTER_TYPE_BILL_WIDGET){
+        if(!(Constant.undoneStatus.equals(invoice.getClaimStatus()) || Constant.CLAIM_STATUS_RETURNED.equals(invoice.getClaimStatus()))
+                || enterType == Constant.optionFive || enterType == Constant.optionThree || enterType == Constant.optionSix){
             deleteView.setVisibility(View.GONE);
         }
         if ("NOT".equals(invoice.getEntryStatus()) ||
-                Constant.CLAIM_STATUS_CLAIMING.equals(invoice.getClaimStatus()) ||
-                Constant.CLAIM_STATUS_CLAIMED.equals(invoice.getClaimStatus())) {
+                Constant.doingStatus.equals(invoice.getClaimStatus()) ||
+                Constant.doneStatus.equals(invoice.getClaimStatus())) {
             //如果状态是不入账则不要做任何的编辑
             editable = false;
             ocrBottomLayout.setVisibility(View.GONE);
             airDetailLayout.setVisibility(View.GONE);
         }
         //无法编辑
-        if ((Constant.KIND_VAT_PAPER.equals(invoice.getKind()) ||
-                Constant.KIND_VAT_ELECTRONIC.equals(invoice.getKind())) && !Constant.INVOICE_TYPE_EDITABLE.equals(invoice.getType()) &&
+        if ((Constant.vatType.equals(invoice.getKind()) ||
+                Constant.allElectronicType.equals(invoice.getKind())) && !Constant.vatType.equals(invoice.getType()) &&
                 ("OCR".equals(invoice.getInvoiceSource()) ||
                         "MANUAL_CHECK".equals(invoice.getInvoiceSource()))) {
             editable = false;
@@ -758,7 +758,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // -1 marks a missing entry type, and none of the entry-type branches match it.
-        enterType = getArguments().getInt(Constant.KEY_ENTER_TYPE, -1);
+        enterType = getArguments().getInt(Constant.enterTypeKey, -1);
     }
 
     @Override
