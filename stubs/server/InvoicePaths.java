@@ -428,7 +428,8 @@ final class InvoicePaths implements Paths {
         }
         String type = fields.get("type");
         if (type == null) {
-            type = fields.get("code") != null && !fields.get("code").isEmpty() ? "GENERAL" : "OTHER";
+            type = known ? str(inv.get("type"), "OTHER")
+                    : fields.get("code") != null && !fields.get("code").isEmpty() ? "GENERAL" : "OTHER";
         }
         typeFields(inv, type);
         inv.put("localAmountTax", str(inv.get("amountTax"), "0.00"));
@@ -440,6 +441,14 @@ final class InvoicePaths implements Paths {
             seen.put("checkCode", str(inv.get("checkCode"), ""));
             String why = record == null ? "查无此票" : mismatch(record, seen);
             if (why == null) {
+                // The register's record is the invoice: what was not read is taken from it.
+                for (Map.Entry<String, Object> e : record.entrySet()) {
+                    if (!List.of("id", "createAt", "billingDate").contains(e.getKey()) && str(inv.get(e.getKey()), "").isEmpty()) {
+                        inv.put(e.getKey(), e.getValue());
+                    }
+                }
+                typeFields(inv, str(record.get("type"), type));
+                inv.put("localAmountTax", str(inv.get("amountTax"), "0.00"));
                 checked(s, inv);
                 if (!"SUBMITTED".equals(inv.get("entryStatus"))) {
                     inv.put("entryStatus", "TO_BE_CONFIRMED");
@@ -877,7 +886,7 @@ final class InvoicePaths implements Paths {
 
     static BigDecimal money(Object o) {
         try {
-            return new BigDecimal(String.valueOf(o).trim()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            return new BigDecimal(String.valueOf(o).trim()).setScale(2, java.math.RoundingMode.HALF_UP);
         } catch (RuntimeException e) {
             return BigDecimal.ZERO.setScale(2);
         }
