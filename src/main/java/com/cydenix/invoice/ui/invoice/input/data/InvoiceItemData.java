@@ -118,10 +118,10 @@ public class InvoiceItemData {
         }
         if (Constant.trainType.equals(type)) {
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setAmountFormat(true).setHideView(true).setMoney(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setMoneySeparator(true).setHideView(true).setMoney(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税率", "taxRate").setHideView(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setAmountFormat(true).setHideView(true).setMoney(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setMoneySeparator(true).setHideView(true).setMoney(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(12),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_HM, "乘车时间", "trainEx.certainTime"),
@@ -139,9 +139,9 @@ public class InvoiceItemData {
             boolean allFree = data.get("wasAllTaxFree") != null ?
                     (boolean) data.get("wasAllTaxFree") : false;
             itemInfos = createList(
-                    new InvoiceItemInfo("金额(不含税)", "amount").setAmountFormat(true).setMoney(true),
-                    new InvoiceItemInfo("税额", "tax").setAmountFormat(true).setMoney(true).setAllTaxFree(allFree),
-                    new InvoiceItemInfo("价税合计", "amountTax").setAmountFormat(true).setLine(true).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo("金额(不含税)", "amount").setMoneySeparator(true).setMoney(true),
+                    new InvoiceItemInfo("税额", "tax").setMoneySeparator(true).setMoney(true).setAllTaxFree(allFree),
+                    new InvoiceItemInfo("价税合计", "amountTax").setMoneySeparator(true).setLine(true).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo("发票代码", "code"),
                     new InvoiceItemInfo("发票号码", "number"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setEnable(false),
@@ -167,7 +167,7 @@ public class InvoiceItemData {
                                         new InvoiceItemInfo("项目",
                                                 "commodityName"),
                                         new InvoiceItemInfo("单价",
-                                                "unitPrice").setAmountFormat(true),
+                                                "unitPrice").setMoneySeparator(true),
                                         new InvoiceItemInfo("数量",
                                                 "quantity"),
                                         new InvoiceItemInfo("5", "amount").setSingle(true).setLine(true)
@@ -179,11 +179,11 @@ public class InvoiceItemData {
                                         new InvoiceItemInfo("项目名称",
                                                 "commodityName"),
                                         new InvoiceItemInfo("金额",
-                                                "amount").setAmountFormat(true),
+                                                "amount").setMoneySeparator(true),
                                         new InvoiceItemInfo("税率(%)",
                                                 "taxRate"),
                                         new InvoiceItemInfo("税额",
-                                                "tax").setAmountFormat(true).setSingle(true).setLine(true)
+                                                "tax").setMoneySeparator(true).setSingle(true).setLine(true)
                                 )).setTag("VATinvoice"));
             }
 
@@ -191,9 +191,9 @@ public class InvoiceItemData {
             // Both full-electronic types share this layout. It has no invoice code, check code,
             // address or bank fields.
             itemInfos = createList(
-                    new InvoiceItemInfo("金额(不含税)", "amount").setAmountFormat(true).setMoney(true),
-                    new InvoiceItemInfo("税额", "tax").setAmountFormat(true).setMoney(true),
-                    new InvoiceItemInfo("价税合计", "amountTax").setAmountFormat(true).setLine(true).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo("金额(不含税)", "amount").setMoneySeparator(true).setMoney(true),
+                    new InvoiceItemInfo("税额", "tax").setMoneySeparator(true).setMoney(true),
+                    new InvoiceItemInfo("价税合计", "amountTax").setMoneySeparator(true).setLine(true).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo("发票号码", "number"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setEnable(false).setLine(true).setSplit(true),
                     new InvoiceItemInfo("购买方", "purchaserName"),
@@ -206,26 +206,26 @@ public class InvoiceItemData {
                 appendItems(itemInfos, InvoiceItemInfo.createArray("查看明细", "items",
                         InvoiceItemInfo.createObject("查看明细", null,
                                 new InvoiceItemInfo("项目", "commodityName"),
-                                new InvoiceItemInfo("单价", "unitPrice").setAmountFormat(true),
+                                new InvoiceItemInfo("单价", "unitPrice").setMoneySeparator(true),
                                 new InvoiceItemInfo("数量", "quantity"),
-                                new InvoiceItemInfo("金额", "amount").setAmountFormat(true).setSingle(true).setLine(true)
+                                new InvoiceItemInfo("金额", "amount").setMoneySeparator(true).setSingle(true).setLine(true)
                         )).setTag("VATinvoice")
                 );
             } else {
                 appendItems(itemInfos, InvoiceItemInfo.createArray("查看明细", "items",
                         InvoiceItemInfo.createObject("查看明细", null,
                                 new InvoiceItemInfo("项目名称", "commodityName"),
-                                new InvoiceItemInfo("金额", "amount").setAmountFormat(true),
+                                new InvoiceItemInfo("金额", "amount").setMoneySeparator(true),
                                 new InvoiceItemInfo("税率(%)", "taxRate"),
-                                new InvoiceItemInfo("税额", "tax").setAmountFormat(true).setSingle(true).setLine(true)
+                                new InvoiceItemInfo("税额", "tax").setMoneySeparator(true).setSingle(true).setLine(true)
                         )).setTag("VATinvoice")
                 );
             }
         } else if (Constant.tollType.equals(type)) {
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setAmountFormat(true).setMoney(true).setHideView(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setAmountFormat(true).setMoney(true).setHideView(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setLine(true).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setMoneySeparator(true).setMoney(true).setHideView(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setMoneySeparator(true).setMoney(true).setHideView(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setLine(true).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setHint("请选择开票日期"),
@@ -244,18 +244,18 @@ public class InvoiceItemData {
                 appendItems(itemInfos, InvoiceItemInfo.createArray("查看明细", "items",
                         InvoiceItemInfo.createObject("查看明细", null,
                                 new InvoiceItemInfo("项目", "commodityName"),
-                                new InvoiceItemInfo("单价", "unitPrice").setAmountFormat(true),
+                                new InvoiceItemInfo("单价", "unitPrice").setMoneySeparator(true),
                                 new InvoiceItemInfo("数量", "quantity"),
-                                new InvoiceItemInfo("金额", "amount").setAmountFormat(true).setSingle(true).setLine(true)
+                                new InvoiceItemInfo("金额", "amount").setMoneySeparator(true).setSingle(true).setLine(true)
                         )).setTag("VATinvoice")
                 );
             } else {
                 appendItems(itemInfos, InvoiceItemInfo.createArray("查看明细", "items",
                         InvoiceItemInfo.createObject("查看明细", null,
                                 new InvoiceItemInfo("项目名称", "commodityName"),
-                                new InvoiceItemInfo("金额", "amount").setAmountFormat(true),
+                                new InvoiceItemInfo("金额", "amount").setMoneySeparator(true),
                                 new InvoiceItemInfo("税率(%)", "taxRate"),
-                                new InvoiceItemInfo("税额", "tax").setAmountFormat(true).setSingle(true).setLine(true)
+                                new InvoiceItemInfo("税额", "tax").setMoneySeparator(true).setSingle(true).setLine(true)
                         )).setTag("VATinvoice")
                 );
             }
@@ -263,10 +263,10 @@ public class InvoiceItemData {
             // Fields with hidden views are still bound and written back, so amount, rate and tax
             // travel with the map even when not shown.
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setAmountFormat(true).setHideView(true).setMoney(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setMoneySeparator(true).setHideView(true).setMoney(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税率", "taxRate").setHideView(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setAmountFormat(true).setHideView(true).setMoney(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setMoneySeparator(true).setHideView(true).setMoney(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
@@ -278,7 +278,7 @@ public class InvoiceItemData {
             );
         } else if (Constant.taxiType.equals(type)) {
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
@@ -292,11 +292,11 @@ public class InvoiceItemData {
             // The fare breakdown object has a null key, so its children resolve their dotted
             // "airEx.*" keys against the top-level data map.
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true)
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true)
                             .setMaxLength(13).setMoney(true).setHighlight(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setAmountFormat(true).setHideView(true).setMoney(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setMoneySeparator(true).setHideView(true).setMoney(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税率", "taxRate").setHideView(true),
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setAmountFormat(true).setHideView(true).setMoney(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "税额", "tax").setMoneySeparator(true).setHideView(true).setMoney(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "电子客票号码", "number"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "验证码", "airEx.verificationCode"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
@@ -305,11 +305,11 @@ public class InvoiceItemData {
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "销售单位代号", "airEx.salesCode"),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "填开单位", "airEx.unit").setLine(true),
                     InvoiceItemInfo.createObject("", null,
-                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "票价", "airEx.fare").setAmountFormat(true).setMaxLength(13),
-                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "燃油附加费", "airEx.fuelSurcharges").setAmountFormat(true).setMaxLength(13),
-                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "民航发展基金", "airEx.airportImprovementFee").setAmountFormat(true).setMaxLength(13),
-                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "保险费", "airEx.premium").setAmountFormat(true).setMaxLength(13),
-                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "总额", "airEx.total").setAmountFormat(true).setMaxLength(13).setLine(true)
+                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "票价", "airEx.fare").setMoneySeparator(true).setMaxLength(13),
+                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "燃油附加费", "airEx.fuelSurcharges").setMoneySeparator(true).setMaxLength(13),
+                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "民航发展基金", "airEx.airportImprovementFee").setMoneySeparator(true).setMaxLength(13),
+                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "保险费", "airEx.premium").setMoneySeparator(true).setMaxLength(13),
+                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "总额", "airEx.total").setMoneySeparator(true).setMaxLength(13).setLine(true)
                     ).setTag("AirInvoice"),
                     InvoiceItemInfo.createArray("行程明细", "airEx.itineraries",
                             InvoiceItemInfo.createObject("行程明细", null,
@@ -327,7 +327,7 @@ public class InvoiceItemData {
             // Time here uses the hour-minute-second input type, unlike the hour-minute times of
             // the other ticket types.
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
@@ -340,7 +340,7 @@ public class InvoiceItemData {
             );
         } else if (Constant.fixedType.equals(type)) {
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
@@ -348,7 +348,7 @@ public class InvoiceItemData {
             );
         } else if (Constant.machineType.equals(type)) {
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
@@ -362,7 +362,7 @@ public class InvoiceItemData {
             // Tax rate and tax for this type live under the motorVehicleEx sub-map, not at the top
             // level.
             itemInfos = createList(
-                    new InvoiceItemInfo("价税合计", "amountTax").setAmountFormat(true).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo("价税合计", "amountTax").setMoneySeparator(true).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo("发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo("发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true).setEnable(false),
@@ -373,12 +373,12 @@ public class InvoiceItemData {
                     new InvoiceItemInfo("地址、电话", "salesAddressPhone"),
                     new InvoiceItemInfo("开户行及账号", "salesBank").setLine(true),
                     new InvoiceItemInfo("税率(%)", "motorVehicleEx.taxRate"),
-                    new InvoiceItemInfo("税额", "motorVehicleEx.tax").setAmountFormat(true),
+                    new InvoiceItemInfo("税额", "motorVehicleEx.tax").setMoneySeparator(true),
                     new InvoiceItemInfo("不含税价", "amount")
             );
         } else if (Constant.secondHandCarType.equals(type)) {
             itemInfos = createList(
-                    new InvoiceItemInfo("车价合计", "amountTax").setAmountFormat(true).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo("车价合计", "amountTax").setMoneySeparator(true).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo("发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo("发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true).setEnable(false),
@@ -393,7 +393,7 @@ public class InvoiceItemData {
             );
         } else if (Constant.otherType.equals(type)) {
             itemInfos = createList(
-                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setAmountFormat(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
+                    new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20),
                     new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate")
@@ -403,7 +403,7 @@ public class InvoiceItemData {
             // first, and fillItem defaults an empty currency to CNY.
             itemInfos.add(new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT_CURRENCY, "币种", "currencyCode").setRequired(true));
             // The negative-capable double type lets a foreign total be below zero.
-            itemInfos.add(new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE_NEGATIVE, "价税合计", "amountTax").setAmountFormat(true).setHint("请输入价税合计金额").setRequired(true).setHighlight(true));
+            itemInfos.add(new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DOUBLE_NEGATIVE, "价税合计", "amountTax").setMoneySeparator(true).setHint("请输入价税合计金额").setRequired(true).setHighlight(true));
             itemInfos.add(new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "发票号码", "number").setRequired(true).setMaxLength(50));
             itemInfos.add(new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setRequired(true).setLine(true).setHint("请选择日期"));
             itemInfos.add(new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "销方名称", "salesName").setRequired(true));

@@ -104,8 +104,8 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         itemListTmp.addAll(itemList);
         for (int i = 0; i < itemListTmp.size(); i++) {
             InvoiceItemInfo item = itemListTmp.get(i);
-            if ("AirTaxInvoice".equals(item.getGroupKey())) {
-                List<InvoiceItemInfo> subList = item.getChildren();
+            if ("AirTaxInvoice".equals(item.getTag())) {
+                List<InvoiceItemInfo> subList = item.getItems();
                 List<InvoiceItemInfo> listAddTmp = new ArrayList<>();
                 int preServIndex = -1, servModuleCount = -1;
                 if (!ListUtil.isEmpty(subList)) {
@@ -125,17 +125,17 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                     }
                 } else {
                     subList = new ArrayList<>();
-                    item.setChildren(subList);
+                    item.setItems(subList);
                     listAddTmp.addAll(InvoiceItemInfo.createObject("行程明细", null,
                             new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "行程信息", "")
-                                    .setViewType("InvoiceDetailDeleteTitle"),
-                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "出发站", "startStation").setFirst(true),
+                                    .setTag("InvoiceDetailDeleteTitle"),
+                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "出发站", "startStation").setCanDelete(true),
                             new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT, "到达站", "destination"),
                             new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "航班号", "number"),
                             new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_YMD, "乘机日期", "certainDate"),
                             new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_DATE_HM, "乘机时间", "certainTime"),
-                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "座位等级", "seatLevel").setLast(true)
-                    ).getChildren());
+                            new InvoiceItemInfo(InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_ENGLISH, "座位等级", "seatLevel").setLine(true)
+                    ).getItems());
                 }
                 for (InvoiceItemInfo subItem : listAddTmp) {
                     subItem.setGroupIndex(servModuleCount + 1);
@@ -188,7 +188,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                     EventBus.getDefault().post(new InvoiceEvent(addCostInfo));
                     if(enterType == Constant.optionFive){
                         if(BdApplication.getInstance2().getActivityByName(RememberCostActivity.class.getSimpleName())!=null){
-                            EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_UPDATE, data, addCostInfo));
+                            EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_1, data, addCostInfo));
                         }
                         EventBus.getDefault().post(new TakePictureFinishEvent());
                     }
@@ -199,7 +199,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                         EventBus.getDefault().post(new TakePictureFinishEvent());
                     }
                 }else{
-                    EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_UPDATE, data, addCostInfo));
+                    EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_1, data, addCostInfo));
                 }
                 // The page closes after every accepted save, whichever branch ran above.
                 getActivity().finish();
@@ -252,7 +252,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
             public void onSuccess(String data, String url, String message) {
                 hideLoading();
                 showToast("删除成功");
-                EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_DELETE, invoice, addCostInfo));
+                EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_2, invoice, addCostInfo));
                 getActivity().finish();
             }
         });
@@ -272,8 +272,8 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                 if(item.getValue() == null || TextUtils.isEmpty(item.getValue().toString())) {
                     item.setValue("CNY");
                 }
-            } else if(!ListUtil.isEmpty(item.getChildren())) {
-                fillDefaultValues(item.getChildren());
+            } else if(!ListUtil.isEmpty(item.getItems())) {
+                fillDefaultValues(item.getItems());
             }
         }
     }
@@ -401,8 +401,8 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         itemListTmp.addAll(itemList);
         for (int i = 0; i < itemListTmp.size(); i++) {
             InvoiceItemInfo item = itemListTmp.get(i);
-            if ("AirTaxInvoice".equals(item.getGroupKey())) {
-                List<InvoiceItemInfo> subList = item.getChildren();
+            if ("AirTaxInvoice".equals(item.getTag())) {
+                List<InvoiceItemInfo> subList = item.getItems();
                 for (int j = subList.size() - 1; j >= 0; j--) {
                     InvoiceItemInfo infoItem = subList.get(j);
                     if (infoItem.getGroupIndex() == (event.getItem().getGroupIndex())) {
@@ -411,7 +411,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
                 }
                 //重新编号剩余的行程
                 int preServIndex = -1, servModuleCount = -1;
-                for (InvoiceItemInfo infoItem : item.getChildren()) {
+                for (InvoiceItemInfo infoItem : item.getItems()) {
                     if (preServIndex != infoItem.getGroupIndex()) {
                         preServIndex = infoItem.getGroupIndex();
                         servModuleCount++;
