@@ -181,7 +181,7 @@ final class InvoicePaths implements Paths {
         // every invoice block in it becomes an invoice in the folder.
         r.post("v1/invoice/ocr", req -> {
             String path = req.need("path");
-            byte[] bytes = UploadPaths.bytesOf(req.store(), path);
+            byte[] bytes = uploadedBytes(req.store(), path);
             if (bytes == null) {
                 throw Routes.error(1, "文件不存在");
             }
@@ -821,6 +821,43 @@ final class InvoicePaths implements Paths {
         if (m.find()) {
             f.put(key, m.group(1));
         }
+    }
+
+    // ---- uploaded files ----
+
+    /** Where the shared upload path (UploadPaths) serves a stored file: FILES + id + "/" + name. */
+    static final String FILES = "v3/local/oss/files/";
+
+    /** The bytes of a file stored by the shared upload path, by its address; null when unknown. */
+    static byte[] uploadedBytes(Store s, String url) {
+        int at = url == null ? -1 : url.indexOf(FILES);
+        if (at < 0) {
+            return null;
+        }
+        String rest = url.substring(at + FILES.length());
+        Map<String, Object> row = s.get("files", rest.contains("/") ? rest.substring(0, rest.indexOf('/')) : rest);
+        return row == null ? null : (byte[]) row.get("bytes");
+    }
+
+    /** Stores a file as the shared upload path does (table "files") and serves it; its address. */
+    static String storeFile(Routes r, Request req, String name, byte[] bytes) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", UUID.randomUUID().toString().replace("-", ""));
+        row.put("name", name.replaceAll("[^A-Za-z0-9._-]", "_"));
+        row.put("contentType", "application/octet-stream");
+        row.put("size", bytes.length);
+        row.put("bytes", bytes);
+        req.store().insert("files", row);
+        String path = FILES + row.get("id") + "/" + row.get("name");
+        String id = (String) row.get("id");
+        r.get(path, get -> {
+            Map<String, Object> stored = get.store().get("files", id);
+            if (stored == null) {
+                throw Routes.error(404, "文件不存在");
+            }
+            return new Routes.Raw((byte[]) stored.get("bytes"), (String) stored.get("contentType"));
+        });
+        return req.baseUrl() + path;
     }
 
     // ---- small helpers ----

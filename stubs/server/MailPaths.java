@@ -21,7 +21,7 @@ final class MailPaths implements Paths {
         r.get("v1/mail/queryMyMailList", req -> {
             Store s = req.store();
             String mine = myAddress(s);
-            collect(req, mine);
+            collect(r, req, mine);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", s.user().get("id"));
             out.put("myMail", box(s, mine, null));
@@ -56,7 +56,7 @@ final class MailPaths implements Paths {
         r.post("v1/mail/start", req -> {
             Map<String, Object> box = mailbox(req, req.need("id"));
             box.put("state", 1);
-            int count = collect(req, (String) box.get("mailAccount"));
+            int count = collect(r, req, (String) box.get("mailAccount"));
             box.put("state", 0);
             box.put("lastExportTime", String.valueOf(System.currentTimeMillis()));
             box.put("lastExportCount", String.valueOf(count));
@@ -78,7 +78,7 @@ final class MailPaths implements Paths {
         });
         r.get("v1/mail/voucherPageList", req -> {
             String email = req.need("email");
-            collect(req, email);
+            collect(r, req, email);
             List<Map<String, Object>> vouchers = vouchers(req.store(), email);
             vouchers.sort((a, b) -> Long.compare((Long) b.get("createAt"), (Long) a.get("createAt")));
             Map<String, Map<String, Object>> months = new LinkedHashMap<>();
@@ -184,7 +184,7 @@ final class MailPaths implements Paths {
     }
 
     /** The mails of the address not collected yet become vouchers; answers how many. */
-    private static int collect(Request req, String address) {
+    private static int collect(Routes r, Request req, String address) {
         Store s = req.store();
         int n = 0;
         for (Map<String, Object> mail : s.find("mails", m -> address.equalsIgnoreCase(String.valueOf(m.get("to")))
@@ -201,7 +201,7 @@ final class MailPaths implements Paths {
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> files = (List<Map<String, Object>>) mail.getOrDefault("attachments", List.of());
             for (Map<String, Object> f : files) {
-                urls.add(UploadPaths.save(s, req.hostUrl(), String.valueOf(f.get("name")), (byte[]) f.get("bytes")));
+                urls.add(InvoicePaths.storeFile(r, req, String.valueOf(f.get("name")), (byte[]) f.get("bytes")));
             }
             v.put("urls", urls);
             s.insert("vouchers", v);
@@ -221,7 +221,7 @@ final class MailPaths implements Paths {
         @SuppressWarnings("unchecked")
         List<String> urls = (List<String>) v.get("urls");
         for (String url : urls) {
-            byte[] bytes = UploadPaths.bytesOf(s, url);
+            byte[] bytes = InvoicePaths.uploadedBytes(s, url);
             for (Map<String, String> block : bytes == null ? List.<Map<String, String>>of() : InvoicePaths.invoiceBlocks(bytes)) {
                 Map<String, Object> mi = new LinkedHashMap<>();
                 mi.put("ownerId", s.user().get("id"));

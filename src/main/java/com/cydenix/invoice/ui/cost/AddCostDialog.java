@@ -269,18 +269,18 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
     @Override
     public void initView() {
         setupButtons();
-        ((DialogAddCostBottomBinding) getBinding()).dacbAdd.setOnClickListener(this::onButtonClick);
-        ((DialogAddCostBottomBinding) getBinding()).dacbCancel.setOnClickListener(this::onButtonClick);
+        ((DialogAddCostBottomBinding) getMBinding()).dacbAdd.setOnClickListener(this::onButtonClick);
+        ((DialogAddCostBottomBinding) getMBinding()).dacbCancel.setOnClickListener(this::onButtonClick);
     }
 
     private void setupButtons() {
-        ((DialogAddCostBottomBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        ((DialogAddCostBottomBinding) getMBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         // Invoice modes change the title and hide the "add cost" button and its label.
         if (costType == TYPE_INVOICE_ADD || TYPE_INVOICE_EDIT == costType || costType == TYPE_INVOICE_VIEW) {
-            ((DialogAddCostBottomBinding) getBinding()).dacbTitle.setText("添加发票");
-            ((DialogAddCostBottomBinding) getBinding()).dacbAdd.setVisibility(View.GONE);
-            ((DialogAddCostBottomBinding) getBinding()).dacbLabel.setVisibility(View.GONE);
+            ((DialogAddCostBottomBinding) getMBinding()).dacbTitle.setText("添加发票");
+            ((DialogAddCostBottomBinding) getMBinding()).dacbAdd.setVisibility(View.GONE);
+            ((DialogAddCostBottomBinding) getMBinding()).dacbLabel.setVisibility(View.GONE);
         }
 
         buttonTypes.add(ButtonTypeCostEnum.TAKEPICTURE);
@@ -300,7 +300,7 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
         buttonTypes.add(ButtonTypeCostEnum.COURSE_XC);
 
 
-        RecyclerView recyclerView = ((DialogAddCostBottomBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((DialogAddCostBottomBinding) getMBinding()).recyclerView;
 
         BaseQuickAdapter adapter = new BaseQuickAdapter<ButtonTypeCostEnum, BaseViewHolder>(R.layout.item_main_tag, buttonTypes) {
             @Override

@@ -223,8 +223,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                     imageHandler.imagePicker
                             .openSystemAlbum();
                 }else {
-                    SelectFileDialog selectFileDialog = new SelectFileDialog(getHostActivity(), 2);
-                    selectFileDialog.setCallback(new CostMenuCallback() {
+                    SelectFileDialog selectFileDialog = new SelectFileDialog(getSupportFragmentManager(), 2);
+                    selectFileDialog.setMenuCallback(new CostMenuCallback() {
                         @RequiresApi(api = Build.VERSION_CODES.M)
                         @Override
                         public void onMenuItemSelected(int pos, Object object) {
@@ -235,16 +235,16 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                                     break;
                                 case 2:
                                     imageHandler.imagePicker.openAlbum();
-                                    selectFileDialog.dismissDialog();
+                                    selectFileDialog.dismiss();
                                     break;
                                 case 3://上传文件
                                     FileSelectActivity.start(mContext, ImagePickerView.class.getSimpleName(), true);
-                                    selectFileDialog.dismissDialog();
+                                    selectFileDialog.dismiss();
                                     break;
                             }
                         }
                     });
-                    selectFileDialog.showDialog();
+                    selectFileDialog.initDialog();
 
                 }
                 break;
@@ -626,8 +626,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         switchScanMode();
         // The tip dialog appears until the Hawk key TAKEPICTURE_TIP is stored as true.
         if (!Hawk.get("TAKEPICTURE_TIP", Boolean.FALSE)) {
-            TakePickTipDialog takePickTipDialog = new TakePickTipDialog(getHostActivity());
-            takePickTipDialog.showDialog();
+            TakePickTipDialog takePickTipDialog = new TakePickTipDialog(getSupportFragmentManager());
+            takePickTipDialog.initDialog();
         }
         KotlinExtensionsKt.setOnClickListeners(new View[]{mBinding.scanTvInput, mBinding.tvOpenFlashlight,
                 mBinding.tvOpenFlashlight2,mBinding.scanLyCamera, mBinding.scanLyScan,
