@@ -223,7 +223,7 @@ public class InvoiceServerApiImpl extends MyHttpServerApi {
         map.put("path", path);
         // isMany "1" asks for every invoice found on the image, which matches the List result.
         map.put("isMany", "1");
-        map.put("groupType", CommonConstant.INVOICE_GROUP_TYPE);
+        map.put("groupType", CommonConstant.allType);
         if (!TextUtils.isEmpty(userId)) {
             map.put("originalId", userId);
         }
@@ -241,7 +241,7 @@ public class InvoiceServerApiImpl extends MyHttpServerApi {
         if (!TextUtils.isEmpty(userId)) {
             map.put("originalId", userId);
         }
-        map.put("groupType", CommonConstant.INVOICE_GROUP_TYPE);
+        map.put("groupType", CommonConstant.allType);
         post("v1/invoice/scancode", map, callBack);
     }
 
