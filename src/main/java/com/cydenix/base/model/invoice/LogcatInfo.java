@@ -3,34 +3,22 @@ package com.cydenix.base.model.invoice;
 import java.io.Serializable;
 
 /**
- * One log line: who did it (name), what (content), and when (time, epoch milliseconds as text).
+ * One entry of a change log: who, when (milliseconds as text) and what.
  */
 public class LogcatInfo implements Serializable {
     private String name;
-    private String content;
     private String time;
+    private String content;
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getTime() {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
+    public String getContent() {
+        return content;
     }
 }

@@ -3,7 +3,7 @@ package com.cydenix.base.model.invoice;
 import java.io.Serializable;
 
 /**
- * One id/name choice, e.g. an invoice type or category from the server's lists.
+ * An id and its name.
  */
 public class ValueInfo implements Serializable {
     private String id;
@@ -13,15 +13,7 @@ public class ValueInfo implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }
