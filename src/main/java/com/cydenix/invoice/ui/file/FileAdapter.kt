@@ -78,10 +78,10 @@ class FileAdapter(val mList: List<FileInfo>) :
     override fun getItemCount() = mList.size
 
     inner class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iconView: ImageView = itemView.findViewById(R.id.file_img_icon)
-        val nameView: TextView = itemView.findViewById(R.id.file_tv_name)
-        val timeView: TextView = itemView.findViewById(R.id.file_tv_time)
-        val pathView: TextView = itemView.findViewById(R.id.file_tv_path)
+        val iconView: ImageView = itemView.findViewById(R.id.file_img_icon)!!
+        val nameView: TextView = itemView.findViewById(R.id.file_tv_name)!!
+        val timeView: TextView = itemView.findViewById(R.id.file_tv_time)!!
+        val pathView: TextView = itemView.findViewById(R.id.file_tv_path)!!
     }
 
     fun setOnItemSelectListener(listener: OnItemSelectListener<FileInfo>?) {

@@ -45,7 +45,7 @@ class FileSelectActivity : BaseBindingActivity<ActivityFileSelectBinding>() {
 
     override fun initData() {
         setTitleText("选择文件")
-        showLoading("正在扫描文件")
+        showLoadingDialog("正在扫描文件")
         eventType = this.intent.getStringExtra(eventTypeKey)
         filterPdf = this.intent.getBooleanExtra(filterPdfKey,false)
         getData()

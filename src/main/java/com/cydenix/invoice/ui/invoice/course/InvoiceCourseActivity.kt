@@ -17,7 +17,7 @@ class InvoiceCourseActivity : BaseBindingActivity<ActivityInvoiceCourseBinding>(
         // Any type other than XC_TYPE, including a missing extra, falls back to the JD pages.
         when (type) {
             XC_TYPE -> {
-                titleText = "携程发票"
+                setTitleText("携程发票")
                 page += PageBean(
                     InvoiceCourseFragment.newInstance(XC_CREATE_TYPE),
                     "开发票",
@@ -30,7 +30,7 @@ class InvoiceCourseActivity : BaseBindingActivity<ActivityInvoiceCourseBinding>(
                 )
             }
             else -> {
-                titleText = "京东发票"
+                setTitleText("京东发票")
                 page += PageBean(
                     InvoiceCourseFragment.newInstance(JD_CREATE_TYPE),
                     "开发票",

@@ -49,7 +49,7 @@ class InvoiceSmsCheckActivity : BaseBindingActivity<ActivityInvoiceSmsCheckBindi
     private fun sendSms(content: String) {
         // Runs in MainScope, so onSuccess touches views and starts activities on the main thread.
         launch {
-            withContextRequest(this@InvoiceSmsCheckActivity, request = {
+            withContextRequest(this@InvoiceSmsCheckActivity, block = {
                 HttpClient.instance.createService<InvoiceApiService>()
                     .discernMessage(HttpClient.toRequestMap(hashMapOf<String, Any>("message" to content)))
             }, onSuccess = { response ->

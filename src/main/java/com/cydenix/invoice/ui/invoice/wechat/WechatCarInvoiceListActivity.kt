@@ -125,12 +125,12 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                 for (invoice in invoiceList) {
                     if (invoice.isValid) {
                         selectedList.add(invoice)
-                        invoice.select = true
+                        invoice.isSelect = true
                     }
                 }
             } else {
                 for (invoice in invoiceList) {
-                    invoice.select = false
+                    invoice.isSelect = false
                 }
                 ViewUtil.setTextDrawable(mContext, selectAllView, R.mipmap.select_normal)
             }
@@ -159,7 +159,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                 wechatCardInfo.encryptCode = card.encrypt_code
                 wechatCardList.add(wechatCardInfo)
             }
-            showLoading("正在导入发票")
+            showLoadingDialog("正在导入发票")
             // Without a user no import request is sent, and the loading dialog shown above stays
             // up.
             user?.let {
@@ -181,7 +181,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                     })
             }
         } else if (ALIPAY_TYPE == type) {
-            showLoading("正在导入发票")
+            showLoadingDialog("正在导入发票")
             requestSignedInvoice()
         }
     }
