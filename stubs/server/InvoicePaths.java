@@ -558,6 +558,7 @@ final class InvoicePaths implements Paths {
         v.put("invoiceStatus", claim);
         v.put("invoiceSourceText", SOURCE_TEXT.getOrDefault(str(inv.get("invoiceSource"), ""), ""));
         v.put("title", inv.get("salesName"));
+        v.putIfAbsent("subject", inv.get("salesName"));
         v.put("statusStr", ENTRY_TEXT.getOrDefault(str(inv.get("entryStatus"), ""), ""));
         List<Map<String, Object>> buttons = new ArrayList<>();
         if ("UNDONE".equals(claim) && !"DISCERN_FAIL".equals(inv.get("entryStatus"))) {

@@ -284,6 +284,7 @@ final class MailPaths implements Paths {
         v.put("ocr", mi.get("ocr"));
         v.put("mailId", mi.get("mailId"));
         v.put("invoiceSource", "MAIL");
+        v.put("subject", f.get("salesName"));
         return v;
     }
 
