@@ -14,7 +14,7 @@ import java.util.zip.CRC32;
  * Invoice pictures and files for the tests: what the stand-in server "reads" from them is the
  * text block they carry (a PNG tEXt chunk "invoice", or a text trailer after a PDF).
  */
-final class InvoiceFiles {
+public final class InvoiceFiles {
 
     private static final String ONE_PIXEL_PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
@@ -23,7 +23,7 @@ final class InvoiceFiles {
     }
 
     /** A small PNG whose tEXt chunk "invoice" holds the fields as key=value lines. */
-    static File png(File dir, String name, Map<String, String> fields) throws IOException {
+    public static File png(File dir, String name, Map<String, String> fields) throws IOException {
         byte[] png = Base64.getDecoder().decode(ONE_PIXEL_PNG);
         // The chunk goes right after IHDR (8 signature bytes + 25 bytes of IHDR).
         byte[] text = ("invoice\0" + lines(fields)).getBytes(StandardCharsets.UTF_8);
@@ -40,7 +40,7 @@ final class InvoiceFiles {
     }
 
     /** A PDF with the fields in a text trailer after it. */
-    static File pdf(File dir, String name, Map<String, String> fields) throws IOException {
+    public static File pdf(File dir, String name, Map<String, String> fields) throws IOException {
         String text = "%PDF-1.4\n%%EOF\n-----BEGIN INVOICE-----\n" + lines(fields) + "-----END INVOICE-----\n";
         return write(dir, name, text.getBytes(StandardCharsets.UTF_8));
     }

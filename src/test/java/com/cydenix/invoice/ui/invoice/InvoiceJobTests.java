@@ -10,26 +10,46 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.BaseUrl;
+import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.base.model.UserInfo;
+import com.cydenix.base.model.invoice.InvoiceInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.UUID;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
 /** What the invoice job tests share: the signed-in user, waiting for answers, the next screen. */
-final class InvoiceJobs {
+public final class InvoiceJobTests {
 
-    private InvoiceJobs() {
+    private InvoiceJobTests() {
     }
 
-    /** Signs the stand-in server's user in, as the login screen leaves it. */
-    static UserInfo signIn(StandInServer server) {
+    /** Points the app at the stand-in server and signs its user in, as the login screen leaves it. */
+    public static UserInfo signIn(StandInServer server) {
+        server.reset();
+        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
+        BaseUrl.reset();
         Gson gson = new Gson();
         UserInfo user = gson.fromJson(gson.toJson(server.store().userInfo()), UserInfo.class);
         UserManager.getInstance().setUserInfo(user);
@@ -37,7 +57,7 @@ final class InvoiceJobs {
     }
 
     /** An invoice in the tax register that a check consults. */
-    static Map<String, Object> register(StandInServer server, String code, String number, String date,
+    public static Map<String, Object> register(StandInServer server, String code, String number, String date,
                                         String amount, String amountTax, String checkCode, String seller) {
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("code", code);
@@ -53,7 +73,7 @@ final class InvoiceJobs {
     }
 
     /** The fields a picture or file of that invoice shows. */
-    static Map<String, String> fields(Map<String, Object> rec) {
+    public static Map<String, String> fields(Map<String, Object> rec) {
         Map<String, String> f = new LinkedHashMap<>();
         for (String k : new String[]{"code", "number", "billingDate", "amount", "amountTax", "salesName"}) {
             f.put(k, String.valueOf(rec.get(k)));
@@ -61,8 +81,28 @@ final class InvoiceJobs {
         return f;
     }
 
+    /**
+     * Recognises a file as the app's upload and OCR calls would (the file stored where the shared
+     * upload path keeps it, then v1/invoice/ocr with its address); the invoices found.
+     */
+    public static List<InvoiceInfo> recognise(StandInServer server, File file) throws Exception {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", UUID.randomUUID().toString().replace("-", ""));
+        row.put("name", file.getName());
+        row.put("contentType", "application/octet-stream");
+        row.put("bytes", Files.readAllBytes(file.toPath()));
+        server.store().insert("files", row);
+        String url = server.baseUrl() + "v3/local/oss/files/" + row.get("id") + "/" + file.getName();
+        String body = "isMany=1&path=" + URLEncoder.encode(url, StandardCharsets.UTF_8);
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "v1/invoice/ocr"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+        JsonObject envelope = JsonParser.parseString(answer.body()).getAsJsonObject();
+        return new Gson().fromJson(envelope.get("data"), new TypeToken<List<InvoiceInfo>>() {}.getType());
+    }
+
     /** Lets the main thread run until the condition holds (the network answers on it). */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -79,7 +119,7 @@ final class InvoiceJobs {
     }
 
     /** Waits for the next screen started and checks which it is. */
-    static Intent next(Class<? extends Activity> expected) {
+    public static Intent next(Class<? extends Activity> expected) {
         Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull(found[0]);
@@ -88,7 +128,7 @@ final class InvoiceJobs {
     }
 
     /** Opens the screen that the intent names, as the system would. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
