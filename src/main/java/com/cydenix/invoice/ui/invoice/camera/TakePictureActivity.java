@@ -61,7 +61,6 @@ import com.cydenix.invoice.ui.file.FileSelectActivity;
 import com.cydenix.invoice.ui.file.PickFileEvent;
 import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
 import com.cydenix.invoice.ui.web.CommonWebViewActivity;
-import com.cydenix.invoice.ui.web.CommonWebViewFragment;
 import com.cydenix.invoice.widget.ImagePickerView;
 import com.cydenix.invoice.widget.dialog.TakePickTipDialog;
 import com.blankj.utilcode.utils.ImageUtils;
@@ -75,6 +74,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -174,7 +174,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
             // 点开手动录入按钮进入手动录入页面
             case R.id.scan_tv_input:
-                CommonWebViewActivity.startWithParams(this, manualUrl, CommonWebViewFragment.defaultOptions());
+                CommonWebViewActivity.startWithParams(this, manualUrl, new HashMap<>());
                 break;
             case R.id.take_pic_tv_single:
                 if (singleMode) {
