@@ -421,7 +421,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             if (url.startsWith("androidamap://")) {
                 String queryStr = url.substring(url.indexOf("?") + 1);
                 if (!TextUtils.isEmpty(queryStr)) {
-                    Map<String, String> queryMap = Util.urlToMap(queryStr);
+                    Map<String, String> queryMap = Util.parseUrlParams(queryStr);
                     String lat = queryMap.get("lat");
                     String lon = queryMap.get("lon");
                     String poiname = queryMap.get("poiname");
@@ -441,7 +441,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             else if (url.startsWith("bdapp://")) {
                 String queryStr = url.substring(url.indexOf("?") + 1);
                 if (!TextUtils.isEmpty(queryStr)) {
-                    Map<String, String> queryMap = Util.urlToMap(queryStr);
+                    Map<String, String> queryMap = Util.parseUrlParams(queryStr);
                     String location = queryMap.get("location");
                     String title = queryMap.get("title");
 
@@ -467,7 +467,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 String strLat = null;
                 String strLon = null;
                 if (!TextUtils.isEmpty(queryStr)) {
-                    Map<String, String> queryMap = Util.urlToMap(queryStr);
+                    Map<String, String> queryMap = Util.parseUrlParams(queryStr);
                     // marker=coord:纬度,经度;title:名称;addr:地址
                     String marker = queryMap.get("marker");
                     String[] strMarker;
@@ -877,14 +877,14 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRightActionEvent(JSEvent event) {
-        if (!TextUtils.isEmpty(event.getEventTag()) && event.getEventTag().equals(eventTag)) {
+        if (!TextUtils.isEmpty(event.getClassName()) && event.getClassName().equals(eventTag)) {
             //此处拿到主activity中传过来的JS方法名,回调js方法
             requireActivity().runOnUiThread(() -> callJsFunction(event));
         }
     }
 
     private void callJsFunction(final JSEvent event) {
-        webView.loadUrl("javascript:" + event.getFunctionName() + "()");
+        webView.loadUrl("javascript:" + event.getJsMethodName() + "()");
     }
 
 
@@ -998,9 +998,9 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             return;
         }
 
-        MyAlertDialog dlg = new MyAlertDialog(requireContext()).builder().setGone();
+        MyAlertDialog dlg = new MyAlertDialog(requireContext()).create().reset();
 
-        dlg.setMsg(tel).setPositiveButton("呼叫", (View v) -> {
+        dlg.setMessage(tel).setPositiveButton("呼叫", (View v) -> {
             callPhoneNumber(tel, v);
         }).setNegativeButton("取消").show();
     }
@@ -1084,7 +1084,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                         if (all) {
 
                             LocationHelper locationHelper = LocationHelper.getInstance(requireContext());
-                            locationHelper.setOnLocationGetListener(new LocationHelper.OnLocationGetListener() {
+                            locationHelper.setListener(new LocationHelper.OnLocationGetListener() {
                                 @Override
                                 public void onLocationGetSuccess(AMapLocation aMapLocation) {
 
@@ -1103,7 +1103,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
 
                                 }
                             });
-                            locationHelper.start();
+                            locationHelper.startLocation();
 
                         } else {
                             setLastLocation(CommonWebViewFragment.this, null);
@@ -1145,7 +1145,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     private Unit previewFile(String downloadPath) {
 
         if (!TextUtils.isEmpty(downloadPath)) {
-            if (FileUtils.isImage(downloadPath)) {
+            if (FileUtils.isImageFile(downloadPath)) {
                 List<String> list = new ArrayList<>();
                 if (downloadPath.toLowerCase().endsWith(".jpg")
                         || (downloadPath.toLowerCase().endsWith(".jfif"))
@@ -1156,7 +1156,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 if (!list.isEmpty())
                     ViewPagerActivity.start(requireContext(), list, -1);
 
-            } else if (FileUtils.isOfd(downloadPath)) {
+            } else if (FileUtils.isOfdFile(downloadPath)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("url", downloadPath);
                 CommonWebViewActivity.open(requireContext(), BaseUrl.WEB_HOST + "/approval/previewOfd", hashMap);
@@ -1189,7 +1189,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                     ToastUtils.show("文件正在下载");
                 else if (aTask.getStatus() == FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FINISH) {
                     //文件下载完成
-                    new MyAlertDialog(requireContext()).builder().setGone().setTitle("文件下载完成").setMsg("文件位置：" + aTask.getFilePath()).
+                    new MyAlertDialog(requireContext()).create().reset().setTitle("文件下载完成").setMessage("文件位置：" + aTask.getSavePath()).
                             setPositiveButton("打开文件所在位置", (View v) -> {
                                 openFolder(aTask, v);
                             }).setNegativeButton("取消").setCancelable(false).show();
@@ -1199,7 +1199,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             }
 
             private void openFolder(final FileDownLoadTask aTask, View v) {
-                SDFileUtils.openAssignFolder(requireContext(), aTask.getFilePath());
+                SDFileUtils.openAndroidDataFolder(requireContext(), aTask.getSavePath());
             }
         });
 

@@ -1,5 +1,7 @@
 package com.cydenix.base.model.invoice;
 
+import com.cydenix.base.model.cost.MachineExBean;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.utils.StringUtils;

@@ -190,7 +190,7 @@ public class CalendarRangeDialog extends BaseCalendarDialog {
         // range.
         int ww = calendarView.getPositionByDay(selectDay.getFirstSelectDay());
         if (ww != -1) {
-            calendarView.K1(ww);
+            calendarView.scrollToPosition(ww);
         }
 
     }

@@ -99,7 +99,7 @@ public class CalendarSingleDialog extends BaseCalendarDialog {
         // Scrolls to the preselected day when it lies within the range; -1 means it was not found.
         int ww = calendarView.getPositionByDay(selectDay.getFirstSelectDay());
         if (ww != -1) {
-            calendarView.K1(ww);
+            calendarView.scrollToPosition(ww);
         }
     }
 

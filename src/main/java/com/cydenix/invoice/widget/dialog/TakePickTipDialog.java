@@ -30,8 +30,8 @@ public class TakePickTipDialog extends BaseDialogFragment<DialogTakePickTipBindi
 
     @Override
     public void initView() {
-        this.getBinding().tvClose.setOnClickListener(this::onClick);
-        this.getBinding().tvState.setOnClickListener(this::onClick);
+        this.getMBinding().tvClose.setOnClickListener(this::onClick);
+        this.getMBinding().tvState.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -47,15 +47,15 @@ public class TakePickTipDialog extends BaseDialogFragment<DialogTakePickTipBindi
                     // Nothing is written while the box is unchecked. The dialog closes either way.
                     Hawk.put(TAKE_PICTURE_TIP_KEY,true);
                 }
-                this.dismissDialog();
+                this.dismiss();
                 break;
             case R.id.tv_state:
                 this.checked = !this.checked;
                 // The normal icon is set first and replaced when checked, so the icon always
                 // matches the current state.
-                ViewUtil.setLeftDrawable(getContext(), this.getBinding().tvState, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(getContext(), this.getMBinding().tvState, R.mipmap.select_normal);
                 if (this.checked) {
-                    ViewUtil.setLeftDrawable(getContext(), this.getBinding().tvState, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(getContext(), this.getMBinding().tvState, R.mipmap.select_check);
                 }
                 break;
             default:

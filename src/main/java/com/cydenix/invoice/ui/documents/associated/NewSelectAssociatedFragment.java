@@ -240,7 +240,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                             dataList.addAll(pageList.getContent());
                             adapter.notifyDataSetChanged();
                         }
-                        EmptyErrorViewUtils.getInstance().showEmpty(getActivity(), emptyView);
+                        EmptyErrorViewUtils.getInstance().showNoData(getActivity(), emptyView);
                         adapter.setEmptyView(emptyView);
                     }
 
@@ -254,7 +254,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                         showMessage(msg);
                         // The error view retries the same page, because pageIndex is only advanced
                         // on success.
-                        EmptyErrorViewUtils.getInstance().showError(getActivity(), emptyView, v -> requestPageData());
+                        EmptyErrorViewUtils.getInstance().showNoNetwork(getActivity(), emptyView, v -> requestPageData());
                         adapter.setEmptyView(emptyView);
                     }
                 });
@@ -266,7 +266,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         vb.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<AssociatedDataInfo, BaseViewHolder>(R.layout.item_select_associated_view, null) {
             @Override
             public void convert(BaseViewHolder helper, final AssociatedDataInfo item) {
-                ImageLoader.load(item.getUserAvatar(), (SimpleDraweeView) helper.getView(R.id.irdv_head));
+                ImageLoader.loadImage(item.getUserAvatar(), (SimpleDraweeView) helper.getView(R.id.irdv_head));
                 StringBuilder nameAndType = new StringBuilder();
                 if (!TextUtils.isEmpty(item.getUserName())) {
                     nameAndType.append(item.getUserName());
@@ -376,7 +376,7 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
         // businessApi must exist before the refresh below starts, because that refresh runs
         // requestPageData, which uses it.
         currentDateText = dateFormat.format(new Date());
-        emptyView = EmptyErrorViewUtils.getInstance().createView(getActivity());
+        emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(getActivity());
         adapter.setEmptyView(emptyView);
         businessApi = new BusinessServerApiImpl();
         // Starts the first refresh, which in turn loads page 0.
