@@ -221,11 +221,11 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
                 dismiss();
                 break;
             case COURSE_XC:
-                InvoiceCourseActivity.start(getContext(), "TYPE_XC");
+                InvoiceCourseActivity.launch(getContext(), "TYPE_XC");
                 dismiss();
                 break;
             case COURSE_JD:
-                InvoiceCourseActivity.start(getContext(), "TYPE_JD");
+                InvoiceCourseActivity.launch(getContext(), "TYPE_JD");
                 dismiss();
                 break;
             case MANUAL_WRITE:

@@ -339,7 +339,6 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         }
         EventBus.getDefault().register(this);
         loader = new InvoiceLoader();
-        loader.attach(this);
         filterState.setGroupType(groupType);
         tabTitles = new String[]{"排序", "筛选"};
         // Only the two selection modes pass "cost" to the filter view. Every other mode passes an
@@ -387,7 +386,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
         } else if (!"UNDONE".equals(pagerType)) {
 
         }
-        loader.setItemClickListener(this);
+        loader.setItemClickListener((OnRecyclerViewItemClickListener<InvoiceLoader.InvoiceViewHolder, InvoiceInfo>) this);
         // 全选选项监听
         selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -675,7 +674,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
     }
 
     @Override
-    public String getEmptyTag() {
+    public String getControllerTag() {
         return "noData";
     }
 

@@ -70,7 +70,7 @@ public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder,
         holder.salesName.setText(info.getSubject());
         holder.tag.setText(info.getTypeText());
 
-        holder.rootView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener is read at click time, so one set after binding still takes effect;
@@ -115,18 +115,18 @@ public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder,
         // whatever drawable the recycled view last had.
         if (Constant.unboundCostStatus.equals(info.getClaimStatus()) || Constant.unboundBillStatus.equals(info.getClaimStatus())) {
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_connct);
-            holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_bg_blue_light));
+            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_bg_blue_light));
         } else if (Constant.undoneStatus.equals(info.getClaimStatus())) {
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_money);
-            holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_bg_blue_light));
+            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_bg_blue_light));
         } else if (Constant.doingStatus.equals(info.getClaimStatus())) {
-            holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_font_blue));
+            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_font_blue));
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_ing);
         } else if (Constant.doneStatus.equals(info.getClaimStatus())) {
-            holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.zx_chat_from_bg));
+            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.zx_chat_from_bg));
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_complete);
         } else {
-            holder.state.setTextColor(getColor4(holder.rootView.getContext(), R.color.common_font_light_gray));
+            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_font_light_gray));
         }
 
 

@@ -808,7 +808,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     public void uploadPictures() {
         scanView.stopCamera();
         scanView.stopSpot();
-        showLoading(false, "正在识别中");
+        showProgressDialog(false, "正在识别中");
         for (String imagePath : imagePaths) {
             UploadTask item = new UploadTask();
             item.setUploadPath(imagePath);

@@ -128,7 +128,6 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = ActivityInvoiceDetailBinding.inflate(getLayoutInflater());
         setContentViewWithRoot(binding.getRoot());
-        initPage();
     }
 
     @Override

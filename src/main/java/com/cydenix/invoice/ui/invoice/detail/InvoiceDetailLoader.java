@@ -44,7 +44,7 @@ public class InvoiceDetailLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemI
     }
 
     @Override
-    public void bindHolder(SBBaseHolder viewholder, final InvoiceItemInfo info, int position) {
+    public void bindData(SBBaseHolder viewholder, final InvoiceItemInfo info, int position) {
         if (viewholder instanceof InvoiceDetailHolder) {
             final InvoiceDetailHolder invoiceDetailHolder = (InvoiceDetailHolder) viewholder;
             String displayText = info.getDisplayText();

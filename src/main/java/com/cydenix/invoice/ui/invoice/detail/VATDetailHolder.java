@@ -60,7 +60,7 @@ public class VATDetailHolder extends ExpandlHolder {
      */
     public static class _Loader extends SBBaseLoader<InvoiceDetailHolder, InvoiceItemInfo> {
         @Override
-        public void bindHolder(final InvoiceDetailHolder viewholder, final InvoiceItemInfo info, int position) {
+        public void bindData(final InvoiceDetailHolder viewholder, final InvoiceItemInfo info, int position) {
             String displayText = info.getDisplayText();
             if (info.isMoneySeparator()) {
                 displayText = BigDecimalUtils.formatThousands(info.getDisplayText());

@@ -199,9 +199,9 @@ public class MailDetailActivity extends BaseBindingActivity<ActivityMailDetailBi
         binding.mailImagepickerView.setDisabled(true);
         // With a null list the picker stays in preview mode, and the file title remains visible.
         if (listUrl == null) return;
-        List<UploadTask> list = new ArrayList<>();
+        List<ImageUploadInfo> list = new ArrayList<>();
         for (int i = 0; i < listUrl.size(); i++) {
-            UploadTask task = new ImageUploadInfo();
+            ImageUploadInfo task = new ImageUploadInfo();
             task.setUrl(listUrl.get(i));
             task.setSrcPath(listUrl.get(i));
             // State 2 is applied to each existing URL so the picker shows it as an already-present

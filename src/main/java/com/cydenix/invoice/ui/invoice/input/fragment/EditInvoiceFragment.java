@@ -304,7 +304,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
     }
 
     @Override
-    public String getSearchKey() {
+    public String getControllerTag() {
         return "noSearch";
     }
 
