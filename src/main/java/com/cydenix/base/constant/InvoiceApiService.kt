@@ -15,6 +15,6 @@ interface InvoiceApiService {
     */
 
     @POST("v1/message/invoice/discernMessage")
-    suspend fun discernMessage(@Body body: Map<String, Any>?): BaseResponse<List<InvoiceInfo>?>?
+    suspend fun discernMessage(@Body body: Map<String, @JvmSuppressWildcards Any>?): BaseResponse<List<InvoiceInfo>?>?
 
 }
