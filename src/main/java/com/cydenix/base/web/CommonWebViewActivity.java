@@ -91,7 +91,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      */
     private void showLeaveDialog() {
         new MyAlertDialog(this)
-                .builder()
+                .create()
                 .reset()
                 .setMessage("测试未完成，您确定要离开？")
                 .setPositiveButton("离开", v -> {

@@ -89,7 +89,7 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
 
     private void loadData(){
         showLoading();
-        new BusinessServerApiImpl().getReportCostTypeDistribution(currentType, concernId, timeType, new CallBack<List<ReportCostTypeDistributionVo>>() {
+        new BusinessServerApiImpl().getBudgetExcessiveAmountPieMine(concernId, currentType, timeType, new CallBack<List<ReportCostTypeDistributionVo>>() {
             @Override
             public void onSuccess(List<ReportCostTypeDistributionVo> responseList, String response, String msg) {
                 hideLoading();
@@ -157,7 +157,7 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
     }
 
     @Override
-    public void init() {
+    public void initView() {
         setTitleText("预算总额分布");
         concernId = getIntent().getStringExtra(CONCERN_ID_KEY);
         timeType = getIntent().getStringExtra(TIME_TYPE_KEY);

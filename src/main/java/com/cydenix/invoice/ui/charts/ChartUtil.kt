@@ -116,7 +116,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = BaseExpenseBean.TypeItem();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.money = otherTotalMoney.toString()
             otherItem.concernId = sb.toString()
             otherItem.click = true
@@ -150,7 +150,7 @@ object ChartUtil {
             // This name is overwritten a few lines later by the joined billType ids, so the
             // grouped item carries the id list and not the "其他类型" label.
             otherItem.billType = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.remitedAmount = otherTotalMoney.toString()
             otherItem.billType = sb.toString()
             otherItem.click = true
@@ -186,7 +186,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = ContractChartBean.TypeItemBean();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.contractType = sb.toString()
             otherItem.incomeAmount = otherTotalMoney.toString()
             otherItem.payAmount = otherTotalMoney.toString()
@@ -220,7 +220,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = MangePieBean();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.templateTypeName = "其他类型"
             otherItem.money = otherTotalMoney.toString()
             otherItem.concernId = sb.toString()
@@ -254,7 +254,7 @@ object ChartUtil {
             sb.deleteCharAt(sb.length - 1)
             otherItem = MangePieBean();
             otherItem.name = "其他类型"
-            otherItem.other = true
+            otherItem.isOther = true
             otherItem.templateTypeName = "其他类型"
             otherItem.billNum = otherTotalMoney.toString()
             otherItem.concernId = sb.toString()

@@ -87,6 +87,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
     public static final String PIE_MANAGE_RECEIVABLE2_KEY = "PIE_MANAGE_RECEIVABLE2";
     public static final String PIE_MANAGE_REVENUE_KEY = "PIE_MANAGE_REVENUE";
     private BaseQuickAdapter adapter;
+    private ActivityIncomeExpenditureDocumentBinding ibinding;
     private BaseChartDto chartDto;
     /**
      * The current dimension sent to the server. It is null until it comes from the intent or
@@ -454,7 +455,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
         BusinessServerApiImpl apiImpl = new BusinessServerApiImpl();
         // The server filters by concernId and enumType. Both may be null or empty at the top
         // level.
-        apiImpl.getPersonalBudgetExcessiveAmountPie(chartDto, concernId, enumType, new CallBack<List<MangePieBean>>() {
+        apiImpl.getBudgetExcessiveAmountPie(chartDto, concernId, enumType, new CallBack<List<MangePieBean>>() {
             @Override
             public void onSuccess(List<MangePieBean> reposeBean, String response, String msg) {
                 dismissLoadDialog();
@@ -539,6 +540,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
         amount = getIntent().getStringExtra(AMOUNT_EXTRA);
         subIdType = getIntent().getStringExtra(SUBID_TYPE_EXTRA);
         childEnumType = getIntent().getStringExtra(CHILD_ENUM_TYPE_EXTRA);
+        ibinding = binding;
         ImageLoader.loadImage(icon, ibinding.imgOnlyLogo);
         if (!TextUtils.isEmpty(titleType)) {
             setTitleText(titleType);
@@ -617,15 +619,15 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         // Each pie type places the slice's type id in a different positional slot
                         // of IncomeDocumentActivity.start. Moving an argument changes which filter
                         // the detail list applies.
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, responseBean.getType(), null, null, null);
                         break;
                     case PIE_CONTRACT_ME1_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, responseBean.getType(), null, null, null, null, null, null, null);
                         break;
                     case PIE_CONTRACT_ME2_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, responseBean.getType(), null, null, null, null, null, null);
                         break;
                     case PIE_REIMBURSEMENT_ME_1_KEY:
@@ -638,21 +640,21 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                                     , responseBean.getType(), null, responseBean.getAmount(), responseBean.getIcon());
                             break;
                         }
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, concernId, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, concernId, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, responseBean.getType(), null, null, null);
                         break;
                     case PIE_REIMBURSEMENT_ME_2_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, responseBean.getType(), types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, responseBean.getType(), types, dimension, pieType, null,
                                 null, null, null, null, null, null, null, null, null, null, null);
                         break;
                     case PIE_MANAGE_REVENUE_KEY:
                     case PIE_BILL_ME1_KEY:
                     case PIE_MANAGE_RECEIVABLE_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, responseBean.getType(), null, null, null, null);
                         break;
                     case PIE_LOAN_ME_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType,
                                 responseBean.getType(), null, null, null, null, null, null, null, null, null, null, null);
                         break;
                     case PIE_REIMBURSEMENT_ME_1_CHILD_KEY:
@@ -675,18 +677,18 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                         }
                         // The pie type is passed as PIE_REIMBURSEMENT_ME_1_KEY, not the child key,
                         // so the detail list uses the parent chart's query.
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), startTime, endTime, null, costType2, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), startTime, endTime, null, costType2, null,
                                 businessType, timeType, PIE_REIMBURSEMENT_ME_1_KEY,
                                 null, composition2, projectId2, enumType, null, null,
                                 null, null, responseBean.getType(), null, null, null);
                         break;
                     case PIE_BILL_ME2_KEY:
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, null, null, responseBean.getType(), null);
                         break;
                     case PIE_MANAGE_RECEIVABLE2_KEY:
                         //管理下的其他应收展示
-                        IncomeDocumentActivity.start(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
+                        IncomeDocumentActivity.startWithDetails(this, responseBean.getTitle(), strStart, strEnd, null, null, null, types, dimension, pieType, null,
                                 null, null, enumType, null, null, null, null, null, null, null, responseBean.getType());
                         break;
                     default:
@@ -948,7 +950,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 }
                 for (ContractChartBean.TypeItemBean typeItemBean : mData) {
                     AdapterBean adapterBean = new AdapterBean();
-                    adapterBean.setAmount(ChartUtil.instance.getAmount(typeItemBean, templateId));
+                    adapterBean.setAmount(ChartUtil.INSTANCE.getAmount(typeItemBean, templateId));
                     adapterBean.setTitle(typeItemBean.getContractType());
                     adapterBean.setIcon(typeItemBean.getContractIcon());
                     adapterBean.setType(typeItemBean.getContractType());
@@ -999,7 +1001,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
      */
     private void loadContractMoneyPie(String payType) {
         showLoadDialog();
-        new BusinessServerApiImpl().getPersonalContractMoneyInfo(chartDto, payType, new CallBack<ContractChartMoneyInfoBean>() {
+        new BusinessServerApiImpl().getPersonalContractPayStatus(chartDto, payType, new CallBack<ContractChartMoneyInfoBean>() {
             @Override
             public void onSuccess(ContractChartMoneyInfoBean reposeBean, String response, String msg) {
                 dismissLoadDialog();

@@ -16,7 +16,7 @@ import com.cydenix.base.view.CustomToolbar
 import com.cydenix.common.util.JavaUtils
 import com.cydenix.invoice.R
 import com.cydenix.invoice.databinding.FragmentWebTripBinding
-import com.cydenix.invoice.ui.web.CommonWebViewFragment
+import com.cydenix.base.web.CommonWebViewFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,10 +52,10 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
         // Pull-to-refresh reloads the original url from the arguments, not the page currently
         // shown, then ends the refresh state at once.
         binding.refreshLayout.setOnRefreshListener {
-            webViewFragment?.loadUrl(url)
+            webViewFragment?.loadPage(url)
             it.finishRefresh()
         }
-        binding.toolbarFragment.setShowBack(false)
+        binding.toolbarFragment.setLeftVisible(false)
         // 工具条事件
         binding.toolbarFragment.setListener(object : CustomToolbar.OnToolbarClickListener {
             override fun onLeftIconClickListener(leftView: View) {
@@ -109,7 +109,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
     }
 
     fun reload() {
-        webViewFragment?.loadUrl(url)
+        webViewFragment?.loadPage(url)
     }
 
     fun updateHomeTitle(title: String) {

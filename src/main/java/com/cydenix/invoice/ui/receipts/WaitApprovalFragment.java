@@ -114,9 +114,12 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
     public void refreshAdapter() {
         super.refreshAdapter();
         List<AssociatedDataInfo> adapterData = adapter.getData();
+        // The parent button label (or, on its own page, the title's right text) mirrors batchMode.
+        if (getActivity() instanceof MyReceiptsActivity) {
+            ((MyReceiptsActivity) getActivity()).updateRightTitle(batchMode ? "取消审批" : "批量审批");
+            return;
+        }
         ReceiptsFragment parentFragment = (ReceiptsFragment) getParentFragment();
-        // The parent button label mirrors batchMode; this needs a ReceiptsFragment parent, as the
-        // unchecked cast shows.
         parentFragment.updateSelectButton(batchMode ? "取消审批" : "批量审批");
     }
 
@@ -242,7 +245,7 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
                             0);
             // A copy of the set is passed so later clears here do not empty the list the activity
             // receives.
-            EnterApproveActivity.start(getContext(), true, new ArrayList<>(selected), update, true, UserManager.getInstance().getUserInfo(), filterDocumentInfo);
+            EnterApproveActivity.startWithDataInfo(getContext(), true, new ArrayList<>(selected), update, true, UserManager.getInstance().getUserInfo(), filterDocumentInfo);
             String format = String.format("ids --> %s", selected);
         }
     }
