@@ -8,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
-import com.cydenix.base.UserManager;
-import com.cydenix.base.constant.BaseUrl;
-import com.cydenix.base.constant.CommonConstant;
-import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.invoice.InvoiceInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,17 +39,6 @@ import server.StandInServer;
 public final class InvoiceJobTests {
 
     private InvoiceJobTests() {
-    }
-
-    /** Points the app at the stand-in server and signs its user in, as the login screen leaves it. */
-    public static UserInfo signIn(StandInServer server) {
-        server.reset();
-        Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
-        BaseUrl.reset();
-        Gson gson = new Gson();
-        UserInfo user = gson.fromJson(gson.toJson(server.store().userInfo()), UserInfo.class);
-        UserManager.getInstance().setUserInfo(user);
-        return user;
     }
 
     /** An invoice in the tax register that a check consults. */
@@ -125,6 +110,13 @@ public final class InvoiceJobTests {
         assertNotNull(found[0]);
         assertEquals(expected.getName(), found[0].getComponent().getClassName());
         return found[0];
+    }
+
+    /** Lays the list out again, as the next frame would, so changed rows are bound anew. */
+    public static void relayout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** Opens the screen that the intent names, as the system would. */

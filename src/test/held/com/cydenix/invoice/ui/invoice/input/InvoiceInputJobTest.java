@@ -19,12 +19,8 @@ import com.cydenix.invoice.ui.invoice.InvoiceFiles;
 import com.cydenix.invoice.ui.invoice.InvoiceJobTests;
 import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,32 +30,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import server.StandInServer;
+import testsupport.AppTest;
+
 
 /**
  * Job 8: an invoice typed by hand is checked with the server and opened for saving; a missing
  * required field gives the app's own message; an invoice whose check failed is corrected and
  * checked again (InputCorrectionActivity), and the result list shows the corrected one.
  */
-@RunWith(RobolectricTestRunner.class)
-public class InvoiceInputJobTest {
+public class InvoiceInputJobTest extends AppTest {
 
-    private static StandInServer server;
     private UserInfo user;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
-    public void signIn() {
-        user = InvoiceJobTests.signIn(server);
+    public void signedInUser() {
+        user = signIn();
     }
 
     @Test
@@ -127,6 +112,7 @@ public class InvoiceInputJobTest {
         assertEquals("纠正重查成功!", ShadowToast.getTextOfLatestToast());
 
         // The result list shows the corrected invoice: checked, no longer failed.
+        InvoiceJobTests.relayout(rows);
         TextView error = rows.getChildAt(0).findViewById(R.id.item_result_tv_error);
         assertEquals(android.view.View.GONE, error.getVisibility());
         Map<String, Object> stored = server.store().find("invoices", i -> "24689753".equals(i.get("number"))).get(0);

@@ -14,42 +14,27 @@ import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.invoice.InvoiceJobTests;
 import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-import server.StandInServer;
+import testsupport.AppTest;
+
 
 /**
  * Job 11: pasted SMS text is sent to the server (the Retrofit discernMessage call), the invoices it
  * tells of are listed in the recognition results; an empty text gives the app's own message.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SmsInvoiceJobTest {
+public class SmsInvoiceJobTest extends AppTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
-    public void signIn() {
-        InvoiceJobTests.signIn(server);
+    public void signedInUser() {
+        signIn();
     }
 
     @Test
