@@ -114,6 +114,7 @@ public final class InvoiceJobTests {
 
     /** Lays the list out again, as the next frame would, so changed rows are bound anew. */
     public static void relayout(View list) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

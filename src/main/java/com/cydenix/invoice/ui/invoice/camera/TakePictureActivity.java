@@ -532,6 +532,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     @Override
     public void initView() {
         initTitleBar();
+        registerEventBus();
         userInfo = UserManager.getInstance().getUserInfo();
         addCostInfo = (AddCostInfo) getIntent().getSerializableExtra("AddCostInfo");
         enterType = getIntent().getIntExtra(Constant.enterTypeKey, -1);

@@ -128,6 +128,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = ActivityInvoiceDetailBinding.inflate(getLayoutInflater());
         setContentViewWithRoot(binding.getRoot());
+        registerEventBus();
     }
 
     @Override

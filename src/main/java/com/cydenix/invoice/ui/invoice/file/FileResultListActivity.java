@@ -20,7 +20,6 @@ import com.cydenix.components.image_support.imghandle.uploader.IFileUpload;
 import com.cydenix.components.image_support.imghandle.uploader.UploadTask;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.databinding.ActivityFileResultListBinding;
-import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
 import com.cydenix.invoice.ui.invoice.InvoiceChangeEvent;
 import com.cydenix.invoice.ui.invoice.InvoiceCorrectionEvent;
 import com.cydenix.invoice.ui.invoice.InvoiceEvent;
@@ -178,6 +177,7 @@ public class FileResultListActivity extends BaseBindingActivity<ActivityFileResu
     public void initView() {
         setTitleText("识别结果");
         initBackButton();
+        registerEventBus();
         binding.tvCommit.setText("去发票夹");
         // -1 means no entry type was passed; it never matches optionTwo, so the commit button
         // stays visible.
@@ -187,7 +187,7 @@ public class FileResultListActivity extends BaseBindingActivity<ActivityFileResu
 
         // Coming from the expense or replenish screens, the commit button confirms instead of
         // going to the invoice folder.
-        if (addCostInfo != null && (ExpenseAccountActivity.class.getSimpleName().equals(addCostInfo.getClassName()) || ReplenishInvoiceActivity.class.getSimpleName().equals(addCostInfo.getClassName()))) {
+        if (addCostInfo != null && ("ExpenseAccountActivity".equals(addCostInfo.getClassName()) || ReplenishInvoiceActivity.class.getSimpleName().equals(addCostInfo.getClassName()))) {
             binding.tvCommit.setText("确定");
         }
         List<String> paths = (List<String>) getIntent().getSerializableExtra(LIST_KEY);

@@ -69,6 +69,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
     override fun initView() {
         setTitleText("识别结果")
         initTopBar()
+        registerEventBus()
         recyclerView = findViewById(R.id.invoice_recyclerview)
         commitView = findViewById(R.id.tv_commit)
         allLayout = findViewById(R.id.ly_all)
