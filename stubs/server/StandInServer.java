@@ -38,6 +38,9 @@ public final class StandInServer {
             MileagePaths::new,
             BookingPaths::new,
             ProjectPaths::new,
+            ProfilePaths::new,
+            DocumentPaths::new,
+            BudgetPaths::new,
             InvoicePaths::new,
             MailPaths::new
     );

@@ -63,10 +63,10 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
         if (invoices == null) return counts;
 
         for (InvoiceInfo bean : invoices) {
-            if (Constant.VAT_SPECIAL_INVOICE.equals(bean.getType())
-                    || Constant.VAT_NORMAL_INVOICE.equals(bean.getType())
-                    || Constant.VAT_ELECTRONIC_NORMAL_INVOICE.equals(bean.getType())
-                    || Constant.VAT_ELECTRONIC_SPECIAL_INVOICE.equals(bean.getType())) {
+            if (Constant.vatType.equals(bean.getType())
+                    || Constant.electronicSpecialType.equals(bean.getType())
+                    || Constant.vatElectronicType.equals(bean.getType())
+                    || Constant.vatElectronicSpecialType.equals(bean.getType())) {
                 counts[0]++;
             } else {
                 counts[1]++;
@@ -76,7 +76,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
     }
 
     @Override
-    public boolean matches(FormDataJsonBean formDataJsonBean, int position) {
+    public boolean isForViewType(FormDataJsonBean formDataJsonBean, int position) {
         String resolveType = BaseItemDelegate.resolveTypeConstant(formDataJsonBean.getType());
         return BaseItemDelegate.INVOICE_TYPE.equals(resolveType);
     }
@@ -163,7 +163,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
             holder.binding.mLyReplenishInvoice.setVisibility(View.GONE);
             // Supplementing invoices is offered only for approval, when the template allows it and
             // the page is not opened from ExpenseAccountActivity.
-            if (documentsHelper.isApprovalType()
+            if (documentsHelper.isModeThree()
                     && documentsHelper.template.getIsAddInvoice() == 1
                     && !ExpenseAccountActivity.class.getSimpleName().equals(JavaUtils.nullToEmpty(documentsHelper.eventTag))) {
                 holder.binding.mLyReplenishInvoice.setVisibility(View.VISIBLE);
@@ -226,8 +226,8 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
         if (bean == null) return;
         // Invoices still editable open the edit page; others open the detail page with every id in
         // the list so the user can page through them.
-        if (Constant.CLAIM_STATUS_EDITABLE.equals(bean.getClaimStatus())) {
-            EditInvoiceActivity.start(context, new AddCostInfo(item.calcLocation,
+        if (Constant.undoneStatus.equals(bean.getClaimStatus())) {
+            EditInvoiceActivity.startWithoutEnterType(context, new AddCostInfo(item.calcLocation,
                     item.getType(), documentsHelper.eventTag), bean, documentsHelper.userInfo);
         } else {
             ArrayList<String> list = new ArrayList<>();
@@ -235,7 +235,7 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
             for (InvoiceInfo info : invoiceInfos) list.add(info.getId());
             InvoiceDetailActivity.launch(context, bean.getId(),
                     new AddCostInfo(item.calcLocation, item.getType(),
-                            documentsHelper.eventTag), bean, Constant.INVOICE_DETAIL_FROM_DOCUMENT,
+                            documentsHelper.eventTag), bean, Constant.optionSix,
                     documentsHelper.userInfo, null, false, list);
         }
     }

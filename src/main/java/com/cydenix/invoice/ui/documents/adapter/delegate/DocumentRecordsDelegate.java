@@ -62,14 +62,14 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
      * address; a null or empty list hides the grid.
      */
     private void setupFileList(ImagePickerRecyclerView imagePickerRecyclerView, List<String> listFile) {
-        List<UploadTask> imageList = new ArrayList<>();
+        List<ImageUploadInfo> imageList = new ArrayList<>();
         if (null == listFile || listFile.isEmpty()) {
             imagePickerRecyclerView.setVisibility(View.GONE);
             return;
         }
         imagePickerRecyclerView.setVisibility(View.VISIBLE);
         for (int i = 0; i < listFile.size(); i++) {
-            UploadTask uploadTask = new ImageUploadInfo();
+            ImageUploadInfo uploadTask = new ImageUploadInfo();
             uploadTask.setUrl(listFile.get(i));
             uploadTask.setSrcPath(listFile.get(i));
             // State 2 is passed for each entry here; the grid is then set show-only.
@@ -84,12 +84,12 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
      * 判断是否是审批记录类型
      */
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int items) {
+    public boolean isForViewType(FormDataJsonBean item, int items) {
         return TextUtils.equals(OPERATION_RECORD_TYPE, BaseItemDelegate.resolveTypeConstant(item.getType()));
     }
 
     @Override
-    public void bindViewHolder(DocumentRecordsDelegate.ViewHolder holder, int items, FormDataJsonBean item) {
+    public void onBindItemViewHolder(DocumentRecordsDelegate.ViewHolder holder, int items, FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         BaseQuickAdapter adapter = null;
         //初始化列表
@@ -238,7 +238,7 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
         }
         // The adapter's data is always replaced with the current operate log list, on both first
         // bind and reuse.
-        adapter.setNewData(documentsHelper.documentDetail.getOperateLogList());
+        adapter.setNewData(documentsHelper.template.getOperateLogList());
         //重置刷新标记
         item.refreshItem = -1;
     }

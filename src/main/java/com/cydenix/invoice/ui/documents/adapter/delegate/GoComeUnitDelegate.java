@@ -35,12 +35,12 @@ import java.util.List;
 public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoComeUnitDelegate.ViewHolder> {
 
     @Override
-    public boolean handlesItem(FormDataJsonBean news, int position) {
+    public boolean isForViewType(FormDataJsonBean news, int position) {
         return GO_COME_UNIT_TYPE.equals(resolveTypeConstant(news.getType()));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Holders are not recycled because each bind attaches listeners and text that belong to
         // this one item.
         holder.setIsRecyclable(false);
@@ -162,7 +162,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                 // The id must be compared before setValue below overwrites it. The payment account
                 // is reset only when a single-account payment document switches to a different
                 // correspondent.
-                if (ConstantConfig.PAYMENT_SINGLE_ACCOUNT.getValue().equals(documentsHelper.documentInfo.getType())) {
+                if (ConstantConfig.PAYMENT_SINGLE_ACCOUNT.getValue().equals(documentsHelper.template.getType())) {
                     if (item.getValue() != null && !item.getValue().toString().equals(correspondentDetailVO.getId())) {
                         documentsHelper.resetPaymentAccount();
                     }
@@ -171,7 +171,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                 item.setValueItem(correspondentDetailVO);
 
                 // Lets the helper update dependent fields from the chosen correspondent.
-                documentsHelper.onCorrespondentSelected(item, correspondentDetailVO);
+                documentsHelper.applyCorrespondent(item, correspondentDetailVO);
             }
         } else if (item.refreshItem == 3) {
             if (item.getValueItem() != null) {
@@ -180,7 +180,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                     item.setValueItem(correspondentDetailVO);
                     item.setValue(correspondentDetailVO.getId());
                     holder.binding.dstvLabel.setText(correspondentDetailVO.getCorrespondentName());
-                    documentsHelper.onCorrespondentSelected(item, correspondentDetailVO);
+                    documentsHelper.applyCorrespondent(item, correspondentDetailVO);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -234,7 +234,7 @@ public class GoComeUnitDelegate extends BaseItemDelegate<FormDataJsonBean, GoCom
                 }
                 // The SelectDataEvent carries the type, the location and the current value, so the
                 // result can be routed back to this item.
-                SelectSupplierActivity.start(holder.binding.dstvName.getContext(), "选择" + text, item.getDataFrom(), new SelectDataEvent(item.getType(), item.calcLocation, item.getValueItem(), documentsHelper.activity));
+                SelectSupplierActivity.start(holder.binding.dstvName.getContext(), "选择" + text, item.getDataFrom(), new SelectDataEvent(item.getType(), item.calcLocation, item.getValueItem(), documentsHelper.eventTag));
 
     }
 }
