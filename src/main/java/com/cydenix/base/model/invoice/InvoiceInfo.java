@@ -5,6 +5,7 @@ import com.cydenix.base.model.cost.MachineExBean;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.utils.StringUtils;
+import com.cydenix.base.model.cost.MachineExBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
