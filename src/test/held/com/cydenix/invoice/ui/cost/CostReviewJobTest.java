@@ -1,0 +1,79 @@
+package com.cydenix.invoice.ui.cost;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.base.model.cost.CostListInfo;
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.AppTest;
+
+/**
+ * Job 16: the costs tab lists the unreported costs under their month with the month's total;
+ * in select mode two are chosen and turned into an expense claim (the document form opens with
+ * them), and one is deleted.
+ */
+public class CostReviewJobTest extends AppTest {
+
+    @Test
+    public void selectDeleteAndClaim() throws Exception {
+        signIn();
+        CostScreens.recordCost(server, "100", "CNY", "交通费", "火车票");
+        CostScreens.recordCost(server, "20.50", "CNY", "餐饮费", "工作餐");
+        CostScreens.recordCost(server, "10", "USD", "办公用品");
+
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewCostFragment tab = NewCostFragment.newInstance(0);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        CostFragment unreported = (CostFragment) tab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = unreported.binding.costRecyclerview;
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        CostScreens.layOut(list);
+        // One month: its header carries the sum in yuan (10 USD at 7.10).
+        assertEquals("191.50", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.icgt1_sum)).getText().toString());
+
+        tab.binding.costSelect.performClick();
+        assertEquals(View.VISIBLE, unreported.binding.costGroupSelect.getVisibility());
+        CostScreens.clickRow(list, "交通费/火车票");
+        CostScreens.clickRow(list, "办公用品");
+        assertEquals("已选：2", unreported.binding.tvSelectCount.getText().toString());
+
+        unreported.binding.costBaoxiao.performClick();
+        Intent form = nextStartedActivity();
+        assertEquals(ExpenseAccountActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("LISTCOST", form.getStringExtra("type"));
+        List<String> claimed = new ArrayList<>();
+        for (CostListInfo c : (List<CostListInfo>) form.getSerializableExtra(ExpenseAccountActivity.LISTCOST)) {
+            claimed.add(c.getExpenseTypeName() + " " + c.getAmount());
+        }
+        assertEquals(List.of("交通费/火车票 100.00", "办公用品 71.00"), claimed);
+
+        // Delete the meal, after the app's warning.
+        tab.binding.costSelect.performClick();
+        CostScreens.layOut(list);
+        tab.binding.costSelect.performClick();
+        CostScreens.clickRow(list, "餐饮费/工作餐");
+        unreported.binding.costDelete.performClick();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        CostScreens.find(warning.getWindow().getDecorView(), "删除").performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(2, server.store().list("costs").size());
+    }
+}
