@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cydenix.base.enent.JSEvent;
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
 import com.cydenix.invoice.ui.web.CommonWebViewActivity;
 import com.huawei.hms.hmsscankit.RemoteView;
 
@@ -30,7 +31,7 @@ import testsupport.AppTest;
 /**
  * Job 33, scanning a QR code: a web-login code is confirmed on ScanCodeLoginActivity, a link opens
  * in the web view, an invoice code goes back to the page that asked for the scan, other text is
- * shown as it is, a printed document's number is looked up.
+ * shown as it is, a document's code opens the document, a printed document's number is looked up.
  */
 public class ScanJobTest extends AppTest {
 
@@ -81,6 +82,12 @@ public class ScanJobTest extends AppTest {
         assertEquals("scanSendMessage", heard.event.getJsMethodName());
         assertEquals("page-7", heard.event.getClassName());
         assertTrue(heard.event.getParam(), heard.event.getParam().contains(invoice));
+
+        // A document's code opens that document.
+        Intent doc = started(scan("approvalInvoice://BILL_DETAIL?bizId=B77&companyId=" + server.store().companyId()),
+                ExpenseAccountActivity.class);
+        assertEquals("B77", doc.getStringExtra("id"));
+        assertEquals("DETAILS", doc.getStringExtra("type"));
 
         // A printed document's code: the server looks the document up by its number.
         Map<String, Object> bill = new LinkedHashMap<>();
