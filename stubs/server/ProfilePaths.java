@@ -219,6 +219,26 @@ final class ProfilePaths implements Paths {
             return bills.get(0).get("id");
         });
 
+        // ---- company pickers of the document forms: the contracting company (the document's own
+        // company, originalId, or every company of its group) and the company a submitter belongs to ----
+        r.get("v3/organization/organizationContractMainControl", req -> {
+            Store s = req.store();
+            Map<String, Object> own = s.get("companies", req.param("originalId", s.companyId()));
+            if (own == null) {
+                throw Routes.error(1, "公司不存在");
+            }
+            Map<String, Object> root = node(own.get("groupId"), own.get("groupName"), 0);
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map<String, Object> co : s.find("companies", x -> "MYCOMPANY".equals(req.param("treeEnums"))
+                    ? x == own : Objects.equals(own.get("groupId"), x.get("groupId")))) {
+                children.add(companyOnly(co));
+            }
+            root.put("children", children);
+            return root;
+        });
+        r.get("v1/bill/template/findTemplateCompanies", req ->
+                memberCompanies(req.store(), req.param("userId", (String) req.store().user().get("id"))));
+
         // ---- organisation picker ----
         r.get("v1/organization/list", req -> companyNode(req.store(), req.store().company(), req));
         r.post("v3/organization/organizationUserByUserControl", req -> {
@@ -246,6 +266,26 @@ final class ProfilePaths implements Paths {
             root.put("userNumber", count);
             return root;
         });
+    }
+
+    /** The companies the user (by id) is a member of, as picker nodes. */
+    private static List<Map<String, Object>> memberCompanies(Store s, Object userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : s.find("members", m -> Objects.equals(String.valueOf(userId), m.get("userId")))) {
+            Map<String, Object> c = s.get("companies", (String) m.get("companyId"));
+            if (c != null) {
+                out.add(companyOnly(c));
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> companyOnly(Map<String, Object> c) {
+        Map<String, Object> n = node(c.get("id"), c.get("name"), 1);
+        n.put("simpleName", c.get("simpleName"));
+        n.put("companyId", c.get("id"));
+        n.put("companyName", c.get("name"));
+        return n;
     }
 
     /** The SMS code sent to the phone (v1/user/sendPhoneCode), or "验证码错误". */

@@ -31,7 +31,8 @@ import testsupport.AppTest;
 
 /**
  * Job 34, the organisation picker: one person is picked and handed back at once; several are
- * picked a department at a time and by hand, and handed back on confirming.
+ * picked a department at a time and by hand, and handed back on confirming. A document form's
+ * company picker offers the document's own company or every company of its group.
  */
 public class PickerJobTest extends AppTest {
 
@@ -93,6 +94,41 @@ public class PickerJobTest extends AppTest {
         assertEquals("add", picked.event.getOperationType());
     }
 
+    @Test
+    public void contractingCompanyIsTheOwnOrAnyOfTheGroup() {
+        signIn();
+        Map<String, Object> own = server.store().company();
+        Map<String, Object> sister = new LinkedHashMap<>();
+        sister.put("name", "示例科技（上海）有限公司");
+        sister.put("simpleName", "示例上海");
+        sister.put("groupId", own.get("groupId"));
+        sister.put("groupName", own.get("groupName"));
+        server.store().insert("companies", sister);
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectDataEvent event = new SelectDataEvent("form");
+        event.singCheck = true;
+        event.id = (String) own.get("id");
+        event.parameterMap.put("isCompanyFullName", 0);
+        event.parameterMap.put("title", "添加签约主体");
+
+        event.parameterMap.put("isOwnersCompany", 1);
+        SelectCompanyActivity.start(form, event);
+        SelectCompanyActivity picker = Robolectric.buildActivity(SelectCompanyActivity.class, nextStartedActivity()).setup().get();
+        row(picker, picker.binding.mRlListContent, "示例科技有限公司");
+        assertEquals(1, picker.binding.mRlListContent.getAdapter().getItemCount());
+
+        event.parameterMap.put("isOwnersCompany", 0);
+        SelectCompanyActivity.start(form, event);
+        picker = Robolectric.buildActivity(SelectCompanyActivity.class, nextStartedActivity()).setup().get();
+        Picked picked = new Picked();
+        org.greenrobot.eventbus.EventBus.getDefault().register(picked);
+        row(picker, picker.binding.mRlListContent, "示例上海").performClick();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(picked);
+        assertEquals(2, picker.binding.mRlListContent.getAdapter().getItemCount());
+        assertTrue(picker.isFinishing());
+        assertEquals("示例科技（上海）有限公司", ((UserInfo) ((List<?>) picked.event.data).get(0)).getName());
+    }
+
     public static class Picked {
         SelectDataEvent event;
 
@@ -126,7 +162,10 @@ public class PickerJobTest extends AppTest {
 
     /** The shown row whose name starts with the text. */
     private static View row(OrganizationActivity picker, String name) {
-        RecyclerView list = picker.binding.mRlListContent;
+        return row(picker, picker.binding.mRlListContent, name);
+    }
+
+    private static View row(Activity picker, RecyclerView list, String name) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         View root = picker.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
