@@ -122,6 +122,22 @@ final class ProfilePaths implements Paths {
             return "";
         });
 
+        // ---- leaving the current company: the membership ends; another company becomes current ----
+        r.post("v3/user/stop", req -> {
+            Store s = req.store();
+            Map<String, Object> m = s.membership(s.companyId());
+            if (m == null) {
+                throw Routes.error(1, "您已不在该企业");
+            }
+            s.delete("members", (String) m.get("id"));
+            for (Map<String, Object> c : s.userCompanies()) {
+                if (s.switchCompany((String) c.get("id"))) {
+                    break;
+                }
+            }
+            return "";
+        });
+
         // ---- push frequency ----
         r.get("v1/push/frequency/list", req -> {
             List<Map<String, Object>> out = new ArrayList<>();

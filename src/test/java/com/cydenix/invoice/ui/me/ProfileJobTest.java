@@ -150,6 +150,22 @@ public class ProfileJobTest extends AppTest {
     }
 
     @Test
+    public void leavingTheCompanyAsksTwice() {
+        signIn();
+        String first = server.store().companyId();
+        String second = (String) server.store().createCompany("新星贸易有限公司", null).get("id");
+        server.store().switchCompany(first);
+        MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        info.binding.groupLyName.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mQuitGroupBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(info::isFinishing);
+        assertNull(server.store().membership(first));
+        assertEquals(second, server.store().companyId());
+        assertEquals(100, started(com.cydenix.invoice.ui.main.WebMainActivity.class).getIntExtra("MAIN_JUMP_TYPE", -1));
+    }
+
+    @Test
     public void passwordChangeChecksTheNewPasswordFirst() {
         signIn();
         EditPwdActivity pwd = Robolectric.buildActivity(EditPwdActivity.class).setup().get();
