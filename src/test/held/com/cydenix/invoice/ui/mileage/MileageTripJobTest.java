@@ -1,0 +1,154 @@
+package com.cydenix.invoice.ui.mileage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.mileage.view.EndMileageDialog;
+import com.cydenix.invoice.ui.remembercost.RememberCostActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
+
+import testsupport.AppTest;
+
+/**
+ * Job 25, a private-car trip: it starts where the location stand-in puts the user, a point is
+ * added on the way, and it ends further on; the app measures the kilometres leg by leg, an end
+ * reading beyond the rule's 5 km tolerance is refused, one within it is kept and the server
+ * computes the subsidy; the trip is listed and is turned into a cost.
+ */
+public class MileageTripJobTest extends AppTest {
+
+    @After
+    public void forgetPlace() {
+        AMapLocationClient.setTestLocation(null);
+    }
+
+    @Test
+    public void startStopOverAndEndATrip() {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        for (Class<?> c : new Class<?>[]{MileageDepartureActivity.class, MileageDepartureEditActivity.class,
+                MileageListActivity.class, RememberCostActivity.class}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
+        // The company's rule as the home banner (BannerHandle) stores it before the trip opens.
+        Hawk.put("KEY_MILEAGE_CHANGE", "ALLOW_KM");
+        Hawk.put("KEY_MILEAGE_LOCATION_CHANGE", true);
+        Hawk.put("KEY_MILEAGE_CHANGE_KM", "5");
+        Hawk.put("KEY_MILEAGE_CHANGE_PERCENT", "10");
+
+        placeAt(39.9087, 116.3975, "北京市东城区天安门");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MileageDepartureActivity.start(host);
+        MileageDepartureActivity departure = Robolectric.buildActivity(MileageDepartureActivity.class, started()).setup().get();
+        departure.mBinding.mGoNowBtn.performClick();
+        assertEquals("请填写出行事由后再出发", ShadowToast.getTextOfLatestToast());
+        departure.mBinding.dmivInput.setText("拜访客户");
+        departure.mBinding.mGoNowBtn.performClick();
+        MileageDepartureEditActivity trip = Robolectric.buildActivity(MileageDepartureEditActivity.class, started()).setup().get();
+        Map<String, Object> record = server.store().list("mileageRecords").get(0);
+        assertEquals("UN_OVER_MILEAGE", record.get("applyStatus"));
+
+        placeAt(39.9050, 116.4010, "北京市东城区国家博物馆");
+        trip.mBinding.addLocation.performClick();
+        waitFor(() -> ((java.util.List<?>) server.store().get("mileageRecords", (String) record.get("id")).get("points")).size() == 2);
+
+        placeAt(39.9146, 116.4112, "北京市东城区王府井");
+        trip.mBinding.endMileage.performClick();
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                shown[0] = d instanceof EndMileageDialog ? d : shown[0];
+            }
+            return shown[0] != null;
+        });
+        Dialog end = shown[0];
+        String km = km(39.9087, 116.3975, 39.9050, 116.4010, 39.9146, 116.4112);
+        TextView measured = end.findViewById(R.id.mKilometersNumber);
+        waitFor(() -> km.equals(measured.getText().toString()));
+        EditText reading = end.findViewById(R.id.mEndKilometersNumber);
+        reading.setText(new BigDecimal(km).add(new BigDecimal("6")).toPlainString());
+        end.findViewById(R.id.mSureBtn).performClick();
+        assertEquals("修改失败，修改公里数已超标", ShadowToast.getTextOfLatestToast());
+        String kept = new BigDecimal(km).add(new BigDecimal("3")).toPlainString();
+        reading.setText(kept);
+        end.findViewById(R.id.mSureBtn).performClick();
+        MileageDepartureActivity done = Robolectric.buildActivity(MileageDepartureActivity.class, started()).setup().get();
+        waitFor(() -> done.mBinding.tvConfirm.getVisibility() == View.VISIBLE);
+        assertEquals("参考公里数：" + Double.valueOf(km) + "KM", done.mBinding.realDistance.getText().toString());
+        assertEquals("UN_CREATE_COST", record.get("applyStatus"));
+        assertEquals(new BigDecimal(kept).multiply(new BigDecimal("1.50")).setScale(2, RoundingMode.HALF_UP).toPlainString(), record.get("subsidies"));
+
+        MileageListActivity.start(host, 0);
+        MileageListActivity list = Robolectric.buildActivity(MileageListActivity.class, started()).setup().get();
+        RecyclerView trips = list.binding.mRecyclerView;
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) trips.getAdapter()).getData().size() == 1);
+        View row = row(list, trips);
+        assertEquals("北京市东城区王府井", ((TextView) row.findViewById(R.id.mEndAddress)).getText().toString());
+
+        done.mBinding.tvConfirm.performClick();
+        assertEquals(RememberCostActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The kilometres of the legs between the points, as the app sums them. */
+    private static String km(double... p) {
+        double metres = 0;
+        float[] leg = new float[1];
+        for (int i = 2; i < p.length; i += 2) {
+            Location.distanceBetween(p[i - 2], p[i - 1], p[i], p[i + 1], leg);
+            metres += leg[0];
+        }
+        return new BigDecimal(metres / 1000 + "").setScale(2, RoundingMode.HALF_UP).toString();
+    }
+
+    private static void placeAt(double lat, double lng, String address) {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setAddress(address);
+        AMapLocationClient.setTestLocation(here);
+    }
+
+    private static View row(Activity a, RecyclerView rv) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        return rv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static Intent started() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
+        return started[0];
+    }
+}
