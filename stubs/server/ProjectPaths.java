@@ -1,7 +1,8 @@
 // Stand-in for the app's back end (which can't be had): the project management paths. The
 // company's projects (table "projects", shared with the cost pickers) listed and filtered by name,
 // dates and status; a project's overview with its income, spending and profit computed from the
-// approved documents that name it and its contracts; follow-up notes added and deleted.
+// approved documents that name it and its contracts; a project as its detail form; follow-up notes
+// added and deleted.
 package server;
 
 import java.math.BigDecimal;
@@ -64,6 +65,7 @@ final class ProjectPaths implements Paths {
             return out;
         });
         r.get("v3/project/overview", req -> overview(req.store(), mustProject(req.store(), req.need("projectId"))));
+        r.get("v3/project/detail", req -> detail(mustProject(req.store(), req.need("id"))));
         r.post("v3/project/followLog/create", req -> {
             Store s = req.store();
             Map<String, Object> p = mustProject(s, req.need("projectId"));
@@ -120,6 +122,30 @@ final class ProjectPaths implements Paths {
         out.put("approvalStatus", approval(p));
         out.put("approvalStatusName", approval(p) == 1 ? "审批通过" : "审批中");
         return out;
+    }
+
+    /** A project as its detail screen reads it (TemplateDataTypeInfo): its name, approval and form. */
+    private static Map<String, Object> detail(Map<String, Object> p) {
+        Map<String, Object> out = row(p);
+        out.put("projectName", p.get("name"));
+        out.put("status", approval(p) == 1 ? "ADOPT" : "AUDIT");
+        List<Object> form = new ArrayList<>();
+        form.add(field("name", "项目名称", p.get("name")));
+        form.add(field("code", "项目编号", p.get("code")));
+        form.add(field("managerNames", "项目负责人", p.get("managerNames")));
+        out.put("formDataJson", form);
+        out.put("customDataJson", form);
+        return out;
+    }
+
+    private static Map<String, Object> field(String key, String text, Object value) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("id", key);
+        f.put("keyName", key);
+        f.put("type", "text");
+        f.put("text", text);
+        f.put("value", value);
+        return f;
     }
 
     private static int status(Map<String, Object> p) {

@@ -1,0 +1,115 @@
+package com.cydenix.invoice.ui.documents.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cydenix.invoice.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import testsupport.AppTest;
+
+/**
+ * Job 26, projects: the company's project is listed; opened, its overview sums the approved
+ * income and spending that name it into the profit; a blank follow-up is refused with the
+ * app's message, a written one is kept and shows in the overview.
+ */
+public class ProjectJobTest extends AppTest {
+
+    @Test
+    public void openAProjectAndFollowItUp() {
+        signIn();
+        for (Class<?> c : new Class<?>[]{ProjectMangeListActivity.class, ProjectManageActivity.class}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
+        Map<String, Object> project = new LinkedHashMap<>();
+        project.put("companyId", server.store().companyId());
+        project.put("name", "智慧园区一期");
+        project.put("code", "XM001");
+        project.put("managerNames", "张三");
+        project.put("projectStatus", 1);
+        String projectId = (String) server.store().insert("projects", project).get("id");
+        bill("INCOME", "12000.00", projectId);
+        bill("REIMBURSE", "3500.50", projectId);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProjectMangeListActivity.Companion.start(host);
+        ProjectMangeListActivity list = Robolectric.buildActivity(ProjectMangeListActivity.class, started()).setup().get();
+        RecyclerView projects = list.binding.commonRecyclerview;
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) projects.getAdapter()).getData().size() == 1);
+        View row = row(list, projects);
+        assertEquals("智慧园区一期", ((TextView) row.findViewById(R.id.tv_project_name)).getText().toString());
+        row.performClick();
+
+        ProjectManageActivity manage = Robolectric.buildActivity(ProjectManageActivity.class, started()).setup().get();
+        waitFor(() -> manage.binding.viewpager.getAdapter() != null && manage.binding.viewpager.getAdapter().getCount() == 2);
+        manage.binding.viewpager.setCurrentItem(1, false);
+        ProjectManageDetailFragment overview = overview(manage);
+        waitFor(() -> "CNY 8499.50".equals(overview.binding.tvProfitAmount.getText().toString()));
+        assertEquals("智慧园区一期", overview.binding.tvProjectName.getText().toString());
+
+        overview.binding.tvAddLogcat.performClick();
+        ProjectAddLogcatActivity add = Robolectric.buildActivity(ProjectAddLogcatActivity.class, started()).setup().get();
+        add.binding.tvCommit.performClick();
+        assertEquals("项目跟进记录不能为空", ShadowToast.getTextOfLatestToast());
+        add.binding.etContent.setText("与甲方确认二期范围");
+        add.binding.tvCommit.performClick();
+        waitFor(add::isFinishing);
+        RecyclerView logs = overview.binding.recyclerviewLogcat;
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) logs.getAdapter()).getData().size() == 1);
+        assertEquals(projectId, server.store().list("projectFollowLogs").get(0).get("projectId"));
+    }
+
+    private static void bill(String type, String amount, String projectId) {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("billType", type);
+        bill.put("status", "ADOPT");
+        bill.put("companyId", server.store().companyId());
+        bill.put("amount", amount);
+        bill.put("projectId", projectId);
+        server.store().insert("bills", bill);
+    }
+
+    private static ProjectManageDetailFragment overview(ProjectManageActivity manage) {
+        ProjectManageDetailFragment[] found = new ProjectManageDetailFragment[1];
+        waitFor(() -> {
+            for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+                found[0] = f instanceof ProjectManageDetailFragment ? (ProjectManageDetailFragment) f : found[0];
+            }
+            return found[0] != null && found[0].binding != null;
+        });
+        return found[0];
+    }
+
+    private static View row(Activity a, RecyclerView rv) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        return rv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static Intent started() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
+        return started[0];
+    }
+}
