@@ -260,7 +260,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 审批通过，驳回
      */
     private void openApproveActivity(EnterApproveActivity.UpdateType updateType, ArrayList<BillCheckInfoDTO> checkDTOList) {
-        EnterApproveActivity.start(getContext(), false, checkDTOList, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
+        EnterApproveActivity.startWithBeansAndFlow(getContext(), false, checkDTOList, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
     }
 
     /**
@@ -336,7 +336,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // 项目不需要状态组件视图
         data.isHideHeadView = "PROJECT".equals(documentsType) || EnumMessageType.PROJECT_DETAIL.name().equals(documentsType);
 
-        documentsHelper.setTemplateData(data, false);
+        documentsHelper.bindTemplate(data, false);
     }
 
     /**
@@ -395,7 +395,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // all empty.
         if (adapter != null && adapter.getItemCount() <= 0
                 && emptyView != null && documentsHelper != null
-                && documentsHelper.templateInfo != null && ListUtil.isEmpty(documentsHelper.templateInfo.getOperateLogList()) && ListUtil.isEmpty(documentsHelper.templateInfo.getBillFlowList())) {
+                && documentsHelper.template != null && ListUtil.isEmpty(documentsHelper.template.getOperateLogList()) && ListUtil.isEmpty(documentsHelper.template.getBillFlowList())) {
             ((ImageView) emptyView.findViewById(R.id.edv_img)).setImageResource(R.mipmap.pic_nodata);
             ((TextView) emptyView.findViewById(R.id.edv_txt)).setText("暂无数据");
 
@@ -543,7 +543,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     private void refreshByType() {
         // Detail mode loads a saved project or supplier by billId. The other mode loads an empty
         // template for new input. Types not handled here load nothing.
-        if (documentsHelper.isDetailMode()) {
+        if (documentsHelper.isModeThree()) {
             if ("PROJECT".equals(documentsType) || EnumMessageType.PROJECT_DETAIL.name().equals(documentsType)) {
                 loadApprovalDetail();
             } else if ("SUPPLY".equals(documentsType) || EnumMessageType.SUPPLY_DETAIL.name().equals(documentsType)) {//供应商
@@ -616,7 +616,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                 if (usualTypeInfo.getApprovalStatus() == 0) {//可编辑
                     // editType 4 is set only for the editable project detail. initView sets 3 for
                     // details and 1 otherwise.
-                    documentsHelper.editType = 4;
+                    documentsHelper.itemCount2 = 4;
                     List<String> btnList = new ArrayList<>();
                     btnList.add(ButtonType.APPROVAL_SAVE.name());
                     btnList.add(ButtonType.SUBMIT.name());
@@ -699,7 +699,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // closed. Any other type reloads in place, and that type chooses the loader in
         // refreshByType.
         if (info.getType() == null || "BILL".equals(info.getType())) {
-            ExpenseAccountActivity.start(getContext(), TYPE_DETAILS, info.getStatus(),
+            ExpenseAccountActivity.startWithTab(getContext(), TYPE_DETAILS, info.getStatus(),
                     info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
             getActivity().finish();
         } else {
@@ -719,7 +719,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         AssociatedDataInfo info = associatedDataList.get(position);
         billId = info.getBillId();
         if (info.getType() == null || "BILL".equals(info.getType())) {
-            ExpenseAccountActivity.start(getContext(), TYPE_DETAILS, info.getStatus(),
+            ExpenseAccountActivity.startWithTab(getContext(), TYPE_DETAILS, info.getStatus(),
                     info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
             getActivity().finish();
         } else {
@@ -804,9 +804,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 提交单据
      */
     private void submitDocument(boolean isSubmit) {
-        if (documentsHelper.checkRequired(isSubmit)) {
+        if (documentsHelper.validateForm(isSubmit)) {
             showProgress(false);
-            String customData = documentsHelper.billInfo.getCustomData();
+            String customData = documentsHelper.submitData.getCustomData();
             // The server receives 1 for a submit and 0 for a plain save. The required-field check
             // also follows isSubmit.
             int mode = isSubmit ? 1 : 0;
@@ -869,7 +869,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         /**需要将activity class传递给DocumentsHelper处理*/
         documentsHelper = new DocumentsHelper((BaseActivity) getActivity());
         documentsHelper.userInfo = UserManager.getInstance().getUserInfo();
-        documentsHelper.className = JavaUtils.getClassName(this);
+        documentsHelper.eventTag = JavaUtils.getClassName(this);
 
         billId = getArguments().getString(KEY_ID);
 
@@ -889,9 +889,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         serverApi = new BusinessServerApiImpl();
 
         if (TYPE_DETAILS.equals(mode)) {
-            documentsHelper.editType = 3;
+            documentsHelper.itemCount2 = 3;
         } else {
-            documentsHelper.editType = 1;
+            documentsHelper.itemCount2 = 1;
         }
         //筛选条件中
         if (filterInfo != null) {
@@ -918,7 +918,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         /** 显示loading */
         showLoading();
 
-        DelegateUtil.registerDelegates(adapter, documentsHelper);
+        DelegateUtil.injectDelegates(adapter, documentsHelper);
 
         /**获取模板数据*/
         refreshByType();
@@ -944,9 +944,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // Positions at or past the adapter item count refer to extra attributes or footer data,
         // not to list rows.
         if (event.position >= documentsHelper.adapter.getItemCount()) {//附加属性 和 底部信息
-            documentsHelper.updateExtraData(event);
+            documentsHelper.refreshMainItemData(event);
         } else {
-            documentsHelper.updateItemData(event);
+            documentsHelper.refreshItemAt(event);
         }
     }
 
@@ -960,15 +960,15 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 供应商提交信息
      */
     public void saveCorrespondent() {
-        if (documentsHelper.checkRequired(true)) {
+        if (documentsHelper.validateForm(true)) {
             showProgress(false);
             // These fields are set on billInfo before customData is read. They are not copied into
             // the correspondent request built below.
-            documentsHelper.billInfo.setStatus(ConstantConfig.AUDIT.getValue());
-            documentsHelper.billInfo.setOriginalId(documentsHelper.getOriginalId());
-            documentsHelper.billInfo.setOriginalDeptId(documentsHelper.getOriginalDeptId());
+            documentsHelper.submitData.setStatus(ConstantConfig.AUDIT.getValue());
+            documentsHelper.submitData.setOriginalId(documentsHelper.getUserId2());
+            documentsHelper.submitData.setOriginalDeptId(documentsHelper.getUserDepartmentId());
 
-            String customData = documentsHelper.billInfo.getCustomData();
+            String customData = documentsHelper.submitData.getCustomData();
 
             CorrespondentDetailVO detailVO = new CorrespondentDetailVO();
             // The form data is stored as a JSON list and is parsed back into fields so that each
