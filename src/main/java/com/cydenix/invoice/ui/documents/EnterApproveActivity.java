@@ -116,7 +116,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
     public void initView() {
         setTitleText("审批");
         isApprovalList = getIntent().getBooleanExtra(IS_APPROVAL_KEY, false);
-        initData();
+        initPageData();
         // updateType comes from the intent and is read without a null check; both launch methods
         // must pass it.
         if (updateType.equals(UpdateType.OPPOSE)){
@@ -181,13 +181,13 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
      * Reads all launch extras. The batch launcher sends no beans and no billId, so both are null
      * in batch mode.
      */
-    private void initData() {
+    private void initPageData() {
         selectedReasons.clear();
 
         beans = (ArrayList<BillCheckInfoDTO>) getIntent().getSerializableExtra(CostBillBudgetBean.class.getName());
         billId = getIntent().getStringExtra(BILL_ID_KEY);
         mainFlowType = getIntent().getStringExtra(MAIN_FLOW_TYPE_KEY);
-        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.USER_INFO);
+        userInfo = (UserInfo) getIntent().getSerializableExtra(Constant.originalUserInfoKey);
         reason = getIntent().getStringExtra(ConstantConfig.REASON.getValue());
         dataInfoList = (ArrayList<AssociatedDataInfo>) getIntent().getSerializableExtra(DATA_INFO_LIST_KEY);
         updateType = (UpdateType) getIntent().getSerializableExtra(UPDATE_TYPE_KEY);
@@ -828,7 +828,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         intent.putExtra(DATA_INFO_LIST_KEY, dataInfoList);
         intent.putExtra(IS_APPROVAL_KEY, isApprovalList);
         intent.putExtra(HAS_APPROVER_KEY,hasApprover);
-        intent.putExtra(Constant.USER_INFO, userInfo);
+        intent.putExtra(Constant.originalUserInfoKey, userInfo);
         intent.putExtra(FILTER_INFO_KEY, filterInfo);
         context.startActivity(intent);
     }
@@ -846,7 +846,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         intent.putExtra(IS_APPROVAL_KEY, isApprovalList);
         intent.putExtra(HAS_APPROVER_KEY,hasApprover);
         intent.putExtra(MAIN_FLOW_TYPE_KEY, mainFlowType);
-        intent.putExtra(Constant.USER_INFO, userInfo);
+        intent.putExtra(Constant.originalUserInfoKey, userInfo);
         intent.putExtra(FILTER_INFO_KEY, filterInfo);
         context.startActivity(intent);
     }
@@ -901,7 +901,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
 
                 break;
             }
@@ -954,7 +954,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
                 break;
             }
         }
@@ -1007,7 +1007,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
 
                 break;
             }
@@ -1061,7 +1061,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
                 break;
             }
         }
@@ -1114,7 +1114,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for (AssociatedDataInfo item : dataInfoList) {
             if (item.getBillId().equals(costOverrunListBean.billId)) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", item.getStatus(), item.getBillId(), false, false, userInfo, null, null);
 
                 break;
             }
@@ -1165,7 +1165,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         bean.fileJson = new Gson().toJson(pictures);
         bean.status = updateType.getStatus();
         bean.mainFlowType = mainFlowType;
-        showLoading(false);
+        showLoadingDialog(false);
         // Batch sends every selected id in mainIds; single mode sends billId. Both use the same
         // callback.
         if (isApprovalList) {
@@ -1230,10 +1230,10 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             EventBus.getDefault().post(new DocumentFinishEvent());
             if ( templateDataTypeInfo.getMainFlowType() == null  || "BILL".equals(templateDataTypeInfo.getMainFlowType())){
                 //当前页面为单据内页面
-                ExpenseAccountActivity.startWithFilter(mActivity, "DETAILS", templateDataTypeInfo.getStatus(), templateDataTypeInfo.getBillId(), true,true, UserManager.getInstance().getUserInfo(),"", filterInfo);
+                ExpenseAccountActivity.startWithFilter(mContext, "DETAILS", templateDataTypeInfo.getStatus(), templateDataTypeInfo.getBillId(), true,true, UserManager.getInstance().getUserInfo(),"", filterInfo);
             }else{
                 //当前页面为其他单据内页面
-                OtherDocumentsActivity.launchWithFilter(mActivity, templateDataTypeInfo.getBillId(), templateDataTypeInfo.getMainFlowType(),filterInfo);
+                OtherDocumentsActivity.launchWithFilter(mContext, templateDataTypeInfo.getBillId(), templateDataTypeInfo.getMainFlowType(),filterInfo);
             }
             finish();
         }
@@ -1253,7 +1253,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             if (!isApprovalList){
                 // 单据界面：同意->审批->继续审批
                 if (templateDataTypeInfo != null && templateDataTypeInfo.getCountNo() > 0) {
-                    new MyAlertDialog(mActivity).create()
+                    new MyAlertDialog(mContext).create()
                             .reset()
                             .setTitle("审核完成！")
                             .setMessage("还剩" + templateDataTypeInfo.getCountNo() + "份单据未审批，是否继续？")

@@ -53,7 +53,7 @@ public class RelatedContractDelegate extends
     }
 
     @Override
-    public boolean matchesItem(FormDataJsonBean item, int position) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         // Claims the row only when the field's type resolves to the related-contract constant, so
         // each field type is drawn by exactly one delegate.
         return RELATED_CONTRACT_TYPE.equals(resolveTypeConstant(item.getType()));
@@ -186,7 +186,7 @@ public class RelatedContractDelegate extends
                         SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, finalQuickAdapter.getData(), documentsHelper.eventTag);
                         dataEvent.parameterMap.put("isRadio", true);
                         dataEvent.subType = item.getSubtype();
-                        SelectContractActivity.launch(v.getContext(), "添加" + item.getText(), item.getSubtype(), dataEvent, documentsHelper.userInfo);
+                        SelectContractActivity.start(v.getContext(), "添加" + item.getText(), item.getSubtype(), dataEvent, documentsHelper.userInfo);
                     }
                 });
                 quickAdapter.addFooterView(foot2);
@@ -242,7 +242,7 @@ public class RelatedContractDelegate extends
                     quickAdapter.setNewData(mData);
                     syncContractValue(mData, item);
                     documentsHelper.bindContractBankAccount(item, documentsHelper.contractItem);
-                    documentsHelper.applyContractCurrency(item, documentsHelper.contractItem);
+                    documentsHelper.applyContractCorrespondent(item, documentsHelper.contractItem);
                 }
             }
         }
@@ -259,7 +259,7 @@ public class RelatedContractDelegate extends
                     if (!ListUtil.isEmpty(mData)) {
                         // Bank account and currency come from the first selected contract only.
                         documentsHelper.bindContractBankAccount(item, mData.get(0));
-                        documentsHelper.applyContractCurrency(item, mData.get(0));
+                        documentsHelper.applyContractCorrespondent(item, mData.get(0));
                         if (!documentsHelper.isSingleCurrency()) {//提示重新修改币种
                             ToastUtils.show("同一单据内不允许有多个币种，请修改币种！");
                         }

@@ -41,7 +41,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
   }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolder holder, int position, @NonNull FormDataJsonBean item) {
+    public void onBindItemViewHolder(ViewHolder holder, int position, FormDataJsonBean item) {
         // Recycling is turned off because binding changes the row height and item state. A reused
         // holder would carry a zero height or stale amounts into another row.
         holder.setIsRecyclable(false);
@@ -262,7 +262,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 totalCountValue.setOriginalCompanyBearAmount(CurrencyUtils.convertToCny(documentsHelper.cancelledAmount, currencyInfo));
                 item.setValue(totalCountValue);
                 setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.cancelledAmount);
-            } else if (documentsHelper.isSingleCnyCurrency()){
+            } else if (documentsHelper.isSingleCurrency()){
                 String baoxiao = ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftName + "");
                 holder.binding.dtcvBaoxiao.setText(baoxiao);
                 String hexiao = "-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftId + "");
@@ -330,7 +330,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
 
             // Tells the helper the item changed so dependent items can recompute from the value
             // set above.
-            documentsHelper.onNumberItemChanged(item);
+            documentsHelper.updateLinkedItems(item);
         }
 
         syncItemState(item);

@@ -1,0 +1,111 @@
+package com.cydenix.invoice.ui.documents;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import testsupport.AppTest;
+
+/**
+ * The document tests on the shared test base, signed in as the server's one user, and the few
+ * ways they look at the screens.
+ */
+public abstract class DocumentsTestBase extends AppTest {
+
+    @Before
+    public void signInUser() {
+        signIn();
+    }
+
+    /** Declares the screens the test opens (the manifest is the lead's). */
+    @SafeVarargs
+    static void declare(Class<? extends Activity>... screens) {
+        for (Class<? extends Activity> c : screens) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
+        }
+    }
+
+    /** The next activity the app started, waiting for it. */
+    static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Lays the list out with room for every row, so each row has a view. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 20000));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible TextView showing exactly this text under the view, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this label. */
+    static View row(RecyclerView list, String label) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), label) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        fail("no row labelled " + label);
+        return null;
+    }
+
+    /** The first EditText of the row labelled so. */
+    static EditText input(RecyclerView list, String label) {
+        List<EditText> inputs = new ArrayList<>();
+        collect(row(list, label), EditText.class, inputs);
+        return inputs.get(0);
+    }
+
+    static <T extends View> void collect(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** The stored documents of the stand-in server, oldest first. */
+    static List<Map<String, Object>> bills() {
+        return server.store().list("bills");
+    }
+}
