@@ -38,8 +38,11 @@ public final class StandInServer {
             MileagePaths::new,
             BookingPaths::new,
             ProjectPaths::new,
+            ProfilePaths::new,
             DocumentPaths::new,
-            BudgetPaths::new
+            BudgetPaths::new,
+            InvoicePaths::new,
+            MailPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

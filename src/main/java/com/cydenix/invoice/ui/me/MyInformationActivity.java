@@ -173,6 +173,10 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
                 }
             }
             break;
+            case R.id.myinformation_ly_name: {//姓名
+                EditNameActivity.start(this);
+            }
+            break;
             case R.id.myinformation_ly_pwd: {//密码
                 ARouter.getInstance().build("/mine/register").withString("MINE_REGISTER_TYPE", "UPDATE_PWD").navigation();
             }
@@ -254,6 +258,7 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
     @Override
     public void initView() {
         initToolbar();
+        registerEventBus();
         setTitleText("个人资料");
         userServerApi = new UserServerApiImpl();
 
@@ -354,9 +359,8 @@ public class MyInformationActivity extends BaseBindingActivity<ActivityMyinforma
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatAuthEvent(WechatAuthEvent event) {
-        // Binding starts only when the event's code equals "0", and that same value is sent to the
-        // server.
-        if (!TextUtils.isEmpty(event.code) && "0".equals(event.code)) {
+        // An empty code or "-2" means the user cancelled or authorization failed.
+        if (!TextUtils.isEmpty(event.code) && !"-2".equals(event.code)) {
             bindWechat(event.code);
         }
     }

@@ -27,6 +27,8 @@ import com.cydenix.base.model.documents.SelectDataEvent;
 import com.cydenix.base.model.documents.TemplateDataTypeInfo;
 import com.cydenix.base.model.documents.budget.BillCheckInfoDTO;
 import com.cydenix.base.model.supplier.CorrespondentDetailVO;
+import com.cydenix.base.model.supplier.CorrespondentLabelDTO;
+import com.cydenix.base.model.supplier.PaymentAccountDTO;
 import com.cydenix.base.model.supplier.MainFlowVO;
 import com.cydenix.base.server_api.BusinessServerApiImpl;
 import com.cydenix.common.network_engine.CallBack;
@@ -258,7 +260,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 审批通过，驳回
      */
     private void openApproveActivity(EnterApproveActivity.UpdateType updateType, ArrayList<BillCheckInfoDTO> checkDTOList) {
-        EnterApproveActivity.start(getContext(), false, checkDTOList, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
+        EnterApproveActivity.startWithBeansAndFlow(getContext(), false, checkDTOList, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
     }
 
     /**
@@ -287,7 +289,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      */
     private void cancelBill(String desc) {
         showLoading();
-        serverApi.withdrawBill(billId, flowType, new CallBack<String>() {
+        serverApi.withdrawFlow(billId, flowType, new CallBack<String>() {
 
             @Override
             public void onFailed(int code, String result, String errorMsg) {
@@ -334,7 +336,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // 项目不需要状态组件视图
         data.isHideHeadView = "PROJECT".equals(documentsType) || EnumMessageType.PROJECT_DETAIL.name().equals(documentsType);
 
-        documentsHelper.setTemplateData(data, false);
+        documentsHelper.bindTemplate(data, false);
     }
 
     /**
@@ -393,7 +395,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // all empty.
         if (adapter != null && adapter.getItemCount() <= 0
                 && emptyView != null && documentsHelper != null
-                && documentsHelper.templateInfo != null && ListUtil.isEmpty(documentsHelper.templateInfo.getOperateLogList()) && ListUtil.isEmpty(documentsHelper.templateInfo.getBillFlowList())) {
+                && documentsHelper.template != null && ListUtil.isEmpty(documentsHelper.template.getOperateLogList()) && ListUtil.isEmpty(documentsHelper.template.getBillFlowList())) {
             ((ImageView) emptyView.findViewById(R.id.edv_img)).setImageResource(R.mipmap.pic_nodata);
             ((TextView) emptyView.findViewById(R.id.edv_txt)).setText("暂无数据");
 
@@ -429,9 +431,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     private void loadAssociatedData() {
         if (filterInfo == null) return;
         FilterDocumentInfo params = filterInfo;
-        serverApi.getBillList(pageIndex, params.getStatus(), params.getTabType(), params.getApplyAtStart(),
+        serverApi.getFlowPageList(pageIndex, params.getStatus(), params.getTabType(), params.getApplyAtStart(),
                 params.getApplyAtEnd(), params.getSearchKey(), params.getTemplateIds(),
-                null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
+                new CallBack<BaseListResponse<AssociatedDataInfo>>() {
                     @Override
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> pageData, String response, String msg) {
                         // Callbacks can arrive after the screen is closing, and this check stops
@@ -541,7 +543,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     private void refreshByType() {
         // Detail mode loads a saved project or supplier by billId. The other mode loads an empty
         // template for new input. Types not handled here load nothing.
-        if (documentsHelper.isDetailMode()) {
+        if (documentsHelper.isModeThree()) {
             if ("PROJECT".equals(documentsType) || EnumMessageType.PROJECT_DETAIL.name().equals(documentsType)) {
                 loadApprovalDetail();
             } else if ("SUPPLY".equals(documentsType) || EnumMessageType.SUPPLY_DETAIL.name().equals(documentsType)) {//供应商
@@ -614,7 +616,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                 if (usualTypeInfo.getApprovalStatus() == 0) {//可编辑
                     // editType 4 is set only for the editable project detail. initView sets 3 for
                     // details and 1 otherwise.
-                    documentsHelper.editType = 4;
+                    documentsHelper.itemCount2 = 4;
                     List<String> btnList = new ArrayList<>();
                     btnList.add(ButtonType.APPROVAL_SAVE.name());
                     btnList.add(ButtonType.SUBMIT.name());
@@ -697,7 +699,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // closed. Any other type reloads in place, and that type chooses the loader in
         // refreshByType.
         if (info.getType() == null || "BILL".equals(info.getType())) {
-            ExpenseAccountActivity.start(getContext(), TYPE_DETAILS, info.getStatus(),
+            ExpenseAccountActivity.startWithTab(getContext(), TYPE_DETAILS, info.getStatus(),
                     info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
             getActivity().finish();
         } else {
@@ -717,7 +719,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         AssociatedDataInfo info = associatedDataList.get(position);
         billId = info.getBillId();
         if (info.getType() == null || "BILL".equals(info.getType())) {
-            ExpenseAccountActivity.start(getContext(), TYPE_DETAILS, info.getStatus(),
+            ExpenseAccountActivity.startWithTab(getContext(), TYPE_DETAILS, info.getStatus(),
                     info.getBillId(), true, true, UserManager.getInstance().getUserInfo(), "", filterInfo, tabType);
             getActivity().finish();
         } else {
@@ -739,7 +741,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      */
     private void showButtonPopup(List<String> buttonList, View v) {
         popupWindow = new BasePopupWindow(getContext());
-        popupWindow.showButtons(popupWindow, getContext(), v, buttonList, OtherDocumentsFragment.this);
+        popupWindow.showStringMenu(popupWindow, getContext(), v, buttonList, OtherDocumentsFragment.this);
     }
 
     @Override
@@ -802,9 +804,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 提交单据
      */
     private void submitDocument(boolean isSubmit) {
-        if (documentsHelper.checkRequired(isSubmit)) {
+        if (documentsHelper.validateForm(isSubmit)) {
             showProgress(false);
-            String customData = documentsHelper.billInfo.getCustomData();
+            String customData = documentsHelper.submitData.getCustomData();
             // The server receives 1 for a submit and 0 for a plain save. The required-field check
             // also follows isSubmit.
             int mode = isSubmit ? 1 : 0;
@@ -867,7 +869,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         /**需要将activity class传递给DocumentsHelper处理*/
         documentsHelper = new DocumentsHelper((BaseActivity) getActivity());
         documentsHelper.userInfo = UserManager.getInstance().getUserInfo();
-        documentsHelper.className = JavaUtils.getClassName(this);
+        documentsHelper.eventTag = JavaUtils.getClassName(this);
 
         billId = getArguments().getString(KEY_ID);
 
@@ -887,9 +889,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         serverApi = new BusinessServerApiImpl();
 
         if (TYPE_DETAILS.equals(mode)) {
-            documentsHelper.editType = 3;
+            documentsHelper.itemCount2 = 3;
         } else {
-            documentsHelper.editType = 1;
+            documentsHelper.itemCount2 = 1;
         }
         //筛选条件中
         if (filterInfo != null) {
@@ -916,7 +918,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         /** 显示loading */
         showLoading();
 
-        DelegateUtil.registerDelegates(adapter, documentsHelper);
+        DelegateUtil.injectDelegates(adapter, documentsHelper);
 
         /**获取模板数据*/
         refreshByType();
@@ -942,9 +944,9 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         // Positions at or past the adapter item count refer to extra attributes or footer data,
         // not to list rows.
         if (event.position >= documentsHelper.adapter.getItemCount()) {//附加属性 和 底部信息
-            documentsHelper.updateExtraData(event);
+            documentsHelper.refreshMainItemData(event);
         } else {
-            documentsHelper.updateItemData(event);
+            documentsHelper.refreshItemAt(event);
         }
     }
 
@@ -958,15 +960,15 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 供应商提交信息
      */
     public void saveCorrespondent() {
-        if (documentsHelper.checkRequired(true)) {
+        if (documentsHelper.validateForm(true)) {
             showProgress(false);
             // These fields are set on billInfo before customData is read. They are not copied into
             // the correspondent request built below.
-            documentsHelper.billInfo.setStatus(ConstantConfig.AUDIT.getValue());
-            documentsHelper.billInfo.setOriginalId(documentsHelper.getOriginalId());
-            documentsHelper.billInfo.setOriginalDeptId(documentsHelper.getOriginalDeptId());
+            documentsHelper.submitData.setStatus(ConstantConfig.AUDIT.getValue());
+            documentsHelper.submitData.setOriginalId(documentsHelper.getUserId2());
+            documentsHelper.submitData.setOriginalDeptId(documentsHelper.getUserDepartmentId());
 
-            String customData = documentsHelper.billInfo.getCustomData();
+            String customData = documentsHelper.submitData.getCustomData();
 
             CorrespondentDetailVO detailVO = new CorrespondentDetailVO();
             // The form data is stored as a JSON list and is parsed back into fields so that each
@@ -1011,7 +1013,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
 
                 } else if ("visibleRange".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
-                        detailVO.setVisibleRange(formDataJsonBean.getValue().toString());
+                        detailVO.setVisibleRange(documentsHelper.gson.fromJson(documentsHelper.gson.toJson(formDataJsonBean.getValue()), int.class));
 
                 } else if ("address".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
@@ -1035,7 +1037,8 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
 
                 } else if ("label".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
-                        detailVO.setLabels((List<String>) formDataJsonBean.getValue());
+                        detailVO.setLabels(documentsHelper.gson.fromJson(documentsHelper.gson.toJson(formDataJsonBean.getValue()), new TypeToken<List<CorrespondentLabelDTO>>() {
+                        }.getType()));
 
                 } else if ("remark".equals(formDataJsonBean.getKeyName())) {
                     if (formDataJsonBean.getValue() != null)
@@ -1054,7 +1057,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
 
                 } else if ("payAccount".equals(formDataJsonBean.getKeyName())) {//单个
                     if (formDataJsonBean.getVo() != null) {
-                        detailVO.setPaymentAccountDTO(formDataJsonBean.getVo());
+                        detailVO.setPaymentAccountDTO(documentsHelper.gson.fromJson(documentsHelper.gson.toJson(formDataJsonBean.getVo()), PaymentAccountDTO.class));
                         detailVO.setCompanyBankAccountId(formDataJsonBean.getVo().getId());
                     }
                 }
@@ -1111,7 +1114,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     public void loadApplyList() {
         if (filterInfo == null) return;
         FilterDocumentInfo params = filterInfo;
-        serverApi.getApplyBillList(pageIndex, params.getStatus(),
+        serverApi.getBillPageList(pageIndex, params.getStatus(),
                 params.getTabType(), params.getApplyAtStart(),
                 params.getApplyAtEnd(),
                 params.getAuditAtStart(),
@@ -1145,7 +1148,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
     //请求流程 获取审批 handle
     public void approve(EnterApproveActivity.UpdateType type, String checkType) {
         showProgress(false);
-        serverApi.getApprovalNodeFunc(billId, flowType, new CallBack<ApprovalNodeFuncInfo>() {
+        serverApi.getNodeFunc(billId, flowType, new CallBack<ApprovalNodeFuncInfo>() {
             @Override
             public void onFailed(int code, String result, String errorMsg) {
                 hideLoading();

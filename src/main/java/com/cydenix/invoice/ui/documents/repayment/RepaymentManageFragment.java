@@ -53,7 +53,7 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
         serverApi.getRepaymentPageList(pageIndex,type, new CallBack<BaseListResponse<RepaymentItemInfo>>() {
             @Override
             public void onSuccess(BaseListResponse<RepaymentItemInfo> repaymentItemInfoBaseListResponse, String s, String msg) {
-                showLoading();
+                hideLoading();
                 pageIndex++;
                 binding.fmdtRefreshlayout.finishRefresh(true);
                 if (repaymentItemInfoBaseListResponse.isLast()) {
@@ -75,7 +75,7 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
             @Override
             public void onFailed(int i, String s, String msg) {
                 if (getActivity().isFinishing()) return;
-                showLoading();
+                hideLoading();
                 binding.fmdtRefreshlayout.finishRefresh(false);
                 binding.fmdtRefreshlayout.finishLoadMore(false);
                 ToastUtils.show(msg);
@@ -86,6 +86,11 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
 
     @Override
     public void initViews() {
+        // The base fragment calls this once its view exists.
+        serverApi = new BusinessServerApiImpl();
+        if (null != getArguments()){
+            tabType = getArguments().getInt(CURRENT_FRAGMENT_KEY);
+        }
         binding.fmdtRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.fmdtRecyclerview.setAdapter(adapter = new BaseQuickAdapter<RepaymentItemInfo, BaseViewHolder>(R.layout.repayment_manage_item, items) {
             @Override
@@ -162,13 +167,5 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
         loadPage();
     }
 
-    @Override
-    public void initData() {
-        serverApi = new BusinessServerApiImpl();
-        if (null != getArguments()){
-            tabType = getArguments().getInt(CURRENT_FRAGMENT_KEY);
-        }
-        initViews();
-    }
 
 }
