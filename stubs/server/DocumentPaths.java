@@ -579,7 +579,7 @@ final class DocumentPaths implements Paths {
             out.put(k, b.get(k));
         }
         out.put("billId", b.get("id"));
-        out.put("type", b.get("billType"));
+        out.put("type", "BILL"); // the flow the row belongs to: documents made from templates are bills
         out.put("typeName", b.get("billTypeName"));
         out.put("amount", num(b.get("amount")).doubleValue());
         out.put("statusName", statusName((String) b.get("status")));
