@@ -286,7 +286,8 @@ final class InvoicePaths implements Paths {
                     ids.add((String) store(req.store(), strings(card), "WECHAT").get("id"));
                 }
             }
-            return importJob(req.store(), ids);
+            // The app takes the answer's data as the job's uuid itself (a CallBack<String>).
+            return importJob(req.store(), ids).get("uuid");
         });
         r.get("v1/invoice/appImportWechatAsynResult", req -> importResult(req));
         r.get("v1/index/invoiceUrl", req -> {
@@ -499,7 +500,7 @@ final class InvoicePaths implements Paths {
         inv.put("verifyLogDTOList", logs);
     }
 
-    private static void typeFields(Map<String, Object> inv, String type) {
+    static void typeFields(Map<String, Object> inv, String type) {
         inv.put("type", type);
         inv.put("typeText", TYPE_TEXT.getOrDefault(type, type));
         inv.put("kind", VAT_TYPES.contains(type) ? "VAT" : ALL_ELECTRONIC_TYPES.contains(type) ? "ALL_ELECTRONIC" : type);

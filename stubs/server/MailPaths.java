@@ -285,6 +285,9 @@ final class MailPaths implements Paths {
         v.put("mailId", mi.get("mailId"));
         v.put("invoiceSource", "MAIL");
         v.put("subject", f.get("salesName"));
+        // Its kind and type names, as the folder's invoices carry them (the rows read the kind).
+        InvoicePaths.typeFields(v, f.containsKey("type") ? f.get("type")
+                : InvoicePaths.str(f.get("code"), "").isEmpty() ? "OTHER" : "GENERAL");
         return v;
     }
 

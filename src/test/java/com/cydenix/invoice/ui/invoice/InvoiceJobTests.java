@@ -108,6 +108,7 @@ public final class InvoiceJobTests {
         Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull(found[0]);
+        assertNotNull(found[0].toString(), found[0].getComponent());
         assertEquals(expected.getName(), found[0].getComponent().getClassName());
         return found[0];
     }

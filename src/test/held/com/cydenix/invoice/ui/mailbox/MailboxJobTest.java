@@ -1,0 +1,126 @@
+package com.cydenix.invoice.ui.mailbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.base.constant.Constant;
+import com.cydenix.base.model.UserInfo;
+import com.cydenix.base.model.invoice.InvoiceInfo;
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.invoice.InvoiceFiles;
+import com.cydenix.invoice.ui.invoice.InvoiceJobTests;
+import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
+import com.cydenix.invoice.ui.mailbox.detail.MailDetailActivity;
+import com.cydenix.invoice.ui.mailbox.ocr.MailOcrActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import testsupport.AppTest;
+
+/**
+ * Job 12, the invoice mailbox: a mailbox is bound (the agreement is required first), collected,
+ * its vouchers listed by month, a mail's recognition result opened, and mailbox invoices picked
+ * into the folder (the results list shows them).
+ */
+public class MailboxJobTest extends AppTest {
+
+    private static final String ACCOUNT = "caiwu@mail.example";
+    private UserInfo user;
+    private Map<String, Object> rec;
+
+    @Before
+    public void aMailWithAnInvoiceArrives() throws Exception {
+        user = signIn();
+        rec = InvoiceJobTests.register(server, "011001900111", "30000003", "2024-06-18",
+                "94.34", "100.00", "32345678901234567890", "丁快递有限公司");
+        File pdf = InvoiceFiles.pdf(RuntimeEnvironment.getApplication().getCacheDir(), "fp.pdf", InvoiceJobTests.fields(rec));
+        Map<String, Object> attachment = new LinkedHashMap<>();
+        attachment.put("name", "fp.pdf");
+        attachment.put("bytes", Files.readAllBytes(pdf.toPath()));
+        Map<String, Object> mail = new LinkedHashMap<>();
+        mail.put("to", ACCOUNT);
+        mail.put("from", "fapiao@seller.example");
+        mail.put("fromName", "丁快递");
+        mail.put("subject", "您的电子发票");
+        mail.put("sentAt", 1718700000000L);
+        mail.put("attachments", List.of(attachment));
+        server.store().insert("mails", mail);
+    }
+
+    @Test
+    public void bindCollectListAndOpenAMail() {
+        AddMailboxActivity add = Robolectric.buildActivity(AddMailboxActivity.class).setup().get();
+        add.binding.aamAccount.setText(ACCOUNT);
+        add.binding.aamPassword.setText("auth-code");
+        add.binding.aamLogin.performClick();
+        assertEquals("请勾选已阅读并同意《示例应用授权协议》", ShadowToast.getTextOfLatestToast());
+        add.binding.aamAgree.performClick();
+        add.binding.aamLogin.performClick();
+        waitFor(add::isFinishing);
+        assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
+
+        // The mailbox list shows it; collecting it brings in the mail.
+        MailboxActivity boxes = Robolectric.buildActivity(MailboxActivity.class).setup().get();
+        RecyclerView rows = boxes.binding.amxRecyclerview;
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        assertEquals(ACCOUNT, ((TextView) rows.getChildAt(0).findViewById(R.id.imll_email)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.imll_copy).performClick();
+        waitFor(() -> "最近导入：1张".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.imll_number)).getText()));
+
+        // Its vouchers by month: a month header, then the mail.
+        rows.getChildAt(0).performClick();
+        MailboxListActivity vouchers = InvoiceJobTests.open(MailboxListActivity.class,
+                InvoiceJobTests.next(MailboxListActivity.class));
+        RecyclerView list = vouchers.binding.commonRecyclerview;
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        Intent opened = InvoiceJobTests.next(MailDetailActivity.class);
+        waitFor(() -> server.store().list("vouchers").get(0).get("readStatus").equals(1));
+
+        // The mail's recognition result.
+        MailDetailActivity detail = InvoiceJobTests.open(MailDetailActivity.class, opened);
+        assertEquals("您的电子发票", detail.binding.mailTvTitle.getText().toString());
+        waitFor(() -> detail.binding.mailDetailTvError.getText().toString().contains("共识别1张发票"));
+    }
+
+    @Test
+    public void mailboxInvoicesArePickedIntoTheFolder() {
+        // The mail came to the user's own invoice address (no binding needed).
+        server.store().list("mails").get(0).put("to", "fp" + user.getId() + "@invoice.test");
+        MailboxActivity boxes = Robolectric.buildActivity(MailboxActivity.class).setup().get();
+        waitFor(() -> "1".contentEquals(boxes.binding.amxNumber.getText()));
+
+        boxes.binding.tvOcrInvoice.performClick();
+        Intent pick = InvoiceJobTests.next(MailOcrActivity.class);
+        MailOcrActivity ocr = InvoiceJobTests.open(MailOcrActivity.class, pick);
+        RecyclerView list = ocr.controller.recyclerView;
+        waitFor(() -> list.getChildCount() == 1);
+        ocr.findViewById(R.id.item_mail_tv_ok).performClick();
+        assertEquals("请至少选择一张发票", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).performClick();
+        ocr.findViewById(R.id.item_mail_tv_ok).performClick();
+
+        Intent results = InvoiceJobTests.next(OcrResultListActivity.class);
+        @SuppressWarnings("unchecked")
+        List<InvoiceInfo> picked = (List<InvoiceInfo>) results.getSerializableExtra("LIST");
+        assertEquals("30000003", picked.get(0).getNumber());
+        assertEquals(Constant.toBeConfirmedStatus, picked.get(0).getEntryStatus());
+        assertTrue(ocr.isFinishing());
+        assertEquals(1, server.store().find("invoices", i -> "30000003".equals(i.get("number"))).size());
+    }
+}
