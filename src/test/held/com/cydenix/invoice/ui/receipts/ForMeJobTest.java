@@ -5,13 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydenix.base.model.documents.DocumentsTypeInfo;
+import com.cydenix.base.model.documents.DocumentsTypeInfos;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.cost.CostScreens;
 import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
+
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,6 +73,35 @@ public class ForMeJobTest extends AppTest {
         CostScreens.find(confirm.getWindow().getDecorView(), "确定").performClick();
         waitFor(() -> unread(list).equals(List.of(false, false, false)));
         assertEquals(List.of(me), server.store().get("bills", first).get("ccSeenBy"));
+    }
+
+    /**
+     * The documents page's own page for one of its kinds (as its grid opens it, with the kind from
+     * the server's tab list): the copies, and "clear unread" on the title bar.
+     */
+    @Test
+    public void copiedOnTheirOwnPage() throws Exception {
+        String me = signIn().getId();
+        String copy = copyToMe(me);
+        DocumentsTypeInfo cc = null;
+        for (DocumentsTypeInfos group : StandInServer.GSON.<List<DocumentsTypeInfos>>fromJson(StandInServer.GSON.toJson(
+                CostScreens.call(server, "GET", "v1/bill/tabItemList", null)), new TypeToken<List<DocumentsTypeInfos>>() {
+        }.getType())) {
+            for (DocumentsTypeInfo t : group.getTabItemInfoVOS()) {
+                cc = "CC".equals(t.getType()) ? t : cc;
+            }
+        }
+        assertEquals(Integer.valueOf(1), cc.getCount());
+
+        MyReceiptsActivity.start(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), cc);
+        MyReceiptsActivity page = Robolectric.buildActivity(MyReceiptsActivity.class, nextStartedActivity()).setup().get();
+        TextView clear = page.getTitleBar().getRightBtn();
+        waitFor(() -> clear.getVisibility() == View.VISIBLE);
+        assertEquals("清除未读", clear.getText().toString());
+        clear.performClick();
+        CostScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> server.store().get("bills", copy).get("ccSeenBy") != null);
+        assertEquals(List.of(me), server.store().get("bills", copy).get("ccSeenBy"));
     }
 
     /** Which rows of the list show the unread mark, top down. */
