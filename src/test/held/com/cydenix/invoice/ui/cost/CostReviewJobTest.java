@@ -1,15 +1,12 @@
 package com.cydenix.invoice.ui.cost;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.model.cost.CostListInfo;
@@ -19,6 +16,7 @@ import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +25,13 @@ import testsupport.AppTest;
 
 /**
  * Job 16: the costs tab lists the unreported costs under their month with the month's total;
- * in select mode two are chosen and turned into an expense claim (the document form opens with
- * them), and one is deleted.
+ * in select mode (nothing chosen: the app says so) two are chosen and turned into an expense
+ * claim (the document form opens with them), and one is deleted.
  */
 public class CostReviewJobTest extends AppTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void selectDeleteAndClaim() throws Exception {
         signIn();
         CostScreens.recordCost(server, "100", "CNY", "交通费", "火车票");
@@ -51,6 +50,8 @@ public class CostReviewJobTest extends AppTest {
 
         tab.binding.costSelect.performClick();
         assertEquals(View.VISIBLE, unreported.binding.costGroupSelect.getVisibility());
+        unreported.binding.costBaoxiao.performClick();
+        assertEquals("请选择数据", ShadowToast.getTextOfLatestToast());
         CostScreens.clickRow(list, "交通费/火车票");
         CostScreens.clickRow(list, "办公用品");
         assertEquals("已选：2", unreported.binding.tvSelectCount.getText().toString());

@@ -44,6 +44,7 @@ public class CostSharingJobTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void splitEvenlyOverAProject() {
         signIn();
         Map<String, Object> project = new LinkedHashMap<>();
