@@ -1,8 +1,9 @@
 // Stand-in for the app's back end (which can't be had): the project management paths. The
 // company's projects (table "projects", shared with the cost pickers) listed and filtered by name,
 // dates and status; a project's overview with its income, spending and profit computed from the
-// approved documents that name it and its contracts; a project as its detail form; follow-up notes
-// added and deleted.
+// approved documents that name it and its contracts; a project as its detail form, saved, submitted
+// and deleted; follow-up notes added and deleted; business partners (customers and suppliers)
+// created from their form and shown.
 package server;
 
 import java.math.BigDecimal;
@@ -16,6 +17,7 @@ final class ProjectPaths implements Paths {
 
     static final String PROJECTS = "projects";
     static final String FOLLOW_LOGS = "projectFollowLogs";
+    static final String PARTNERS = "correspondents";
 
     /** Project states by code: the list filter offers them, rows and overviews name them. */
     private static final Map<Integer, String> STATUS = new LinkedHashMap<>();
@@ -66,6 +68,75 @@ final class ProjectPaths implements Paths {
         });
         r.get("v3/project/overview", req -> overview(req.store(), mustProject(req.store(), req.need("projectId"))));
         r.get("v3/project/detail", req -> detail(mustProject(req.store(), req.need("id"))));
+        r.get("v3/project/template", req -> {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("name", "项目");
+            t.put("formDataJson", projectForm(new LinkedHashMap<>()));
+            return t;
+        });
+        // A saved project keeps its form; a submitted one takes effect at once (the stand-in has
+        // no approval flow for projects), a saved one waits as not yet approved.
+        r.post("v3/project/save", req -> {
+            Store s = req.store();
+            List<Object> form = DocumentPaths.jsonList(req.need("customData"));
+            Object name = DocumentPaths.value(form, "name");
+            if (name == null || String.valueOf(name).trim().isEmpty()) {
+                throw Routes.error(1, "请输入项目名称");
+            }
+            Map<String, Object> p = req.param("id") == null ? new LinkedHashMap<>() : mustProject(s, req.param("id"));
+            p.put("companyId", s.companyId());
+            for (String key : List.of("name", "code", "managerNames", "projectStartTime", "projectEndTime", "estimatedRevenue", "estimatedCost")) {
+                Object v = DocumentPaths.value(form, key);
+                p.put(key, v == null ? p.get(key) : v);
+            }
+            p.put("approvalStatus", "1".equals(req.param("mode", "0")) ? 1 : 0);
+            p.putIfAbsent("projectStatus", 1);
+            if (p.get("id") == null) {
+                s.insert(PROJECTS, p);
+            }
+            return "";
+        });
+        r.post("v3/project/delete", req -> {
+            Store s = req.store();
+            Map<String, Object> p = mustProject(s, req.need("id"));
+            for (Map<String, Object> log : s.find(FOLLOW_LOGS, l -> Objects.equals(l.get("projectId"), p.get("id")))) {
+                s.delete(FOLLOW_LOGS, String.valueOf(log.get("id")));
+            }
+            s.delete(PROJECTS, String.valueOf(p.get("id")));
+            return "";
+        });
+
+        // ---- business partners (customers and suppliers) ----
+        r.get("v3/correspondent/template", req -> partnerForm(new LinkedHashMap<>()));
+        r.post("v3/correspondent/create", req -> {
+            Store s = req.store();
+            Map<String, Object> body = req.json(Map.class);
+            Object name = body.get("correspondentName");
+            if (name == null || String.valueOf(name).trim().isEmpty()) {
+                throw Routes.error(1, "请输入往来单位名称");
+            }
+            for (Map<String, Object> other : s.find(PARTNERS, c -> Objects.equals(c.get("companyId"), s.companyId()))) {
+                if (name.equals(other.get("correspondentName")) && Objects.equals(other.get("category"), body.get("category"))) {
+                    throw Routes.error(1, "往来单位已存在");
+                }
+            }
+            Map<String, Object> c = new LinkedHashMap<>(body);
+            c.remove("id");
+            c.put("companyId", s.companyId());
+            c.put("createBy", s.user().get("id"));
+            c.put("createUserName", s.user().get("realname"));
+            c.put("approvalStatus", 1);
+            s.insert(PARTNERS, c);
+            return partnerDetail(c);
+        });
+        r.get("v3/correspondent/detail", req -> {
+            Store s = req.store();
+            Map<String, Object> c = s.get(PARTNERS, req.need("id"));
+            if (c == null || !Objects.equals(c.get("companyId"), s.companyId())) {
+                throw Routes.error(1, "往来单位不存在");
+            }
+            return partnerDetail(c);
+        });
         r.post("v3/project/followLog/create", req -> {
             Store s = req.store();
             Map<String, Object> p = mustProject(s, req.need("projectId"));
@@ -129,10 +200,44 @@ final class ProjectPaths implements Paths {
         Map<String, Object> out = row(p);
         out.put("projectName", p.get("name"));
         out.put("status", approval(p) == 1 ? "ADOPT" : "AUDIT");
+        List<Object> form = projectForm(p);
+        out.put("formDataJson", form);
+        out.put("customDataJson", form);
+        return out;
+    }
+
+    /** The project form, filled from the project. */
+    private static List<Object> projectForm(Map<String, Object> p) {
         List<Object> form = new ArrayList<>();
         form.add(field("name", "项目名称", p.get("name")));
         form.add(field("code", "项目编号", p.get("code")));
         form.add(field("managerNames", "项目负责人", p.get("managerNames")));
+        form.add(field("estimatedRevenue", "预计收入", p.get("estimatedRevenue")));
+        form.add(field("estimatedCost", "预计成本", p.get("estimatedCost")));
+        return form;
+    }
+
+    /** The partner form, filled from the partner. */
+    private static List<Object> partnerForm(Map<String, Object> c) {
+        List<Object> form = new ArrayList<>();
+        form.add(field("correspondentName", "往来单位名称", c.get("correspondentName")));
+        form.add(field("taxCode", "纳税人识别号", c.get("taxCode")));
+        form.add(field("contact", "联系人", c.get("contact")));
+        form.add(field("contactPhone", "联系电话", c.get("contactPhone")));
+        form.add(field("address", "地址", c.get("address")));
+        form.add(field("remark", "备注", c.get("remark")));
+        return form;
+    }
+
+    /** A partner as its detail screen reads it (TemplateDataTypeInfo). */
+    private static Map<String, Object> partnerDetail(Map<String, Object> c) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", c.get("id"));
+        out.put("name", c.get("correspondentName"));
+        out.put("category", c.get("category"));
+        out.put("status", "ADOPT");
+        out.put("approvalStatus", c.get("approvalStatus"));
+        List<Object> form = partnerForm(c);
         out.put("formDataJson", form);
         out.put("customDataJson", form);
         return out;
