@@ -1,6 +1,7 @@
 package com.cydenix.invoice.ui.mileage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -42,7 +44,8 @@ import testsupport.AppTest;
 /**
  * Job 25, private-car mileage: a trip entered by hand, its start and end picked on the map
  * search around the position the location stand-in reports; the distance between them is
- * measured by the app, the subsidy by the server's rule.
+ * measured by the app, a reading beyond the rule's tolerance refused, the subsidy computed by the
+ * server's rule.
  */
 public class MileageJobTest extends AppTest {
 
@@ -94,7 +97,16 @@ public class MileageJobTest extends AppTest {
         waitFor(() -> km.equals(add.binding.tvAutoCount.getText().toString()));
         assertEquals(km, add.binding.edInputCount.getText().toString());
 
+        // The app asks for the reason first; the server refuses an end reading 6 km off the
+        // measured one (the rule allows 5).
+        add.binding.tvSave.performClick();
+        assertEquals("请输入事由", ShadowToast.getTextOfLatestToast());
         add.binding.edReasonInput.setText("拜访客户");
+        add.binding.edInputCount.setText(new BigDecimal(km).add(new BigDecimal("6")).toPlainString());
+        add.binding.tvSave.performClick();
+        waitFor(() -> "修改失败，修改公里数已超标".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        add.binding.edInputCount.setText(km);
         add.binding.tvSave.performClick();
         waitFor(add::isFinishing);
         Map<String, Object> trip = server.store().list("mileageRecords").get(0);
