@@ -30,7 +30,7 @@ import testsupport.AppTest;
 /**
  * Job 24, repay a loan: the approved loan waits in the repayment list; an amount above what is
  * left is refused with the app's hint; 300 repaid in cash leaves 700, and the loan's history
- * shows the cash repayment, whose detail opens from it.
+ * shows the cash repayment, whose detail opens from it with its loan and amount.
  */
 public class RepaymentJobTest extends AppTest {
 
@@ -83,9 +83,9 @@ public class RepaymentJobTest extends AppTest {
         assertEquals("现金还款", text(record, R.id.repayment_item_way));
         assertEquals("CNY 300.00", text(record, R.id.repayment_item_price));
         record.performClick();
-        Intent detail = started();
-        assertEquals(RepaymentDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(server.store().list("repayments").get(0).get("id"), detail.getStringExtra("repaymentId"));
+        RepaymentDetailsActivity detail = Robolectric.buildActivity(RepaymentDetailsActivity.class, started()).setup().get();
+        waitFor(() -> "借款单号：JK20240701001".equals(detail.binding.repaymentDetailsNumber.getText().toString()));
+        assertEquals("还款金额：CNY 300.00", detail.binding.repaymentDetailsAmount.getText().toString());
     }
 
     private static RecyclerView listOf(RepaymentManagementActivity a) {
