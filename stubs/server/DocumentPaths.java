@@ -395,6 +395,7 @@ final class DocumentPaths implements Paths {
         f.put("isInput", true);
         if ("money".equals(type)) {
             // The form's limits for an amount: its largest value and its decimal places.
+            f.put("minNumber", "0");
             f.put("maxNumber", "999999999");
             f.put("dotCount", 2);
         }
@@ -559,6 +560,8 @@ final class DocumentPaths implements Paths {
         out.put("originalUserDTO", s.userInfo());
         out.put("codeStatus", codeStatus(s, b));
         out.put("hasApprover", isApprover(s, b));
+        // The approver whose turn it is may correct the form before agreeing (approval edit).
+        out.put("hasApprovalEdit", waiting(s).contains(b));
         out.put("isAddInvoice", "ADOPT".equals(b.get("status")) ? 1 : 0);
         out.put("addedInvoices", copy(b.get("addedInvoices")));
         out.put("buttonList", buttons(s, b));
@@ -1210,7 +1213,7 @@ final class DocumentPaths implements Paths {
         l.put("optUserId", s.user().get("id"));
         l.put("optUserName", s.user().get("realname"));
         l.put("userName", s.user().get("realname"));
-        l.put("createAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        l.put("createAt", String.valueOf(System.currentTimeMillis())); // the record rows read epoch milliseconds
         list(b, "operateLogList").add(l);
     }
 

@@ -22,7 +22,6 @@ import com.cydenix.invoice.util.FastClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,44 +38,12 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
 
     @Test
     public void createFromTemplateChooseApproverSubmitAndList() {
-        declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, ApprovalFlowActivity.class, CostTypeActivity.class);
-        ExpenseAccountActivity form = openTemplate("通用报销单");
-        RecyclerView list = form.findViewById(R.id.mRecyclerView);
-        for (String label : new String[]{"报销事由", "费用日期", "费用类型", "费用金额（CNY）", "税额（CNY）", "报销金额（CNY）",
-                "费用承担部门", "同行人", "所属项目", "收款账户", "关联申请单", "冲销借款"}) {
-            assertNotNull(label, row(list, label));
-        }
-
-        button(form, "提交").performClick();
-        assertEquals("报销事由不能为空", ShadowToast.getTextOfLatestToast());
-
-        fill(list);
-        FastClickUtils.clearAll(); // the user taps again later than the screen's one-second guard
-        button(form, "提交").performClick();
-        // No approver on the self-chosen node yet: the flow screen opens with the template's nodes.
-        Intent flowIntent = nextStarted();
-        assertEquals(ApprovalFlowActivity.class.getName(), flowIntent.getComponent().getClassName());
-        ApprovalFlowActivity flow = Robolectric.buildActivity(ApprovalFlowActivity.class, flowIntent).setup().get();
-        RecyclerView nodes = flow.findViewById(R.id.aea_recyclerview);
-        layout(nodes);
-        assertNotNull(text(nodes, "审批人"));
-        // The people picker answers with the chosen approver, as it does for the flow screen.
-        SelectDataEvent picked = new SelectDataEvent(ApprovalFlowActivity.class.getSimpleName());
-        picked.refreshType = 2;
-        picked.lposition = 0;
-        List<UserInfo> approvers = new ArrayList<>();
-        approvers.add(me());
-        picked.data = approvers;
-        EventBus.getDefault().post(picked);
-        flow.findViewById(R.id.asad_sure).performClick();
-        waitFor(() -> !bills().isEmpty());
+        Intent detail = submitted();
 
         Map<String, Object> bill = bills().get(0);
         assertEquals("AUDIT", bill.get("status"));
         assertEquals("106.50", bill.get("amount"));
         assertEquals("客户拜访", bill.get("reason"));
-        Intent detail = nextStarted();
-        assertEquals(ExpenseAccountActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(bill.get("id"), detail.getStringExtra("id"));
 
         // It comes back in my documents with its total.
@@ -109,9 +76,51 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         assertEquals("WAIT", bills().get(0).get("status"));
     }
 
+    /**
+     * Fills the general claim, is stopped once by the empty required reason, submits, chooses
+     * the user as the approver in the flow screen and confirms: the detail screen it opens next.
+     */
+    static Intent submitted() {
+        declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, ApprovalFlowActivity.class, CostTypeActivity.class);
+        ExpenseAccountActivity form = openTemplate("通用报销单");
+        RecyclerView list = form.findViewById(R.id.mRecyclerView);
+        for (String label : new String[]{"报销事由", "费用日期", "费用类型", "费用金额（CNY）", "税额（CNY）", "报销金额（CNY）",
+                "费用承担部门", "同行人", "所属项目", "收款账户", "关联申请单", "冲销借款"}) {
+            assertNotNull(label, row(list, label));
+        }
+
+        button(form, "提交").performClick();
+        assertEquals("报销事由不能为空", ShadowToast.getTextOfLatestToast());
+
+        fill(list);
+        FastClickUtils.clearAll(); // the user taps again later than the screen's one-second guard
+        button(form, "提交").performClick();
+        // No approver on the self-chosen node yet: the flow screen opens with the template's nodes.
+        Intent flowIntent = nextStarted();
+        assertEquals(ApprovalFlowActivity.class.getName(), flowIntent.getComponent().getClassName());
+        ApprovalFlowActivity flow = open(ApprovalFlowActivity.class, flowIntent);
+        RecyclerView nodes = flow.findViewById(R.id.aea_recyclerview);
+        layout(nodes);
+        assertNotNull(text(nodes, "审批人"));
+        // The people picker answers with the chosen approver, as it does for the flow screen.
+        SelectDataEvent picked = new SelectDataEvent(ApprovalFlowActivity.class.getSimpleName());
+        picked.refreshType = 2;
+        picked.lposition = 0;
+        List<UserInfo> approvers = new ArrayList<>();
+        approvers.add(me());
+        picked.data = approvers;
+        EventBus.getDefault().post(picked);
+        flow.findViewById(R.id.asad_sure).performClick();
+        waitFor(() -> !bills().isEmpty());
+
+        Intent detail = nextStarted();
+        assertEquals(ExpenseAccountActivity.class.getName(), detail.getComponent().getClassName());
+        return detail;
+    }
+
     /** SelectDataTypeActivity, a tap on the template: the form it opens. */
     static ExpenseAccountActivity openTemplate(String name) {
-        SelectDataTypeActivity select = Robolectric.buildActivity(SelectDataTypeActivity.class).setup().get();
+        SelectDataTypeActivity select = open(SelectDataTypeActivity.class, null);
         RecyclerView groups = select.findViewById(R.id.common_recyclerview);
         waitFor(() -> groups.getAdapter().getItemCount() > 0);
         layout(groups);
@@ -120,7 +129,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         clickableParent(templateName).performClick();
         Intent open = nextStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), open.getComponent().getClassName());
-        ExpenseAccountActivity form = Robolectric.buildActivity(ExpenseAccountActivity.class, open).setup().get();
+        ExpenseAccountActivity form = open(ExpenseAccountActivity.class, open);
         RecyclerView list = form.findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0 && buttonOrNull(form, "提交") != null);
         return form;
@@ -132,7 +141,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         clickableParent(text(row(list, "费用类型"), "费用类型")).performClick();
         Intent pick = nextStarted();
         assertEquals(CostTypeActivity.class.getName(), pick.getComponent().getClassName());
-        CostTypeActivity picker = Robolectric.buildActivity(CostTypeActivity.class, pick).setup().get();
+        CostTypeActivity picker = open(CostTypeActivity.class, pick);
         RecyclerView levels = picker.findViewById(R.id.city_recyclerview);
         waitFor(() -> levels.getAdapter().getItemCount() > 0);
         for (String level : new String[]{"01-交通费", "0102-火车票"}) {

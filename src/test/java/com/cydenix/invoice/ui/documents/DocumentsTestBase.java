@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cydenix.base.model.UserInfo;
@@ -38,9 +41,27 @@ import testsupport.AppTest;
  */
 public abstract class DocumentsTestBase extends AppTest {
 
+    /** The screens a test opened: destroyed after it, so none stays registered for events. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     @Before
     public void signInUser() {
         signIn();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> c : OPENED) {
+            c.destroy();
+        }
+        OPENED.clear();
+    }
+
+    /** Opens the screen as the system starts it for this intent (null: no extras). */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(c);
+        return c.get();
     }
 
     /** Declares the screens the test opens (the manifest is the lead's). */
