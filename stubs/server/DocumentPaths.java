@@ -588,7 +588,7 @@ final class DocumentPaths implements Paths {
         out.put("statusName", statusName((String) b.get("status")));
         out.put("codeStatus", String.valueOf(codeStatus(s, b)));
         String me = String.valueOf(s.user().get("id"));
-        out.put("isSee", !(list(b, "ccUserIds").contains(me) || ccNodeHas(b, me)) || list(b, "ccSeenBy").contains(me));
+        out.put("isSee", !(holds(b, "ccUserIds", me) || ccNodeHas(b, me)) || holds(b, "ccSeenBy", me));
         return out;
     }
 
@@ -1228,6 +1228,11 @@ final class DocumentPaths implements Paths {
 
     private static List<Object> users(Map<String, Object> node) {
         return node.get("billFlowCheckDTOList") instanceof List ? list(node, "billFlowCheckDTOList") : new ArrayList<>();
+    }
+
+    /** Whether the list under key holds the value; reading a row leaves the document as it is. */
+    private static boolean holds(Map<String, Object> m, String key, Object value) {
+        return m.get(key) instanceof List && ((List<?>) m.get(key)).contains(value);
     }
 
     @SuppressWarnings("unchecked")

@@ -42,6 +42,8 @@ public abstract class AppTest {
         // A new test is a new start of the app: no singleton of the last one stays.
         forget(UserManager.class, "instance");
         forget(AppConfigManager.class, "instance");
+        // Nor the last test's taps: the one-second guard against double taps is per app run.
+        com.cydenix.invoice.util.FastClickUtils.clearAll();
         UserManager.cachedRole = 0;
         Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
         BaseUrl.reset();
