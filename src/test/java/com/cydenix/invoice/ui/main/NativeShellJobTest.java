@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.receiver.PushReceiver;
+import com.cydenix.invoice.ui.apply.ApplyAllActivity;
 import com.cydenix.invoice.ui.main.fragment.MainPageFragment;
 import com.cydenix.invoice.ui.message.MessageActivity;
 
@@ -22,9 +23,10 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 6, the native shell: the home tab with the counts of v1/index/appHome, its bell opening the
- * message centre, which marks one message read on a tap that goes through BannerHandle, and all
- * read from its title bar; a clicked push notification goes through BannerHandle as well.
+ * Job 6, the native shell: the home tab with the counts of v1/index/appHome, its modules'
+ * catalogue (one more module saved to the home), its bell opening the message centre, which marks
+ * one message read on a tap that goes through BannerHandle, and all read from its title bar; a
+ * clicked push notification goes through BannerHandle as well.
  */
 public class NativeShellJobTest extends AppTest {
 
@@ -53,6 +55,18 @@ public class NativeShellJobTest extends AppTest {
         layout(rows, 10000);
         assertEquals("1,200.50", ((TextView) rows.findViewById(R.id.banner_tv_audit_amount)).getText().toString());
         assertEquals("报销单:出差", text(rows, R.id.item_bill_tv_desc));
+
+        // The modules' "more": the catalogue; in edit mode one more module joins the home's, saved on done.
+        rows.findViewById(R.id.tv_more).performClick();
+        ApplyAllActivity all = Robolectric.buildActivity(ApplyAllActivity.class, nextStartedActivity()).setup().get();
+        RecyclerView catalogue = all.findViewById(R.id.apply_all_recyclerview);
+        waitFor(() -> catalogue.getAdapter().getItemCount() == 12);
+        all.findViewById(R.id.apply_tv_edit).performClick();
+        layout(catalogue);
+        catalogue.getChildAt(8).findViewById(R.id.item_apply_tv_delete).performClick();
+        all.findViewById(R.id.apply_tv_edit).performClick();
+        waitFor(() -> server.store().find("appModulars", m -> "BILL".equals(m.get("gotoType"))).size() == 1);
+        assertEquals(9, server.store().find("appModulars", m -> server.store().companyId().equals(m.get("companyId"))).size());
 
         home.findViewById(R.id.tv_right_icon).performClick();
         Intent open = nextStartedActivity();
