@@ -385,8 +385,8 @@ final class CostPaths implements Paths {
 
     /**
      * The form a cost of the type fills (TemplateDataTypeInfo): the type (preset when given), the
-     * amount, date, city, currency, reason, invoices and attachments, and cost sharing over
-     * departments, people or projects.
+     * amount (with the largest value and the decimals the form accepts), date, city, currency,
+     * reason, invoices and attachments, and cost sharing over departments, people or projects.
      */
     static Map<String, Object> template(Store s, Map<String, Object> type) {
         List<Map<String, Object>> fields = new ArrayList<>();
@@ -394,7 +394,10 @@ final class CostPaths implements Paths {
         typeField.put("value", type == null ? null : path(s, String.valueOf(type.get("id"))));
         typeField.put("sysPreset", "1");
         fields.add(typeField);
-        fields.add(field("money", "consumeAmount", "消费金额", true));
+        Map<String, Object> money = field("money", "consumeAmount", "消费金额", true);
+        money.put("maxNumber", "9999999999.99");
+        money.put("dotCount", 2);
+        fields.add(money);
         Map<String, Object> date = field("date", "consumeDate", "消费日期", true);
         date.put("formate", "yyyy-MM-dd");
         fields.add(date);
