@@ -40,7 +40,9 @@ public final class StandInServer {
             ProjectPaths::new,
             ProfilePaths::new,
             DocumentPaths::new,
-            BudgetPaths::new
+            BudgetPaths::new,
+            InvoicePaths::new,
+            MailPaths::new
     );
 
     static final String API_PREFIX = "/app/api/";

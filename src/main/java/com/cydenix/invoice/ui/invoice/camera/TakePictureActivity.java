@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cydenix.base.BaseBindingActivity;
 import com.cydenix.base.UserManager;
+import com.cydenix.base.constant.Constant;
 import com.cydenix.base.enent.JSEvent;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.invoice.AddCostInfo;
@@ -39,6 +40,7 @@ import com.cydenix.base.model.invoice.InvoiceInfo;
 import com.cydenix.base.server_api.InvoiceServerApiImpl;
 import com.cydenix.base.server_api.UpFileServerApiImpl;
 import com.cydenix.base.util.UmengUtil;
+import com.cydenix.common.network_engine.CallBack;
 import com.cydenix.common.util.DisplayUtil;
 import com.cydenix.common.util.KotlinExtensionsKt;
 import com.cydenix.common.util.ListUtil;
@@ -57,8 +59,8 @@ import com.cydenix.invoice.ui.cost.CostMenuCallback;
 import com.cydenix.invoice.ui.documents.SelectFileDialog;
 import com.cydenix.invoice.ui.file.FileSelectActivity;
 import com.cydenix.invoice.ui.file.PickFileEvent;
+import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
 import com.cydenix.invoice.ui.web.CommonWebViewActivity;
-import com.cydenix.base.web.CommonWebViewFragment;
 import com.cydenix.invoice.widget.ImagePickerView;
 import com.cydenix.invoice.widget.dialog.TakePickTipDialog;
 import com.blankj.utilcode.utils.ImageUtils;
@@ -72,6 +74,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -93,7 +96,7 @@ import permissions.dispatcher.PermissionUtils;
 @Route(path = "/app/TakePictureActivity")
 public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBinding> implements QRCodeView.Delegate {
     private static final String TAG = "TakePictureActivity";
-    private static final String EXTRA_TYPE_CAMERA = "TYPE_CAMERA";
+    private static final String EXTRA_TYPE_CAMERA = "PARMA_APP_TAKE_PICTURE_CAMERA";
 
     private static final int REQUEST_CODE_PICK = 100;
     private static final int REQUEST_CODE_CAMERA_PERMISSION = 110;
@@ -115,6 +118,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     private LinkedList<UploadTask> uploadQueue = new LinkedList<>();
     private List<UploadTask> uploadedTasks = new ArrayList<>();
     private UserInfo userInfo;
+    private AddCostInfo addCostInfo;
+    private int enterType;
 
     private List<InvoiceInfo> invoiceList = new ArrayList<>();
     private final int boundingSize = 480;
@@ -169,7 +174,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
             // 点开手动录入按钮进入手动录入页面
             case R.id.scan_tv_input:
-                CommonWebViewActivity.startWithParams(this, manualUrl, CommonWebViewFragment.defaultOptions());
+                CommonWebViewActivity.startWithParams(this, manualUrl, new HashMap<>());
                 break;
             case R.id.take_pic_tv_single:
                 if (singleMode) {
@@ -218,8 +223,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                     imageHandler.imagePicker
                             .pickImage();
                 }else {
-                    SelectFileDialog selectFileDialog = new SelectFileDialog(getHostActivity(), 2);
-                    selectFileDialog.setCallback(new CostMenuCallback() {
+                    SelectFileDialog selectFileDialog = new SelectFileDialog(getSupportFragmentManager(), 2);
+                    selectFileDialog.setMenuCallback(new CostMenuCallback() {
                         @RequiresApi(api = Build.VERSION_CODES.M)
                         @Override
                         public void onMenuItemSelected(int pos, Object object) {
@@ -230,16 +235,16 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                                     break;
                                 case 2:
                                     imageHandler.imagePicker.pickImage();
-                                    selectFileDialog.dismissDialog();
+                                    selectFileDialog.dismiss();
                                     break;
                                 case 3://上传文件
                                     FileSelectActivity.start(mContext, ImagePickerView.class.getSimpleName(), true);
-                                    selectFileDialog.dismissDialog();
+                                    selectFileDialog.dismiss();
                                     break;
                             }
                         }
                     });
-                    selectFileDialog.showDialog();
+                    selectFileDialog.initDialog();
 
                 }
                 break;
@@ -332,8 +337,39 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
                 jsonArray.put(url);
             }
         }
+        if (TextUtils.isEmpty(paramTag)) {
+            // Opened by the app's own screens, where no web page waits for the pictures: they are
+            // recognised here and the results listed.
+            recognizeUploaded(jsonArray);
+            return;
+        }
         EventBus.getDefault().post(new JSEvent("takeInvoiceBlock", paramTag, jsonArray.toString()));
         finish();
+    }
+
+    private void recognizeUploaded(JSONArray urls) {
+        invoiceList.clear();
+        uploadCount = urls.length();
+        for (int i = 0; i < urls.length(); i++) {
+            invoiceApi.recognizeInvoice(urls.optString(i), userInfo.getId(), new CallBack<List<InvoiceInfo>>() {
+                @Override
+                public void onSuccess(List<InvoiceInfo> data, String response, String message) {
+                    if (data != null) {
+                        invoiceList.addAll(data);
+                    }
+                    if (--uploadCount == 0 && !isFinishing()) {
+                        hideLoading();
+                        OcrResultListActivity.start(mContext, addCostInfo, new ArrayList<>(invoiceList), enterType, userInfo);
+                        finish();
+                    }
+                }
+
+                @Override
+                public void onFailed(int code, String response, String message) {
+                    showErrorDialog(code, response, message);
+                }
+            });
+        }
     }
 
     public void dispatchQueue(int d) {
@@ -382,9 +418,10 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
     public static void launchWithParams(Context context, AddCostInfo cost, int sceneType, int cameraType, UserInfo userInfo) {
         Intent intent = new Intent(context, TakePictureActivity.class);
-        // Only sceneType is passed on. The cost, cameraType and userInfo arguments are not put
-        // into the intent.
         intent.putExtra(EXTRA_TYPE_CAMERA, sceneType);
+        intent.putExtra(Constant.enterTypeKey, cameraType);
+        intent.putExtra(Constant.originalUserInfoKey, userInfo);
+        intent.putExtra("AddCostInfo", cost);
         context.startActivity(intent);
     }
 
@@ -495,7 +532,10 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     @Override
     public void initView() {
         initTitleBar();
+        registerEventBus();
         userInfo = UserManager.getInstance().getUserInfo();
+        addCostInfo = (AddCostInfo) getIntent().getSerializableExtra("AddCostInfo");
+        enterType = getIntent().getIntExtra(Constant.enterTypeKey, -1);
         setTitleText("二维码");
 
         scanView = findViewById(R.id.zxingview);
@@ -587,7 +627,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         switchScanMode();
         // The tip dialog appears until the Hawk key TAKEPICTURE_TIP is stored as true.
         if (!Hawk.get("TAKEPICTURE_TIP", Boolean.FALSE)) {
-            TakePickTipDialog takePickTipDialog = new TakePickTipDialog(getHostActivity());
+            TakePickTipDialog takePickTipDialog = new TakePickTipDialog(getSupportFragmentManager());
             takePickTipDialog.initDialog();
         }
         KotlinExtensionsKt.setOnClickListeners(new View[]{mBinding.scanTvInput, mBinding.tvOpenFlashlight,
@@ -769,7 +809,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     public void uploadPictures() {
         scanView.stopCamera();
         scanView.stopSpot();
-        showLoading(false, "正在识别中");
+        showProgressDialog(false, "正在识别中");
         for (String imagePath : imagePaths) {
             UploadTask item = new UploadTask();
             item.setUploadPath(imagePath);

@@ -69,6 +69,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
     override fun initView() {
         setTitleText("识别结果")
         initTopBar()
+        registerEventBus()
         recyclerView = findViewById(R.id.invoice_recyclerview)
         commitView = findViewById(R.id.tv_commit)
         allLayout = findViewById(R.id.ly_all)
@@ -101,7 +102,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                     // result comes back through InvoiceCorrectionEvent with an index into
                     // invoiceList.
                     addCostInfo?.location = position
-                    InputCorrectionActivity.launch(
+                    InputCorrectionActivity.start(
                         this@WechatCarInvoiceListActivity,
                         data, addCostInfo!!, enterType!!, user!!, false
                     )
@@ -125,12 +126,12 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                 for (invoice in invoiceList) {
                     if (invoice.isValid) {
                         selectedList.add(invoice)
-                        invoice.select = true
+                        invoice.isSelect = true
                     }
                 }
             } else {
                 for (invoice in invoiceList) {
-                    invoice.select = false
+                    invoice.isSelect = false
                 }
                 ViewUtil.setLeftDrawable(mContext, selectAllView, R.mipmap.select_normal)
             }
@@ -159,7 +160,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                 wechatCardInfo.encryptCode = card.encrypt_code
                 wechatCardList.add(wechatCardInfo)
             }
-            showLoading("正在导入发票")
+            showLoadingDialog("正在导入发票")
             // Without a user no import request is sent, and the loading dialog shown above stays
             // up.
             user?.let {
@@ -181,7 +182,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                     })
             }
         } else if (ALIPAY_TYPE == type) {
-            showLoading("正在导入发票")
+            showLoadingDialog("正在导入发票")
             requestSignedInvoice()
         }
     }
@@ -239,7 +240,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
      * 循环查询结果
      */
     private fun requestAlipayInvoices(uuid: String?) {
-        invoiceApi.queryAliPayResult(uuid, object : CallBack<ArrayList<InvoiceInfo>>() {
+        invoiceApi.getAliPayResult(uuid, object : CallBack<ArrayList<InvoiceInfo>>() {
             override fun onSuccess(data: ArrayList<InvoiceInfo>?, url: String, msg: String) {
                 dismissLoading()
                 // The Alipay result is dropped if the screen is already closing. Otherwise the

@@ -225,7 +225,7 @@ public class MailOcrActivity extends SBActivity<InvoiceInfo> {
 
     @Override
     public void loadPage(final int page) {
-        invoiceServerApi.getMailInvoices(page, new CallBack<BaseListResponse<InvoiceInfo>>() {
+        invoiceServerApi.getMailVoucherPage(page, new CallBack<BaseListResponse<InvoiceInfo>>() {
             @Override
             public void onSuccess(BaseListResponse<InvoiceInfo> invoiceInfoListResponse, String code, String msg) {
                 // A false isLast means more pages can be loaded. The stored selection is reapplied
