@@ -100,7 +100,7 @@ public class ForMeJobTest extends AppTest {
         assertEquals("清除未读", clear.getText().toString());
         clear.performClick();
         CostScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        waitFor(() -> server.store().get("bills", copy).get("ccSeenBy") != null);
+        waitFor(() -> List.of(me).equals(server.store().get("bills", copy).get("ccSeenBy")));
         assertEquals(List.of(me), server.store().get("bills", copy).get("ccSeenBy"));
     }
 
