@@ -113,7 +113,8 @@ public class InvoiceFolderJobTest extends AppTest {
         pick.partCreateView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitFor(() -> server.store().list("costs").size() == 2);
-        assertEquals("100.00", server.store().list("costs").get(0).get("amount"));
+        assertEquals(java.util.Set.of("100.00", "300.00"), java.util.Set.of(server.store().list("costs").get(0).get("amount"),
+                server.store().list("costs").get(1).get("amount")));
         for (Map<String, Object> inv : server.store().list("invoices")) {
             assertNotNull(inv.get("costId"));
         }
