@@ -20,6 +20,7 @@ import com.cydenix.components.image_support.imghandle.uploader.IFileUpload;
 import com.cydenix.components.image_support.imghandle.uploader.UploadTask;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.databinding.ActivityFileResultListBinding;
+import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
 import com.cydenix.invoice.ui.invoice.InvoiceChangeEvent;
 import com.cydenix.invoice.ui.invoice.InvoiceCorrectionEvent;
 import com.cydenix.invoice.ui.invoice.InvoiceEvent;
@@ -187,7 +188,7 @@ public class FileResultListActivity extends BaseBindingActivity<ActivityFileResu
 
         // Coming from the expense or replenish screens, the commit button confirms instead of
         // going to the invoice folder.
-        if (addCostInfo != null && ("ExpenseAccountActivity".equals(addCostInfo.getClassName()) || ReplenishInvoiceActivity.class.getSimpleName().equals(addCostInfo.getClassName()))) {
+        if (addCostInfo != null && (ExpenseAccountActivity.class.getSimpleName().equals(addCostInfo.getClassName()) || ReplenishInvoiceActivity.class.getSimpleName().equals(addCostInfo.getClassName()))) {
             binding.tvCommit.setText("确定");
         }
         List<String> paths = (List<String>) getIntent().getSerializableExtra(LIST_KEY);

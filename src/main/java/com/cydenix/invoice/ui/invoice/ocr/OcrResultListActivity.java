@@ -23,6 +23,7 @@ import com.cydenix.invoice.R;
 import com.cydenix.invoice.databinding.ActivityOcrResultListBinding;
 import com.cydenix.invoice.ui.cost.CostEvent;
 import com.cydenix.invoice.ui.documents.ConstantConfig;
+import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
 import com.cydenix.invoice.ui.invoice.InvoiceActivity;
 import com.cydenix.invoice.ui.invoice.InvoiceCorrectionEvent;
 import com.cydenix.invoice.ui.invoice.InvoiceRefreshEvent;
@@ -97,7 +98,7 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         addCostInfo = (AddCostInfo) getIntent().getSerializableExtra("AddCostInfo");
         // When opened from the expense account or replenish screens, the select toggle button is
         // hidden, so selection can never be turned on here.
-        if (addCostInfo != null && ("ExpenseAccountActivity".equals(addCostInfo.getClassName())
+        if (addCostInfo != null && (ExpenseAccountActivity.class.getSimpleName().equals(addCostInfo.getClassName())
                 || ReplenishInvoiceActivity.class.getSimpleName().equals(addCostInfo.getClassName()))) {
             selectMode = false;
             getTitleBar().getRightBtn().setVisibility(View.GONE);
