@@ -10,8 +10,10 @@ import com.cydenix.base.constant.AppConfigManager;
 import com.cydenix.base.constant.BaseUrl;
 import com.cydenix.base.constant.CommonConstant;
 import com.cydenix.base.model.UserInfo;
+import com.cydenix.common.network_engine.okhttp.OkHttpHelper;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import server.StandInServer;
 
@@ -47,6 +51,22 @@ public abstract class AppTest {
         UserManager.cachedRole = 0;
         Hawk.put(CommonConstant.customIpServiceKey, server.baseUrl());
         BaseUrl.reset();
+    }
+
+    /**
+     * The test's own requests finish and their answers are delivered before the next test starts:
+     * the main looper outlives a test, and a late answer would land in the next one's screens.
+     */
+    @After
+    public void settleRequests() throws InterruptedException {
+        Dispatcher dispatcher = OkHttpHelper.getInstance().getClient().dispatcher();
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+        dispatcher.cancelAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void forget(Class<?> type, String field) {
