@@ -175,7 +175,7 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
                     // The picker sends this same event back with refreshType 2, which
                     // onSelectDataEvent turns into the new list.
                     eventInfo.data = lUsers
-                    OrganizationActivity.startForSelect(mContext,
+                    OrganizationActivity.startWithBill(mContext,
                             "v3/organization/flowOptionalTree",
                             item.billId,
                         "添加抄送人",
