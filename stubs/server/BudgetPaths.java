@@ -107,7 +107,7 @@ final class BudgetPaths implements Paths {
             vo.put("isExceed", true);
             vo.put("excess", DocumentPaths.money(DocumentPaths.num(vo.get("available")).negate()));
             Map<String, Object> check = new LinkedHashMap<>();
-            check.put("module", "BUDGET");
+            check.put("module", "TOTAL");
             check.put("type", "BUDGET_OVERRUN");
             check.put("typeName", b.get("name"));
             check.put("levelType", b.get("controlLevelType"));

@@ -1134,8 +1134,8 @@ final class DocumentPaths implements Paths {
         }
         detail.put("budgetOccupy", occupy);
         details.add(detail);
-        check.put("budgetCheckList", details);
-        check.put("budgetCheckDetailList", details);
+        check.put("budgetCheckList", details); // the costs whose budget the user chooses
+        check.put("budgetCheckDetailList", new ArrayList<>()); // those that occupy one without a choice
         return check;
     }
 
@@ -1148,7 +1148,7 @@ final class DocumentPaths implements Paths {
                 continue;
             }
             Map<String, Object> check = new LinkedHashMap<>();
-            check.put("module", "BUDGET");
+            check.put("module", "TOTAL"); // the document's total passes the budget
             check.put("type", "BUDGET_OVERRUN");
             check.put("typeName", b.get("name"));
             check.put("levelType", b.get("controlLevelType"));

@@ -1,0 +1,91 @@
+package com.cydenix.invoice.ui.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.documents.budget.BudgetActivity;
+import com.cydenix.invoice.ui.documents.budget.SelectOccupyBudgetActivity;
+import com.cydenix.invoice.util.FastClickUtils;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 22, budgets: the travel claim may occupy one of two budgets. Its submit asks for the budget
+ * (SelectOccupyBudgetActivity); the department budget has 3,000 left, so a claim of 4,000 shows the
+ * over-budget warning; its budget check (BudgetActivity) shows the excess; submitted anyway, the
+ * claim is among the documents using the budget (BudgetUsedDetailsActivity).
+ */
+public class BudgetJobTest extends DocumentsTestBase {
+
+    @Test
+    public void chooseBudgetWarnOverBudgetSubmitAndSeeItUsed() {
+        ExpenseAccountActivity form = submitTravelClaim("4000");
+        View window = form.getWindow().getDecorView();
+        waitFor(() -> text(window, "预算管控：1条") != null);
+        assertNotNull(text(window, "【部门差旅预算】超出预算1000.00元，可用3000.00元"));
+
+        form.findViewById(R.id.mTvShowBudget).performClick();
+        Intent check = nextStarted();
+        assertEquals(BudgetActivity.class.getName(), check.getComponent().getClassName());
+        form.findViewById(R.id.mBtnConfirm).performClick(); // 确定: submit anyway
+        waitFor(() -> "AUDIT".equals(bills().get(0).get("status")));
+        assertEquals(List.of(budget("部门差旅预算").get("id")), bills().get(0).get("budgetOccupy"));
+
+        BudgetActivity budget = open(BudgetActivity.class, check);
+        RecyclerView rows = budget.findViewById(R.id.common_recyclerview);
+        layout(rows);
+        assertNotNull(text(rows, "超标33%"));
+        assertNotNull(text(rows, "1,000.00"));
+        text(rows, "部门差旅预算").performClick();
+        Intent usedIntent = nextStarted();
+        assertEquals(BudgetUsedDetailsActivity.class.getName(), usedIntent.getComponent().getClassName());
+        BudgetUsedDetailsActivity used = open(BudgetUsedDetailsActivity.class, usedIntent);
+        RecyclerView docs = used.findViewById(R.id.fmdt_recyclerview);
+        waitFor(() -> docs.getAdapter().getItemCount() > 1);
+        layout(docs);
+        assertNotNull(text(docs, String.valueOf(bills().get(0).get("orderNo"))));
+        assertNotNull(text(docs, "事由：北京出差"));
+        assertNotNull(text(docs, "4,000.00")); // occupied while in approval
+    }
+
+    /** Opens the travel claim, fills it with this amount, submits and chooses the department budget. */
+    static ExpenseAccountActivity submitTravelClaim(String amount) {
+        declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, SelectOccupyBudgetActivity.class,
+                BudgetActivity.class, BudgetUsedDetailsActivity.class);
+        ExpenseAccountActivity form = CreateDocumentJobTest.openTemplate("差旅报销单");
+        RecyclerView list = form.findViewById(R.id.mRecyclerView);
+        input(list, "出差事由").setText("北京出差");
+        input(list, "报销金额（CNY）").setText(amount);
+        CreateDocumentJobTest.button(form, "提交").performClick();
+
+        Intent choose = nextStarted();
+        assertEquals(SelectOccupyBudgetActivity.class.getName(), choose.getComponent().getClassName());
+        SelectOccupyBudgetActivity pick = open(SelectOccupyBudgetActivity.class, choose);
+        RecyclerView costs = pick.findViewById(R.id.fmdt_recyclerview);
+        layout(costs);
+        assertNotNull(text(costs, "年度差旅预算"));
+        CreateDocumentJobTest.clickableParent(text(costs, "部门差旅预算")).performClick();
+        FastClickUtils.clearAll();
+        pick.findViewById(R.id.asad_sure).performClick();
+        return form;
+    }
+
+    static Map<String, Object> budget(String name) {
+        for (Map<String, Object> b : server.store().list("budgets")) {
+            if (name.equals(b.get("name"))) {
+                return b;
+            }
+        }
+        throw new AssertionError(name);
+    }
+}
