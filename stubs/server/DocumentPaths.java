@@ -1,9 +1,9 @@
 // Stand-in for the app's back end (which can't be had): the document paths. Document templates
 // with their form fields; documents created, saved as drafts, updated, submitted, listed, shown,
 // withdrawn and deleted; the approval flow built from the template's nodes; approve, reject (to a
-// chosen node) and batch approval changing the document's state and flow; signatures; invoices
-// added to approved documents. Totals are computed from the form: a calculated field's formula is
-// evaluated here again, and the field with keyName "amount" is the document's total.
+// chosen node) and batch approval changing the document's state and flow; signatures. Totals
+// are computed from the form: a calculated field's formula is evaluated here again, and the
+// field with keyName "amount" is the document's total.
 package server;
 
 import com.google.gson.reflect.TypeToken;
@@ -266,38 +266,6 @@ final class DocumentPaths implements Paths {
             s.put("companyId", req.store().companyId());
             req.store().insert("signatures", s);
             return true;
-        });
-
-        // ---- invoices added to an approved document ----
-        Routes.Handler addInvoices = req -> {
-            for (Object o : jsonList(req.param("costInvoices"))) {
-                Map<String, Object> ci = map(o);
-                Map<String, Object> b = billOfCost(req.store(), (String) ci.get("costId"));
-                if (b == null || !"ADOPT".equals(b.get("status"))) {
-                    throw Routes.error(1, "只有已通过的单据可以补充发票");
-                }
-                Map<String, Object> entry = new LinkedHashMap<>(ci);
-                entry.put("state", req.path.endsWith("rejectAddInvoice") ? "REJECT" : "WAIT");
-                list(b, "addedInvoices").add(entry);
-            }
-            return "";
-        };
-        r.post("v1/bill/waitAddInvoice", addInvoices);
-        r.post("v1/bill/addInvoiceSave", addInvoices);
-        r.post("v1/bill/rejectAddInvoice", addInvoices);
-        r.post("v1/bill/completeAddInvoice", req -> {
-            Map<String, Object> b = mustBill(req.store(), req.need("id"));
-            b.put("collectInvoiceFinished", true);
-            log(req.store(), b, "COLLECT_INVOICE", "完成收票", null, null);
-            return "";
-        });
-        r.get("v3/bill/check/invoiceAmount", req -> {
-            Map<String, Object> b = mustBill(req.store(), req.need("billId"));
-            BigDecimal invoiced = BigDecimal.ZERO;
-            for (Object o : list(b, "addedInvoices")) {
-                invoiced = invoiced.add(num(map(o).get("amount")));
-            }
-            return invoiced.compareTo(num(b.get("amount"))) < 0;
         });
 
         // ---- the count on the home page: documents waiting for this user's approval ----
@@ -563,7 +531,6 @@ final class DocumentPaths implements Paths {
         // The approver whose turn it is may correct the form before agreeing (approval edit).
         out.put("hasApprovalEdit", waiting(s).contains(b));
         out.put("isAddInvoice", "ADOPT".equals(b.get("status")) ? 1 : 0);
-        out.put("addedInvoices", copy(b.get("addedInvoices")));
         out.put("buttonList", buttons(s, b));
         out.put("buttonLight", List.of("SUBMIT", "APPROVAL"));
         List<Object> cc = new ArrayList<>();
@@ -1200,7 +1167,7 @@ final class DocumentPaths implements Paths {
         return n;
     }
 
-    private static void log(Store s, Map<String, Object> b, String type, String title, String reason, String imageUrl) {
+    static void log(Store s, Map<String, Object> b, String type, String title, String reason, String imageUrl) {
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("id", s.newId());
         l.put("billId", b.get("id"));
@@ -1215,15 +1182,6 @@ final class DocumentPaths implements Paths {
         l.put("userName", s.user().get("realname"));
         l.put("createAt", String.valueOf(System.currentTimeMillis())); // the record rows read epoch milliseconds
         list(b, "operateLogList").add(l);
-    }
-
-    private static Map<String, Object> billOfCost(Store s, String costId) {
-        for (Map<String, Object> b : s.list(BILLS)) {
-            if (Objects.equals(b.get("id"), costId) || String.valueOf(b.get("customDataJson")).contains(String.valueOf(costId))) {
-                return b;
-            }
-        }
-        return null;
     }
 
     private static List<Object> users(Map<String, Object> node) {

@@ -41,6 +41,7 @@ public final class StandInServer {
             ProfilePaths::new,
             DocumentPaths::new,
             BudgetPaths::new,
+            BillInvoicePaths::new,
             InvoicePaths::new,
             MailPaths::new
     );
