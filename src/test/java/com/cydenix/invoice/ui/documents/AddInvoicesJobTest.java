@@ -14,6 +14,7 @@ import com.cydenix.invoice.ui.invoice.InvoiceActivity;
 import com.cydenix.invoice.ui.invoice.InvoiceFiles;
 import com.cydenix.invoice.ui.invoice.InvoiceFragment;
 import com.cydenix.invoice.ui.invoice.InvoiceJobTests;
+import com.cydenix.invoice.ui.invoice.comfirm.InvoiceConfirmActivity;
 import com.cydenix.invoice.ui.invoice.replenish.ReplenishInvoiceActivity;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class AddInvoicesJobTest extends DocumentsTestBase {
 
     @Test
     public void addAnInvoiceToTheCostOfAnApprovedClaim() throws Exception {
-        declare(ExpenseAccountActivity.class, ReplenishInvoiceActivity.class, InvoiceActivity.class);
+        declare(ExpenseAccountActivity.class, ReplenishInvoiceActivity.class, InvoiceActivity.class, InvoiceConfirmActivity.class);
         String billId = approvedClaim();
         Map<String, Object> rec = InvoiceJobTests.register(server, "011001900111", "10000003", "2026-03-05",
                 "283.02", "300.00", "32345678901234567890", "丙铁路有限公司");
@@ -69,6 +70,28 @@ public class AddInvoicesJobTest extends DocumentsTestBase {
         RecyclerView form2 = again.findViewById(R.id.mRecyclerView);
         layout(form2);
         assertNotNull(text(form2, "1发票"));
+
+        // The approver takes the invoice in (部分收票, InvoiceConfirmActivity): it is confirmed.
+        waitFor(() -> CreateDocumentJobTest.buttonOrNull(again, "部分收票") != null);
+        CreateDocumentJobTest.button(again, "部分收票").performClick();
+        Intent confirmIntent = nextStarted();
+        assertEquals(InvoiceConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        InvoiceConfirmActivity confirm = open(InvoiceConfirmActivity.class, confirmIntent);
+        confirm.findViewById(R.id.tv_allSelect).performClick();
+        assertEquals("共选中 1 张，合计 CNY 300.0", ((android.widget.TextView) confirm.findViewById(R.id.tv_count)).getText().toString());
+        confirm.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((Map<?, ?>) ((List<?>) costOfClaim().get("invoiceVoList")).get(0)).get("showInvoiceAddLogo"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> costOfClaim() {
+        for (Object f : (List<?>) bills().get(0).get("customDataJson")) {
+            if ("approval".equals(((Map<?, ?>) f).get("type"))) {
+                return (Map<String, Object>) ((List<?>) ((Map<?, ?>) f).get("list")).get(0);
+            }
+        }
+        throw new AssertionError("no costs");
     }
 
     /** A claim with one cost of 300.00 and no invoice, submitted and approved. */
