@@ -29,7 +29,7 @@ public class BudgetJobTest extends DocumentsTestBase {
 
     @Test
     public void chooseBudgetWarnOverBudgetSubmitAndSeeItUsed() {
-        ExpenseAccountActivity form = submitTravelClaim("4000");
+        ExpenseAccountActivity form = submitTravelClaim("4000", "3,000.00");
         View window = form.getWindow().getDecorView();
         waitFor(() -> text(window, "预算管控：1条") != null);
         assertNotNull(text(window, "【部门差旅预算】超出预算1000.00元，可用3000.00元"));
@@ -58,8 +58,33 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertNotNull(text(docs, "4,000.00")); // occupied while in approval
     }
 
-    /** Opens the travel claim, fills it with this amount, submits and chooses the department budget. */
-    static ExpenseAccountActivity submitTravelClaim(String amount) {
+    /**
+     * What is left of a budget counts the documents in approval that occupy it: with 2,000 of the
+     * 3,000 taken by another claim, a claim of exactly the 1,000 left passes without a warning.
+     */
+    @Test
+    public void whatIsLeftCountsOtherClaimsAndMayBeUsedUp() {
+        call("GET", "v1/bill/template/list", null);
+        Object template = server.store().find("billTemplates", t -> "差旅报销单".equals(t.get("name"))).get(0).get("id");
+        String other = "{\"templateId\":\"" + template + "\",\"status\":\"AUDIT\",\"customData\":"
+                + "[{\"keyName\":\"reason\",\"type\":\"text\",\"value\":\"上海出差\"},{\"keyName\":\"amount\",\"type\":\"money\",\"value\":\"2000\"}],"
+                + "\"budgetCheckList\":[{\"budgetOccupy\":[{\"budgetId\":\"" + budget("部门差旅预算").get("id") + "\"}]}]}";
+        call("POST", "v1/bill/create", other);
+        assertEquals("AUDIT", bills().get(0).get("status"));
+
+        ExpenseAccountActivity form = submitTravelClaim("1000", "1,000.00");
+        Intent detail = nextStarted();
+        assertEquals(ExpenseAccountActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("AUDIT", bills().get(1).get("status"));
+        assertEquals(List.of(budget("部门差旅预算").get("id")), bills().get(1).get("budgetOccupy"));
+        assertNull(text(form.getWindow().getDecorView(), "预算管控：1条"));
+    }
+
+    /**
+     * Opens the travel claim, fills it with this amount, submits, sees what is left of the
+     * department budget and chooses it.
+     */
+    static ExpenseAccountActivity submitTravelClaim(String amount, String left) {
         declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, SelectOccupyBudgetActivity.class,
                 BudgetActivity.class, BudgetUsedDetailsActivity.class);
         ExpenseAccountActivity form = CreateDocumentJobTest.openTemplate("差旅报销单");
@@ -74,6 +99,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         RecyclerView costs = pick.findViewById(R.id.fmdt_recyclerview);
         layout(costs);
         assertNotNull(text(costs, "年度差旅预算"));
+        assertNotNull(text(CreateDocumentJobTest.clickableParent(text(costs, "部门差旅预算")), left));
         CreateDocumentJobTest.clickableParent(text(costs, "部门差旅预算")).performClick();
         FastClickUtils.clearAll();
         pick.findViewById(R.id.asad_sure).performClick();
