@@ -63,7 +63,8 @@ final class BudgetPaths implements Paths {
         });
         // the budget checks a document's approvers see
         r.get("v1/bill/check/get", req -> checks(req.store(), DocumentPaths.mustBill(req.store(), req.need("billId"))));
-        r.get("v1/bill/log/getBillBudgetLog", req -> checks(req.store(), DocumentPaths.mustBill(req.store(), req.need("id"))));
+        // what the document occupies of each budget (its budget execution)
+        r.get("v1/bill/log/getBillBudgetLog", req -> occupation(req.store(), DocumentPaths.mustBill(req.store(), req.need("billId"))));
         // OverrunListBean of the documents chosen for a batch approval
         r.get("v1/bill/check/batch", req -> {
             Store s = req.store();
@@ -118,6 +119,32 @@ final class BudgetPaths implements Paths {
             detail.put("budgetName", b.get("name"));
             detail.put("costTypeName", "报销金额");
             detail.put("budgetOccupy", List.of(vo));
+            check.put("budgetCheckDetailList", List.of(detail));
+            out.add(check);
+        }
+        return out;
+    }
+
+    /** One check per budget the document occupies: its amount against what the others leave. */
+    static List<Object> occupation(Store s, Map<String, Object> bill) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : DocumentPaths.list(bill, "budgetOccupy")) {
+            Map<String, Object> b = s.get(BUDGETS, String.valueOf(id));
+            if (b == null) {
+                continue;
+            }
+            Map<String, Object> vo = occupyVo(s, b, String.valueOf(bill.get("amount")), (String) bill.get("id"));
+            vo.put("costTypeName", "报销金额");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("budgetId", b.get("id"));
+            detail.put("budgetName", b.get("name"));
+            detail.put("costTypeName", "报销金额");
+            detail.put("budgetOccupy", List.of(vo));
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("module", "BUDGET");
+            check.put("type", Boolean.TRUE.equals(vo.get("isExceed")) ? "BUDGET_OVERRUN" : "BUDGET_NOT_OVERRUN");
+            check.put("typeName", b.get("name"));
+            check.put("levelType", b.get("controlLevelType"));
             check.put("budgetCheckDetailList", List.of(detail));
             out.add(check);
         }

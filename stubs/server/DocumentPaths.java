@@ -658,6 +658,10 @@ final class DocumentPaths implements Paths {
                 break;
             default:
         }
+        if (("AUDIT".equals(b.get("status")) || "ADOPT".equals(b.get("status")))
+                && b.get("budgetOccupy") instanceof List && !((List<?>) b.get("budgetOccupy")).isEmpty()) {
+            out.add("BUDGET_ENFORCEMENT"); // what it occupies of its budgets
+        }
         return out;
     }
 

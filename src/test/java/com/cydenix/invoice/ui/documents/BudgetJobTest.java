@@ -3,18 +3,23 @@ package com.cydenix.invoice.ui.documents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.budget.BudgetActivity;
+import com.cydenix.invoice.ui.documents.budget.BudgetNetWorkActivity;
 import com.cydenix.invoice.ui.documents.budget.SelectOccupyBudgetActivity;
 import com.cydenix.invoice.util.FastClickUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +28,8 @@ import java.util.Map;
  * Job 22, budgets: the travel claim may occupy one of two budgets. Its submit asks for the budget
  * (SelectOccupyBudgetActivity); the department budget has 3,000 left, so a claim of 4,000 shows the
  * over-budget warning; its budget check (BudgetActivity) shows the excess; submitted anyway, the
- * claim is among the documents using the budget (BudgetUsedDetailsActivity).
+ * claim is among the documents using the budget (BudgetUsedDetailsActivity), and its budget
+ * execution (BudgetNetWorkActivity) shows what it occupies.
  */
 public class BudgetJobTest extends DocumentsTestBase {
 
@@ -40,6 +46,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         form.findViewById(R.id.mBtnConfirm).performClick(); // 确定: submit anyway
         waitFor(() -> "AUDIT".equals(bills().get(0).get("status")));
         assertEquals(List.of(budget("部门差旅预算").get("id")), bills().get(0).get("budgetOccupy"));
+        Intent submitted = nextStarted();
 
         BudgetActivity budget = open(BudgetActivity.class, check);
         RecyclerView rows = budget.findViewById(R.id.common_recyclerview);
@@ -56,6 +63,22 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertNotNull(text(docs, String.valueOf(bills().get(0).get("orderNo"))));
         assertNotNull(text(docs, "事由：北京出差"));
         assertNotNull(text(docs, "4,000.00")); // occupied while in approval
+
+        // The claim's budget execution (查看预算执行, BudgetNetWorkActivity): what it occupies.
+        ExpenseAccountActivity claim = open(ExpenseAccountActivity.class, submitted);
+        ViewGroup buttons = claim.findViewById(R.id.mBottomGroup);
+        waitFor(() -> buttons.getChildCount() > 0 && buttons.getChildAt(0) instanceof ImageView);
+        buttons.getChildAt(0).performClick(); // more
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        CreateDocumentJobTest.clickableParent(text(menu, "查看预算执行")).performClick();
+        Intent execution = nextStarted();
+        assertEquals(BudgetNetWorkActivity.class.getName(), execution.getComponent().getClassName());
+        BudgetNetWorkActivity occupied = open(BudgetNetWorkActivity.class, execution);
+        RecyclerView budgets = occupied.findViewById(R.id.common_recyclerview);
+        waitFor(() -> budgets.getAdapter().getItemCount() > 0 && text(budgets, "部门差旅预算") != null);
+        layout(budgets);
+        assertNotNull(text(budgets, "本次占用总额：报销金额"));
+        assertNotNull(text(budgets, "4,000.00"));
     }
 
     /**
@@ -86,7 +109,7 @@ public class BudgetJobTest extends DocumentsTestBase {
      */
     static ExpenseAccountActivity submitTravelClaim(String amount, String left) {
         declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, SelectOccupyBudgetActivity.class,
-                BudgetActivity.class, BudgetUsedDetailsActivity.class);
+                BudgetActivity.class, BudgetUsedDetailsActivity.class, BudgetNetWorkActivity.class);
         ExpenseAccountActivity form = CreateDocumentJobTest.openTemplate("差旅报销单");
         RecyclerView list = form.findViewById(R.id.mRecyclerView);
         input(list, "出差事由").setText("北京出差");
