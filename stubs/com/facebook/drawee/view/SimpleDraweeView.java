@@ -8,6 +8,7 @@ package com.facebook.drawee.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -172,7 +173,9 @@ public class SimpleDraweeView extends ImageView {
         if (bitmap == null) {
             Log.w(TAG, "Cannot decode " + uri);
         }
-        super.setImageBitmap(bitmap);
+        // ImageView.setImageBitmap goes through this view's setImageDrawable, which drops the
+        // controller, so the drawable is set on ImageView directly.
+        super.setImageDrawable(bitmap == null ? null : new BitmapDrawable(getResources(), bitmap));
     }
 
     private static synchronized OkHttpClient client() {
