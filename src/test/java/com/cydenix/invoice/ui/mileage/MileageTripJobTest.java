@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
@@ -17,8 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.map.MapSearchActivity;
 import com.cydenix.invoice.ui.mileage.view.EndMileageDialog;
 import com.cydenix.invoice.ui.remembercost.RememberCostActivity;
 import com.orhanobut.hawk.Hawk;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 import java.util.Map;
 
 import testsupport.AppTest;
@@ -40,13 +45,17 @@ import testsupport.AppTest;
  * Job 25, a private-car trip: it starts where the location stand-in puts the user, a point is
  * added on the way, and it ends further on; the app measures the kilometres leg by leg, an end
  * reading beyond the rule's 5 km tolerance is refused, one within it is kept and the server
- * computes the subsidy; the trip is listed and is turned into a cost.
+ * computes the subsidy; the trip is listed and is turned into a cost. The point on the way and
+ * the end are each moved on the map (within the 1 km the app allows), and the kilometres are
+ * measured again over the moved points.
  */
 public class MileageTripJobTest extends AppTest {
 
     @After
     public void forgetPlace() {
         AMapLocationClient.setTestLocation(null);
+        GeocodeSearch.clearAddresses();
+        PoiSearch.clearPois();
     }
 
     @Test
@@ -54,11 +63,6 @@ public class MileageTripJobTest extends AppTest {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        for (Class<?> c : new Class<?>[]{MileageDepartureActivity.class, MileageDepartureEditActivity.class,
-                MileageListActivity.class, RememberCostActivity.class}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
         // The company's rule as the home banner (BannerHandle) stores it before the trip opens.
         Hawk.put("KEY_MILEAGE_CHANGE", "ALLOW_KM");
         Hawk.put("KEY_MILEAGE_LOCATION_CHANGE", true);
@@ -79,7 +83,20 @@ public class MileageTripJobTest extends AppTest {
 
         placeAt(39.9050, 116.4010, "北京市东城区国家博物馆");
         trip.mBinding.addLocation.performClick();
-        waitFor(() -> ((java.util.List<?>) server.store().get("mileageRecords", (String) record.get("id")).get("points")).size() == 2);
+        List<?> points = (List<?>) record.get("points");
+        waitFor(() -> points.size() == 2);
+
+        // The point on the way is moved on the map to a place near it.
+        GeocodeSearch.registerAddress(new LatLonPoint(39.9050, 116.4010), "北京市东城区国家博物馆");
+        poi("国家博物馆北门", 39.9062, 116.4003);
+        poi("王府井百货", 39.9140, 116.4105);
+        RecyclerView pointList = trip.mBinding.mRecyclerView;
+        waitFor(() -> pointList.getAdapter().getItemCount() == 2);
+        row(trip, pointList, 1).findViewById(R.id.mTitleBtn).performClick();
+        pickOnMap("国家博物馆北门");
+        Map<?, ?> moved = (Map<?, ?>) points.get(1);
+        waitFor(() -> "东城区国家博物馆北门".equals(moved.get("address")));
+        assertEquals(39.9062, (Double) moved.get("latitude"), 1e-9);
 
         placeAt(39.9146, 116.4112, "北京市东城区王府井");
         trip.mBinding.endMileage.performClick();
@@ -91,8 +108,13 @@ public class MileageTripJobTest extends AppTest {
             return shown[0] != null;
         });
         Dialog end = shown[0];
-        String km = km(39.9087, 116.3975, 39.9050, 116.4010, 39.9146, 116.4112);
         TextView measured = end.findViewById(R.id.mKilometersNumber);
+        String before = km(39.9087, 116.3975, 39.9062, 116.4003, 39.9146, 116.4112);
+        waitFor(() -> before.equals(measured.getText().toString()));
+        // The end is moved on the map too; the dialog measures the legs again.
+        end.findViewById(R.id.mFineTuning).performClick();
+        pickOnMap("王府井百货");
+        String km = km(39.9087, 116.3975, 39.9062, 116.4003, 39.9140, 116.4105);
         waitFor(() -> km.equals(measured.getText().toString()));
         EditText reading = end.findViewById(R.id.mEndKilometersNumber);
         reading.setText(new BigDecimal(km).add(new BigDecimal("6")).toPlainString());
@@ -105,14 +127,15 @@ public class MileageTripJobTest extends AppTest {
         waitFor(() -> done.mBinding.tvConfirm.getVisibility() == View.VISIBLE);
         assertEquals("参考公里数：" + Double.valueOf(km) + "KM", done.mBinding.realDistance.getText().toString());
         assertEquals("UN_CREATE_COST", record.get("applyStatus"));
+        assertEquals("东城区王府井百货", record.get("pointOfEnd"));
         assertEquals(new BigDecimal(kept).multiply(new BigDecimal("1.50")).setScale(2, RoundingMode.HALF_UP).toPlainString(), record.get("subsidies"));
 
         MileageListActivity.start(host, 0);
         MileageListActivity list = Robolectric.buildActivity(MileageListActivity.class, started()).setup().get();
         RecyclerView trips = list.binding.mRecyclerView;
         waitFor(() -> ((BaseQuickAdapter<?, ?>) trips.getAdapter()).getData().size() == 1);
-        View row = row(list, trips);
-        assertEquals("北京市东城区王府井", ((TextView) row.findViewById(R.id.mEndAddress)).getText().toString());
+        View row = row(list, trips, 0);
+        assertEquals("东城区王府井百货", ((TextView) row.findViewById(R.id.mEndAddress)).getText().toString());
 
         done.mBinding.tvConfirm.performClick();
         assertEquals(RememberCostActivity.class.getName(), started().getComponent().getClassName());
@@ -137,13 +160,30 @@ public class MileageTripJobTest extends AppTest {
         AMapLocationClient.setTestLocation(here);
     }
 
-    private static View row(Activity a, RecyclerView rv) {
+    /** Picks the place among those the map lists around the point it opened at, and confirms. */
+    private static void pickOnMap(String place) {
+        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, started()).setup().get();
+        List<PoiItem> listed = map.getMSearchList();
+        waitFor(() -> listed.stream().anyMatch(p -> place.equals(p.getTitle())));
+        int at = listed.indexOf(listed.stream().filter(p -> place.equals(p.getTitle())).findFirst().get());
+        row(map, map.binding.rvSearch, at).performClick();
+        map.binding.cvConfirm.performClick();
+        assertEquals(true, map.isFinishing());
+    }
+
+    private static void poi(String name, double lat, double lng) {
+        PoiItem item = new PoiItem(name, new LatLonPoint(lat, lng), name, name);
+        item.setAdName("东城区");
+        PoiSearch.registerPoi(item);
+    }
+
+    private static View row(Activity a, RecyclerView rv, int at) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        waitFor(() -> rv.findViewHolderForAdapterPosition(at) != null);
+        return rv.findViewHolderForAdapterPosition(at).itemView;
     }
 
     private static Intent started() {
