@@ -203,6 +203,7 @@ final class ProjectPaths implements Paths {
         List<Object> form = projectForm(p);
         out.put("formDataJson", form);
         out.put("customDataJson", form);
+        out.put("billFlowList", p.getOrDefault("flow", new ArrayList<>()));
         return out;
     }
 
@@ -240,6 +241,7 @@ final class ProjectPaths implements Paths {
         List<Object> form = partnerForm(c);
         out.put("formDataJson", form);
         out.put("customDataJson", form);
+        out.put("billFlowList", c.getOrDefault("flow", new ArrayList<>()));
         return out;
     }
 

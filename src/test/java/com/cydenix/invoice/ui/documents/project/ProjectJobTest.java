@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.documents.OtherDocumentsActivity;
+import com.cydenix.invoice.ui.message.MessageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +31,9 @@ import testsupport.AppTest;
 /**
  * Job 26, projects: the company's project is listed; opened, its overview sums the approved
  * income and spending that name it into the profit; a blank follow-up is refused with the
- * app's message, a written one is kept and shows in the overview.
+ * app's message, a written one is kept and shows in the overview. A supplier's document reaches
+ * the user the way the program routes it, as a message (gotoType SUPPLY_DETAIL) whose tap opens
+ * OtherDocumentsActivity with the supplier's form.
  */
 public class ProjectJobTest extends AppTest {
 
@@ -75,6 +80,58 @@ public class ProjectJobTest extends AppTest {
         RecyclerView logs = overview.binding.recyclerviewLogcat;
         waitFor(() -> ((BaseQuickAdapter<?, ?>) logs.getAdapter()).getData().size() == 1);
         assertEquals(projectId, server.store().list("projectFollowLogs").get(0).get("projectId"));
+    }
+
+    @Test
+    public void aSupplierOpensFromItsMessage() {
+        signIn();
+        Map<String, Object> supplier = new LinkedHashMap<>();
+        supplier.put("companyId", server.store().companyId());
+        supplier.put("category", "PROVIDER");
+        supplier.put("correspondentName", "华东建材有限公司");
+        supplier.put("contact", "李四");
+        String supplierId = (String) server.store().insert("correspondents", supplier).get("id");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", server.store().user().get("id"));
+        m.put("companyId", server.store().companyId());
+        m.put("title", "供应商待审批");
+        m.put("content", "华东建材有限公司");
+        m.put("type", "APPROVAL_NOTICE");
+        m.put("isRead", 0);
+        m.put("gotoType", "SUPPLY_DETAIL");
+        m.put("kv", Map.of("bizId", supplierId));
+        m.put("createAt", 1L);
+        server.store().insert("messages", m);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageActivity.start(host);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, started()).setup().get();
+        RecyclerView list = messages.controller.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(messages, list).performClick();
+        Intent open = started();
+        assertEquals(OtherDocumentsActivity.class.getName(), open.getComponent().getClassName());
+        OtherDocumentsActivity detail = Robolectric.buildActivity(OtherDocumentsActivity.class, open).setup().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> {
+            row(detail, detail.binding.mRecyclerView);
+            return shows(root, "华东建材有限公司") && shows(root, "李四");
+        });
+    }
+
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void bill(String type, String amount, String projectId) {
