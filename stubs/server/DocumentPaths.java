@@ -587,6 +587,7 @@ final class DocumentPaths implements Paths {
         out.put("amount", num(b.get("amount")).doubleValue());
         out.put("statusName", statusName((String) b.get("status")));
         out.put("codeStatus", String.valueOf(codeStatus(s, b)));
+        out.put("isBatch", waiting(s).contains(b)); // one waiting for this user may be approved with others
         String me = String.valueOf(s.user().get("id"));
         out.put("isSee", !(holds(b, "ccUserIds", me) || ccNodeHas(b, me)) || holds(b, "ccSeenBy", me));
         return out;

@@ -2,22 +2,37 @@ package com.cydenix.invoice.ui.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.receipts.ReceiptsFragment;
+import com.cydenix.invoice.ui.receipts.WaitApprovalFragment;
 import com.cydenix.invoice.util.FastClickUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import server.StandInServer;
+
 /**
- * Job 19: the approver opens the submitted document, taps 同意, writes an opinion in the
- * approval screen (DocumentsDisagreeActivity) and confirms; the server's document is approved with that opinion in its
- * flow, and its detail no longer offers the approval.
+ * Job 19: approve with an opinion (and with a signature drawn on the pad), reject to a chosen
+ * node, approve several at once; the server's document and flow change and its detail shows it.
  */
 public class ApproveJobTest extends DocumentsTestBase {
 
@@ -26,27 +41,16 @@ public class ApproveJobTest extends DocumentsTestBase {
         declare(DocumentsDisagreeActivity.class);
         Intent detailIntent = CreateDocumentJobTest.submitted();
         ExpenseAccountActivity detail = open(ExpenseAccountActivity.class, detailIntent);
-        waitFor(() -> CreateDocumentJobTest.buttonOrNull(detail, "同意") != null);
         while (nextStartedActivity() != null) {
             // screens the submit opened before this one
         }
-        FastClickUtils.clearAll();
-        CreateDocumentJobTest.button(detail, "同意").performClick();
-
-        Intent enter = nextStarted();
-        assertEquals(DocumentsDisagreeActivity.class.getName(), enter.getComponent().getClassName());
-        DocumentsDisagreeActivity approve = open(DocumentsDisagreeActivity.class, enter);
+        DocumentsDisagreeActivity approve = decide(detail, "同意");
         approve.mBinding.reasonSigningEdit.setText("费用属实");
         approve.mBinding.includeBottom.commonBottomTvCommit.performClick();
         waitFor(() -> "ADOPT".equals(bills().get(0).get("status")));
 
         Map<String, Object> bill = bills().get(0);
-        Map<?, ?> me = null;
-        for (Object node : (List<?>) bill.get("flow")) {
-            if ("VERIFY".equals(((Map<?, ?>) node).get("type"))) {
-                me = (Map<?, ?>) ((List<?>) ((Map<?, ?>) node).get("billFlowCheckDTOList")).get(0);
-            }
-        }
+        Map<?, ?> me = checks(bill, "部门审批").get(0);
         assertEquals("ADOPT", me.get("status"));
         assertEquals("费用属实", me.get("reason"));
         // Its detail, loaded again, offers no approval any more.
@@ -55,5 +59,142 @@ public class ApproveJobTest extends DocumentsTestBase {
         waitFor(() -> buttons.getChildCount() > 0 || text(again.getWindow().getDecorView(), "已同意") != null);
         assertEquals(null, text(buttons, "同意"));
         assertNotNull(bill.get("auditAt"));
+    }
+
+    /**
+     * A travel claim with two approval nodes, both the user's: the first is approved with a
+     * signature drawn on the pad (uploaded, kept with the approval), the second rejects back to
+     * the first node chosen in the node dialog, which then waits again.
+     */
+    @Test
+    public void signThenRejectToChosenNode() {
+        declare(DocumentsDisagreeActivity.class, SignaturePadActivity.class);
+        String id = submit("差旅报销单", "800");
+        ExpenseAccountActivity detail = detail(id);
+        DocumentsDisagreeActivity approve = decide(detail, "同意");
+        assertEquals("签名", approve.mBinding.autographBtn.getText().toString());
+        approve.mBinding.autographBtn.performClick();
+        SignaturePadActivity pad = open(SignaturePadActivity.class, nextStarted());
+        assertTrue(!pad.viewBinding.saveBtn.isEnabled());
+        long t = SystemClock.uptimeMillis();
+        pad.viewBinding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.viewBinding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.viewBinding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 30, 0));
+        pad.viewBinding.saveBtn.performClick();
+        waitFor(() -> "重签".contentEquals(approve.mBinding.autographBtn.getText()));
+        String signature = (String) approve.mBinding.imageSignatureImg.getTag();
+        approve.mBinding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(() -> "ADOPT".equals(node(bills().get(0), "部门审批").get("status")));
+        assertEquals("AUDIT", node(bills().get(0), "财务审批").get("status"));
+        assertEquals(signature, lastLog(bills().get(0)).get("imageUrl"));
+
+        // The second node rejects, back to the first one, chosen in the node dialog.
+        FastClickUtils.clearAll();
+        DocumentsDisagreeActivity reject = decide(detail(id), "不同意");
+        waitFor(() -> "提交".contentEquals(reject.mBinding.dstvLabel.getText()));
+        reject.mBinding.dstvLabel.performClick();
+        Dialog nodes = ShadowDialog.getLatestDialog();
+        RecyclerView list = nodes.findViewById(R.id.mRvRate);
+        layout(list);
+        CreateDocumentJobTest.clickableParent(text(list, "部门审批")).performClick();
+        assertEquals("部门审批", reject.mBinding.dstvLabel.getText().toString());
+        reject.mBinding.reasonSigningEdit.setText("金额需复核");
+        reject.mBinding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(() -> "AUDIT".equals(node(bills().get(0), "部门审批").get("status")));
+
+        Map<String, Object> bill = bills().get(0);
+        assertEquals("AUDIT", bill.get("status"));
+        assertEquals("", node(bill, "财务审批").get("status"));
+        assertEquals("驳回至“部门审批”", lastLog(bill).get("title"));
+        assertEquals("金额需复核", lastLog(bill).get("reason"));
+        // Its detail offers the approval again, to the first node.
+        ExpenseAccountActivity again = detail(id);
+        waitFor(() -> CreateDocumentJobTest.buttonOrNull(again, "同意") != null);
+    }
+
+    /**
+     * Two documents wait for the user: in the waiting list's batch mode both are chosen at once
+     * and approved in the approval screen with one opinion.
+     */
+    @Test
+    public void approveSeveralAtOnce() {
+        declare(EnterApproveActivity.class);
+        String first = submit("费用申请单", "300");
+        String second = submit("费用申请单", "200");
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ReceiptsFragment documents = ReceiptsFragment.newInstance(0);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, documents).commitNow();
+        WaitApprovalFragment waiting = (WaitApprovalFragment) documents.getChildFragmentManager().getFragments().get(0);
+        RecyclerView toDo = waiting.binding.fmdtRecyclerview;
+        waitFor(() -> toDo.getAdapter().getItemCount() == 2);
+
+        waiting.binding.mLlFunction.performClick();
+        waiting.binding.mImgCheckAll.performClick();
+        assertEquals("已选：2", waiting.binding.mTvChosenText.getText().toString());
+        waiting.binding.mBtAgree.performClick();
+        Intent enter = nextStarted();
+        assertEquals(EnterApproveActivity.class.getName(), enter.getComponent().getClassName());
+        EnterApproveActivity batch = open(EnterApproveActivity.class, enter);
+        batch.binding.mEtText.setText("同意报销");
+        batch.binding.mBtEnter.performClick();
+        waitFor(() -> "ADOPT".equals(server.store().get("bills", first).get("status"))
+                && "ADOPT".equals(server.store().get("bills", second).get("status")));
+        assertEquals("同意报销", checks(server.store().get("bills", second), "部门审批").get(0).get("reason"));
+        // Nothing waits any more.
+        assertEquals(0, listed("v1/bill/pageWithUserList?tabType=AUDIT").size());
+    }
+
+    /** The user taps the decision in the document's detail: the approval screen it opens. */
+    private static DocumentsDisagreeActivity decide(ExpenseAccountActivity detail, String button) {
+        waitFor(() -> CreateDocumentJobTest.buttonOrNull(detail, button) != null);
+        FastClickUtils.clearAll();
+        CreateDocumentJobTest.button(detail, button).performClick();
+        Intent enter = nextStarted();
+        assertEquals(DocumentsDisagreeActivity.class.getName(), enter.getComponent().getClassName());
+        return open(DocumentsDisagreeActivity.class, enter);
+    }
+
+    private static ExpenseAccountActivity detail(String id) {
+        declare(ExpenseAccountActivity.class);
+        ExpenseAccountActivity.startDetail(RuntimeEnvironment.getApplication(), "DETAILS", id, me());
+        return open(ExpenseAccountActivity.class, nextStarted());
+    }
+
+    /** A document of the template submitted as the form sends it (the company admin approves each node). */
+    @SuppressWarnings("unchecked")
+    static String submit(String templateName, String amount) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        for (Object t : (List<?>) call("GET", "v1/bill/getTemplate", null)) {
+            if (templateName.equals(((Map<?, ?>) t).get("name"))) {
+                body.put("templateId", ((Map<?, ?>) t).get("id"));
+            }
+        }
+        List<Map<String, Object>> budgets = server.store().find("budgets", b -> body.get("templateId").equals(b.get("templateId")));
+        if (!budgets.isEmpty()) {
+            body.put("budgetCheckList", List.of(Map.of("budgetOccupy", List.of(Map.of("budgetId", budgets.get(0).get("id"))))));
+        }
+        body.put("customData", List.of(Map.of("id", "reason", "keyName", "reason", "value", "出差"),
+                Map.of("id", "amount", "keyName", "amount", "value", amount)));
+        body.put("status", "AUDIT");
+        return (String) ((Map<String, Object>) call("POST", "v1/bill/create", StandInServer.GSON.toJson(body))).get("id");
+    }
+
+    private static Map<?, ?> node(Map<String, Object> bill, String name) {
+        for (Object node : (List<?>) bill.get("flow")) {
+            if (name.equals(((Map<?, ?>) node).get("flowName"))) {
+                return (Map<?, ?>) node;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<?, ?>> checks(Map<String, Object> bill, String name) {
+        return new ArrayList<>((List<Map<?, ?>>) node(bill, name).get("billFlowCheckDTOList"));
+    }
+
+    private static Map<?, ?> lastLog(Map<String, Object> bill) {
+        List<?> logs = (List<?>) bill.get("operateLogList");
+        return (Map<?, ?>) logs.get(logs.size() - 1);
     }
 }
