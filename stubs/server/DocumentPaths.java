@@ -209,6 +209,23 @@ final class DocumentPaths implements Paths {
             list(root, "children").add(companyNode);
             return root;
         });
+        // the departments a document's field may name: the companies in scope and their departments
+        r.get("v3/organization/organizationTreeByDepartmentControl", req -> {
+            Store s = req.store();
+            Map<String, Object> own = s.company();
+            boolean group = "ALLCOMPANY".equals(req.param("treeEnums", "ALLCOMPANY"));
+            Map<String, Object> root = treeNode(null, own.get("groupName"), 0);
+            for (Map<String, Object> c : s.find("companies", c -> c == own || group && Objects.equals(c.get("groupId"), own.get("groupId")))) {
+                Map<String, Object> companyNode = treeNode(c.get("id"), c.get("name"), 1);
+                for (Map<String, Object> d : s.find("departments", d -> Objects.equals(d.get("companyId"), c.get("id")))) {
+                    Map<String, Object> dept = treeNode(d.get("id"), d.get("name"), 2);
+                    dept.put("companyId", c.get("id"));
+                    list(companyNode, "children").add(dept);
+                }
+                list(root, "children").add(companyNode);
+            }
+            return root;
+        });
         r.get("v1/bill/getNodeFunc", req -> {
             mustBill(req.store(), req.need("billId"));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -325,12 +342,13 @@ final class DocumentPaths implements Paths {
         general.add(field("amount", "money", "amount", "报销金额", false, "isInput", false,
                 "count", List.of(Map.of("id", "baseAmount"), Map.of("type", "operator", "value", "+"),
                         Map.of("id", "taxAmount"))));
-        general.add(field("department", "department", "departmentId", "费用承担部门", false));
-        general.add(field("partner", "partner", "partner", "同行人", false));
-        general.add(field("project", "referenceFile", "projectId", "所属项目", false));
-        general.add(field("account", "account", "bankAccountId", "收款账户", false, "limitAccount", "PERSONAL"));
-        general.add(field("connect", "connect", "connect", "关联申请单", false, "subtype", "connect"));
-        general.add(field("loan", "loan", "borrowList", "冲销借款", false));
+        general.add(field("department", "department", "departmentId", "费用承担部门", false, "isRadio", 1));
+        general.add(field("partner", "partner", "partner", "同行人", false, "isRadio", 1));
+        general.add(field("project", "project", "projectId", "所属项目", false));
+        general.add(field("account", "account", "bankAccountId", "收款账户", false, "limitAccount", "PERSONAGE"));
+        general.add(field("connect", "connect", "connect", "关联申请单", false, "subtype", "connect",
+                "limitAreaConnect", "APPLY", "isRadio", 1, "first_button", 1));
+        general.add(field("loan", "loan", "borrowList", "冲销借款", false, "first_button", 1));
         s.insert(TEMPLATES, template(s, "通用报销单", "REIMBURSE", "报销", general, List.of(
                 node("n_verify", "VERIFY", "审批人", "部门审批", true, false),
                 node("n_cc", "CC", "抄送人", "抄送", true, false)), List.of()));
@@ -835,6 +853,11 @@ final class DocumentPaths implements Paths {
             l.put("id", b.get("id"));
             l.put("billBorrowId", b.get("id"));
             l.put("billBorrowOrderNo", b.get("orderNo"));
+            l.put("preBillId", b.get("id")); // the picker's row: the loan's number, kind and submit time
+            l.put("preBillNo", b.get("orderNo"));
+            l.put("preBillTypeText", b.get("billTypeName"));
+            l.put("submitDate", b.get("submitAt"));
+            l.put("createAt", b.get("submitAt"));
             l.put("borrowTime", b.get("createAt"));
             l.put("borrowAmount", money(b.get("amount")));
             l.put("outstandingAmount", money(outstanding));

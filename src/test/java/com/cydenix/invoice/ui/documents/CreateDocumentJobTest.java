@@ -17,8 +17,13 @@ import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.documents.SelectDataEvent;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.approval_flow.ApprovalFlowActivity;
+import com.cydenix.invoice.ui.bankaccount.AccountListActivity;
 import com.cydenix.invoice.ui.costtype.CostTypeActivity;
+import com.cydenix.invoice.ui.documents.associated.NewSelectAssociatedActivity;
+import com.cydenix.invoice.ui.organization.OrganizationActivity;
 import com.cydenix.invoice.util.FastClickUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -93,6 +98,11 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         assertEquals("报销事由不能为空", ShadowToast.getTextOfLatestToast());
 
         fill(list);
+        return submit(form);
+    }
+
+    /** Submits the form, choosing the user as the approver in the flow screen: the detail opened next. */
+    static Intent submit(ExpenseAccountActivity form) {
         FastClickUtils.clearAll(); // the user taps again later than the screen's one-second guard
         button(form, "提交").performClick();
         // No approver on the self-chosen node yet: the flow screen opens with the template's nodes.
@@ -116,6 +126,132 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         Intent detail = nextStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), detail.getComponent().getClassName());
         return detail;
+    }
+
+    /**
+     * The form's pickers: each row opens its picker screen, the choice made there is written back
+     * into the form and sent on submit: department, people, project, payee account, a linked
+     * approved application and an approved loan to offset.
+     */
+    @Test
+    public void pickersWriteBackAndAreSent() {
+        String project = seedProject("滨江项目");
+        String department = (String) server.store().find("departments", d -> "管理部".equals(d.get("name"))).get(0).get("id");
+        String colleague = (String) server.store().insert("users", new java.util.LinkedHashMap<>(Map.of("realname", "李四"))).get("id");
+        server.store().insert("members", new java.util.LinkedHashMap<>(Map.of("userId", colleague,
+                "companyId", server.store().companyId(), "departmentId", department)));
+        String account = (String) ((Map<?, ?>) call("POST", "v3/bank/account/create?account=6222020200001234567&name=%E5%BC%A0%E4%B8%89"
+                + "&openBank=%E4%B8%AD%E5%9B%BD%E9%93%B6%E8%A1%8C", null)).get("id");
+        String application = approved(ApproveJobTest.submit("费用申请单", "300"));
+        String loan = approved(ApproveJobTest.submit("借款单", "500"));
+        ExpenseAccountActivity form = openTemplate("通用报销单");
+        RecyclerView list = form.findViewById(R.id.mRecyclerView);
+        fill(list);
+
+        DepartmentTreeActivity departments = pick(list, "费用承担部门", DepartmentTreeActivity.class);
+        RecyclerView tree = departments.findViewById(R.id.mRlListContent);
+        waitFor(() -> tree.getAdapter().getItemCount() > 0);
+        layout(tree);
+        row(tree, "示例科技有限公司").findViewById(R.id.ll_subordinate).performClick();
+        layout(tree);
+        clickableParent(text(tree, "管理部")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(row(list, "费用承担部门"), "管理部"));
+
+        BelongProjectActivity projects = pick(list, "所属项目", BelongProjectActivity.class);
+        RecyclerView projectRows = projects.findViewById(R.id.common_recyclerview);
+        waitFor(() -> projectRows.getAdapter().getItemCount() > 0);
+        layout(projectRows);
+        clickableParent(text(projectRows, "滨江项目")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(row(list, "所属项目"), "滨江项目"));
+
+        OrganizationActivity people = pick(list, "同行人", OrganizationActivity.class);
+        RecyclerView org = people.binding.mRlListContent;
+        waitFor(() -> org.getAdapter().getItemCount() > 0);
+        for (String level : new String[]{"示例科技有限公司", "管理部"}) {
+            named(org, level).findViewById(R.id.ll_subordinate).performClick();
+        }
+        named(org, "李四").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(row(list, "同行人"), "李四"));
+
+        firstRow(pick(list, "收款账户", AccountListActivity.class)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstRow(pick(list, "关联申请单", NewSelectAssociatedActivity.class)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectLoanActivity loans = pick(list, "冲销借款", SelectLoanActivity.class);
+        firstRow(loans).performClick();
+        loans.viewBinding.aslnBottomGroup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Map<String, Object> bill = server.store().get("bills", submit(form).getStringExtra("id"));
+        List<Object> sent = new ArrayList<>();
+        for (Object f : (List<?>) bill.get("customDataJson")) {
+            sent.add(((Map<?, ?>) f).get("value"));
+        }
+        assertTrue(sent.toString(), sent.contains(project));
+        assertTrue(sent.toString(), sent.contains(List.of(department)));
+        assertTrue(sent.toString(), sent.contains(List.of(colleague)));
+        assertTrue(sent.toString(), sent.contains(List.of(account)));
+        assertEquals(List.of(application), bill.get("linked"));
+        assertEquals(loan, ((Map<?, ?>) ((List<?>) bill.get("loans")).get(0)).get("billBorrowId"));
+    }
+
+    /** The row of the picker's list whose first line starts with the name (the tree adds head counts). */
+    private static View named(RecyclerView list, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<android.widget.TextView> texts = new ArrayList<>();
+            collect(list.getChildAt(i), android.widget.TextView.class, texts);
+            for (android.widget.TextView t : texts) {
+                if (t.isShown() && t.getText().toString().startsWith(name)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** The first row of the list the picker shows. */
+    private static View firstRow(android.app.Activity picker) {
+        List<RecyclerView> lists = new ArrayList<>();
+        waitFor(() -> {
+            lists.clear();
+            collect(picker.getWindow().getDecorView(), RecyclerView.class, lists);
+            lists.removeIf(l -> !l.isShown() || l.getAdapter() == null || l.getAdapter().getItemCount() == 0
+                    || l.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) l.getAdapter()).getData().isEmpty());
+            return !lists.isEmpty();
+        });
+        layout(lists.get(0));
+        return lists.get(0).getChildAt(0);
+    }
+
+    private static <T extends android.app.Activity> T pick(RecyclerView list, String label, Class<T> screen) {
+        FastClickUtils.clearAll();
+        View row = row(list, label);
+        View tap = text(row, label);
+        while (tap != row && !tap.hasOnClickListeners()) {
+            tap = (View) tap.getParent();
+        }
+        // the account row opens its picker from its value, not its title
+        (tap.hasOnClickListeners() ? tap : row.findViewById(R.id.mDatvLabel)).performClick();
+        Intent open = nextStarted();
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        return open(screen, open);
+    }
+
+    private static String approved(String id) {
+        call("POST", "v3/approval/flow/approval", "{\"billId\":\"" + id + "\",\"status\":\"1\"}");
+        return id;
+    }
+
+    /** A project of the company, as the projects screen saves one. */
+    private static String seedProject(String name) {
+        call("POST", "v3/project/save?customData=" + java.net.URLEncoder.encode(
+                "[{\"keyName\":\"name\",\"value\":\"" + name + "\"},{\"keyName\":\"code\",\"value\":\"P001\"}]",
+                java.nio.charset.StandardCharsets.UTF_8), null);
+        return (String) server.store().list("projects").get(0).get("id");
     }
 
     /** SelectDataTypeActivity, a tap on the template: the form it opens. */
