@@ -13,10 +13,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydenix.base.model.UserInfo;
-import com.cydenix.base.model.documents.SelectDataEvent;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.approval_flow.ApprovalFlowActivity;
+import com.cydenix.invoice.ui.documents.approval_flow.CCApprovalActivity;
 import com.cydenix.invoice.ui.bankaccount.AccountListActivity;
 import com.cydenix.invoice.ui.costtype.CostTypeActivity;
 import com.cydenix.invoice.ui.documents.associated.NewSelectAssociatedActivity;
@@ -25,7 +24,6 @@ import com.cydenix.invoice.util.FastClickUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,7 +100,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
     }
 
     /** Submits the form, choosing the user as the approver in the flow screen: the detail opened next. */
-    static Intent submit(ExpenseAccountActivity form) {
+    static Intent submit(ExpenseAccountActivity form, String... copied) {
         FastClickUtils.clearAll(); // the user taps again later than the screen's one-second guard
         button(form, "提交").performClick();
         // No approver on the self-chosen node yet: the flow screen opens with the template's nodes.
@@ -112,20 +110,36 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         RecyclerView nodes = flow.findViewById(R.id.aea_recyclerview);
         layout(nodes);
         assertNotNull(text(nodes, "审批人"));
-        // The people picker answers with the chosen approver, as it does for the flow screen.
-        SelectDataEvent picked = new SelectDataEvent(ApprovalFlowActivity.class.getSimpleName());
-        picked.refreshType = 2;
-        picked.lposition = 0;
-        List<UserInfo> approvers = new ArrayList<>();
-        approvers.add(me());
-        picked.data = approvers;
-        EventBus.getDefault().post(picked);
+        // The approval node's "add" opens the organisation picker: the user approves; the copy
+        // node's "add" takes the people copied.
+        addToNode(nodes, "审批人", me().getRealname());
+        for (String name : copied) {
+            addToNode(nodes, "抄送人", name);
+        }
         flow.findViewById(R.id.asad_sure).performClick();
         waitFor(() -> !bills().isEmpty());
 
         Intent detail = nextStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), detail.getComponent().getClassName());
         return detail;
+    }
+
+    /** Taps the node's "add" in the flow screen and picks the person in the organisation picker. */
+    private static void addToNode(RecyclerView nodes, String node, String name) {
+        List<android.widget.TextView> names = new ArrayList<>();
+        collect(row(nodes, node), android.widget.TextView.class, names);
+        names.removeIf(t -> t.getId() != R.id.item_approval_name || !"添加".contentEquals(t.getText()));
+        FastClickUtils.clearAll();
+        ((View) names.get(0).getParent()).findViewById(R.id.item_approval_head_img).performClick();
+        OrganizationActivity people = open(OrganizationActivity.class, nextStarted());
+        RecyclerView org = people.binding.mRlListContent;
+        waitFor(() -> org.getAdapter().getItemCount() > 0);
+        for (String level : new String[]{"示例科技有限公司", "管理部"}) {
+            named(org, level).findViewById(R.id.ll_subordinate).performClick();
+        }
+        named(org, name).performClick();
+        people.binding.aspSure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -137,9 +151,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
     public void pickersWriteBackAndAreSent() {
         String project = seedProject("滨江项目");
         String department = (String) server.store().find("departments", d -> "管理部".equals(d.get("name"))).get(0).get("id");
-        String colleague = (String) server.store().insert("users", new java.util.LinkedHashMap<>(Map.of("realname", "李四"))).get("id");
-        server.store().insert("members", new java.util.LinkedHashMap<>(Map.of("userId", colleague,
-                "companyId", server.store().companyId(), "departmentId", department)));
+        String colleague = colleague("李四");
         String account = (String) ((Map<?, ?>) call("POST", "v3/bank/account/create?account=6222020200001234567&name=%E5%BC%A0%E4%B8%89"
                 + "&openBank=%E4%B8%AD%E5%9B%BD%E9%93%B6%E8%A1%8C", null)).get("id");
         String application = approved(ApproveJobTest.submit("费用申请单", "300"));
@@ -185,7 +197,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         loans.viewBinding.aslnBottomGroup.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Map<String, Object> bill = server.store().get("bills", submit(form).getStringExtra("id"));
+        Map<String, Object> bill = server.store().get("bills", submit(form, "李四").getStringExtra("id"));
         List<Object> sent = new ArrayList<>();
         for (Object f : (List<?>) bill.get("customDataJson")) {
             sent.add(((Map<?, ?>) f).get("value"));
@@ -196,6 +208,9 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         assertTrue(sent.toString(), sent.contains(List.of(account)));
         assertEquals(List.of(application), bill.get("linked"));
         assertEquals(loan, ((Map<?, ?>) ((List<?>) bill.get("loans")).get(0)).get("billBorrowId"));
+        Map<?, ?> copiedTo = (Map<?, ?>) ((List<?>) bill.get("flow")).get(2);
+        assertEquals("CC", copiedTo.get("type"));
+        assertEquals(colleague, ((Map<?, ?>) ((List<?>) copiedTo.get("billFlowCheckDTOList")).get(0)).get("userId"));
     }
 
     /** The row of the picker's list whose first line starts with the name (the tree adds head counts). */
@@ -225,6 +240,43 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         });
         layout(lists.get(0));
         return lists.get(0).getChildAt(0);
+    }
+
+    /**
+     * The people copied on a submitted document (CCApprovalActivity): added from the organisation
+     * picker, sent to the server, and listed in the document's detail.
+     */
+    @Test
+    public void copyPeopleOnSubmittedDocument() {
+        String id = ApproveJobTest.submit("费用申请单", "300");
+        String colleague = colleague("李四");
+        CCApprovalActivity.start(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), id);
+        CCApprovalActivity cc = open(CCApprovalActivity.class, nextStarted());
+        layout(cc.binding.recyclerview);
+        cc.binding.recyclerview.getChildAt(0).findViewById(R.id.item_approval_head_img).performClick();
+        OrganizationActivity people = open(OrganizationActivity.class, nextStarted());
+        RecyclerView org = people.binding.mRlListContent;
+        waitFor(() -> org.getAdapter().getItemCount() > 0);
+        for (String level : new String[]{"示例科技有限公司", "管理部"}) {
+            named(org, level).findViewById(R.id.ll_subordinate).performClick();
+        }
+        named(org, "李四").performClick();
+        people.binding.aspSure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(cc.binding.recyclerview);
+        assertNotNull(text(cc.binding.recyclerview, "李四"));
+        cc.binding.tvOk.performClick();
+        waitFor(() -> List.of(colleague).equals(server.store().get("bills", id).get("ccUserIds")));
+        assertTrue(cc.isFinishing());
+    }
+
+    /** A colleague in the user's department. */
+    private static String colleague(String name) {
+        String department = (String) server.store().find("departments", d -> "管理部".equals(d.get("name"))).get(0).get("id");
+        String id = (String) server.store().insert("users", new java.util.LinkedHashMap<>(Map.of("realname", name))).get("id");
+        server.store().insert("members", new java.util.LinkedHashMap<>(Map.of("userId", id,
+                "companyId", server.store().companyId(), "departmentId", department)));
+        return id;
     }
 
     private static <T extends android.app.Activity> T pick(RecyclerView list, String label, Class<T> screen) {
