@@ -70,9 +70,9 @@ final class BudgetPaths implements Paths {
             Store s = req.store();
             List<Object> over = new ArrayList<>();
             List<Object> notOver = new ArrayList<>();
-            for (String id : req.param("billIds", "").replace("[", "").replace("]", "").replace("\"", "").split(",")) {
+            for (String id : req.param("mainIds", "").replace("[", "").replace("]", "").replace("\"", "").split(",")) {
                 Map<String, Object> bill = DocumentPaths.bill(s, id.trim());
-                if (bill == null || DocumentPaths.list(bill, "budgetOccupy").isEmpty()) {
+                if (bill == null || !(bill.get("budgetOccupy") instanceof List) || ((List<?>) bill.get("budgetOccupy")).isEmpty()) {
                     continue;
                 }
                 Map<String, Object> item = new LinkedHashMap<>();

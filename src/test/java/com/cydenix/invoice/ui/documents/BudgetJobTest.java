@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydenix.base.model.documents.AssociatedDataInfo;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.budget.BudgetActivity;
 import com.cydenix.invoice.ui.documents.budget.BudgetNetWorkActivity;
@@ -19,10 +21,14 @@ import com.cydenix.invoice.ui.documents.budget.SelectOccupyBudgetActivity;
 import com.cydenix.invoice.util.FastClickUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import server.StandInServer;
 
 /**
  * Job 22, budgets: the travel claim may occupy one of two budgets. Its submit asks for the budget
@@ -87,13 +93,7 @@ public class BudgetJobTest extends DocumentsTestBase {
      */
     @Test
     public void whatIsLeftCountsOtherClaimsAndMayBeUsedUp() {
-        call("GET", "v1/bill/template/list", null);
-        Object template = server.store().find("billTemplates", t -> "差旅报销单".equals(t.get("name"))).get(0).get("id");
-        String other = "{\"templateId\":\"" + template + "\",\"status\":\"AUDIT\",\"customData\":"
-                + "[{\"keyName\":\"reason\",\"type\":\"text\",\"value\":\"上海出差\"},{\"keyName\":\"amount\",\"type\":\"money\",\"value\":\"2000\"}],"
-                + "\"budgetCheckList\":[{\"budgetOccupy\":[{\"budgetId\":\"" + budget("部门差旅预算").get("id") + "\"}]}]}";
-        call("POST", "v1/bill/create", other);
-        assertEquals("AUDIT", bills().get(0).get("status"));
+        claimOn("部门差旅预算", "2000");
 
         ExpenseAccountActivity form = submitTravelClaim("1000", "1,000.00");
         Intent detail = nextStarted();
@@ -101,6 +101,48 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertEquals("AUDIT", bills().get(1).get("status"));
         assertEquals(List.of(budget("部门差旅预算").get("id")), bills().get(1).get("budgetOccupy"));
         assertNull(text(form.getWindow().getDecorView(), "预算管控：1条"));
+    }
+
+    /**
+     * Approving several at once, the approver is told which claims pass their budget (and may
+     * open them) and which do not.
+     */
+    @Test
+    public void batchApprovalNamesTheClaimsOverBudget() {
+        declare(EnterApproveActivity.class, ExpenseAccountActivity.class);
+        String over = claimOn("部门差旅预算", "3500");
+        claimOn("年度差旅预算", "1000");
+        ArrayList<AssociatedDataInfo> chosen = new ArrayList<>();
+        for (Object row : listed("v1/bill/pageWithUserList?tabType=AUDIT")) {
+            chosen.add(StandInServer.GSON.fromJson(StandInServer.GSON.toJson(row), AssociatedDataInfo.class));
+        }
+        assertEquals(2, chosen.size());
+        // the waiting list's batch mode starts it with the chosen documents
+        EnterApproveActivity.startWithDataInfo(Robolectric.buildActivity(android.app.Activity.class).setup().get(), true, chosen,
+                EnterApproveActivity.UpdateType.AGREE, true, me(), null);
+        EnterApproveActivity batch = open(EnterApproveActivity.class, nextStarted());
+        View window = batch.getWindow().getDecorView();
+        waitFor(() -> text(window, "预算超标:") != null);
+        assertNotNull(text(window, "预算未超标:"));
+        ViewGroup overList = (ViewGroup) text(window, "预算超标:").getParent().getParent();
+        assertEquals(2, overList.getChildCount()); // the header and the one claim
+        TextView claim = text(overList.getChildAt(1), me().getRealname() + "-差旅报销单;");
+        claim.performClick();
+        Intent opened = nextStarted();
+        assertEquals(ExpenseAccountActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(over, opened.getStringExtra("id"));
+    }
+
+    /** A travel claim submitted (as from another device) on this budget: its id. */
+    static String claimOn(String budgetName, String amount) {
+        call("GET", "v1/bill/template/list", null);
+        Object template = server.store().find("billTemplates", t -> "差旅报销单".equals(t.get("name"))).get(0).get("id");
+        String claim = "{\"templateId\":\"" + template + "\",\"status\":\"AUDIT\",\"reconfirm\":true,\"customData\":"
+                + "[{\"keyName\":\"reason\",\"type\":\"text\",\"value\":\"上海出差\"},{\"keyName\":\"amount\",\"type\":\"money\",\"value\":\"" + amount + "\"}],"
+                + "\"budgetCheckList\":[{\"budgetOccupy\":[{\"budgetId\":\"" + budget(budgetName).get("id") + "\"}]}]}";
+        Map<?, ?> bill = (Map<?, ?>) call("POST", "v1/bill/create", claim);
+        assertEquals("AUDIT", bill.get("status"));
+        return (String) bill.get("id");
     }
 
     /**
