@@ -69,6 +69,10 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertNotNull(text(docs, String.valueOf(bills().get(0).get("orderNo"))));
         assertNotNull(text(docs, "事由：北京出差"));
         assertNotNull(text(docs, "4,000.00")); // occupied while in approval
+        CreateDocumentJobTest.clickableParent(text(docs, "事由：北京出差")).performClick();
+        Intent usedBy = nextStarted();
+        assertEquals(ExpenseAccountActivity.class.getName(), usedBy.getComponent().getClassName());
+        assertEquals(bills().get(0).get("id"), usedBy.getStringExtra("id"));
 
         // The claim's budget execution (查看预算执行, BudgetNetWorkActivity): what it occupies.
         ExpenseAccountActivity claim = open(ExpenseAccountActivity.class, submitted);
