@@ -102,7 +102,7 @@ final class DocumentPaths implements Paths {
             return detail(req.store(), b);
         });
         r.any("v1/bill/del", req -> {
-            Map<String, Object> b = mustBill(req.store(), req.need("id"));
+            Map<String, Object> b = mustBill(req.store(), req.need("billId"));
             if ("AUDIT".equals(b.get("status")) || "ADOPT".equals(b.get("status"))) {
                 throw Routes.error(1, "审批中或已通过的单据不能删除");
             }
