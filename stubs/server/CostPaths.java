@@ -431,6 +431,50 @@ final class CostPaths implements Paths {
         return t;
     }
 
+    /**
+     * The document template costs are claimed on (a claim opened from the cost list or a cost's
+     * detail names no template): the company's documents plus, made once, 费用报销单 with the
+     * reason, the cost details (filled with the chosen costs) and their total.
+     */
+    static synchronized Map<String, Object> claimTemplate(Store s) {
+        DocumentPaths.templates(s);
+        for (Map<String, Object> t : s.find(DocumentPaths.TEMPLATES, t -> Boolean.TRUE.equals(t.get("forCosts")))) {
+            if (String.valueOf(s.companyId()).equals(String.valueOf(t.get("companyId")))) {
+                return t;
+            }
+        }
+        List<Map<String, Object>> fields = new ArrayList<>();
+        fields.add(field("text", "reason", "报销事由", true));
+        Map<String, Object> costs = field("approval", "approval", "费用明细", true);
+        costs.put("first_button", 1);
+        costs.put("second_button", 1);
+        costs.put("linked", List.of(Map.of("id", "totalCount")));
+        fields.add(costs);
+        fields.add(field("totalCount", "totalCount", "合计", false));
+        for (Map<String, Object> f : fields) {
+            f.put("isInput", true);
+        }
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("nodeId", "n_verify");
+        node.put("type", "VERIFY");
+        node.put("typeName", "审批人");
+        node.put("flowName", "部门审批");
+        node.put("canAddUser", false);
+        node.put("admin", true);
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("companyId", s.companyId());
+        t.put("name", "费用报销单");
+        t.put("type", "REIMBURSE");
+        t.put("billType", "REIMBURSE");
+        t.put("category", "报销");
+        t.put("icon", "");
+        t.put("forCosts", true);
+        t.put("formDataJson", fields);
+        t.put("nodes", new ArrayList<>(List.of(node)));
+        t.put("budgets", new ArrayList<>());
+        return s.insert(DocumentPaths.TEMPLATES, t);
+    }
+
     private static Map<String, Object> field(String type, String key, String text, boolean required) {
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("id", key);

@@ -51,7 +51,7 @@ final class DocumentPaths implements Paths {
             return out;
         });
         r.get("v1/bill/template/canPush", req -> {
-            Map<String, Object> t = template(req.store(), req.need("templateId"));
+            Map<String, Object> t = req.param("templateId", "").isEmpty() ? CostPaths.claimTemplate(req.store()) : template(req.store(), req.need("templateId"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("canPush", t != null);
             out.put("message", t == null ? "单据模版不存在" : "");
@@ -59,7 +59,9 @@ final class DocumentPaths implements Paths {
             return out;
         });
         r.get("v1/bill/template/get", req -> {
-            Map<String, Object> t = template(req.store(), req.need("id"));
+            // No template named: a claim made from costs, on the company's template for costs.
+            boolean fromCosts = req.param("id") == null && req.param("billId") == null && req.param("entryType") == null;
+            Map<String, Object> t = fromCosts ? CostPaths.claimTemplate(req.store()) : template(req.store(), req.need("id"));
             if (t == null) {
                 throw Routes.error(500507, "单据模版不存在");
             }

@@ -1,10 +1,12 @@
 package com.cydenix.invoice.ui.cost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,7 @@ import testsupport.AppTest;
 /**
  * Job 16: the costs tab lists the unreported costs under their month with the month's total;
  * in select mode (nothing chosen: the app says so) two are chosen and turned into an expense
- * claim (the document form opens with them), and one is deleted.
+ * claim (the document form opens with them and their total), and one is deleted.
  */
 public class CostReviewJobTest extends AppTest {
 
@@ -53,7 +55,7 @@ public class CostReviewJobTest extends AppTest {
         unreported.binding.costBaoxiao.performClick();
         assertEquals("请选择数据", ShadowToast.getTextOfLatestToast());
         CostScreens.clickRow(list, "交通费/火车票");
-        CostScreens.clickRow(list, "办公用品");
+        CostScreens.clickRow(list, "餐饮费/工作餐");
         assertEquals("已选：2", unreported.binding.tvSelectCount.getText().toString());
 
         unreported.binding.costBaoxiao.performClick();
@@ -64,13 +66,22 @@ public class CostReviewJobTest extends AppTest {
         for (CostListInfo c : (List<CostListInfo>) form.getSerializableExtra(ExpenseAccountActivity.LISTCOST)) {
             claimed.add(c.getExpenseTypeName() + " " + c.getAmount());
         }
-        assertEquals(List.of("交通费/火车票 100.00", "办公用品 71.00"), claimed);
+        assertEquals(List.of("交通费/火车票 100.00", "餐饮费/工作餐 20.50"), claimed);
+        // The claim form opens on the company's template for costs, the two costs in its details.
+        ExpenseAccountActivity claim = Robolectric.buildActivity(ExpenseAccountActivity.class, form).setup().get();
+        TextView total = claim.findViewById(R.id.mBaoXiao);
+        waitFor(() -> "CNY 120.50".equals(total.getText().toString()));
+        RecyclerView fields = claim.findViewById(R.id.mRecyclerView);
+        CostScreens.layOut(fields);
+        RecyclerView details = fields.getChildAt(1).findViewById(R.id.mRecyclerView);
+        assertNotNull(CostScreens.find(details, "交通费/火车票"));
+        assertNotNull(CostScreens.find(details, "CNY 20.50"));
 
-        // Delete the meal, after the app's warning.
+        // Delete the office supplies, after the app's warning.
         tab.binding.costSelect.performClick();
         CostScreens.layOut(list);
         tab.binding.costSelect.performClick();
-        CostScreens.clickRow(list, "餐饮费/工作餐");
+        CostScreens.clickRow(list, "办公用品");
         unreported.binding.costDelete.performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
         CostScreens.find(warning.getWindow().getDecorView(), "删除").performClick();
