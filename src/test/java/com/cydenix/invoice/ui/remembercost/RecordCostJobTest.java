@@ -18,24 +18,30 @@ import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.cost.CostScreens;
 import com.cydenix.invoice.ui.costtype.CostTypeActivity;
 import com.cydenix.invoice.ui.currency.SelectCurrencyActivity;
+import com.cydenix.invoice.ui.documents.SelectAttachmentActivity;
+import com.cydenix.invoice.widget.ImagePickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import testsupport.AppTest;
 
 /**
- * Job 15: a cost recorded on the cost form (type from the tree, amount, date, city, currency; a
- * missing type or amount gives the app's message), saved with its amount in yuan, shown in its
- * detail, edited there and saved again.
+ * Job 15: a cost recorded on the cost form (type from the tree, amount, date, city, currency, an
+ * attachment uploaded; a missing type or amount gives the app's message), saved with its amount
+ * in yuan, shown in its detail with its attachment, edited there and saved again.
  */
 public class RecordCostJobTest extends AppTest {
 
     @Test
-    public void recordACostAndEditIt() {
+    public void recordACostAndEditIt() throws Exception {
         signIn();
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         RememberCostActivity.startWithUser(main, UserManager.getInstance().getUserInfo());
@@ -71,16 +77,28 @@ public class RecordCostJobTest extends AppTest {
         waitFor(() -> codes.getAdapter().getItemCount() == 5);
         CostScreens.clickRow(codes, "美元");
         assertEquals("100", ((EditText) field(form, "消费金额（USD）").findViewById(R.id.mDsivInput)).getText().toString());
+        // An attachment: the file the file browser hands over is uploaded and counted on the form.
+        field(form, "附件").performClick();
+        SelectAttachmentActivity attach = Robolectric.buildActivity(SelectAttachmentActivity.class, nextStartedActivity()).setup().get();
+        File receipt = new File(attach.getCacheDir(), "receipt.pdf");
+        Files.write(receipt.toPath(), "%PDF-1.4 receipt".getBytes(StandardCharsets.UTF_8));
+        ImagePickerView picker = attach.findViewById(R.id.asat_imagepicker);
+        picker.getImagePickerRecyclerView().selectPaths(List.of(receipt.getPath()));
+        waitFor(() -> picker.getImages().size() == 1 && !picker.isUploading());
+        attach.findViewById(R.id.asat_sure).performClick();
+        waitFor(() -> "1".equals(attachments(form)));
         press(form, "保存");
         waitFor(form::isFinishing);
         Map<String, Object> cost = server.store().list("costs").get(0);
         // 100 dollars at 7.10 to the yuan.
-        assertEquals("交通费/火车票 广东省/深圳市 100.00 USD 710.00 UNBOUND", cost.get("expenseTypeName") + " " + cost.get("city") + " "
-                + cost.get("originalCurrencyAmount") + " " + cost.get("currencyCode") + " " + cost.get("amount") + " " + cost.get("status"));
+        assertEquals("交通费/火车票 广东省/深圳市 100.00 USD 710.00 UNBOUND 1", cost.get("expenseTypeName") + " " + cost.get("city") + " "
+                + cost.get("originalCurrencyAmount") + " " + cost.get("currencyCode") + " " + cost.get("amount") + " " + cost.get("status")
+                + " " + cost.get("enclosureCount"));
 
         // The saved cost opens in its detail; editing it there saves the new amount.
         RememberCostActivity detail = open(nextStartedActivity());
         waitFor(() -> CostScreens.find(detail.binding.mBottomGroup, "编辑") != null);
+        assertEquals("1", attachments(detail));
         press(detail, "编辑");
         RememberCostActivity edit = open(nextStartedActivity());
         waitFor(() -> field(edit, "消费金额（USD）") != null);
@@ -95,6 +113,11 @@ public class RecordCostJobTest extends AppTest {
         RememberCostActivity form = Robolectric.buildActivity(RememberCostActivity.class, intent).setup().get();
         waitFor(() -> form.binding.mRecyclerView.getAdapter().getItemCount() > 3);
         return form;
+    }
+
+    /** The number of attachments the form's attachment field shows. */
+    private static String attachments(RememberCostActivity form) {
+        return ((TextView) field(form, "附件").findViewById(R.id.dstv_label)).getText().toString();
     }
 
     private static void press(RememberCostActivity form, String button) {
