@@ -5,6 +5,8 @@
 // form (formDataJson); its amount, type, date, city and currency are read out of the form the app
 // sends as customData. Cost types, currencies and cities are the company's settings: made on first
 // use ("costTypes", "currencies", "cities"). Projects are the table "projects" (companyId, name).
+// A cost's status follows the document that claims it; a claim opened from costs uses the
+// company's template for costs (claimTemplate).
 package server;
 
 import com.google.gson.reflect.TypeToken;
@@ -42,6 +44,7 @@ final class CostPaths implements Paths {
         // ---- costs ----
         r.get("v1/cost/pageList", req -> {
             Store s = req.store();
+            followBills(s);
             List<String> statuses = csv(req.param("status"));
             List<String> types = csv(req.param("costTypes"));
             String owner = req.param("originalId", String.valueOf(s.user().get("id")));
@@ -204,11 +207,46 @@ final class CostPaths implements Paths {
 
     /** The user's cost (code 1 when there is none). */
     private static Map<String, Object> own(Request req, String id) {
+        followBills(req.store());
         Map<String, Object> c = req.store().get(COSTS, id);
         if (c == null || !String.valueOf(req.store().companyId()).equals(String.valueOf(c.get("companyId")))) {
             throw Routes.error(1, "费用不存在");
         }
         return c;
+    }
+
+    /** What a cost is while a document claims it, by the document's status. */
+    private static final Map<String, String> CLAIMED = Map.of("WAIT", "BINDING_WAIT", "AUDIT", "REIMBURSE",
+            "ADOPT", "REIMBURSED", "REFUSE", "BINDING_WAIT", "CANCEL", "BINDING_WAIT");
+
+    /**
+     * A cost follows the document that claims it (the ids in a document's cost details, a field of
+     * type approval): waiting while the document is a draft or came back, being reimbursed while it
+     * is in approval, reimbursed once approved. A cost no document claims any more (the document
+     * was deleted, voided or let it go) is unreported again.
+     */
+    private static void followBills(Store s) {
+        Map<String, Map<String, Object>> claimedBy = new LinkedHashMap<>();
+        for (Map<String, Object> b : s.find(DocumentPaths.BILLS, b -> CLAIMED.containsKey(String.valueOf(b.get("status"))))) {
+            for (Object o : b.get("customDataJson") instanceof List ? (List<?>) b.get("customDataJson") : List.of()) {
+                Map<String, Object> f = DocumentPaths.map(o);
+                if ("approval".equals(f.get("type")) && f.get("value") instanceof List) {
+                    for (Object id : (List<?>) f.get("value")) {
+                        claimedBy.put(String.valueOf(id), b);
+                    }
+                }
+            }
+        }
+        for (Map<String, Object> c : s.list(COSTS)) {
+            Map<String, Object> b = claimedBy.get(String.valueOf(c.get("id")));
+            if (b != null) {
+                c.put("billId", b.get("id"));
+                c.put("status", CLAIMED.get(String.valueOf(b.get("status"))));
+            } else if (c.get("billId") != null) {
+                c.remove("billId");
+                c.put("status", "UNBOUND");
+            }
+        }
     }
 
     /** The fields the cost list reads (the stored row less its form). */

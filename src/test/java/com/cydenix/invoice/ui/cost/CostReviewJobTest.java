@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cydenix.base.model.ButtonType;
 import com.cydenix.base.model.cost.CostListInfo;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.ExpenseAccountActivity;
@@ -22,13 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import testsupport.AppTest;
 
 /**
  * Job 16: the costs tab lists the unreported costs under their month with the month's total;
  * in select mode (nothing chosen: the app says so) two are chosen and turned into an expense
- * claim (the document form opens with them and their total), and one is deleted.
+ * claim (the document form opens with them and their total; submitted, it takes them into
+ * reimbursement), and the one left is deleted.
  */
 public class CostReviewJobTest extends AppTest {
 
@@ -76,16 +81,22 @@ public class CostReviewJobTest extends AppTest {
         RecyclerView details = fields.getChildAt(1).findViewById(R.id.mRecyclerView);
         assertNotNull(CostScreens.find(details, "交通费/火车票"));
         assertNotNull(CostScreens.find(details, "CNY 20.50"));
+        // Submitted with its reason, the claim takes the two costs into reimbursement.
+        ((EditText) fields.getChildAt(0).findViewById(R.id.dsiv_input)).setText("出差");
+        claim.findViewById(R.id.mBottomGroup).findViewWithTag(ButtonType.SUBMIT).performClick();
+        waitFor(claim::isFinishing);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        for (Map<String, Object> cost : server.store().list("costs")) {
+            assertEquals(cost.get("expenseTypeName").equals("办公用品") ? "UNBOUND" : "REIMBURSE", cost.get("status"));
+        }
 
         // Delete the office supplies, after the app's warning.
-        tab.binding.costSelect.performClick();
-        CostScreens.layOut(list);
         tab.binding.costSelect.performClick();
         CostScreens.clickRow(list, "办公用品");
         unreported.binding.costDelete.performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
         CostScreens.find(warning.getWindow().getDecorView(), "删除").performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals(2, server.store().list("costs").size());
     }
 }
