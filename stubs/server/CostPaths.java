@@ -228,13 +228,8 @@ final class CostPaths implements Paths {
     private static void followBills(Store s) {
         Map<String, Map<String, Object>> claimedBy = new LinkedHashMap<>();
         for (Map<String, Object> b : s.find(DocumentPaths.BILLS, b -> CLAIMED.containsKey(String.valueOf(b.get("status"))))) {
-            for (Object o : b.get("customDataJson") instanceof List ? (List<?>) b.get("customDataJson") : List.of()) {
-                Map<String, Object> f = DocumentPaths.map(o);
-                if ("approval".equals(f.get("type")) && f.get("value") instanceof List) {
-                    for (Object id : (List<?>) f.get("value")) {
-                        claimedBy.put(String.valueOf(id), b);
-                    }
-                }
+            for (String id : claimedCosts(b)) {
+                claimedBy.put(id, b);
             }
         }
         for (Map<String, Object> c : s.list(COSTS)) {
@@ -247,6 +242,20 @@ final class CostPaths implements Paths {
                 c.put("status", "UNBOUND");
             }
         }
+    }
+
+    /** The ids of the costs a document claims: the values of its cost details (fields of type approval). */
+    static List<String> claimedCosts(Map<String, Object> b) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : b.get("customDataJson") instanceof List ? (List<?>) b.get("customDataJson") : List.of()) {
+            Map<String, Object> f = DocumentPaths.map(o);
+            if ("approval".equals(f.get("type")) && f.get("value") instanceof List) {
+                for (Object id : (List<?>) f.get("value")) {
+                    ids.add(String.valueOf(id));
+                }
+            }
+        }
+        return ids;
     }
 
     /** The fields the cost list reads (the stored row less its form). */

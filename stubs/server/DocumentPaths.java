@@ -109,6 +109,11 @@ final class DocumentPaths implements Paths {
                 throw Routes.error(1, "审批中或已通过的单据不能删除");
             }
             req.store().delete(BILLS, (String) b.get("id"));
+            if ("true".equals(req.param("isDeleteCost"))) {
+                for (String id : CostPaths.claimedCosts(b)) {
+                    req.store().delete(CostPaths.COSTS, id);
+                }
+            }
             return "";
         });
         r.get("v3/approval/flow/withdraw", req -> {
@@ -584,6 +589,7 @@ final class DocumentPaths implements Paths {
         out.put("hasApprovalEdit", waiting(s).contains(b));
         out.put("isAddInvoice", "ADOPT".equals(b.get("status")) ? 1 : 0);
         out.put("addedInvoices", copy(b.get("addedInvoices")));
+        out.put("hasCost", !CostPaths.claimedCosts(b).isEmpty());
         out.put("buttonList", buttons(s, b));
         out.put("buttonLight", List.of("SUBMIT", "APPROVAL"));
         List<Object> cc = new ArrayList<>();
