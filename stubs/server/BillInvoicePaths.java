@@ -34,7 +34,7 @@ final class BillInvoicePaths implements Paths {
                     view.put("showInvoiceAddLogo", 1); // waits for the approver
                     DocumentPaths.list(cost, "invoiceVoList").add(view);
                 }
-                count(cost);
+                count(req.store(), cost);
             }
             return "";
         };
@@ -54,7 +54,7 @@ final class BillInvoicePaths implements Paths {
                         }
                     }
                 }
-                count(cost);
+                count(req.store(), cost);
             }
             return "";
         });
@@ -114,8 +114,8 @@ final class BillInvoicePaths implements Paths {
         return null;
     }
 
-    /** The cost's invoice counts: electronic ones and paper ones. */
-    private static void count(Map<String, Object> cost) {
+    /** The cost's invoice counts: electronic ones and paper ones; the stored cost follows. */
+    private static void count(Store s, Map<String, Object> cost) {
         int electronic = 0;
         List<Object> ids = new ArrayList<>();
         List<Object> invoices = DocumentPaths.list(cost, "invoiceVoList");
@@ -131,5 +131,11 @@ final class BillInvoicePaths implements Paths {
         cost.put("invoiceCount", invoices.size());
         cost.put("hasInvoice", !invoices.isEmpty());
         cost.put("invoiceIdList", ids);
+        Map<String, Object> stored = s.get("costs", String.valueOf(cost.get("id")));
+        if (stored != null) {
+            for (String k : List.of("electronicCount", "paperCount", "invoiceCount", "hasInvoice")) {
+                stored.put(k, cost.get(k));
+            }
+        }
     }
 }

@@ -5,6 +5,8 @@
 // form (formDataJson); its amount, type, date, city and currency are read out of the form the app
 // sends as customData. Cost types, currencies and cities are the company's settings: made on first
 // use ("costTypes", "currencies", "cities"). Projects are the table "projects" (companyId, name).
+// A cost's status follows the document that claims it; a claim opened from costs uses the
+// company's template for costs (claimTemplate).
 package server;
 
 import com.google.gson.reflect.TypeToken;
@@ -42,6 +44,7 @@ final class CostPaths implements Paths {
         // ---- costs ----
         r.get("v1/cost/pageList", req -> {
             Store s = req.store();
+            followBills(s);
             List<String> statuses = csv(req.param("status"));
             List<String> types = csv(req.param("costTypes"));
             String owner = req.param("originalId", String.valueOf(s.user().get("id")));
@@ -204,11 +207,55 @@ final class CostPaths implements Paths {
 
     /** The user's cost (code 1 when there is none). */
     private static Map<String, Object> own(Request req, String id) {
+        followBills(req.store());
         Map<String, Object> c = req.store().get(COSTS, id);
         if (c == null || !String.valueOf(req.store().companyId()).equals(String.valueOf(c.get("companyId")))) {
             throw Routes.error(1, "费用不存在");
         }
         return c;
+    }
+
+    /** What a cost is while a document claims it, by the document's status. */
+    private static final Map<String, String> CLAIMED = Map.of("WAIT", "BINDING_WAIT", "AUDIT", "REIMBURSE",
+            "ADOPT", "REIMBURSED", "REFUSE", "BINDING_WAIT", "CANCEL", "BINDING_WAIT");
+
+    /**
+     * A cost follows the document that claims it (the ids in a document's cost details, a field of
+     * type approval): waiting while the document is a draft or came back, being reimbursed while it
+     * is in approval, reimbursed once approved. A cost no document claims any more (the document
+     * was deleted, voided or let it go) is unreported again.
+     */
+    private static void followBills(Store s) {
+        Map<String, Map<String, Object>> claimedBy = new LinkedHashMap<>();
+        for (Map<String, Object> b : s.find(DocumentPaths.BILLS, b -> CLAIMED.containsKey(String.valueOf(b.get("status"))))) {
+            for (String id : claimedCosts(b)) {
+                claimedBy.put(id, b);
+            }
+        }
+        for (Map<String, Object> c : s.list(COSTS)) {
+            Map<String, Object> b = claimedBy.get(String.valueOf(c.get("id")));
+            if (b != null) {
+                c.put("billId", b.get("id"));
+                c.put("status", CLAIMED.get(String.valueOf(b.get("status"))));
+            } else if (c.get("billId") != null) {
+                c.remove("billId");
+                c.put("status", "UNBOUND");
+            }
+        }
+    }
+
+    /** The ids of the costs a document claims: the values of its cost details (fields of type approval). */
+    static List<String> claimedCosts(Map<String, Object> b) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : b.get("customDataJson") instanceof List ? (List<?>) b.get("customDataJson") : List.of()) {
+            Map<String, Object> f = DocumentPaths.map(o);
+            if ("approval".equals(f.get("type")) && f.get("value") instanceof List) {
+                for (Object id : (List<?>) f.get("value")) {
+                    ids.add(String.valueOf(id));
+                }
+            }
+        }
+        return ids;
     }
 
     /** The fields the cost list reads (the stored row less its form). */
@@ -429,6 +476,50 @@ final class CostPaths implements Paths {
         t.put("costShare", share);
         t.put("costShareList", new ArrayList<>());
         return t;
+    }
+
+    /**
+     * The document template costs are claimed on (a claim opened from the cost list or a cost's
+     * detail names no template): the company's documents plus, made once, 费用报销单 with the
+     * reason, the cost details (filled with the chosen costs) and their total.
+     */
+    static synchronized Map<String, Object> claimTemplate(Store s) {
+        DocumentPaths.templates(s);
+        for (Map<String, Object> t : s.find(DocumentPaths.TEMPLATES, t -> Boolean.TRUE.equals(t.get("forCosts")))) {
+            if (String.valueOf(s.companyId()).equals(String.valueOf(t.get("companyId")))) {
+                return t;
+            }
+        }
+        List<Map<String, Object>> fields = new ArrayList<>();
+        fields.add(field("text", "reason", "报销事由", true));
+        Map<String, Object> costs = field("approval", "approval", "费用明细", true);
+        costs.put("first_button", 1);
+        costs.put("second_button", 1);
+        costs.put("linked", List.of(Map.of("id", "totalCount")));
+        fields.add(costs);
+        fields.add(field("totalCount", "totalCount", "合计", false));
+        for (Map<String, Object> f : fields) {
+            f.put("isInput", true);
+        }
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("nodeId", "n_verify");
+        node.put("type", "VERIFY");
+        node.put("typeName", "审批人");
+        node.put("flowName", "部门审批");
+        node.put("canAddUser", false);
+        node.put("admin", true);
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("companyId", s.companyId());
+        t.put("name", "费用报销单");
+        t.put("type", "REIMBURSE");
+        t.put("billType", "REIMBURSE");
+        t.put("category", "报销");
+        t.put("icon", "");
+        t.put("forCosts", true);
+        t.put("formDataJson", fields);
+        t.put("nodes", new ArrayList<>(List.of(node)));
+        t.put("budgets", new ArrayList<>());
+        return s.insert(DocumentPaths.TEMPLATES, t);
     }
 
     private static Map<String, Object> field(String type, String key, String text, boolean required) {

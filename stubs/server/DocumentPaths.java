@@ -51,7 +51,7 @@ final class DocumentPaths implements Paths {
             return out;
         });
         r.get("v1/bill/template/canPush", req -> {
-            Map<String, Object> t = template(req.store(), req.need("templateId"));
+            Map<String, Object> t = req.param("templateId", "").isEmpty() ? CostPaths.claimTemplate(req.store()) : template(req.store(), req.need("templateId"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("canPush", t != null);
             out.put("message", t == null ? "单据模版不存在" : "");
@@ -59,7 +59,9 @@ final class DocumentPaths implements Paths {
             return out;
         });
         r.get("v1/bill/template/get", req -> {
-            Map<String, Object> t = template(req.store(), req.need("id"));
+            // No template named: a claim made from costs, on the company's template for costs.
+            boolean fromCosts = req.param("id") == null && req.param("billId") == null && req.param("entryType") == null;
+            Map<String, Object> t = fromCosts ? CostPaths.claimTemplate(req.store()) : template(req.store(), req.need("id"));
             if (t == null) {
                 throw Routes.error(500507, "单据模版不存在");
             }
@@ -102,11 +104,16 @@ final class DocumentPaths implements Paths {
             return detail(req.store(), b);
         });
         r.any("v1/bill/del", req -> {
-            Map<String, Object> b = mustBill(req.store(), req.need("id"));
+            Map<String, Object> b = mustBill(req.store(), req.need("billId"));
             if ("AUDIT".equals(b.get("status")) || "ADOPT".equals(b.get("status"))) {
                 throw Routes.error(1, "审批中或已通过的单据不能删除");
             }
             req.store().delete(BILLS, (String) b.get("id"));
+            if ("true".equals(req.param("isDeleteCost"))) {
+                for (String id : CostPaths.claimedCosts(b)) {
+                    req.store().delete(CostPaths.COSTS, id);
+                }
+            }
             return "";
         });
         r.get("v3/approval/flow/withdraw", req -> {
@@ -549,6 +556,7 @@ final class DocumentPaths implements Paths {
         // The approver whose turn it is may correct the form before agreeing (approval edit).
         out.put("hasApprovalEdit", waiting(s).contains(b));
         out.put("isAddInvoice", "ADOPT".equals(b.get("status")) ? 1 : 0);
+        out.put("hasCost", !CostPaths.claimedCosts(b).isEmpty());
         out.put("buttonList", buttons(s, b));
         out.put("buttonLight", List.of("SUBMIT", "APPROVAL"));
         List<Object> cc = new ArrayList<>();
