@@ -107,33 +107,17 @@ public class AddInvoicesJobTest extends DocumentsTestBase {
         cost.put("startAt", String.valueOf(System.currentTimeMillis()));
         List<Object> form = new ArrayList<>();
         form.add(Map.of("id", "reason", "type", "text", "keyName", "reason", "text", "报销事由", "value", "出差车票"));
-        form.add(Map.of("id", "costs", "type", "approval", "keyName", "approval", "text", "被审批费用",
+        form.add(Map.of("id", "approval", "type", "approval", "keyName", "approval", "text", "费用明细",
                 "list", List.of(cost), "value", List.of("c1")));
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("templateId", templateWithCosts());
+        // the company's template for costs (a claim opened from costs names none)
+        body.put("templateId", ((Map<?, ?>) call("GET", "v1/bill/template/get", null)).get("templateId"));
         body.put("status", "AUDIT");
         body.put("customData", StandInServer.GSON.toJson(form));
         Map<?, ?> bill = (Map<?, ?>) call("POST", "v1/bill/create", StandInServer.GSON.toJson(body));
         call("POST", "v3/approval/flow/approval", "{\"billId\":\"" + bill.get("id") + "\",\"status\":\"1\"}");
         assertEquals("ADOPT", bills().get(0).get("status"));
         return (String) bill.get("id");
-    }
-
-    /** The company's claim of costs (as its administrator sets it up): a reason and the costs. */
-    private static Object templateWithCosts() {
-        call("GET", "v1/bill/template/list", null); // the company's first templates
-        Map<String, Object> t = new LinkedHashMap<>();
-        t.put("companyId", server.store().companyId());
-        t.put("name", "费用报销单");
-        t.put("type", "REIMBURSE");
-        t.put("billType", "REIMBURSE");
-        t.put("category", "报销");
-        t.put("formDataJson", List.of(
-                Map.of("id", "reason", "type", "text", "keyName", "reason", "text", "报销事由", "required", true),
-                Map.of("id", "costs", "type", "approval", "keyName", "approval", "text", "被审批费用", "required", true)));
-        t.put("nodes", List.of(Map.of("nodeId", "n_verify", "type", "VERIFY", "typeName", "审批人",
-                "flowName", "部门审批", "canAddUser", false, "admin", true)));
-        return server.store().insert("billTemplates", t).get("id");
     }
 
     private static ExpenseAccountActivity openDetail(String billId) {
