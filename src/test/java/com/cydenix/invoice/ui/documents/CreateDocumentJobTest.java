@@ -266,8 +266,8 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         layout(cc.binding.recyclerview);
         assertNotNull(text(cc.binding.recyclerview, "李四"));
         cc.binding.tvOk.performClick();
-        waitFor(() -> List.of(colleague).equals(server.store().get("bills", id).get("ccUserIds")));
-        assertTrue(cc.isFinishing());
+        waitFor(cc::isFinishing);
+        assertEquals(List.of(colleague), server.store().get("bills", id).get("ccUserIds"));
     }
 
     /** A colleague in the user's department. */
