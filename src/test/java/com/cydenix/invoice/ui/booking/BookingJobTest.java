@@ -1,10 +1,8 @@
 package com.cydenix.invoice.ui.booking;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.cydenix.invoice.ui.booking.fragment.BookingLogcatFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,8 +32,6 @@ public class BookingJobTest extends AppTest {
     @Test
     public void ordersAndTheirLog() {
         signIn();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), BookingCenterActvity.class));
         Map<String, Object> waiting = application("SQ20240701001", false);
         Map<String, Object> booked = application("SQ20240701002", true);
         Map<String, Object> log = new LinkedHashMap<>();

@@ -47,11 +47,8 @@ public class ChartsJobTest extends AppTest {
 
     @Before
     public void registerScreens() {
-        for (Class<?> c : List.of(FragmentActivity.class, ChartActivity.class, HorizontalBarActivity.class,
-                IncomeExpenditureDocumentActivity.class, IncomeDocumentActivity.class, ReportReimbursementPageActivity.class)) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new android.content.ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new android.content.ComponentName(RuntimeEnvironment.getApplication(), FragmentActivity.class));
     }
 
     @Test

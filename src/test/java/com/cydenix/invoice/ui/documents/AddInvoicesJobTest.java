@@ -37,7 +37,6 @@ public class AddInvoicesJobTest extends DocumentsTestBase {
 
     @Test
     public void addAnInvoiceToTheCostOfAnApprovedClaim() throws Exception {
-        declare(ExpenseAccountActivity.class, ReplenishInvoiceActivity.class, InvoiceActivity.class, InvoiceConfirmActivity.class);
         String billId = approvedClaim();
         Map<String, Object> rec = InvoiceJobTests.register(server, "011001900111", "10000003", "2026-03-05",
                 "283.02", "300.00", "32345678901234567890", "丙铁路有限公司");

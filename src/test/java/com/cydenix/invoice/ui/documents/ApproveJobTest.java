@@ -38,7 +38,6 @@ public class ApproveJobTest extends DocumentsTestBase {
 
     @Test
     public void approveWithOpinion() {
-        declare(DocumentsDisagreeActivity.class);
         Intent detailIntent = CreateDocumentJobTest.submitted();
         ExpenseAccountActivity detail = open(ExpenseAccountActivity.class, detailIntent);
         while (nextStartedActivity() != null) {
@@ -68,7 +67,6 @@ public class ApproveJobTest extends DocumentsTestBase {
      */
     @Test
     public void signThenRejectToChosenNode() {
-        declare(DocumentsDisagreeActivity.class, SignaturePadActivity.class);
         String id = submit("差旅报销单", "800");
         ExpenseAccountActivity detail = detail(id);
         DocumentsDisagreeActivity approve = decide(detail, "同意");
@@ -118,7 +116,6 @@ public class ApproveJobTest extends DocumentsTestBase {
      */
     @Test
     public void approveSeveralAtOnce() {
-        declare(EnterApproveActivity.class);
         String first = submit("费用申请单", "300");
         String second = submit("费用申请单", "200");
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -155,7 +152,6 @@ public class ApproveJobTest extends DocumentsTestBase {
     }
 
     private static ExpenseAccountActivity detail(String id) {
-        declare(ExpenseAccountActivity.class);
         ExpenseAccountActivity.startDetail(RuntimeEnvironment.getApplication(), "DETAILS", id, me());
         return open(ExpenseAccountActivity.class, nextStarted());
     }

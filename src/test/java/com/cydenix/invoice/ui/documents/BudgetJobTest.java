@@ -113,7 +113,6 @@ public class BudgetJobTest extends DocumentsTestBase {
      */
     @Test
     public void batchApprovalNamesTheClaimsOverBudget() {
-        declare(EnterApproveActivity.class, ExpenseAccountActivity.class);
         String over = claimOn("部门差旅预算", "3500");
         claimOn("年度差旅预算", "1000");
         ArrayList<AssociatedDataInfo> chosen = new ArrayList<>();
@@ -154,8 +153,6 @@ public class BudgetJobTest extends DocumentsTestBase {
      * department budget and chooses it.
      */
     static ExpenseAccountActivity submitTravelClaim(String amount, String left) {
-        declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, SelectOccupyBudgetActivity.class,
-                BudgetActivity.class, BudgetUsedDetailsActivity.class, BudgetNetWorkActivity.class);
         ExpenseAccountActivity form = CreateDocumentJobTest.openTemplate("差旅报销单");
         RecyclerView list = form.findViewById(R.id.mRecyclerView);
         input(list, "出差事由").setText("北京出差");

@@ -57,7 +57,6 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
 
     @Test
     public void saveDraftThenEditAndSubmit() {
-        declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, CostTypeActivity.class);
         ExpenseAccountActivity form = openTemplate("通用报销单");
         RecyclerView list = form.findViewById(R.id.mRecyclerView);
         fill(list);
@@ -84,7 +83,6 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
      * the user as the approver in the flow screen and confirms: the detail screen it opens next.
      */
     static Intent submitted() {
-        declare(SelectDataTypeActivity.class, ExpenseAccountActivity.class, ApprovalFlowActivity.class, CostTypeActivity.class);
         ExpenseAccountActivity form = openTemplate("通用报销单");
         RecyclerView list = form.findViewById(R.id.mRecyclerView);
         for (String label : new String[]{"报销事由", "费用日期", "费用类型", "费用金额（CNY）", "税额（CNY）", "报销金额（CNY）",

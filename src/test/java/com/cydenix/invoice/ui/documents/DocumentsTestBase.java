@@ -4,7 +4,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 
 import com.cydenix.base.model.UserInfo;
 
@@ -62,15 +60,6 @@ public abstract class DocumentsTestBase extends AppTest {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         OPENED.add(c);
         return c.get();
-    }
-
-    /** Declares the screens the test opens (the manifest is the lead's). */
-    @SafeVarargs
-    static void declare(Class<? extends Activity>... screens) {
-        for (Class<? extends Activity> c : screens) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
     }
 
     /** The next activity the app started, waiting for it. */

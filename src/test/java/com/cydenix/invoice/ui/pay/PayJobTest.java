@@ -1,11 +1,8 @@
 package com.cydenix.invoice.ui.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +17,6 @@ import com.cydenix.invoice.widget.dialog.BillPayPwdDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -39,10 +35,6 @@ public class PayJobTest extends AppTest {
     @Test
     public void payPartOfAClaimThroughTheBank() {
         signIn();
-        for (Class<?> c : new Class<?>[]{BillPayActivity.class, PayOrderActivity.class, PayOrderDetailActivity.class, RadioSelectActivity.class}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
         Map<String, Object> claim = new LinkedHashMap<>();
         claim.put("billType", "REIMBURSE");
         claim.put("billTypeName", "报销单");

@@ -1,10 +1,8 @@
 package com.cydenix.invoice.ui.documents.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +18,6 @@ import com.cydenix.invoice.ui.message.MessageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -40,10 +37,6 @@ public class ProjectJobTest extends AppTest {
     @Test
     public void openAProjectAndFollowItUp() {
         signIn();
-        for (Class<?> c : new Class<?>[]{ProjectMangeListActivity.class, ProjectManageActivity.class}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
         Map<String, Object> project = new LinkedHashMap<>();
         project.put("companyId", server.store().companyId());
         project.put("name", "智慧园区一期");

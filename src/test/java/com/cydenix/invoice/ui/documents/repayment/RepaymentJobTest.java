@@ -2,11 +2,8 @@ package com.cydenix.invoice.ui.documents.repayment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +16,6 @@ import com.cydenix.invoice.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -37,11 +33,6 @@ public class RepaymentJobTest extends AppTest {
     @Test
     public void repayPartOfALoanInCash() {
         signIn();
-        for (Class<?> c : new Class<?>[]{RepaymentManagementActivity.class, RepaymentActivity.class,
-                RepaymentHistoryActivity.class, RepaymentDetailsActivity.class}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), c));
-        }
         Map<String, Object> loan = new LinkedHashMap<>();
         loan.put("billType", "BORROW");
         loan.put("status", "ADOPT");
