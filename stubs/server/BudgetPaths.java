@@ -72,7 +72,7 @@ final class BudgetPaths implements Paths {
             List<Object> notOver = new ArrayList<>();
             for (String id : req.param("mainIds", "").replace("[", "").replace("]", "").replace("\"", "").split(",")) {
                 Map<String, Object> bill = DocumentPaths.bill(s, id.trim());
-                if (bill == null || !(bill.get("budgetOccupy") instanceof List) || ((List<?>) bill.get("budgetOccupy")).isEmpty()) {
+                if (bill == null || !DocumentPaths.occupiesBudget(bill)) {
                     continue;
                 }
                 Map<String, Object> item = new LinkedHashMap<>();

@@ -501,24 +501,9 @@ final class CostPaths implements Paths {
         for (Map<String, Object> f : fields) {
             f.put("isInput", true);
         }
-        Map<String, Object> node = new LinkedHashMap<>();
-        node.put("nodeId", "n_verify");
-        node.put("type", "VERIFY");
-        node.put("typeName", "审批人");
-        node.put("flowName", "部门审批");
-        node.put("canAddUser", false);
-        node.put("admin", true);
-        Map<String, Object> t = new LinkedHashMap<>();
-        t.put("companyId", s.companyId());
-        t.put("name", "费用报销单");
-        t.put("type", "REIMBURSE");
-        t.put("billType", "REIMBURSE");
-        t.put("category", "报销");
-        t.put("icon", "");
+        Map<String, Object> t = DocumentPaths.template(s, "费用报销单", "REIMBURSE", "报销", new ArrayList<>(fields),
+                new ArrayList<>(List.of(DocumentPaths.node("n_verify", "VERIFY", "审批人", "部门审批", false, true))), new ArrayList<>());
         t.put("forCosts", true);
-        t.put("formDataJson", fields);
-        t.put("nodes", new ArrayList<>(List.of(node)));
-        t.put("budgets", new ArrayList<>());
         return s.insert(DocumentPaths.TEMPLATES, t);
     }
 

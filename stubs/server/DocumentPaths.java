@@ -358,8 +358,8 @@ final class DocumentPaths implements Paths {
         return t != null && Objects.equals(t.get("companyId"), s.companyId()) ? t : null;
     }
 
-    private static Map<String, Object> template(Store s, String name, String type, String category,
-                                                List<Object> fields, List<Object> nodes, List<Object> budgets) {
+    static Map<String, Object> template(Store s, String name, String type, String category,
+                                        List<Object> fields, List<Object> nodes, List<Object> budgets) {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("id", s.newId());
         t.put("companyId", s.companyId());
@@ -398,8 +398,8 @@ final class DocumentPaths implements Paths {
         return f;
     }
 
-    private static Map<String, Object> node(String nodeId, String type, String typeName, String flowName,
-                                            boolean selfChosen, boolean admin) {
+    static Map<String, Object> node(String nodeId, String type, String typeName, String flowName,
+                                    boolean selfChosen, boolean admin) {
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("nodeId", nodeId);
         n.put("type", type);
@@ -685,8 +685,7 @@ final class DocumentPaths implements Paths {
                 break;
             default:
         }
-        if (("AUDIT".equals(b.get("status")) || "ADOPT".equals(b.get("status")))
-                && b.get("budgetOccupy") instanceof List && !((List<?>) b.get("budgetOccupy")).isEmpty()) {
+        if (("AUDIT".equals(b.get("status")) || "ADOPT".equals(b.get("status"))) && occupiesBudget(b)) {
             out.add("BUDGET_ENFORCEMENT"); // what it occupies of its budgets
         }
         return out;
@@ -1222,6 +1221,11 @@ final class DocumentPaths implements Paths {
 
     private static List<Object> users(Map<String, Object> node) {
         return node.get("billFlowCheckDTOList") instanceof List ? list(node, "billFlowCheckDTOList") : new ArrayList<>();
+    }
+
+    /** Whether the document occupies a budget; reading it leaves the document as it is. */
+    static boolean occupiesBudget(Map<String, Object> b) {
+        return b.get("budgetOccupy") instanceof List && !((List<?>) b.get("budgetOccupy")).isEmpty();
     }
 
     /** Whether the list under key holds the value; reading a row leaves the document as it is. */
