@@ -109,4 +109,11 @@ public abstract class AppTest {
     protected static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
+
+    /** The next activity the app started, waiting for it. */
+    protected static Intent waitForStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStartedActivity()) != null);
+        return started[0];
+    }
 }

@@ -2,7 +2,6 @@ package com.cydenix.mine.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -86,9 +85,4 @@ public class CompanyJobTest extends AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static Intent waitForStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 }

@@ -18,7 +18,6 @@ import com.cydenix.mine.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,9 +137,4 @@ public class OrganizationJobTest extends AppTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    private static Intent waitForStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 }

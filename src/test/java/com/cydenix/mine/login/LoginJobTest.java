@@ -185,9 +185,4 @@ public class LoginJobTest extends AppTest {
         return intent;
     }
 
-    private static Intent waitForStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 }

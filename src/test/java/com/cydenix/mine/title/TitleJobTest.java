@@ -98,9 +98,4 @@ public class TitleJobTest extends AppTest {
         return fragment.binding.commonRecyclerview;
     }
 
-    private static Intent waitForStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -50,22 +49,22 @@ public class BankAccountJobTest extends AppTest {
         UserInfo user = signIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AccountListActivity.startSelect(host, null, user);
-        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, started()).setup().get();
+        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, waitForStarted()).setup().get();
         AccountFragment personal = accountFragment(list);
         waitFor(() -> personal.binding.emptyView.getRoot().getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", personal.binding.emptyView.edvTxt.getText().toString());
 
         // Add: the bank from the directory, the city as the city picker reports it, then the branch.
         list.binding.accountTvAdd.performClick();
-        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, started()).setup().get();
+        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, waitForStarted()).setup().get();
         assertEquals(user.getName(), add.binding.bankEtName.getText().toString());
         add.binding.bankLyBankname.performClick();
-        pick(Robolectric.buildActivity(BankNameListActivity.class, started()).setup().get(), "招商银行");
+        pick(Robolectric.buildActivity(BankNameListActivity.class, waitForStarted()).setup().get(), "招商银行");
         assertEquals("招商银行", add.binding.bankEtBankname.getText().toString());
         CostCityInfo city = new Gson().fromJson("{\"id\":\"110100\",\"parentId\":\"110000\",\"name\":\"北京市\"}", CostCityInfo.class);
         EventBus.getDefault().post(new CostCityEvent(city, 0));
         add.binding.bankIvBranchesSelect.performClick();
-        pick(Robolectric.buildActivity(BankNameListActivity.class, started()).setup().get(), "招商银行北京东城支行");
+        pick(Robolectric.buildActivity(BankNameListActivity.class, waitForStarted()).setup().get(), "招商银行北京东城支行");
         assertEquals(12, add.binding.bankTvCode.getText().length());
 
         // A blank number gets the app's message; a malformed one the server's.
@@ -89,7 +88,7 @@ public class BankAccountJobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         AccountDialog dialog = (AccountDialog) dialog(list);
         dialog.getMBinding().dialogAccountTvEdit.performClick();
-        AddBankAccountActivity edit = Robolectric.buildActivity(AddBankAccountActivity.class, started()).setup().get();
+        AddBankAccountActivity edit = Robolectric.buildActivity(AddBankAccountActivity.class, waitForStarted()).setup().get();
         assertEquals("6225880112345678", edit.binding.bankEtAccount.getText().toString());
         assertFalse(edit.binding.bankEtAccount.isEnabled() && edit.binding.bankEtAccount.isFocusable());
         edit.defaultFlag = 1;
@@ -102,7 +101,7 @@ public class BankAccountJobTest extends AppTest {
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         AccountListActivity.startSelect(host, new SelectDataEvent("account", 0, null, "test"), user);
-        AccountListActivity picker = Robolectric.buildActivity(AccountListActivity.class, started()).setup().get();
+        AccountListActivity picker = Robolectric.buildActivity(AccountListActivity.class, waitForStarted()).setup().get();
         AccountFragment choices = accountFragment(picker);
         waitFor(() -> rowCount(choices) == 1);
         row(choices, 0).getRoot().performClick();
@@ -128,7 +127,7 @@ public class BankAccountJobTest extends AppTest {
         UserInfo user = signIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AccountListActivity.launchAccountList(host, null, null, user, "PERSONAGE,CUSTOMER,PROVIDER,PAYMENTACCOUNT", null, true, false);
-        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, started()).setup().get();
+        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, waitForStarted()).setup().get();
         assertEquals(4, list.binding.tablayout.getTabCount());
         assertEquals("客户账户", list.binding.tablayout.getTabAt(1).getText().toString());
 
@@ -141,7 +140,7 @@ public class BankAccountJobTest extends AppTest {
         AccountFragment customers = shownFragment(list);
         assertEquals(View.VISIBLE, list.binding.accountTvAdd.getVisibility());
         list.binding.accountTvAdd.performClick();
-        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, started()).setup().get();
+        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class, waitForStarted()).setup().get();
         add.binding.bankEtName.setText("北京客户有限公司");
         add.binding.bankEtBankname.setText("中国银行");
         add.binding.bankEdBranches.setText("中国银行北京分行营业部");
@@ -240,9 +239,4 @@ public class BankAccountJobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 }

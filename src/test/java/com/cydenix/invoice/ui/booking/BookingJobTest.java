@@ -3,7 +3,6 @@ package com.cydenix.invoice.ui.booking;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class BookingJobTest extends AppTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BookingCenterActvity.start(host);
-        BookingCenterActvity centre = Robolectric.buildActivity(BookingCenterActvity.class, started()).setup().get();
+        BookingCenterActvity centre = Robolectric.buildActivity(BookingCenterActvity.class, waitForStarted()).setup().get();
         SBFragment<?> toBook = page(centre, 0);
         waitFor(() -> toBook.controller.getData().size() == 1);
         assertEquals("SQ20240701001", text(row(centre, toBook), R.id.icgt_tv_total_date));
@@ -61,7 +60,7 @@ public class BookingJobTest extends AppTest {
         assertEquals("SQ20240701002", text(entry, R.id.icgt_tv_total_date));
         assertEquals("操作人:财务小王", text(entry, R.id.icgt_tv_number));
         entry.performClick();
-        assertEquals(booked.get("id"), started().getStringExtra("id"));
+        assertEquals(booked.get("id"), waitForStarted().getStringExtra("id"));
     }
 
     private static Map<String, Object> application(String orderNo, boolean reserved) {
@@ -104,9 +103,4 @@ public class BookingJobTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 }

@@ -48,11 +48,11 @@ public class AddInvoicesJobTest extends DocumentsTestBase {
         View replenish = form.findViewById(R.id.mLyReplenishInvoice);
         assertEquals(View.VISIBLE, replenish.getVisibility());
         replenish.performClick();
-        ReplenishInvoiceActivity add = open(ReplenishInvoiceActivity.class, nextStarted());
+        ReplenishInvoiceActivity add = open(ReplenishInvoiceActivity.class, waitForStarted());
         assertNotNull(text(add.findViewById(R.id.ly_top), "0102-交通费/火车票"));
 
         add.findViewById(R.id.fl_add).performClick();
-        Intent folderIntent = nextStarted();
+        Intent folderIntent = waitForStarted();
         assertEquals(InvoiceActivity.class.getName(), folderIntent.getComponent().getClassName());
         InvoiceFragment folder = fragment(open(InvoiceActivity.class, folderIntent));
         waitFor(() -> folder.controller != null && folder.controller.getData().size() == 1);
@@ -73,7 +73,7 @@ public class AddInvoicesJobTest extends DocumentsTestBase {
         // The approver takes the invoice in (部分收票, InvoiceConfirmActivity): it is confirmed.
         waitFor(() -> CreateDocumentJobTest.buttonOrNull(again, "部分收票") != null);
         CreateDocumentJobTest.button(again, "部分收票").performClick();
-        Intent confirmIntent = nextStarted();
+        Intent confirmIntent = waitForStarted();
         assertEquals(InvoiceConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
         InvoiceConfirmActivity confirm = open(InvoiceConfirmActivity.class, confirmIntent);
         confirm.findViewById(R.id.tv_allSelect).performClick();
@@ -121,7 +121,7 @@ public class AddInvoicesJobTest extends DocumentsTestBase {
 
     private static ExpenseAccountActivity openDetail(String billId) {
         ExpenseAccountActivity.startDetail(RuntimeEnvironment.getApplication(), ExpenseAccountActivity.DETAILS, billId, me());
-        ExpenseAccountActivity detail = open(ExpenseAccountActivity.class, nextStarted());
+        ExpenseAccountActivity detail = open(ExpenseAccountActivity.class, waitForStarted());
         RecyclerView form = detail.findViewById(R.id.mRecyclerView);
         waitFor(() -> form.getAdapter() != null && form.getAdapter().getItemCount() > 0);
         layout(form);

@@ -72,7 +72,7 @@ public class ApproveJobTest extends DocumentsTestBase {
         DocumentsDisagreeActivity approve = decide(detail, "同意");
         assertEquals("签名", approve.mBinding.autographBtn.getText().toString());
         approve.mBinding.autographBtn.performClick();
-        SignaturePadActivity pad = open(SignaturePadActivity.class, nextStarted());
+        SignaturePadActivity pad = open(SignaturePadActivity.class, waitForStarted());
         assertTrue(!pad.viewBinding.saveBtn.isEnabled());
         long t = SystemClock.uptimeMillis();
         pad.viewBinding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -129,7 +129,7 @@ public class ApproveJobTest extends DocumentsTestBase {
         waiting.binding.mImgCheckAll.performClick();
         assertEquals("已选：2", waiting.binding.mTvChosenText.getText().toString());
         waiting.binding.mBtAgree.performClick();
-        Intent enter = nextStarted();
+        Intent enter = waitForStarted();
         assertEquals(EnterApproveActivity.class.getName(), enter.getComponent().getClassName());
         EnterApproveActivity batch = open(EnterApproveActivity.class, enter);
         batch.binding.mEtText.setText("同意报销");
@@ -146,14 +146,14 @@ public class ApproveJobTest extends DocumentsTestBase {
         waitFor(() -> CreateDocumentJobTest.buttonOrNull(detail, button) != null);
         FastClickUtils.clearAll();
         CreateDocumentJobTest.button(detail, button).performClick();
-        Intent enter = nextStarted();
+        Intent enter = waitForStarted();
         assertEquals(DocumentsDisagreeActivity.class.getName(), enter.getComponent().getClassName());
         return open(DocumentsDisagreeActivity.class, enter);
     }
 
     private static ExpenseAccountActivity detail(String id) {
         ExpenseAccountActivity.startDetail(RuntimeEnvironment.getApplication(), "DETAILS", id, me());
-        return open(ExpenseAccountActivity.class, nextStarted());
+        return open(ExpenseAccountActivity.class, waitForStarted());
     }
 
     /** A document of the template submitted as the form sends it (the company admin approves each node). */

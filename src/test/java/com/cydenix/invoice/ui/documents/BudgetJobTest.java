@@ -47,12 +47,12 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertNotNull(text(window, "【部门差旅预算】超出预算1000.00元，可用3000.00元"));
 
         form.findViewById(R.id.mTvShowBudget).performClick();
-        Intent check = nextStarted();
+        Intent check = waitForStarted();
         assertEquals(BudgetActivity.class.getName(), check.getComponent().getClassName());
         form.findViewById(R.id.mBtnConfirm).performClick(); // 确定: submit anyway
         waitFor(() -> "AUDIT".equals(bills().get(0).get("status")));
         assertEquals(List.of(budget("部门差旅预算").get("id")), bills().get(0).get("budgetOccupy"));
-        Intent submitted = nextStarted();
+        Intent submitted = waitForStarted();
 
         BudgetActivity budget = open(BudgetActivity.class, check);
         RecyclerView rows = budget.findViewById(R.id.common_recyclerview);
@@ -60,7 +60,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertNotNull(text(rows, "超标33%"));
         assertNotNull(text(rows, "1,000.00"));
         text(rows, "部门差旅预算").performClick();
-        Intent usedIntent = nextStarted();
+        Intent usedIntent = waitForStarted();
         assertEquals(BudgetUsedDetailsActivity.class.getName(), usedIntent.getComponent().getClassName());
         BudgetUsedDetailsActivity used = open(BudgetUsedDetailsActivity.class, usedIntent);
         RecyclerView docs = used.findViewById(R.id.fmdt_recyclerview);
@@ -70,7 +70,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertNotNull(text(docs, "事由：北京出差"));
         assertNotNull(text(docs, "4,000.00")); // occupied while in approval
         CreateDocumentJobTest.clickableParent(text(docs, "事由：北京出差")).performClick();
-        Intent usedBy = nextStarted();
+        Intent usedBy = waitForStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), usedBy.getComponent().getClassName());
         assertEquals(bills().get(0).get("id"), usedBy.getStringExtra("id"));
 
@@ -81,7 +81,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         buttons.getChildAt(0).performClick(); // more
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         CreateDocumentJobTest.clickableParent(text(menu, "查看预算执行")).performClick();
-        Intent execution = nextStarted();
+        Intent execution = waitForStarted();
         assertEquals(BudgetNetWorkActivity.class.getName(), execution.getComponent().getClassName());
         BudgetNetWorkActivity occupied = open(BudgetNetWorkActivity.class, execution);
         RecyclerView budgets = occupied.findViewById(R.id.common_recyclerview);
@@ -100,7 +100,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         claimOn("部门差旅预算", "2000");
 
         ExpenseAccountActivity form = submitTravelClaim("1000", "1,000.00");
-        Intent detail = nextStarted();
+        Intent detail = waitForStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("AUDIT", bills().get(1).get("status"));
         assertEquals(List.of(budget("部门差旅预算").get("id")), bills().get(1).get("budgetOccupy"));
@@ -123,7 +123,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         // the waiting list's batch mode starts it with the chosen documents
         EnterApproveActivity.startWithDataInfo(Robolectric.buildActivity(android.app.Activity.class).setup().get(), true, chosen,
                 EnterApproveActivity.UpdateType.AGREE, true, me(), null);
-        EnterApproveActivity batch = open(EnterApproveActivity.class, nextStarted());
+        EnterApproveActivity batch = open(EnterApproveActivity.class, waitForStarted());
         View window = batch.getWindow().getDecorView();
         waitFor(() -> text(window, "预算超标:") != null);
         assertNotNull(text(window, "预算未超标:"));
@@ -131,7 +131,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         assertEquals(2, overList.getChildCount()); // the header and the one claim
         TextView claim = text(overList.getChildAt(1), me().getRealname() + "-差旅报销单;");
         claim.performClick();
-        Intent opened = nextStarted();
+        Intent opened = waitForStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(over, opened.getStringExtra("id"));
     }
@@ -159,7 +159,7 @@ public class BudgetJobTest extends DocumentsTestBase {
         input(list, "报销金额（CNY）").setText(amount);
         CreateDocumentJobTest.button(form, "提交").performClick();
 
-        Intent choose = nextStarted();
+        Intent choose = waitForStarted();
         assertEquals(SelectOccupyBudgetActivity.class.getName(), choose.getComponent().getClassName());
         SelectOccupyBudgetActivity pick = open(SelectOccupyBudgetActivity.class, choose);
         RecyclerView costs = pick.findViewById(R.id.fmdt_recyclerview);

@@ -102,7 +102,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         FastClickUtils.clearAll(); // the user taps again later than the screen's one-second guard
         button(form, "提交").performClick();
         // No approver on the self-chosen node yet: the flow screen opens with the template's nodes.
-        Intent flowIntent = nextStarted();
+        Intent flowIntent = waitForStarted();
         assertEquals(ApprovalFlowActivity.class.getName(), flowIntent.getComponent().getClassName());
         ApprovalFlowActivity flow = open(ApprovalFlowActivity.class, flowIntent);
         RecyclerView nodes = flow.findViewById(R.id.aea_recyclerview);
@@ -117,7 +117,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         flow.findViewById(R.id.asad_sure).performClick();
         waitFor(() -> !bills().isEmpty());
 
-        Intent detail = nextStarted();
+        Intent detail = waitForStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), detail.getComponent().getClassName());
         return detail;
     }
@@ -129,7 +129,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         names.removeIf(t -> t.getId() != R.id.item_approval_name || !"添加".contentEquals(t.getText()));
         FastClickUtils.clearAll();
         ((View) names.get(0).getParent()).findViewById(R.id.item_approval_head_img).performClick();
-        OrganizationActivity people = open(OrganizationActivity.class, nextStarted());
+        OrganizationActivity people = open(OrganizationActivity.class, waitForStarted());
         RecyclerView org = people.binding.mRlListContent;
         waitFor(() -> org.getAdapter().getItemCount() > 0);
         for (String level : new String[]{"示例科技有限公司", "管理部"}) {
@@ -249,10 +249,10 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         String id = ApproveJobTest.submit("费用申请单", "300");
         String colleague = colleague("李四");
         CCApprovalActivity.start(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), id);
-        CCApprovalActivity cc = open(CCApprovalActivity.class, nextStarted());
+        CCApprovalActivity cc = open(CCApprovalActivity.class, waitForStarted());
         layout(cc.binding.recyclerview);
         cc.binding.recyclerview.getChildAt(0).findViewById(R.id.item_approval_head_img).performClick();
-        OrganizationActivity people = open(OrganizationActivity.class, nextStarted());
+        OrganizationActivity people = open(OrganizationActivity.class, waitForStarted());
         RecyclerView org = people.binding.mRlListContent;
         waitFor(() -> org.getAdapter().getItemCount() > 0);
         for (String level : new String[]{"示例科技有限公司", "管理部"}) {
@@ -286,7 +286,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         }
         // the account row opens its picker from its value, not its title
         (tap.hasOnClickListeners() ? tap : row.findViewById(R.id.mDatvLabel)).performClick();
-        Intent open = nextStarted();
+        Intent open = waitForStarted();
         assertEquals(screen.getName(), open.getComponent().getClassName());
         return open(screen, open);
     }
@@ -313,7 +313,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         View templateName = text(groups, name);
         assertNotNull(name, templateName);
         clickableParent(templateName).performClick();
-        Intent open = nextStarted();
+        Intent open = waitForStarted();
         assertEquals(ExpenseAccountActivity.class.getName(), open.getComponent().getClassName());
         ExpenseAccountActivity form = open(ExpenseAccountActivity.class, open);
         RecyclerView list = form.findViewById(R.id.mRecyclerView);
@@ -325,7 +325,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         input(list, "报销事由").setText("客户拜访");
         // The cost type is picked in the cost-type screen the row opens: a type, then its leaf.
         clickableParent(text(row(list, "费用类型"), "费用类型")).performClick();
-        Intent pick = nextStarted();
+        Intent pick = waitForStarted();
         assertEquals(CostTypeActivity.class.getName(), pick.getComponent().getClassName());
         CostTypeActivity picker = open(CostTypeActivity.class, pick);
         RecyclerView levels = picker.findViewById(R.id.city_recyclerview);

@@ -62,12 +62,6 @@ public abstract class DocumentsTestBase extends AppTest {
         return c.get();
     }
 
-    /** The next activity the app started, waiting for it. */
-    static Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 
     /** Lays the list out with room for every row, so each row has a view. */
     static void layout(RecyclerView list) {

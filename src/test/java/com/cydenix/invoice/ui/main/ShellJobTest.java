@@ -15,7 +15,6 @@ import com.cydenix.base.web.CommonWebViewFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class ShellJobTest extends AppTest {
         android.webkit.WebView page = (android.webkit.WebView) web.binding.webView.getChildAt(0);
         Object bridge = shadowOf(page).getJavascriptInterface("$tripApp");
         ((CommonWebViewFragment.JavaInterface) bridge).loginout();
-        Intent again = nextStarted();
+        Intent again = waitForStarted();
         assertEquals(101, again.getIntExtra("MAIN_JUMP_TYPE", -1));
     }
 
@@ -76,9 +75,4 @@ public class ShellJobTest extends AppTest {
         throw new AssertionError("no home tab");
     }
 
-    private static Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 }

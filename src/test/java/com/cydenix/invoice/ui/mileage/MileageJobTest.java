@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +22,6 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.cydenix.base.model.documents.SelectDataEvent;
 import com.cydenix.base.model.mileage.MileageItemBean;
 import com.cydenix.base.util.LocationHelper;
-import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.map.MapSearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,7 +78,7 @@ public class MileageJobTest extends AppTest {
         Saved saved = new Saved();
         EventBus.getDefault().register(saved);
         AddMileageActivity.start(host, new SelectDataEvent("mileage", 0, null, "test"));
-        AddMileageActivity add = Robolectric.buildActivity(AddMileageActivity.class, started()).setup().get();
+        AddMileageActivity add = Robolectric.buildActivity(AddMileageActivity.class, waitForStarted()).setup().get();
         waitFor(() -> LocationHelper.getInstance(add).aMapLocation != null);
 
         add.binding.lyStartAddress.performClick();
@@ -127,7 +125,7 @@ public class MileageJobTest extends AppTest {
 
     /** Searches the map around the user for the place, picks it and confirms. */
     private static void pickOnMap(String place) {
-        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, started()).setup().get();
+        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, waitForStarted()).setup().get();
         RecyclerView rv = map.binding.rvSearch;
         // Around the user: the address of the spot and the places within the search radius.
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
@@ -154,9 +152,4 @@ public class MileageJobTest extends AppTest {
         waitFor(() -> true);
     }
 
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 import android.widget.EditText;
@@ -72,12 +71,12 @@ public class MileageTripJobTest extends AppTest {
         placeAt(39.9087, 116.3975, "北京市东城区天安门");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MileageDepartureActivity.start(host);
-        MileageDepartureActivity departure = Robolectric.buildActivity(MileageDepartureActivity.class, started()).setup().get();
+        MileageDepartureActivity departure = Robolectric.buildActivity(MileageDepartureActivity.class, waitForStarted()).setup().get();
         departure.mBinding.mGoNowBtn.performClick();
         assertEquals("请填写出行事由后再出发", ShadowToast.getTextOfLatestToast());
         departure.mBinding.dmivInput.setText("拜访客户");
         departure.mBinding.mGoNowBtn.performClick();
-        MileageDepartureEditActivity trip = Robolectric.buildActivity(MileageDepartureEditActivity.class, started()).setup().get();
+        MileageDepartureEditActivity trip = Robolectric.buildActivity(MileageDepartureEditActivity.class, waitForStarted()).setup().get();
         Map<String, Object> record = server.store().list("mileageRecords").get(0);
         assertEquals("UN_OVER_MILEAGE", record.get("applyStatus"));
 
@@ -123,7 +122,7 @@ public class MileageTripJobTest extends AppTest {
         String kept = new BigDecimal(km).add(new BigDecimal("3")).toPlainString();
         reading.setText(kept);
         end.findViewById(R.id.mSureBtn).performClick();
-        MileageDepartureActivity done = Robolectric.buildActivity(MileageDepartureActivity.class, started()).setup().get();
+        MileageDepartureActivity done = Robolectric.buildActivity(MileageDepartureActivity.class, waitForStarted()).setup().get();
         waitFor(() -> done.mBinding.tvConfirm.getVisibility() == View.VISIBLE);
         assertEquals("参考公里数：" + Double.valueOf(km) + "KM", done.mBinding.realDistance.getText().toString());
         assertEquals("UN_CREATE_COST", record.get("applyStatus"));
@@ -131,14 +130,14 @@ public class MileageTripJobTest extends AppTest {
         assertEquals(new BigDecimal(kept).multiply(new BigDecimal("1.50")).setScale(2, RoundingMode.HALF_UP).toPlainString(), record.get("subsidies"));
 
         MileageListActivity.start(host, 0);
-        MileageListActivity list = Robolectric.buildActivity(MileageListActivity.class, started()).setup().get();
+        MileageListActivity list = Robolectric.buildActivity(MileageListActivity.class, waitForStarted()).setup().get();
         RecyclerView trips = list.binding.mRecyclerView;
         waitFor(() -> ((BaseQuickAdapter<?, ?>) trips.getAdapter()).getData().size() == 1);
         View row = row(list, trips, 0);
         assertEquals("东城区王府井百货", ((TextView) row.findViewById(R.id.mEndAddress)).getText().toString());
 
         done.mBinding.tvConfirm.performClick();
-        assertEquals(RememberCostActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(RememberCostActivity.class.getName(), waitForStarted().getComponent().getClassName());
     }
 
     /** The kilometres of the legs between the points, as the app sums them. */
@@ -162,7 +161,7 @@ public class MileageTripJobTest extends AppTest {
 
     /** Picks the place among those the map lists around the point it opened at, and confirms. */
     private static void pickOnMap(String place) {
-        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, started()).setup().get();
+        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, waitForStarted()).setup().get();
         List<PoiItem> listed = map.getMSearchList();
         waitFor(() -> listed.stream().anyMatch(p -> place.equals(p.getTitle())));
         int at = listed.indexOf(listed.stream().filter(p -> place.equals(p.getTitle())).findFirst().get());
@@ -186,9 +185,4 @@ public class MileageTripJobTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(at).itemView;
     }
 
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 }

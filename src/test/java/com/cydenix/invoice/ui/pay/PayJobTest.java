@@ -3,7 +3,6 @@ package com.cydenix.invoice.ui.pay;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +48,7 @@ public class PayJobTest extends AppTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BillPayActivity.Companion.start(host, billId);
-        BillPayActivity pay = Robolectric.buildActivity(BillPayActivity.class, started()).setup().get();
+        BillPayActivity pay = Robolectric.buildActivity(BillPayActivity.class, waitForStarted()).setup().get();
         waitFor(() -> "800.0".equals(pay.mBinding.tvAmount.getText().toString()));
         assertEquals("银企直连", pay.mBinding.tvPayType.getText().toString());
         pay.mBinding.etPayAmount.setText("500");
@@ -75,12 +74,12 @@ public class PayJobTest extends AppTest {
         assertEquals("49500.00", server.store().list("payingAccounts").get(0).get("originalCurrencyAmount"));
 
         PayOrderActivity.start(host, billId);
-        PayOrderActivity records = Robolectric.buildActivity(PayOrderActivity.class, started()).setup().get();
+        PayOrderActivity records = Robolectric.buildActivity(PayOrderActivity.class, waitForStarted()).setup().get();
         RecyclerView list = ((CommonRecyclerviewBinding) records.viewBinding).commonRecyclerview;
         View row = row(records, list);
         assertEquals("支付成功", text(row, R.id.tv_pay_state));
         row.performClick();
-        PayOrderDetailActivity detail = Robolectric.buildActivity(PayOrderDetailActivity.class, started()).setup().get();
+        PayOrderDetailActivity detail = Robolectric.buildActivity(PayOrderDetailActivity.class, waitForStarted()).setup().get();
         assertEquals("普快", detail.mBinding.tvSettlement.getText().toString());
         assertEquals("加急", detail.mBinding.tvPassage.getText().toString());
         assertEquals("差旅费报销", detail.mBinding.tvDes.getText().toString());
@@ -88,7 +87,7 @@ public class PayJobTest extends AppTest {
 
     /** Picks the option in the list screen the tap opened. */
     private static void choose(String option) {
-        RadioSelectActivity select = Robolectric.buildActivity(RadioSelectActivity.class, started()).setup().get();
+        RadioSelectActivity select = Robolectric.buildActivity(RadioSelectActivity.class, waitForStarted()).setup().get();
         RecyclerView list = ((CommonRecyclerviewBinding) select.binding).commonRecyclerview;
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -132,9 +131,4 @@ public class PayJobTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 }

@@ -49,14 +49,14 @@ public class ProjectJobTest extends AppTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ProjectMangeListActivity.Companion.start(host);
-        ProjectMangeListActivity list = Robolectric.buildActivity(ProjectMangeListActivity.class, started()).setup().get();
+        ProjectMangeListActivity list = Robolectric.buildActivity(ProjectMangeListActivity.class, waitForStarted()).setup().get();
         RecyclerView projects = list.binding.commonRecyclerview;
         waitFor(() -> ((BaseQuickAdapter<?, ?>) projects.getAdapter()).getData().size() == 1);
         View row = row(list, projects);
         assertEquals("智慧园区一期", ((TextView) row.findViewById(R.id.tv_project_name)).getText().toString());
         row.performClick();
 
-        ProjectManageActivity manage = Robolectric.buildActivity(ProjectManageActivity.class, started()).setup().get();
+        ProjectManageActivity manage = Robolectric.buildActivity(ProjectManageActivity.class, waitForStarted()).setup().get();
         waitFor(() -> manage.binding.viewpager.getAdapter() != null && manage.binding.viewpager.getAdapter().getCount() == 2);
         manage.binding.viewpager.setCurrentItem(1, false);
         ProjectManageDetailFragment overview = overview(manage);
@@ -64,7 +64,7 @@ public class ProjectJobTest extends AppTest {
         assertEquals("智慧园区一期", overview.binding.tvProjectName.getText().toString());
 
         overview.binding.tvAddLogcat.performClick();
-        ProjectAddLogcatActivity add = Robolectric.buildActivity(ProjectAddLogcatActivity.class, started()).setup().get();
+        ProjectAddLogcatActivity add = Robolectric.buildActivity(ProjectAddLogcatActivity.class, waitForStarted()).setup().get();
         add.binding.tvCommit.performClick();
         assertEquals("项目跟进记录不能为空", ShadowToast.getTextOfLatestToast());
         add.binding.etContent.setText("与甲方确认二期范围");
@@ -98,11 +98,11 @@ public class ProjectJobTest extends AppTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MessageActivity.start(host);
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, started()).setup().get();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, waitForStarted()).setup().get();
         RecyclerView list = messages.controller.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         row(messages, list).performClick();
-        Intent open = started();
+        Intent open = waitForStarted();
         assertEquals(OtherDocumentsActivity.class.getName(), open.getComponent().getClassName());
         OtherDocumentsActivity detail = Robolectric.buildActivity(OtherDocumentsActivity.class, open).setup().get();
         View root = detail.getWindow().getDecorView();
@@ -157,9 +157,4 @@ public class ProjectJobTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 }

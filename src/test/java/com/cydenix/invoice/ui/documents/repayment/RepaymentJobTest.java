@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,13 +45,13 @@ public class RepaymentJobTest extends AppTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RepaymentManagementActivity.start(host);
-        RepaymentManagementActivity list = Robolectric.buildActivity(RepaymentManagementActivity.class, started()).setup().get();
+        RepaymentManagementActivity list = Robolectric.buildActivity(RepaymentManagementActivity.class, waitForStarted()).setup().get();
         RecyclerView loans = listOf(list);
         waitFor(() -> data(loans) == 1);
         assertEquals("待还款：CNY 1,000.00", text(row(list, loans), R.id.pending_repayment));
 
         row(list, loans).findViewById(R.id.to_repay_btn).performClick();
-        RepaymentActivity repay = Robolectric.buildActivity(RepaymentActivity.class, started()).setup().get();
+        RepaymentActivity repay = Robolectric.buildActivity(RepaymentActivity.class, waitForStarted()).setup().get();
         assertEquals("JK20240701001", repay.binding.repaymentNumber.getText().toString());
         CashRepaymentFragment cash = (CashRepaymentFragment) repay.getSupportFragmentManager().getFragments().get(0);
         cash.mBinding.cashRepaymentInput.setText("1200");
@@ -67,14 +66,14 @@ public class RepaymentJobTest extends AppTest {
         assertEquals("CNY 300.00", text(row(list, loans), R.id.repayment_returned_amount));
 
         row(list, loans).performClick();
-        RepaymentHistoryActivity history = Robolectric.buildActivity(RepaymentHistoryActivity.class, started()).setup().get();
+        RepaymentHistoryActivity history = Robolectric.buildActivity(RepaymentHistoryActivity.class, waitForStarted()).setup().get();
         RecyclerView records = history.binding.commonRecyclerview;
         waitFor(() -> data(records) == 1);
         View record = row(history, records);
         assertEquals("现金还款", text(record, R.id.repayment_item_way));
         assertEquals("CNY 300.00", text(record, R.id.repayment_item_price));
         record.performClick();
-        RepaymentDetailsActivity detail = Robolectric.buildActivity(RepaymentDetailsActivity.class, started()).setup().get();
+        RepaymentDetailsActivity detail = Robolectric.buildActivity(RepaymentDetailsActivity.class, waitForStarted()).setup().get();
         waitFor(() -> "借款单号：JK20240701001".equals(detail.binding.repaymentDetailsNumber.getText().toString()));
         assertEquals("还款金额：CNY 300.00", detail.binding.repaymentDetailsAmount.getText().toString());
     }
@@ -102,9 +101,4 @@ public class RepaymentJobTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedActivity()) != null);
-        return started[0];
-    }
 }
