@@ -2,8 +2,15 @@
 // applications are travel orders waiting to be booked; finishing the booking of one moves it to
 // the booked orders and writes an operation log entry; both lists and the log are filtered by
 // keyword and dates.
+// The travel site is a third party that can't be had: a travel login answers the address of a
+// plain page of this server (travel/booking) for the kind of booking, signed with the user's trip
+// token; the orders booked there are the table "travelOrders" (userId, billOrderNo, orderNo,
+// bizType, amount, reserveAt epoch ms, passengerStr, statusStr, summary), outside data that a
+// test puts in.
 package server;
 
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,6 +25,15 @@ final class BookingPaths implements Paths {
 
     /** The operation types of the log, by code. */
     private static final Map<String, String> OPERATIONS = new LinkedHashMap<>();
+
+    /** The kinds of booking by the code a travel login sends, and the trip types of a document's trip. */
+    private static final Map<String, String> KINDS = Map.of("1", "商旅", "2", "机票", "3", "酒店", "4", "火车票", "5", "用车");
+    private static final Map<String, String> TRIP_KINDS = Map.of("PLANE", "2", "HOTEL", "3", "TRAIN", "4", "USE_CAR", "5");
+
+    /** What an order's business type reads as (the app's CtripOrderInfoNew.TYPE). */
+    private static final Map<String, String> ORDER_TYPES = Map.of("AIR_ORDER", "机票", "AIR_REFUND", "机票退票",
+            "AIR_CHANGE", "机票改签", "TRAIN_ORDER", "火车票", "TRAIN_REFUND", "火车票退票", "TRAIN_CHANGE", "火车票改签",
+            "HOTEL_ORDER", "酒店", "HOTEL_REFUND", "酒店退房", "CAR_ORDER", "用车", "CAR_REFUND", "用车退单");
 
     static {
         OPERATIONS.put("FINISH_RESERVE", "完成预订");
@@ -95,6 +111,57 @@ final class BookingPaths implements Paths {
             });
             return out;
         });
+
+        // ---- the travel site ----
+        r.get("v3/app/open/travelLogin", req -> travelPage(req, req.param("routePgState", "1"), req.param("relationTravelNumber")));
+        r.get("v1/ctrip/travel/pageInfo", req -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("url", travelPage(req, TRIP_KINDS.getOrDefault(req.param("tripType", ""), "1"), req.param("approvalNumber")));
+            return out;
+        });
+        r.get("travel/booking", req -> {
+            Store s = req.store();
+            if (!Objects.equals(s.user().get("tripToken"), req.param("token"))) {
+                throw Routes.error(401, "请重新登录");
+            }
+            String number = req.param("relationTravelNumber", "");
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>预订" + KINDS.get(req.param("type"))
+                    + "</title></head><body><h1>预订" + KINDS.get(req.param("type")) + "</h1><p>出行人：" + s.user().get("realname")
+                    + "</p>" + (number.isEmpty() ? "" : "<p>关联申请单：" + number + "</p>") + "</body></html>";
+            return new Routes.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        });
+        r.get("v3/travel/order/list", req -> {
+            Store s = req.store();
+            String bill = req.param("billOrderNo");
+            List<Map<String, Object>> orders = s.find("travelOrders", o -> Objects.equals(s.user().get("id"), o.get("userId"))
+                    && (bill == null || bill.equals(o.get("billOrderNo"))));
+            orders.sort((a, b) -> Long.compare(((Number) b.get("reserveAt")).longValue(), ((Number) a.get("reserveAt")).longValue()));
+            List<Object> rows = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map<String, Object> o : orders) {
+                Map<String, Object> row = new LinkedHashMap<>(o);
+                row.put("amount", MoneyPaths.money(MoneyPaths.num(o.get("amount"))));
+                row.put("bizTypeStr", ORDER_TYPES.get(o.get("bizType")));
+                row.put("reserveAt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) o.get("reserveAt")).longValue())));
+                rows.add(row);
+                total = total.add(MoneyPaths.num(o.get("amount")));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderList", rows);
+            out.put("totalAmount", MoneyPaths.money(total));
+            return out;
+        });
+    }
+
+    /** The travel site's page for the kind of booking, signed in as the user with the trip token. */
+    private static String travelPage(Request req, String kind, String number) {
+        if (!KINDS.containsKey(kind)) {
+            throw Routes.error(1, "不支持的预订类型");
+        }
+        Map<String, Object> user = req.store().user();
+        user.putIfAbsent("tripToken", "trip-" + req.store().newId());
+        return req.hostUrl() + "/travel/booking?type=" + kind + "&token=" + user.get("tripToken")
+                + (number == null || number.isEmpty() ? "" : "&relationTravelNumber=" + number);
     }
 
     /** The company's approved applications, newest first. */

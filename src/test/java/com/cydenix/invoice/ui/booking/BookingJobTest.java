@@ -1,6 +1,7 @@
 package com.cydenix.invoice.ui.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,22 +10,30 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.cydenix.base.component.fragment.SBFragment;
+import com.cydenix.base.model.BannerInfo;
+import com.cydenix.base.model.documents.order.CtripOrderInfoNew;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.booking.fragment.BookingLogcatFragment;
+import com.cydenix.invoice.ui.common.banner_handle.BannerHandle;
+import com.cydenix.invoice.ui.documents.order.CtripOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import server.StandInServer;
 import testsupport.AppTest;
 
 /**
  * Job 27, the booking centre: approved travel applications wait to be booked, the booked ones
  * are listed on their own tab, and the operation log shows who finished which booking; a tap
- * opens the document.
+ * opens the document. A hotel link opens the travel site's page signed in as the user, and an
+ * application's travel orders booked there are listed.
  */
 public class BookingJobTest extends AppTest {
 
@@ -61,6 +70,34 @@ public class BookingJobTest extends AppTest {
         assertEquals("操作人:财务小王", text(entry, R.id.icgt_tv_number));
         entry.performClick();
         assertEquals(booked.get("id"), waitForStarted().getStringExtra("id"));
+    }
+
+    @Test
+    public void travelSiteAndItsOrders() throws Exception {
+        signIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHandle().onClickHandle(host, StandInServer.GSON.fromJson("{\"gotoType\":\"HOTEL\"}", BannerInfo.class));
+        URL page = new URL(waitForStarted().getStringExtra("url"));
+        assertTrue(new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>预订酒店</h1><p>出行人：张三</p>"));
+
+        order("SQ20240701002", "HOTEL_ORDER", "680", 1719800000000L);
+        order("SQ20240701002", "AIR_ORDER", "1250.5", 1719900000000L);
+        order("SQ20240701003", "CAR_ORDER", "45", 1719900000000L);
+        CtripOrderActivity.start(host, "SQ20240701002", 0);
+        CtripOrderActivity orders = Robolectric.buildActivity(CtripOrderActivity.class, waitForStarted()).setup().get();
+        waitFor(() -> orders.controller.getData().size() == 2);
+        CtripOrderInfoNew.OrderItem newest = (CtripOrderInfoNew.OrderItem) orders.controller.getData().get(0);
+        assertEquals("机票 1250.50", newest.getBizTypeStr() + " " + newest.getAmount());
+    }
+
+    private static void order(String billOrderNo, String bizType, String amount, long reserveAt) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("userId", server.store().user().get("id"));
+        order.put("billOrderNo", billOrderNo);
+        order.put("bizType", bizType);
+        order.put("amount", amount);
+        order.put("reserveAt", reserveAt);
+        server.store().insert("travelOrders", order);
     }
 
     private static Map<String, Object> application(String orderNo, boolean reserved) {
