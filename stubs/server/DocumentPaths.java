@@ -103,6 +103,14 @@ final class DocumentPaths implements Paths {
             }
             return detail(req.store(), b);
         });
+        // Before a message opens its document: whether it is still there, in one of the user's companies.
+        r.get("v1/bill/checkBill", req -> {
+            Map<String, Object> b = bill(req.store(), req.need("billId"));
+            if (b == null || req.store().membership((String) b.get("companyId")) == null) {
+                throw Routes.error(500507, "单据不存在或已删除");
+            }
+            return "";
+        });
         r.any("v1/bill/del", req -> {
             Map<String, Object> b = mustBill(req.store(), req.need("billId"));
             if ("AUDIT".equals(b.get("status")) || "ADOPT".equals(b.get("status"))) {

@@ -16,6 +16,7 @@ import com.cydenix.invoice.ui.message.MessageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +26,8 @@ import testsupport.AppTest;
 /**
  * Job 6, the native shell: the home tab with the counts of v1/index/appHome, its modules'
  * catalogue (one more module saved to the home), its bell opening the message centre, which marks
- * one message read on a tap that goes through BannerHandle, and all read from its title bar; a
+ * one message read on a tap that goes through BannerHandle, and all read from its title bar, a
+ * document's message opening the document only while the server has it; a
  * clicked push notification goes through BannerHandle as well.
  */
 public class NativeShellJobTest extends AppTest {
@@ -34,7 +36,6 @@ public class NativeShellJobTest extends AppTest {
     public void homeCountsThenMessagesReadAndTappedThrough() {
         signIn();
         Map<String, Object> titles = message("发票抬头已更新", "INVOICE_TITLE", 2);
-        message("新成员申请加入", "ORG_LIST", 1);
         Map<String, Object> bill = new LinkedHashMap<>();
         bill.put("companyId", server.store().companyId());
         bill.put("userId", server.store().user().get("id"));
@@ -44,6 +45,7 @@ public class NativeShellJobTest extends AppTest {
         bill.put("amount", 1200.5);
         bill.put("reason", "出差");
         server.store().insert("bills", bill);
+        message("报销单待审批", "BILL_DETAIL", 1).put("kv", Map.of("bizId", bill.get("id")));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(5, main.fragments.size());
@@ -91,6 +93,15 @@ public class NativeShellJobTest extends AppTest {
             layout(list);
             return list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.message_tv_dot).getVisibility() == View.INVISIBLE;
         });
+
+        // A document's message opens it while the server has it, else shows the server's answer.
+        com.cydenix.invoice.util.FastClickUtils.clearAll();
+        list.getChildAt(1).performClick();
+        assertEquals(bill.get("id"), waitForStarted().getStringExtra("id"));
+        server.store().delete("bills", (String) bill.get("id"));
+        com.cydenix.invoice.util.FastClickUtils.clearAll();
+        list.getChildAt(1).performClick();
+        waitFor(() -> "单据不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
 
         // A push notification clicked while the shell runs goes through BannerHandle too.
         new PushReceiver().onReceive(main, new Intent("com.tencent.android.xg.vip.action.FEEDBACK")
