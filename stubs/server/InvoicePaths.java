@@ -605,7 +605,10 @@ final class InvoicePaths implements Paths {
         s.insert("sentEmails", m);
     }
 
-    /** Typed fields of the edit screen (form fields; objects and lists come as JSON text). */
+    /**
+     * Typed fields of the edit screen (form fields; objects and lists come as JSON text, and the
+     * numbers of the app's invoice as the text of a double, e.g. status "0.0", which stay numbers).
+     */
     private static void applyFields(Request req, Map<String, Object> inv) {
         List<String> system = List.of("id", "ownerId", "entryId", "companyId", "claimStatus", "entryStatus",
                 "checkStatus", "discernStatus", "valid", "verifyLogDTOList", "logs", "costId", "billId", "page",
@@ -624,6 +627,8 @@ final class InvoicePaths implements Paths {
                 } catch (RuntimeException notJson) {
                     value = text;
                 }
+            } else if (text.matches("-?\\d+\\.\\d+(E-?\\d+)?") && text.equals(String.valueOf(Double.parseDouble(text)))) {
+                value = Double.parseDouble(text);
             }
             inv.put(key, value);
         }

@@ -16,6 +16,7 @@ import com.cydenix.base.model.UserInfo;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.invoice.detail.InvoiceDetailActivity;
 import com.cydenix.invoice.ui.invoice.detail.SendEmailDialog;
+import com.cydenix.invoice.ui.invoice.input.EditInvoiceActivity;
 import com.cydenix.invoice.ui.invoice.verify.VerifyCationDetailActivity;
 
 import org.junit.Before;
@@ -31,7 +32,7 @@ import testsupport.AppTest;
 
 /**
  * Job 13, the invoice folder: the recognised invoices are listed and filtered by a keyword; one
- * is opened, its compliance log read and accepted, it is e-mailed and deleted (gone from the
+ * is opened, its compliance log read and accepted, it is e-mailed, edited and deleted (gone from the
  * folder); the rest are picked in batch and made into costs (the end of job 7).
  */
 public class InvoiceFolderJobTest extends AppTest {
@@ -96,6 +97,13 @@ public class InvoiceFolderJobTest extends AppTest {
         mail.getDialog().findViewById(R.id.dialog_tv_send).performClick();
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("boss@example.com", server.store().list("sentEmails").get(0).get("email"));
+
+        // Edit it: saved, the server's answer read back.
+        clickButton(detail, "编辑");
+        EditInvoiceActivity edit = InvoiceJobTests.open(EditInvoiceActivity.class, InvoiceJobTests.next(EditInvoiceActivity.class));
+        edit.findViewById(R.id.tv_post).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         // Delete it: gone from the folder.
         clickButton(detail, "删除");
