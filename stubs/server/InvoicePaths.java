@@ -793,7 +793,8 @@ final class InvoicePaths implements Paths {
 
     /**
      * The invoices an SMS text tells of: each "发票号码" starts one, with the code, amount, date,
-     * seller and check code written around it.
+     * seller and check code written around it in its own message (messages pasted together are
+     * told apart by their sender's 【signature】, at the start or the end of each).
      */
     static List<Map<String, String>> smsBlocks(String text) {
         List<Map<String, String>> out = new ArrayList<>();
@@ -803,8 +804,9 @@ final class InvoicePaths implements Paths {
             spans.add(new int[]{m.start(), m.end()});
         }
         for (int i = 0; i < spans.size(); i++) {
-            int start = i == 0 ? 0 : spans.get(i - 1)[1];
-            int end = i + 1 < spans.size() ? spans.get(i + 1)[0] : text.length();
+            int start = Math.max(i == 0 ? 0 : spans.get(i - 1)[1], text.lastIndexOf('【', spans.get(i)[0]));
+            int next = text.indexOf('【', spans.get(i)[1]);
+            int end = Math.min(i + 1 < spans.size() ? spans.get(i + 1)[0] : text.length(), next < 0 ? text.length() : next);
             String part = text.substring(start, end);
             Map<String, String> f = new LinkedHashMap<>();
             Matcher num = SMS_NUMBER.matcher(part);

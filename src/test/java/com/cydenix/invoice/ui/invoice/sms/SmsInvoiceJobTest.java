@@ -27,7 +27,8 @@ import testsupport.AppTest;
 
 /**
  * Job 11: pasted SMS text is sent to the server (the Retrofit discernMessage call), the invoices it
- * tells of are listed in the recognition results; an empty text gives the app's own message.
+ * tells of (two messages pasted at once, each with its own fields) are listed in the recognition
+ * results; an empty text gives the app's own message.
  */
 public class SmsInvoiceJobTest extends AppTest {
 
@@ -41,26 +42,32 @@ public class SmsInvoiceJobTest extends AppTest {
     public void smsTextListsItsInvoices() {
         Map<String, Object> rec = InvoiceJobTests.register(server, "011002300211", "24681357", "2024-05-06",
                 "176.99", "200.00", "73920184659201834756", "乙餐饮有限公司");
+        InvoiceJobTests.register(server, "011002300211", "24681358", "2024-05-08",
+                "79.65", "90.00", "83920184659201834757", "丙超市有限公司");
         InvoiceSmsCheckActivity sms = Robolectric.buildActivity(InvoiceSmsCheckActivity.class).setup().get();
 
         sms.mBinding.tvConfirm.performClick();
         assertEquals("请输入短信内容", ShadowToast.getTextOfLatestToast());
 
         sms.mBinding.etInput.setText("【乙餐饮】您的电子发票已开具，发票代码：011002300211，发票号码：24681357，"
-                + "价税合计：200.00元，开票日期：2024年5月6日，销售方：乙餐饮有限公司");
+                + "价税合计：200.00元，开票日期：2024年5月6日，销售方：乙餐饮有限公司\n【丙超市】您的电子发票已开具，"
+                + "发票代码：011002300211，发票号码：24681358，价税合计：90.00元，开票日期：2024年5月8日，销售方：丙超市有限公司");
         sms.mBinding.tvConfirm.performClick();
 
         Intent result = InvoiceJobTests.next(OcrResultListActivity.class);
         @SuppressWarnings("unchecked")
         List<InvoiceInfo> found = (List<InvoiceInfo>) result.getSerializableExtra("LIST");
-        assertEquals(1, found.size());
+        assertEquals(2, found.size());
         assertEquals("24681357", found.get(0).getNumber());
+        // The second message's invoice has its own fields and passes its check.
+        assertEquals("24681358 90.00 TO_BE_CONFIRMED", found.get(1).getNumber() + " " + found.get(1).getAmountTax()
+                + " " + found.get(1).getEntryStatus());
         assertTrue(sms.isFinishing());
 
         // The list screen shows the invoice, checked against the register.
         OcrResultListActivity list = InvoiceJobTests.open(OcrResultListActivity.class, result);
         RecyclerView rows = list.mBinding.ocrListRecyclerview;
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         TextView name = rows.getChildAt(0).findViewById(R.id.item_result_tv_name);
         assertEquals(rec.get("salesName"), name.getText().toString());
         TextView number = rows.getChildAt(0).findViewById(R.id.item_result_tv_number);
