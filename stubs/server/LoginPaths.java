@@ -30,6 +30,7 @@ final class LoginPaths implements Paths {
             home.put("messageCount", myMessages(s).stream().filter(m -> num(m.get("isRead")) == 0).count());
             home.put("banners", s.find("banners", b -> Objects.equals(s.companyId(), b.get("companyId"))));
             home.put("appModulars", appModulars(s));
+            home.put("appHomeMail", MailPaths.homeCard(r, req));
             // The user's amounts and the two document cards, from the documents of the company.
             String me = String.valueOf(s.user().get("id"));
             BigDecimal audit = BigDecimal.ZERO, waitPay = BigDecimal.ZERO, waitRePay = BigDecimal.ZERO;

@@ -154,6 +154,25 @@ final class MailPaths implements Paths {
         });
     }
 
+    /**
+     * The mail card of the home page (EmailInfo): the user's own invoice address, and the unread
+     * mails of it and of the user's bound mailboxes.
+     */
+    static Map<String, Object> homeCard(Routes r, Request req) {
+        Store s = req.store();
+        String mine = myAddress(s);
+        collect(r, req, mine);
+        int unread = (Integer) box(s, mine, null).get("readCount");
+        for (Map<String, Object> m : s.find("mailboxes", m -> s.user().get("id").equals(m.get("userId")))) {
+            unread += (Integer) box(s, (String) m.get("mailAccount"), m).get("readCount");
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("email", mine);
+        card.put("mailAddress", mine);
+        card.put("mailCount", unread);
+        return card;
+    }
+
     /** The user's own invoice address: mails sent to it are collected without binding. */
     private static String myAddress(Store s) {
         return "fp" + s.user().get("id") + "@invoice.test";

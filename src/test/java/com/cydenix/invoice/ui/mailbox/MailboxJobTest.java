@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.invoice.InvoiceFiles;
 import com.cydenix.invoice.ui.invoice.InvoiceJobTests;
 import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
+import com.cydenix.invoice.ui.main.MainActivity;
 import com.cydenix.invoice.ui.mailbox.detail.MailDetailActivity;
 import com.cydenix.invoice.ui.mailbox.ocr.MailOcrActivity;
 
@@ -35,7 +37,7 @@ import testsupport.AppTest;
 /**
  * Job 12, the invoice mailbox: a mailbox is bound (the agreement is required first), collected,
  * its vouchers listed by month, a mail's recognition result opened, and mailbox invoices picked
- * into the folder (the results list shows them).
+ * into the folder (the results list shows them), the mailboxes opened from the home's mail card.
  */
 public class MailboxJobTest extends AppTest {
 
@@ -102,7 +104,19 @@ public class MailboxJobTest extends AppTest {
     public void mailboxInvoicesArePickedIntoTheFolder() {
         // The mail came to the user's own invoice address (no binding needed).
         server.store().list("mails").get(0).put("to", "fp" + user.getId() + "@invoice.test");
-        MailboxActivity boxes = Robolectric.buildActivity(MailboxActivity.class).setup().get();
+        // The home's mail card shows that address with its unread mail, and opens the mailboxes.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = main.fragments.get(0).getView().findViewById(R.id.common_recyclerview);
+        waitFor(() -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+            home.layout(0, 0, 1080, 10000);
+            return home.findViewById(R.id.email_tv_account) != null;
+        });
+        View card = home.findContainingItemView(home.findViewById(R.id.email_tv_account));
+        assertEquals("fp" + user.getId() + "@invoice.test 1", ((TextView) card.findViewById(R.id.email_tv_account)).getText() + " "
+                + ((TextView) card.findViewById(R.id.item_bill_tv_Count)).getText());
+        card.performClick();
+        MailboxActivity boxes = InvoiceJobTests.open(MailboxActivity.class, InvoiceJobTests.next(MailboxActivity.class));
         waitFor(() -> "1".contentEquals(boxes.binding.amxNumber.getText()));
 
         boxes.binding.tvOcrInvoice.performClick();
