@@ -219,7 +219,7 @@ public final class Store {
         u.put("roleName", m == null ? null : m.get("roleName"));
         u.put("jobNumber", m == null ? null : m.get("jobNumber"));
         boolean admin = m != null && "ADMIN".equals(m.get("roleType"));
-        u.put("authorities", admin ? List.of("editInvoiceTitle", "reservationCenter") : List.of());
+        u.put("authorities", admin ? List.of("editInvoiceTitle", "reservationCenter", "org") : List.of());
         List<Map<String, Object>> companies = userCompanies();
         u.put("companyList", companies);
         Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();

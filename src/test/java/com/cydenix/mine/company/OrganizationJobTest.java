@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.RadioSelectActivity;
+import com.cydenix.invoice.ui.me.NewMeFragment;
 import com.cydenix.mine.R;
 
 import org.junit.Before;
@@ -27,7 +29,8 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 30: the organisation tree, editing and adding a member, and join requests.
+ * Job 30: the organisation tree (企业管理 on the administrator's profile tab), editing and adding a
+ * member, and join requests.
  */
 public class OrganizationJobTest extends AppTest {
 
@@ -38,7 +41,14 @@ public class OrganizationJobTest extends AppTest {
 
     @Test
     public void browseTheTreeEditAndAddMembers() {
-        BusinessManagementActivity manage = Robolectric.buildActivity(BusinessManagementActivity.class).setup().get();
+        // The administrator's profile tab offers 企业管理.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewMeFragment me = NewMeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        waitFor(() -> "张三".equals(me.binding.tvName.getText().toString()));
+        assertEquals(View.VISIBLE, me.binding.layoutBusiness.getVisibility());
+        me.binding.layoutBusiness.performClick();
+        BusinessManagementActivity manage = Robolectric.buildActivity(BusinessManagementActivity.class, waitForStarted()).setup().get();
         manage.findViewById(R.id.layout_organization).performClick();
         Intent treeIntent = waitForStarted();
         AddOrganizationActivity tree = Robolectric.buildActivity(AddOrganizationActivity.class, treeIntent).setup().get();
