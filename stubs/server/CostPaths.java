@@ -304,6 +304,10 @@ final class CostPaths implements Paths {
             String type = String.valueOf(f.get("type"));
             String key = String.valueOf(f.get("keyName"));
             Object value = f.get("value");
+            if ("date".equals(type)) {
+                // answered back as the app reads a date: its milliseconds as text
+                f.put("value", value = millis(value));
+            }
             if ("expenseType".equals(type) && value instanceof List && !((List<?>) value).isEmpty()) {
                 typePath = (List<Map<String, Object>>) value;
             } else if ("consumeAmount".equals(key) || "consumeSubsidyAmount".equals(key)) {

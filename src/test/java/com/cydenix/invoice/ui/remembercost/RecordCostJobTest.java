@@ -36,7 +36,7 @@ import testsupport.AppTest;
 /**
  * Job 15: a cost recorded on the cost form (type from the tree, amount, date, city, currency, an
  * attachment uploaded; a missing type or amount gives the app's message), saved with its amount
- * in yuan, shown in its detail with its attachment, edited there and saved again.
+ * in yuan, shown in its detail with its date and attachment, edited there and saved again.
  */
 public class RecordCostJobTest extends AppTest {
 
@@ -65,6 +65,7 @@ public class RecordCostJobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment date = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("SelectDateTimeDialog");
         date.getDialog().findViewById(R.id.dsdt_sure).performClick();
+        String day = ((TextView) field(form, "消费日期").findViewById(R.id.ddsv_input1)).getText().toString();
         field(form, "消费城市").performClick();
         SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, nextStartedActivity()).setup().get();
         RecyclerView places = cities.findViewById(R.id.asc_recyclerview_select);
@@ -99,6 +100,7 @@ public class RecordCostJobTest extends AppTest {
         RememberCostActivity detail = open(nextStartedActivity());
         waitFor(() -> CostScreens.find(detail.binding.mBottomGroup, "编辑") != null);
         assertEquals("1", attachments(detail));
+        assertEquals(day, ((TextView) field(detail, "消费日期").findViewById(R.id.ddsv_input1)).getText().toString());
         press(detail, "编辑");
         RememberCostActivity edit = open(nextStartedActivity());
         waitFor(() -> field(edit, "消费金额（USD）") != null);
