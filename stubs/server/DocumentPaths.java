@@ -3,7 +3,8 @@
 // withdrawn and deleted; the approval flow built from the template's nodes; approve, reject (to a
 // chosen node) and batch approval changing the document's state and flow; signatures. Totals
 // are computed from the form: a calculated field's formula is evaluated here again, and the
-// field with keyName "amount" is the document's total.
+// field with keyName "amount" is the document's total (in the template for costs, the amount of
+// its field of type totalCount).
 package server;
 
 import com.google.gson.reflect.TypeToken;
@@ -470,7 +471,7 @@ final class DocumentPaths implements Paths {
         }
         List<Object> form = jsonList(body.get("customData"));
         compute(form);
-        String total = money(value(form, "amount"));
+        String total = money(total(form));
         boolean submit = "AUDIT".equals(body.get("status"));
         Map<String, Object> b = existing != null ? existing : new LinkedHashMap<>();
         if (existing == null && body.get("id") != null) {
@@ -778,6 +779,17 @@ final class DocumentPaths implements Paths {
     }
 
     /** The value of the top-level field with this keyName. */
+    /** The document's total: its field "amount", or the amount of its total (a field of type totalCount). */
+    static Object total(List<Object> form) {
+        for (Object o : form) {
+            Map<String, Object> f = map(o);
+            if ("totalCount".equals(f.get("type")) && f.get("value") instanceof Map) {
+                return map(f.get("value")).get("amount");
+            }
+        }
+        return value(form, "amount");
+    }
+
     static Object value(List<Object> form, String keyName) {
         for (Object o : form) {
             Map<String, Object> f = map(o);

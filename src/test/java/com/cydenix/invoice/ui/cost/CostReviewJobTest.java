@@ -32,8 +32,8 @@ import testsupport.AppTest;
 /**
  * Job 16: the costs tab lists the unreported costs under their month with the month's total;
  * in select mode (nothing chosen: the app says so) two are chosen and turned into an expense
- * claim (the document form opens with them and their total; submitted, it takes them into
- * reimbursement), and the one left is deleted.
+ * claim (the document form opens with them and their total; submitted, it is stored with that
+ * total and takes them into reimbursement), and the one left is deleted.
  */
 public class CostReviewJobTest extends AppTest {
 
@@ -85,6 +85,7 @@ public class CostReviewJobTest extends AppTest {
         ((EditText) fields.getChildAt(0).findViewById(R.id.dsiv_input)).setText("出差");
         claim.findViewById(R.id.mBottomGroup).findViewWithTag(ButtonType.SUBMIT).performClick();
         waitFor(claim::isFinishing);
+        assertEquals("120.50", server.store().list("bills").get(0).get("amount"));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         for (Map<String, Object> cost : server.store().list("costs")) {
             assertEquals(cost.get("expenseTypeName").equals("办公用品") ? "UNBOUND" : "REIMBURSE", cost.get("status"));
