@@ -73,6 +73,7 @@ public class StartJobTest extends AppTest {
         assertTrue(Hawk.get("showGuide", false));
         assertEquals("com.cydenix.mine.login.LoginActivity", nextStarted().getComponent().getClassName());
         assertTrue(guideActivity.isFinishing());
+        guideController.pause().stop().destroy();
 
         // A second start, consent and guide done, goes to the login screen without a dialog.
         ShadowDialog.reset();
