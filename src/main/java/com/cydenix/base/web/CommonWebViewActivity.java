@@ -71,7 +71,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         return commonWebViewActivity.rightClickListener;
     }
 
-    private CommonWebViewFragment webFragment;
+    public CommonWebViewFragment webFragment;
 
 
     /**

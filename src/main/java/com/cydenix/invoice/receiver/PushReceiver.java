@@ -7,8 +7,8 @@ import com.cydenix.base.BdApplication;
 import com.cydenix.base.databinding.FragmentCommonWebViewBinding;
 import com.cydenix.base.model.BannerInfo;
 import com.cydenix.invoice.ui.common.banner_handle.BannerHandle;
-import com.cydenix.invoice.ui.main.MainActivity;
-import com.cydenix.invoice.ui.web.CommonWebViewActivity;
+import com.cydenix.invoice.ui.main.WebMainActivity;
+import com.cydenix.base.web.CommonWebViewActivity;
 import com.cydenix.base.web.CommonWebViewFragment;
 import com.blankj.utilcode.utils.AppUtils;
 import com.blankj.utilcode.utils.LogUtils;
@@ -22,6 +22,8 @@ import com.tencent.android.tpush.XGPushShowedResult;
 import com.tencent.android.tpush.XGPushTextMessage;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 public class PushReceiver extends XGPushBaseReceiver {
 
@@ -43,7 +45,7 @@ public class PushReceiver extends XGPushBaseReceiver {
 
     /**
      * If a web page is open, the payload goes to its JavaScript. Otherwise it is handled in the
-     * app, or stored and the app launched when MainActivity is not running.
+     * app from its current screen, or stored and the app launched when WebMainActivity is not running.
      */
     private void handleClickedMessage(final Context context, final XGPushClickedResult message) {
         final String customContent = message.getCustomContent();
@@ -53,8 +55,8 @@ public class PushReceiver extends XGPushBaseReceiver {
         for (Activity activity : BdApplication.getInstance().getActivities()) {
             // Only the first matching web activity gets the message, and the method returns even
             // when its fragment is null.
-            if (activity.getClass().getSimpleName().equals(CommonWebViewActivity.class.getSimpleName())) {
-                final CommonWebViewFragment fragment = ((CommonWebViewActivity) activity).fragment;
+            if (activity instanceof CommonWebViewActivity) {
+                final CommonWebViewFragment fragment = ((CommonWebViewActivity) activity).webFragment;
                 if (fragment != null) {
                     final String jsArgument = toJsArgument(customContent);
                     // The WebView must be touched on the UI thread, while this callback may arrive
@@ -66,8 +68,9 @@ public class PushReceiver extends XGPushBaseReceiver {
                 return;
             }
         }
-        if (BdApplication.getInstance().getActivityByName(MainActivity.class.getSimpleName()) != null) {
-            new BannerHandle().onClickHandle(context, bannerInfo);
+        if (BdApplication.getInstance().getActivityByName(WebMainActivity.class.getSimpleName()) != null) {
+            List<Activity> screens = BdApplication.getInstance().getActivities();
+            new BannerHandle().onClickHandle(screens.get(screens.size() - 1), bannerInfo);
         } else {
             // Saved under this key so the payload can be read after launch; the launch itself
             // cannot carry it.

@@ -17,6 +17,7 @@ import com.cydenix.base.enent.CompanyChangeEvent
 import com.cydenix.base.enent.LoginEvent
 import com.cydenix.base.enent.WebTabEvent
 import com.cydenix.base.model.AppConfigInfo
+import com.cydenix.base.model.BannerInfo
 import com.cydenix.base.model.UserInfo
 import com.cydenix.base.model.WaitNumInfo
 import com.cydenix.base.server_api.BusinessServerApiImpl
@@ -28,6 +29,7 @@ import com.cydenix.common.util.JavaUtils
 import com.cydenix.invoice.R
 import com.cydenix.invoice.databinding.ActivityWebTripHomeBinding
 import com.cydenix.invoice.receiver.WaitNumEvent
+import com.cydenix.invoice.ui.common.banner_handle.BannerHandle
 import com.cydenix.invoice.ui.web.WebPageManage
 import com.cydenix.invoice.util.AppCheckUpgradeUtil
 import com.cydenix.invoice.widget.DownloadProgressDialog
@@ -218,6 +220,12 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
             }
         })
         WebPageManage.resetStack()
+        //处理未处理的banner跳转
+        val bannerInfo = Hawk.get<BannerInfo>("LOCAL_UN_HANDLE_BANNER")
+        if (bannerInfo != null) {
+            Hawk.delete("LOCAL_UN_HANDLE_BANNER")
+            BannerHandle().onClickHandle(this, bannerInfo)
+        }
     }
 
     private fun registerXgPush() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.invoice.R;
-import com.cydenix.invoice.receiver.PushReceiver;
 import com.cydenix.invoice.ui.apply.ApplyAllActivity;
 import com.cydenix.invoice.ui.main.fragment.MainPageFragment;
 import com.cydenix.invoice.ui.message.MessageActivity;
@@ -25,8 +24,7 @@ import testsupport.AppTest;
 /**
  * Job 6, the native shell: the home tab with the counts of v1/index/appHome, its modules'
  * catalogue (one more module saved to the home), its bell opening the message centre, which marks
- * one message read on a tap that goes through BannerHandle, and all read from its title bar; a
- * clicked push notification goes through BannerHandle as well.
+ * one message read on a tap that goes through BannerHandle, and all read from its title bar.
  */
 public class NativeShellJobTest extends AppTest {
 
@@ -91,11 +89,6 @@ public class NativeShellJobTest extends AppTest {
             layout(list);
             return list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.message_tv_dot).getVisibility() == View.INVISIBLE;
         });
-
-        // A push notification clicked while the shell runs goes through BannerHandle too.
-        new PushReceiver().onReceive(main, new Intent("com.tencent.android.xg.vip.action.FEEDBACK")
-                .putExtra("event", "clicked").putExtra("custom_content", "{\"gotoType\":\"ORG_LIST\"}"));
-        assertEquals("com.cydenix.mine.company.MemberReviewActivity", nextStartedActivity().getComponent().getClassName());
     }
 
     private static Map<String, Object> message(String title, String gotoType, long createAt) {

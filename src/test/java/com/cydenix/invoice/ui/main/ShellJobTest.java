@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,10 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.cydenix.base.constant.BaseUrl;
 import com.cydenix.base.web.CommonWebViewFragment;
+import com.cydenix.invoice.receiver.PushReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,7 @@ import testsupport.AppTest;
 
 /**
  * Job 6, the web shell: five tabs loading the pages the code builds from the setting, the device
- * bound for push, and the $tripApp bridge as a page calls it.
+ * bound for push, push taps, and the $tripApp bridge as a page calls it.
  */
 public class ShellJobTest extends AppTest {
 
@@ -34,7 +37,15 @@ public class ShellJobTest extends AppTest {
 
     @Test
     public void fiveWebTabsDeviceBindingAndTheBridge() {
+        // A push tapped while the app isn't running launches it, and the shell opens the push's screen.
+        Context app = RuntimeEnvironment.getApplication();
+        new PushReceiver().onReceive(app, clickedPush("EXPENSE"));
+        assertEquals("com.cydenix.invoice.ui.start.StartActivity", nextStartedActivity().getComponent().getClassName());
         WebMainActivity main = Robolectric.buildActivity(WebMainActivity.class).setup().get();
+        assertEquals("com.cydenix.invoice.ui.remembercost.RememberCostActivity", nextStartedActivity().getComponent().getClassName());
+        // Tapped while the shell runs, through the receiver's own context.
+        new PushReceiver().onReceive(app, clickedPush("BANK_ACCOUNT"));
+        assertEquals("com.cydenix.invoice.ui.bankaccount.AccountListActivity", nextStartedActivity().getComponent().getClassName());
         assertEquals(5, main.binding.vpPager.getAdapter().getItemCount());
         // The device token from push registration is bound to the user.
         waitFor(() -> server.store().user().get("devToken") != null);
@@ -64,6 +75,11 @@ public class ShellJobTest extends AppTest {
         ((CommonWebViewFragment.JavaInterface) bridge).loginout();
         Intent again = waitForStarted();
         assertEquals(101, again.getIntExtra("MAIN_JUMP_TYPE", -1));
+    }
+
+    private static Intent clickedPush(String gotoType) {
+        return new Intent("com.tencent.android.xg.vip.action.FEEDBACK").putExtra("event", "clicked")
+                .putExtra("custom_content", "{\"gotoType\":\"" + gotoType + "\"}");
     }
 
     private static Fragment firstWebTab(WebMainActivity main) {
