@@ -310,6 +310,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         // id.
         String tag = JavaUtils.getClassName(CommonWebViewActivity.this);
         ft.add(R.id.layout_fragment, webFragment, tag).commit();
+        registerEventBus();
     }
 
     @Override

@@ -83,6 +83,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         loadOrganization();
         initEvent();
         onInitFinished();
+        registerEventBus();
     }
 
 

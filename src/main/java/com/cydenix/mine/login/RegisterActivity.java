@@ -180,6 +180,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         binding.registerTvProtocal.setOnClickListener(this);
         binding.registerTvUserProtocal.setOnClickListener(this);
         binding.registerIcCheck.setOnClickListener(this);
+        registerEventBus();
     }
 
     //填充公司信息

@@ -72,6 +72,8 @@ public class OrganizationJobTest extends AppTest {
         add.binding.btnSave.performClick();
         waitFor(() -> server.store().find("users", u -> "李四".equals(u.get("realname"))).size() == 1);
         assertEquals(2, server.store().find("members", m -> server.store().companyId().equals(m.get("companyId"))).size());
+        // The tree reloads on the new member and shows him in the department it showed.
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
     }
 
     @Test

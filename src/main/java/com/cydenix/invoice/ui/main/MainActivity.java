@@ -525,6 +525,7 @@ public class MainActivity extends BaseActivity {
 
             }
         });
+        registerEventBus();
     }
 
     public void selectPage(int index) {

@@ -189,6 +189,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         // The tag comes from the same getUniqueTag helper that produced className.
         String tag = JavaUtils.getClassName(this);
         transaction.add(R.id.layout_fragment, fragment, tag).commit();
+        registerEventBus();
     }
 
     //webview重新加载url
