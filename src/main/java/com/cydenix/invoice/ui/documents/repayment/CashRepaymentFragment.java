@@ -310,10 +310,10 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
         if(eventBusBean != null && eventBusBean.className.equals(CashRepaymentFragment.class.getSimpleName())){
             Object data = eventBusBean.data;
             if (data != null) {
-                // Replaces the placeholder card with the one chosen in AccountListActivity; this
-                // card is what gets submitted and passed back to the picker as the current
-                // selection.
-                repaymentCard = (BankCardInfo) data;
+                // Replaces the placeholder card with the one chosen in AccountListActivity (its
+                // single choice posts a one-card list); this card is what gets submitted and
+                // passed back to the picker as the current selection.
+                repaymentCard = ((List<BankCardInfo>) data).get(0);
                 mBinding.repaymentAccountLayout.mDatvGroup1.setVisibility(View.VISIBLE);
                 mBinding.repaymentAccountLayout.mAccountTitleLayout.setVisibility(View.VISIBLE);
                 mBinding.repaymentAccountLayout.mDatvGroup2.setVisibility(View.GONE);

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.bankaccount.AccountFragment;
+import com.cydenix.invoice.ui.bankaccount.AccountListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,7 +27,8 @@ import testsupport.AppTest;
 /**
  * Job 24, repay a loan: the approved loan waits in the repayment list; an amount above what is
  * left is refused with the app's hint; 300 repaid in cash leaves 700, and the loan's history
- * shows the cash repayment, whose detail opens from it with its loan and amount.
+ * shows the cash repayment, whose detail opens from it with its loan and amount; 200 repaid by
+ * transfer, from the card chosen in the account picker, leaves 500.
  */
 public class RepaymentJobTest extends AppTest {
 
@@ -76,6 +79,26 @@ public class RepaymentJobTest extends AppTest {
         RepaymentDetailsActivity detail = Robolectric.buildActivity(RepaymentDetailsActivity.class, waitForStarted()).setup().get();
         waitFor(() -> "借款单号：JK20240701001".equals(detail.binding.repaymentDetailsNumber.getText().toString()));
         assertEquals("还款金额：CNY 300.00", detail.binding.repaymentDetailsAmount.getText().toString());
+
+        server.store().insert("bankAccounts", new LinkedHashMap<>(Map.of("companyId", server.store().companyId(),
+                "userId", server.store().user().get("id"), "type", "PERSONAGE", "account", "6222021001000000001")));
+        row(list, loans).findViewById(R.id.to_repay_btn).performClick();
+        RepaymentActivity again = Robolectric.buildActivity(RepaymentActivity.class, waitForStarted()).setup().get();
+        again.binding.takePicTvTransfer.performClick();
+        CashRepaymentFragment transfer = (CashRepaymentFragment) again.getSupportFragmentManager().getFragments().get(1);
+        transfer.mBinding.repaymentAccountLayout.mDatvLabel.performClick();
+        AccountListActivity cards = Robolectric.buildActivity(AccountListActivity.class, waitForStarted()).setup().get();
+        AccountFragment cardList = (AccountFragment) cards.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> cardList.displayedAccounts.size() == 1);
+        row(cards, cardList.binding.commonRecyclerview).performClick();
+        transfer.mBinding.receiveAccountLayout.mDatvLabel.performClick();
+        ReceiveAccountActivity payees = Robolectric.buildActivity(ReceiveAccountActivity.class, waitForStarted()).setup().get();
+        waitFor(() -> data(payees.binding.commonRecyclerview) > 0);
+        row(payees, payees.binding.commonRecyclerview).performClick();
+        transfer.mBinding.cashRepaymentInput.setText("200");
+        transfer.mBinding.includeBottom.commonBottomTvCommit.performClick();
+        waitFor(again::isFinishing);
+        waitFor(() -> "待还款：CNY 500.00".equals(text(row(list, loans), R.id.pending_repayment)));
     }
 
     private static RecyclerView listOf(RepaymentManagementActivity a) {
