@@ -80,14 +80,14 @@ public class ImagePickerView extends LinearLayout {
                     @RequiresApi(api = Build.VERSION_CODES.M)
                     @Override
                     public void onMenuItemSelected(int itemId, Object data) {
-                        // Item 1 picks from the gallery, 2 takes a photo, 3 goes through the
+                        // Item 1 takes a photo, 2 picks from the gallery, 3 goes through the
                         // storage permission to the file browser; other ids are ignored and the
                         // dialog stays open.
                         switch (itemId) {
-                            case 1:
+                            case 2:
                                 openFilePicker();
                                 break;
-                            case 2:
+                            case 1:
                                 takePhoto();
                                 selectFileDialog.dismiss();
                                 break;
