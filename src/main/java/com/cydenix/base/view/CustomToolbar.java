@@ -108,6 +108,11 @@ public class CustomToolbar extends FrameLayout {
         return binding.tvLeftIcon;
     }
 
+    /** The extra right icon, hidden until the caller shows it. */
+    public TextView getExtraView() {
+        return binding.tvOther;
+    }
+
     /** A zero id removes the icon. */
     private void setLeftDrawable(TextView view, int resId) {
         Drawable drawable = resId == 0 ? null : ContextCompat.getDrawable(getContext(), resId);
