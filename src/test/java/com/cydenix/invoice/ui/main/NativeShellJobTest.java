@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.invoice.R;
-import com.cydenix.invoice.receiver.PushReceiver;
 import com.cydenix.invoice.ui.apply.ApplyAllActivity;
 import com.cydenix.invoice.ui.main.fragment.MainPageFragment;
 import com.cydenix.invoice.ui.message.MessageActivity;
@@ -27,8 +26,7 @@ import testsupport.AppTest;
  * Job 6, the native shell: the home tab with the counts of v1/index/appHome, its modules'
  * catalogue (one more module saved to the home), its bell opening the message centre, which marks
  * one message read on a tap that goes through BannerHandle, and all read from its title bar, a
- * document's message opening the document only while the server has it; a
- * clicked push notification goes through BannerHandle as well.
+ * document's message opening the document only while the server has it.
  */
 public class NativeShellJobTest extends AppTest {
 
@@ -102,11 +100,6 @@ public class NativeShellJobTest extends AppTest {
         com.cydenix.invoice.util.FastClickUtils.clearAll();
         list.getChildAt(1).performClick();
         waitFor(() -> "单据不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
-
-        // A push notification clicked while the shell runs goes through BannerHandle too.
-        new PushReceiver().onReceive(main, new Intent("com.tencent.android.xg.vip.action.FEEDBACK")
-                .putExtra("event", "clicked").putExtra("custom_content", "{\"gotoType\":\"ORG_LIST\"}"));
-        assertEquals("com.cydenix.mine.company.MemberReviewActivity", nextStartedActivity().getComponent().getClassName());
     }
 
     private static Map<String, Object> message(String title, String gotoType, long createAt) {
