@@ -25,8 +25,9 @@ public class CommonTabLayout extends FrameLayout {
     private final ArrayList<CustomTabEntity> mTabEntitys = new ArrayList<>();
     private final ArrayList<TabViews> mTabs = new ArrayList<>();
     private int mCurrentTab;
-    private int mTextSelectColor = 0xFFFFFFFF;
-    private int mTextUnselectColor = 0xAAFFFFFF;
+    // Dark on the light tab bars of the app's layouts, which set no colours of their own.
+    private int mTextSelectColor = 0xFF333333;
+    private int mTextUnselectColor = 0xFF999999;
     private OnTabSelectListener mListener;
 
     public CommonTabLayout(Context context) {
