@@ -131,7 +131,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         ((View) names.get(0).getParent()).findViewById(R.id.item_approval_head_img).performClick();
         OrganizationActivity people = open(OrganizationActivity.class, waitForStarted());
         RecyclerView org = people.binding.mRlListContent;
-        waitFor(() -> org.getAdapter().getItemCount() > 0);
+        waitFor(() -> org.getAdapter() != null && org.getAdapter().getItemCount() > 0);
         for (String level : new String[]{"示例科技有限公司", "管理部"}) {
             named(org, level).findViewById(R.id.ll_subordinate).performClick();
         }
@@ -178,7 +178,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
 
         OrganizationActivity people = pick(list, "同行人", OrganizationActivity.class);
         RecyclerView org = people.binding.mRlListContent;
-        waitFor(() -> org.getAdapter().getItemCount() > 0);
+        waitFor(() -> org.getAdapter() != null && org.getAdapter().getItemCount() > 0);
         for (String level : new String[]{"示例科技有限公司", "管理部"}) {
             named(org, level).findViewById(R.id.ll_subordinate).performClick();
         }
@@ -254,7 +254,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         cc.binding.recyclerview.getChildAt(0).findViewById(R.id.item_approval_head_img).performClick();
         OrganizationActivity people = open(OrganizationActivity.class, waitForStarted());
         RecyclerView org = people.binding.mRlListContent;
-        waitFor(() -> org.getAdapter().getItemCount() > 0);
+        waitFor(() -> org.getAdapter() != null && org.getAdapter().getItemCount() > 0);
         for (String level : new String[]{"示例科技有限公司", "管理部"}) {
             named(org, level).findViewById(R.id.ll_subordinate).performClick();
         }
