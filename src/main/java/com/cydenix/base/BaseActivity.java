@@ -277,6 +277,13 @@ public class BaseActivity extends AppCompatActivity implements BaseView, CustomT
         }
     }
 
+    /** A screen's setTitle names it in the toolbar. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleText(String.valueOf(title));
+    }
+
     public void setTitleText(int res) {
         setTitleText(getString(res));
     }
