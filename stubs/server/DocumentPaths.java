@@ -393,6 +393,7 @@ final class DocumentPaths implements Paths {
         f.put("type", type);
         f.put("keyName", keyName);
         f.put("text", text);
+        f.put("placeholder", required ? "请输入" + text : "选填");
         f.put("required", required);
         f.put("isInput", true);
         if ("money".equals(type)) {
