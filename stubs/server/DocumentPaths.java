@@ -779,7 +779,6 @@ final class DocumentPaths implements Paths {
         return id;
     }
 
-    /** The value of the top-level field with this keyName. */
     /** The document's total: its field "amount", or the amount of its total (a field of type totalCount). */
     static Object total(List<Object> form) {
         for (Object o : form) {
@@ -791,6 +790,7 @@ final class DocumentPaths implements Paths {
         return value(form, "amount");
     }
 
+    /** The value of the top-level field with this keyName. */
     static Object value(List<Object> form, String keyName) {
         for (Object o : form) {
             Map<String, Object> f = map(o);
