@@ -142,7 +142,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
             val tag = JavaUtils.getClassName(this)
             if (event.className == tag) {
                 if (!TextUtils.isEmpty(event.titleName)) {
-                    getToolbar().setMainTitleLeftText(event.titleName)
+                    binding.toolbarFragment.setMainTitleLeftText(event.titleName)
                 }
                 if (!TextUtils.isEmpty(event.imgName)) {
                     // getIdentifier returns 0 when no mipmap has that name, and 0 is then handed
@@ -185,7 +185,7 @@ class WebHomeTitleFragment : BaseBindingFragment<FragmentWebTripBinding>() {
             val tag = JavaUtils.getClassName(this)
             if (event.className == tag) {
                 if (!TextUtils.isEmpty(event.titleName)) {
-                    getToolbar().setMainTitleRightText(event.titleName)
+                    binding.toolbarFragment.setMainTitleRightText(event.titleName)
                 }
                 if (!TextUtils.isEmpty(event.imgName)) {
                     val resId = resources.getIdentifier(

@@ -75,7 +75,7 @@ public class WebTripHomeFragment extends BaseBindingFragment<FragmentWebTripBind
         String className = JavaUtils.getClassName(this);
         if (rightActionEvent.getClassName().equals(className)) {
             if (!TextUtils.isEmpty(rightActionEvent.getTitleName())) {
-                getToolbar().setMainTitleRightText(rightActionEvent.getTitleName());
+                binding.toolbarFragment.setMainTitleRightText(rightActionEvent.getTitleName());
             }
             if (!TextUtils.isEmpty(rightActionEvent.getImgName())) {
                 // Resolves the image name as a mipmap in this package; an unknown name yields 0.

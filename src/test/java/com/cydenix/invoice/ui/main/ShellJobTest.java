@@ -72,6 +72,11 @@ public class ShellJobTest extends AppTest {
         CommonWebViewFragment web = home.getWebViewFragment();
         android.webkit.WebView page = (android.webkit.WebView) web.binding.webView.getChildAt(0);
         Object bridge = shadowOf(page).getJavascriptInterface("$tripApp");
+        // A page's rightAction with a title shows that title in the tab's title bar.
+        ((CommonWebViewFragment.JavaInterface) bridge).rightAction("", "筛选", "filter");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView right = home.binding.toolbarFragment.findViewById(com.cydenix.components.R.id.tv_right_icon);
+        assertEquals("筛选", right.getText().toString());
         ((CommonWebViewFragment.JavaInterface) bridge).loginout();
         Intent again = waitForStarted();
         assertEquals(101, again.getIntExtra("MAIN_JUMP_TYPE", -1));

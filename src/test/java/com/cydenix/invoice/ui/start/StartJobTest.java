@@ -49,6 +49,8 @@ public class StartJobTest extends AppTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         assertTrue(consent.isShowing());
+        // The consent reads in the code's own language.
+        assertEquals("同意并继续", ((android.widget.TextView) consent.findViewById(R.id.btn_pos)).getText().toString());
         consent.findViewById(R.id.btn_neg).performClick();
         assertTrue(first.isFinishing());
         assertFalse(Hawk.get("app_user_private_protocol", false));
