@@ -5,6 +5,8 @@
 // form (formDataJson); its amount, type, date, city and currency are read out of the form the app
 // sends as customData. Cost types, currencies and cities are the company's settings: made on first
 // use ("costTypes", "currencies", "cities"). Projects are the table "projects" (companyId, name).
+// The company's travel standards are the table "travelStandards" (companyId, cityId, costTypeId,
+// amount): the allowance for a cost of that type in that city.
 // A cost's status follows the document that claims it; a claim opened from costs uses the
 // company's template for costs (claimTemplate).
 package server;
@@ -189,6 +191,16 @@ final class CostPaths implements Paths {
                 }
             }
             return out;
+        });
+        // The allowance of the company's travel standard for the city and cost type; none gives an
+        // empty answer, which the app takes as 0.
+        r.get("v3/cost/standard/getUserTravelAllowanceAmount", req -> {
+            String company = String.valueOf(req.store().companyId());
+            String cityId = req.param("cityId");
+            String typeId = req.param("costTypeId");
+            List<Map<String, Object>> hits = req.store().find("travelStandards", t -> company.equals(String.valueOf(t.get("companyId")))
+                    && String.valueOf(t.get("cityId")).equals(cityId) && String.valueOf(t.get("costTypeId")).equals(typeId));
+            return hits.isEmpty() ? null : String.valueOf(hits.get(0).get("amount"));
         });
         r.get("v1/project/visibleProject", req -> {
             String company = String.valueOf(req.store().companyId());

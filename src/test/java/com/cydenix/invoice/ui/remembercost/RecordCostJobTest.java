@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.UserManager;
+import com.cydenix.common.network_engine.okhttp.OkHttpHelper;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.cost.CostScreens;
 import com.cydenix.invoice.ui.costtype.CostTypeActivity;
@@ -72,6 +73,11 @@ public class RecordCostJobTest extends AppTest {
         waitFor(() -> places.getAdapter().getItemCount() == 4);
         CostScreens.clickRow(places, "广东省");
         CostScreens.clickRow(places, "深圳市");
+        // The picked city's travel allowance is asked for, and no error comes of it.
+        waitFor(() -> "广东省/深圳市".equals(((TextView) field(form, "消费城市").findViewById(R.id.dstv_label)).getText().toString())
+                && OkHttpHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("消费金额不能为空", ShadowToast.getTextOfLatestToast());
         field(form, "币种").findViewById(R.id.ddsv_input1).performClick();
         SelectCurrencyActivity currencies = Robolectric.buildActivity(SelectCurrencyActivity.class, nextStartedActivity()).setup().get();
         RecyclerView codes = currencies.findViewById(R.id.common_recyclerview);
