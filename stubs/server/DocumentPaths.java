@@ -169,6 +169,29 @@ final class DocumentPaths implements Paths {
                     && !Objects.equals(b.get("id"), self) && "APPLY".equals(b.get("billType")));
             return Routes.page(filter(req, linkable), req);
         });
+        // What the applications a claim links (billIds) cover: the cost types of their costs, and
+        // their application matters (an application's matters go by its id).
+        r.post("v1/association/checkBillBudget", req -> {
+            List<Object> types = new ArrayList<>();
+            List<Object> matters = new ArrayList<>();
+            for (String id : ids(req.param("billIds"))) {
+                Map<String, Object> b = bill(req.store(), id);
+                if (b == null || !"APPLY".equals(b.get("billType"))) {
+                    continue;
+                }
+                matters.add(b.get("id"));
+                for (String cost : CostPaths.claimedCosts(b)) {
+                    Map<String, Object> c = req.store().get(CostPaths.COSTS, cost);
+                    if (c != null && c.get("costTypeSubid") != null && !types.contains(c.get("costTypeSubid"))) {
+                        types.add(c.get("costTypeSubid"));
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("costTypeIdList", types);
+            out.put("applicationMatters", matters);
+            return out;
+        });
         r.get("v1/bill/deductionBorrow/pageList", req -> Routes.page(loans(req.store()), req));
         r.get("v3/bill/writeOffPageList", req -> Routes.page(loans(req.store()), req));
 

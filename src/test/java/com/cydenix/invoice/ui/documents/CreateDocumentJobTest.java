@@ -190,6 +190,8 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         firstRow(pick(list, "关联申请单", NewSelectAssociatedActivity.class)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The server's answer for the linked application marks it: its matters can be viewed.
+        waitFor(() -> text(row(list, "关联申请单"), "查看申请事项") != null);
         SelectLoanActivity loans = pick(list, "冲销借款", SelectLoanActivity.class);
         firstRow(loans).performClick();
         loans.viewBinding.aslnBottomGroup.performClick();
