@@ -192,6 +192,38 @@ final class DocumentPaths implements Paths {
             out.put("applicationMatters", matters);
             return out;
         });
+        // An application's matters (billId): its total and the claims linking it; those approved
+        // have reimbursed it, those in approval are reimbursing it, the rest is its balance. The
+        // colours are the ones the screen's bar draws by default.
+        r.get("v1/association/applicationMatters", req -> {
+            Map<String, Object> b = bill(req.store(), req.need("billId"));
+            if (b == null) {
+                throw Routes.error(500507, "单据不存在或已删除");
+            }
+            BigDecimal done = BigDecimal.ZERO;
+            BigDecimal doing = BigDecimal.ZERO;
+            List<Object> claims = new ArrayList<>();
+            for (Map<String, Object> c : req.store().find(BILLS, c -> holds(c, "linked", b.get("id"))
+                    && ("AUDIT".equals(c.get("status")) || "ADOPT".equals(c.get("status"))))) {
+                if ("ADOPT".equals(c.get("status"))) {
+                    done = done.add(num(c.get("amount")));
+                } else {
+                    doing = doing.add(num(c.get("amount")));
+                }
+                claims.add(matter(c));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("bill", matter(b));
+            out.put("billList", claims);
+            out.put("amount", money(b.get("amount")));
+            out.put("doneAmount", money(done));
+            out.put("doingAmount", money(doing));
+            out.put("undoneAmount", money(num(b.get("amount")).subtract(done).subtract(doing)));
+            out.put("doneAmountColor", "#51AFF0");
+            out.put("doingAmountColor", "#FF723C");
+            out.put("undoneAmountColor", "#CCCCCC");
+            return out;
+        });
         r.get("v1/bill/deductionBorrow/pageList", req -> Routes.page(loans(req.store()), req));
         r.get("v3/bill/writeOffPageList", req -> Routes.page(loans(req.store()), req));
 
@@ -616,6 +648,17 @@ final class DocumentPaths implements Paths {
         out.put("isBatch", waiting(s).contains(b)); // one waiting for this user may be approved with others
         String me = String.valueOf(s.user().get("id"));
         out.put("isSee", !(holds(b, "ccUserIds", me) || ccNodeHas(b, me)) || holds(b, "ccSeenBy", me));
+        return out;
+    }
+
+    /** The document as the application matters screen reads it (BillApplicationMattersDetailDTO). */
+    private static Map<String, Object> matter(Map<String, Object> b) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : List.of("orderNo", "billTypeName", "reason", "status", "createAt")) {
+            out.put(k, b.get(k));
+        }
+        out.put("amount", money(b.get("amount")));
+        out.put("statusName", statusName((String) b.get("status")));
         return out;
     }
 

@@ -18,6 +18,7 @@ import com.cydenix.invoice.ui.documents.approval_flow.ApprovalFlowActivity;
 import com.cydenix.invoice.ui.documents.approval_flow.CCApprovalActivity;
 import com.cydenix.invoice.ui.bankaccount.AccountListActivity;
 import com.cydenix.invoice.ui.costtype.CostTypeActivity;
+import com.cydenix.invoice.ui.documents.associated.ApplicationMattersActivity;
 import com.cydenix.invoice.ui.documents.associated.NewSelectAssociatedActivity;
 import com.cydenix.invoice.ui.organization.OrganizationActivity;
 import com.cydenix.invoice.util.FastClickUtils;
@@ -192,6 +193,8 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         // The server's answer for the linked application marks it: its matters can be viewed.
         waitFor(() -> text(row(list, "关联申请单"), "查看申请事项") != null);
+        ApplicationMattersActivity matters = pick(list, "查看申请事项", ApplicationMattersActivity.class);
+        waitFor(() -> text(matters.getWindow().getDecorView(), "申请总额：CNY 300.00") != null);
         SelectLoanActivity loans = pick(list, "冲销借款", SelectLoanActivity.class);
         firstRow(loans).performClick();
         loans.viewBinding.aslnBottomGroup.performClick();
