@@ -194,7 +194,8 @@ final class DocumentPaths implements Paths {
         });
         // An application's matters (billId): its total and the claims linking it; those approved
         // have reimbursed it, those in approval are reimbursing it, the rest is its balance. The
-        // colours are the ones the screen's bar draws by default.
+        // colours are the ones the screen's bar draws by default, the balance's a darker grey so
+        // that its amount stays readable on the page.
         r.get("v1/association/applicationMatters", req -> {
             Map<String, Object> b = bill(req.store(), req.need("billId"));
             if (b == null) {
@@ -221,7 +222,7 @@ final class DocumentPaths implements Paths {
             out.put("undoneAmount", money(num(b.get("amount")).subtract(done).subtract(doing)));
             out.put("doneAmountColor", "#51AFF0");
             out.put("doingAmountColor", "#FF723C");
-            out.put("undoneAmountColor", "#CCCCCC");
+            out.put("undoneAmountColor", "#999999");
             return out;
         });
         r.get("v1/bill/deductionBorrow/pageList", req -> Routes.page(loans(req.store()), req));
