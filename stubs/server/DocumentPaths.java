@@ -197,10 +197,7 @@ final class DocumentPaths implements Paths {
         // colours are the ones the screen's bar draws by default, the balance's a darker grey so
         // that its amount stays readable on the page.
         r.get("v1/association/applicationMatters", req -> {
-            Map<String, Object> b = bill(req.store(), req.need("billId"));
-            if (b == null) {
-                throw Routes.error(500507, "单据不存在或已删除");
-            }
+            Map<String, Object> b = mustBill(req.store(), req.need("billId"));
             BigDecimal done = BigDecimal.ZERO;
             BigDecimal doing = BigDecimal.ZERO;
             List<Object> claims = new ArrayList<>();
