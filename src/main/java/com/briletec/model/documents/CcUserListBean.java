@@ -37,7 +37,7 @@ public class CcUserListBean extends SelectPersonBean implements Serializable {
     private int level;
     private String nickname;
     /**
-     * password and token are plain strings with no masking in this class.
+     * password and token are plain strings; only toString masks them.
      */
     private String password;
     private String phone;
@@ -301,7 +301,7 @@ public class CcUserListBean extends SelectPersonBean implements Serializable {
 
     @Override
     public String toString() {
-        // The output includes password and token in full, so logging this object exposes them.
+        // The output masks password and token.
         return "CcUserListBean{" +
                 "type=" +type +
                 ", select2=" + select2 +
@@ -313,13 +313,13 @@ public class CcUserListBean extends SelectPersonBean implements Serializable {
                 ", updateAt='" + updateAt + '\'' +
                 ", unionid=" + unionid +
                 ", phone='" + phone + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "****") + '\'' +
                 ", avatar='" + avatar + '\'' +
                 ", realname='" + realname + '\'' +
                 ", nickname=" + nickname +
                 ", gender=" + gender +
                 ", data=" + data +
-                ", token=" + token +
+                ", token=" + (token == null ? null : "****") +
                 ", company=" + company +
                 ", roleId=" + roleId +
                 ", roleName=" + roleName +
