@@ -148,16 +148,16 @@ public class TemplateInfo implements Serializable, Cloneable {
     public String getString() {
         if (value != null) {
             if (TYPE_RADIO.equals(type)) {
-                // The value must parse as an int index within items. Otherwise it throws
+                // The value must be a number or parse as an int index within items. Otherwise it throws
                 // NumberFormatException or IndexOutOfBoundsException, and a null items list throws
                 // NullPointerException. For example, a value of "1" returns the second option's
                 // text.
-                return items.get(Integer.parseInt(value.toString())).getValue();
+                return items.get(value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(value.toString())).getValue();
             } else if (TYPE_DATE.equals(type)) {
                 // The value is read as epoch milliseconds and formatted in the device's default
                 // time zone and locale; a non-numeric value throws NumberFormatException. The
                 // pattern ends with a trailing space.
-                return TimeUtils.millis2String(Long.parseLong(value.toString()), "yyyy-MM-dd (E) HH:mm:ss ");
+                return TimeUtils.millis2String(value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString()), "yyyy-MM-dd (E) HH:mm:ss ");
             } else {
                 // Money, number, text and any other types fall back to toString, so a numeric
                 // value may appear in a form such as "12.0".
