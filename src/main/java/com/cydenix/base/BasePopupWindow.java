@@ -176,8 +176,10 @@ public class BasePopupWindow extends PopupWindow {
                 // tapped.
                 orderButtonV.setTag(buttonType);
                 if (null != onClickListener) {
-                    orderButtonV.setOnClickListener(onClickListener);
-                    mPopupWindow.dismiss();
+                    orderButtonV.setOnClickListener(view -> {
+                        onClickListener.onClick(view);
+                        mPopupWindow.dismiss();
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -234,8 +236,8 @@ public class BasePopupWindow extends PopupWindow {
                     if (nameTypeItem.getType() != null) {
                         onClickType.onItemClick(nameTypeItem.getType());
                     }
+                    mPopupWindow.dismiss();
                 });
-                mPopupWindow.dismiss();
             }
         }
         mPopupWindow.setContentView(inflate);
@@ -262,6 +264,7 @@ public class BasePopupWindow extends PopupWindow {
                 buttonType = ButtonCostType.valueOf(arrayStr.get(i));
             } catch (Exception e) {
                 e.printStackTrace();
+                continue;
             }
             View orderButtonV = View.inflate(context, R.layout.pop_window_item, null);
 
@@ -280,8 +283,10 @@ public class BasePopupWindow extends PopupWindow {
             editItem.addView(orderButtonV);
             orderButtonV.setTag(buttonType);
             if (null != onClickListener) {
-                orderButtonV.setOnClickListener(onClickListener);
-                mPopupWindow.dismiss();
+                orderButtonV.setOnClickListener(view -> {
+                    onClickListener.onClick(view);
+                    mPopupWindow.dismiss();
+                });
             }
         }
         mPopupWindow.setContentView(inflate);
