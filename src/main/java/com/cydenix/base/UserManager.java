@@ -66,7 +66,7 @@ public class UserManager {
     }
 
     public void logout() {
-        if (userInfo != null) {
+        if (getUserInfo() != null) {
             userServerApi.signOut(null);
             userInfo = null;
             Hawk.delete("LOCAL_KEY_USER");
