@@ -223,7 +223,8 @@ public class SBController {
 
 
     public void setItemClickListener(OnSBItemClickListener onItemClickListener) {
-        // Does nothing before attach, since the loader is still null then.
+        this.itemClickListener = onItemClickListener;
+        // Before attach the loader is still null; attach passes the stored listener on.
         if (this.loader != null) {
             this.loader.setItemClickListener(onItemClickListener);
         }
