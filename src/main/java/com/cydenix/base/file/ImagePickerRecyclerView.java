@@ -52,6 +52,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
     private boolean disabled;
     //是否允许拖动
     private boolean dragEnabled = false;
+    private DefaultItemTouchHelper dragHelper;
     //adapter
     private MyAdapter adapter = new MyAdapter();
     //数据集合
@@ -65,7 +66,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
 
     private int pageType;
 
-    private int numColumns;
+    private int numColumns = 3;
     public IImagePickerViewListener imagePickViewListener;
     public String uploadType;
 
@@ -111,8 +112,8 @@ public class ImagePickerRecyclerView extends RecyclerView {
         spreadsheetSuffixes.add(".ods");
         spreadsheetSuffixes.add(".mht");
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PageView);
-        // The defaults are page type 1 and 3 columns. The one-argument constructor leaves
-        // numColumns at 0, which init passes to GridLayoutManager.
+        // The defaults are page type 1 and 3 columns. The one-argument constructor keeps the
+        // field default of 3 columns.
         pageType = array.getInteger(R.styleable.PageView_pageType, 1);
         numColumns = array.getInteger(R.styleable.PageView_numColumns, 3);
         array.recycle();
@@ -139,10 +140,15 @@ public class ImagePickerRecyclerView extends RecyclerView {
     }
 
     private void updateDragTouch() {
+        if (dragHelper != null) {
+            dragHelper.attachToRecyclerView(null);
+            dragHelper = null;
+        }
         if (dragEnabled) {
             DefaultItemCallback callback = new DefaultItemCallback(adapter);
             DefaultItemTouchHelper helper = new DefaultItemTouchHelper(callback);
             helper.attachToRecyclerView(this);
+            dragHelper = helper;
         }
     }
 
@@ -158,12 +164,12 @@ public class ImagePickerRecyclerView extends RecyclerView {
     }
 
     public void setDisabled(boolean disabled) {
-        // Disabling the view also turns off drag, and enabling turns it on. updateDragTouch only
-        // attaches a helper when drag is on and never detaches one, so turning drag off leaves any
-        // existing helper in place.
+        // Disabling the view also turns off drag, and enabling turns it on. updateDragTouch
+        // detaches any existing helper and attaches a new one only when drag is on.
         this.dragEnabled = !disabled;
         updateDragTouch();
         this.disabled = disabled;
+        adapter.notifyDataSetChanged();
     }
 
     //初始化
@@ -443,17 +449,18 @@ public class ImagePickerRecyclerView extends RecyclerView {
                     // The bound position is read at click time, not captured at bind time, because
                     // drags and removals shift positions. The check stops the add tile or a stale
                     // position from removing past the end of the list.
-                    if (itemHolder.getAdapterPosition() < imageInfos.size()) {
-                        ImageUploadInfo info = imageInfos.remove(itemHolder.getAdapterPosition());
+                    int removedPos = itemHolder.getAdapterPosition();
+                    if (removedPos >= 0 && removedPos < imageInfos.size()) {
+                        ImageUploadInfo info = imageInfos.remove(removedPos);
                         imageHandler.fileUploader.cancelTask(info.id);
                         holderMap.remove(info.id);
-                        // getAdapterPosition is read again after the removal; it still reports the
-                        // removed position because notifyItemRemoved has not run yet.
-                        adapter.notifyItemRemoved(itemHolder.getAdapterPosition());
+                        // The position read before the removal is reused, since the holder reports
+                        // no position once the removal is notified.
+                        adapter.notifyItemRemoved(removedPos);
 
                         //触发删除监听
                         if (imagePickViewListener != null) {
-                            imagePickViewListener.onItemRemoved(imageInfos, itemHolder.getAdapterPosition());
+                            imagePickViewListener.onItemRemoved(imageInfos, removedPos);
                             if (allUploadComplete()) {
                                 imagePickViewListener.onImagesUploaded(imageInfos);
                             }
@@ -513,11 +520,10 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 bindHolderInfo(info, itemHolder);
                 if (!TextUtils.isEmpty(info.getSrcPath())) {
 
-                    // A path with no dot stops binding here, so the preview click listeners below
-                    // are never set for this holder and it keeps whatever listeners it had before.
+                    // A path with no dot gets an empty suffix and is shown as a generic file.
                     int i = info.getSrcPath().lastIndexOf(".");
                     if (i < 0) {
-                        return;
+                        i = info.getSrcPath().length();
                     }
                     // The suffix includes the dot and is lowercased, so ".JPG" and ".jpg" match
                     // the same case.
@@ -647,9 +653,9 @@ public class ImagePickerRecyclerView extends RecyclerView {
                             }
                         } else {//打开文件详情
                             String srcPath = item.getSrcPath();
-                            // Local content or file paths are swapped for the item's url before
-                            // the file is opened.
-                            if (item.getSrcPath().startsWith("content://") || item.getSrcPath().startsWith("file://")) {
+                            // Missing paths and local content or file paths are swapped for the
+                            // item's url before the file is opened.
+                            if (TextUtils.isEmpty(srcPath) || srcPath.startsWith("content://") || srcPath.startsWith("file://")) {
                                 srcPath = item.getUrl();
                             }
                             FileDisplayActivity.start(context, srcPath);
@@ -669,6 +675,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
             public int pos;
             public String infoId; //用于按上传id定位holder
             private boolean round = true;
+            private int fullWidth;
 
             private TextView nameView;
             private TextView suffixView;
@@ -706,12 +713,14 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 // Rounding applies only while progress is below 5 percent.
                 setRound(progess < 5);
                 // Width is 0 before layout, and scaling it would do nothing, so the resize is
-                // skipped.
-                if (maskView.getWidth() != 0) {
+                // skipped. The first width seen is kept as the full size.
+                if (fullWidth == 0) {
+                    fullWidth = maskView.getWidth();
+                }
+                if (fullWidth != 0) {
                     // The mask covers the part not yet uploaded. Example: width 200 at 30 percent
-                    // gives 140. Since it scales the current width, repeated calls shrink the mask
-                    // cumulatively rather than from its full size.
-                    ViewUtil.setWidth(maskView, maskView.getWidth() * (100 - progess) / 100);
+                    // gives 140, always scaled from the full size.
+                    ViewUtil.setWidth(maskView, fullWidth * (100 - progess) / 100);
                 }
             }
 
@@ -722,8 +731,8 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 closeView.setVisibility(View.VISIBLE);
                 if (state == 3) {
                     retryView.setVisibility(View.VISIBLE);
-                    if (maskView.getWidth() != 0) {
-                        ViewUtil.setWidth(maskView, maskView.getWidth());
+                    if (fullWidth != 0) {
+                        ViewUtil.setWidth(maskView, fullWidth);
                     }
                     setRound(true);
                 } else if (state == 2) {
