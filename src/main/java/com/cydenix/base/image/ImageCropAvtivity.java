@@ -66,10 +66,10 @@ public class ImageCropAvtivity extends BaseBindingActivity<ActivityImageCropAvti
         // output is a JPEG.
         Bitmap original = BitmapFactory.decodeStream(is, null, options);
         // The crop size is the frame size in source pixels, clamped so that it does not run past
-        // the right or bottom edge. When x is negative, the start is clamped to 0 but the width is
-        // not reduced by the same amount.
-        int cropWidth = (int) Math.min(original.getWidth() - x, cropFrameSize / scale);
-        int cropHeight = (int) Math.min(original.getHeight() - y, cropFrameSize / scale);
+        // the right or bottom edge. When x is negative, the start is clamped to 0 and the width is
+        // reduced by the same amount.
+        int cropWidth = (int) Math.min(original.getWidth() - Math.max(0, x), cropFrameSize / scale + Math.min(0, x));
+        int cropHeight = (int) Math.min(original.getHeight() - Math.max(0, y), cropFrameSize / scale + Math.min(0, y));
         Bitmap croppedImg = Bitmap.createBitmap(original, Math.max(0, x), Math.max(0, y), cropWidth, cropHeight);
         // 缩放图片
         if (cropWidth > maxSize || cropWidth > maxHeight) {
@@ -185,15 +185,16 @@ public class ImageCropAvtivity extends BaseBindingActivity<ActivityImageCropAvti
                 case MotionEvent.ACTION_DOWN: // 单点触控
                     mode = MODE_DRAG;
                     savedMatrix.set(binding.cropImageView.getImageMatrix());
+                    matrix.set(savedMatrix);
                     startPoint.set(event.getX(), event.getY());
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN: // 多点触控
-                    mode = MODE_ZOOM;
                     oldDistance = spacing(event);
                     // Two fingers closer than 10 px are ignored. This keeps midPoint and
                     // savedMatrix from being set from a near-zero distance that would make the
                     // scale ratio blow up.
                     if (oldDistance > 10f) {
+                        mode = MODE_ZOOM;
                         midPoint = midPoint(event);
                         savedMatrix.set(binding.cropImageView.getImageMatrix());
                     }
