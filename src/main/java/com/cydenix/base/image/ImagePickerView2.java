@@ -490,10 +490,9 @@ public class ImagePickerView2 extends GridView {
                 if (!TextUtils.isEmpty(info.getSrcPath())) {
                     //获取最后一个.符号
                     int index = info.getSrcPath().lastIndexOf(".");
-                    // A path with no extension returns early, before the click, progress and state
-                    // setup below, so such a row keeps whatever the recycled view held.
+                    // A path with no extension gets an empty extension and the unknown-file icon.
                     if (index < 0)
-                        return convertView;
+                        index = info.getSrcPath().length();
                     String ext = info.getSrcPath().substring(index, info.getSrcPath().length());
                     ext = ext.toLowerCase();
 
