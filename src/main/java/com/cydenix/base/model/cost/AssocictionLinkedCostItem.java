@@ -30,8 +30,8 @@ public class AssocictionLinkedCostItem implements Serializable {
 
     /**
      * Only itemId is compared, so items with equal ids but different bills or amounts count as
-     * equal, and two items with null ids count as equal too. hashCode is not overridden here, so
-     * hash-based collections may still hold both.
+     * equal, and two items with null ids count as equal too. hashCode uses itemId alone as well, so
+     * hash-based collections hold only one of them.
      */
     @Override
     public boolean equals(Object o) {
@@ -39,6 +39,11 @@ public class AssocictionLinkedCostItem implements Serializable {
         if (o == null || getClass() != o.getClass()) return false;
         AssocictionLinkedCostItem that = (AssocictionLinkedCostItem) o;
         return Objects.equals(itemId, that.itemId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(itemId);
     }
 
     public String getBillId() {
