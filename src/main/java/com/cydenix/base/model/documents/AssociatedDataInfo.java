@@ -778,6 +778,11 @@ public class AssociatedDataInfo implements Serializable, Comparable<AssociatedDa
         // missing.
         return Objects.equals(id, that.id);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
     /**
      * This output leaves out billId, billPreCompanyDTO, travelProcessValueList, detailPaymentInfo,
      * isAssociation, isBatch and userNo's neighbours only where they are not listed below. A field
