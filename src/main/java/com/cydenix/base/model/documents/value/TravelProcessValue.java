@@ -155,7 +155,7 @@ public class TravelProcessValue implements Serializable {
                 }
             } else {
                 //入住时间和离店时间不能是同一天
-                if (calcTimeInt(String.valueOf(startAt), String.valueOf(endAt)) <= 0) {
+                if (calcTimeInt(startAt, endAt) <= 0) {
                     // Counts elapsed 24-hour periods, not calendar dates, so a stay shorter than
                     // 24 hours fails even across midnight.
                     return "入住时间和离店时间不能是同一天";
