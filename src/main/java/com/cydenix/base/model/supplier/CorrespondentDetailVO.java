@@ -516,15 +516,13 @@ public class CorrespondentDetailVO implements Serializable {
     }
 
     /**
-     * Hash built from the 23 listed fields, not from id alone. Changing any of them (for example
-     * remark or labels) changes the hash. An instance kept in a HashSet or used as a HashMap key
-     * must not have these fields changed while stored, or it can no longer be found.
+     * Hash built from id alone, matching equals. Changing id changes the hash. An instance kept
+     * in a HashSet or used as a HashMap key must not have id changed while stored, or it can no
+     * longer be found.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(address, bank, bankAccounts, bankBranch, bankName, bankNumber, companyList, contact, contactPhone,
-                correspondentCategoryName, correspondentCode, correspondentName, id, labelNames, labels, operaDate,
-                operator, registerPhone, remark, resource, resourceName, taxCode, visibleRange);
+        return Objects.hashCode(id);
     }
 
     /**
