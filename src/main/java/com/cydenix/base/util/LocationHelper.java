@@ -48,8 +48,8 @@ public class LocationHelper {
 
     public void startLocation() {
         if (!locating) {
-            // Set before the client is built, so if construction throws the flag stays true and
-            // every later startLocation call becomes a no-op.
+            // Set before the client is built; cleared again if building or starting the client
+            // throws.
             locating = true;
             try {
                 locationClient = new AMapLocationClient(context);
@@ -66,6 +66,10 @@ public class LocationHelper {
                 locationClient.startLocation();
             } catch (Exception e) {
                 e.printStackTrace();
+                locating = false;
+                if (listener != null) {
+                    listener.onLocationFailed("定位失败");
+                }
             }
         }
     }
