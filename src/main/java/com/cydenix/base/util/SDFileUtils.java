@@ -69,12 +69,15 @@ public class SDFileUtils {
 	}
 
 	/**
-	 * Walks the whole tree; file.list() returns null for an unreadable directory, so the loop then
-	 * throws rather than returning false.
+	 * Walks the whole tree; file.list() returns null for an unreadable directory, which is then
+	 * reported as false.
 	 */
 	public static boolean isTreeAccessible(File file) {
 		if (file.isDirectory()) {
 			String[] children = file.list();
+			if (children == null) {
+				return false;
+			}
 			for (int i = 0; i < children.length; i++) {
 				if (!isTreeAccessible(new File(file, children[i]))) {
 					return false;
@@ -237,6 +240,7 @@ public class SDFileUtils {
                     if (!isInsideDir(baseCanonical, new File(newFilePath))) {
                         continue;
                     }
+                    new File(newFilePath).getParentFile().mkdirs();
                     FileOutputStream out = new FileOutputStream(newFilePath);
                     int oldCount = 0;
                     BufferedOutputStream Bout = new BufferedOutputStream(out,
