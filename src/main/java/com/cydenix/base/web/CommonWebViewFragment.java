@@ -165,7 +165,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 if (!TextUtils.isEmpty(toPath)) {
                     CommonWebViewActivity.launchWithType(requireContext(), toPath, enType, null);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -513,8 +513,9 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                 // 电话、短信
                 try {
                     if (url.startsWith("sms:")) {
-                        String tel = url.substring(url.indexOf("sms:") + "sms:".length(), url.indexOf("?"));
-                        String content = url.substring(url.indexOf("body=") + "body=".length(), url.length());
+                        int queryIndex = url.indexOf("?");
+                        String tel = url.substring(url.indexOf("sms:") + "sms:".length(), queryIndex >= 0 ? queryIndex : url.length());
+                        String content = url.contains("body=") ? url.substring(url.indexOf("body=") + "body=".length(), url.length()) : "";
                         return sendSmsFromFragment(CommonWebViewFragment.this, tel, content);
                     }
                 } catch (Exception e) {
@@ -594,7 +595,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                         e.printStackTrace();
                     }
                 } else if (url.startsWith("tel:")) {
-                    String tel = url.substring(6);
+                    String tel = url.substring("tel:".length());
                     callPhone(CommonWebViewFragment.this, tel);
                 } else if (url.contains(SCHEME_PREFIX + "backrefresh?")) {
                     String content = url.substring(url.indexOf("?") + 1);
@@ -724,6 +725,10 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         switch (requestCode) {
             case GALLERY_REQUEST_CODE:
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());
+                    uploadMessage = null;
+                }
                 break;
             case CAMERA_REQUEST_CODE:
                 if (getUploadMessageAboveL(this) == null) {
