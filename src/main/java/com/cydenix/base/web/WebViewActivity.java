@@ -2,6 +2,7 @@ package com.cydenix.base.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -108,7 +109,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
         Class<?> clazz = Class.forName("android.webkit.WebView");
         Method method = clazz.getMethod("setWebContentsDebuggingEnabled", boolean.class);
         method.setAccessible(true);
-        method.invoke(null, true);
+        method.invoke(null, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
       } catch (Exception e) {
         e.printStackTrace();
       }
