@@ -36,8 +36,7 @@ public class CustomDateDialogView  extends BaseCustomLayout {
         initPicker();
     }
     public CustomDateDialogView(Context context) {
-        super(context);
-        initPicker();
+        this(context, null);
     }
 
     private void initPicker(){
