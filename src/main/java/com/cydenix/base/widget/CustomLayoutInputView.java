@@ -86,6 +86,7 @@ public class CustomLayoutInputView extends LinearLayout {
     }
     public CustomLayoutInputView(Context context) {
         super(context);
+        initView(context, null);
     }
     public String getTextContent(){
         return binding.commonTvContent.getText().toString();
