@@ -127,7 +127,13 @@ public class OkHttpHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliverFailure(callBack, -1, "", "网络异常，请检查网络后重试");
+                    return;
+                }
                 deliver(callBack, response.code(), body);
             }
         });
