@@ -314,13 +314,13 @@ public class AudioPlayer {
         recording = false;
         if (this.recorder != null) {
             try {
-                // stop() throws if no audio data was captured, and then release() is skipped and
-                // the recorder field is kept.
+                // stop() throws if no audio data was captured; the recorder is released either way.
                 recorder.stop();
-                recorder.release();
-                recorder = null;
             } catch (Exception e) {
                 throw e;
+            } finally {
+                recorder.release();
+                recorder = null;
             }
         }
     }
