@@ -38,6 +38,7 @@ class DoubleClickUtils {
         fun isDoubleClickViewWithin(target: View, @IntRange(from = 0L) intervalMillis: Long): Boolean {
             if (lastClickViewId != target.id) {
                 lastClickViewId = target.id
+                target.setTag(R.id.last_click_time, System.currentTimeMillis())
                 return true
             } else {
                 lastClickViewId = target.id
