@@ -41,11 +41,11 @@ fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.setEmptyErrorView(context: Co
 fun PopupWindow.setPopupWindowAlpha(context: Context?, alpha: Float) {
     // Only an Activity, or a Fragment that is attached to an activity, has a window whose dimming
     // can be changed. Any other context is ignored.
-    if (context !is Activity && context !is Fragment) return
+    if (context !is Activity && (context as Any?) !is Fragment) return
 
-    val activity = when (context) {
-        is Activity -> context
-        is Fragment -> context.activity ?: return
+    val activity = when (val target: Any? = context) {
+        is Activity -> target
+        is Fragment -> target.activity ?: return
         else -> return
     }
 
