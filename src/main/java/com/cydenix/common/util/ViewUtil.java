@@ -191,7 +191,7 @@ public class ViewUtil {
         if (TextUtils.isEmpty(text))
             return null;
         SpannableString spannableString = new SpannableString(text);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333A49"));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
         spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
@@ -423,7 +423,7 @@ public class ViewUtil {
 
     public static void animateShow(View v, boolean isForward) {
         TranslateAnimation translateAnimation = new TranslateAnimation(
-                Animation.RELATIVE_TO_SELF, isForward ? 1f : 0f, Animation.RELATIVE_TO_SELF, isForward ? 1f : 0f,
+                Animation.RELATIVE_TO_SELF, isForward ? 1f : -1f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
         translateAnimation.setDuration(400);
         translateAnimation.setFillAfter(true);
