@@ -234,6 +234,15 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(autoTask);
+        if (isAutoPlay && imageViews.size() > 1) {
+            handler.postDelayed(autoTask, delayTime);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(autoTask);
         super.onDetachedFromWindow();
