@@ -43,7 +43,7 @@ public class MonthView extends LinearLayout {
         CalendarDay last = owner.selectDay.getLastSelectDay();
         int cellHeight = Utils.dpToPx(getContext(), 52);
         LinearLayout week = null;
-        for (int cell = 0; cell < leading + days; cell++) {
+        for (int cell = 0; cell < (leading + days + 6) / 7 * 7; cell++) {
             if (cell % 7 == 0) {
                 week = new LinearLayout(getContext());
                 week.setOrientation(HORIZONTAL);
@@ -53,7 +53,7 @@ public class MonthView extends LinearLayout {
             view.setGravity(Gravity.CENTER);
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             week.addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-            if (cell < leading) continue;
+            if (cell < leading || cell >= leading + days) continue;
             final CalendarDay day = new CalendarDay(year, month, cell - leading + 1);
             String label = "";
             if (day.equals(first)) {
