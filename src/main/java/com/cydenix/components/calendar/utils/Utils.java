@@ -44,9 +44,9 @@ public class Utils {
             diffDay = d1 - d2 - day1.getActualMaximum(Calendar.DAY_OF_YEAR);
             return diffDay;
         } else {
-            // Within one year the result is always non-negative, unlike the cross-year branches
-            // which keep the sign of day1 minus day2.
-            return Math.abs(d1 - d2);
+            // Within one year the result keeps the sign of day1 minus day2, like the cross-year
+            // branches.
+            return d1 - d2;
         }
     }
 
