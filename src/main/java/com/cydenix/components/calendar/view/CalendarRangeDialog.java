@@ -151,8 +151,9 @@ public class CalendarRangeDialog extends BaseCalendarDialog {
         if (endDate != null) {
             firstDay.setTime(endDate);
         } else {
-            // Without an end date the default is tomorrow, giving a one-night range from today.
-            firstDay.setTime(getToday());
+            // Without an end date the default is the day after the start, giving a one-night range.
+            firstDay.setTime(startDate);
+            firstDay.add(Calendar.DATE, 1);
         }
 
         selectDay.setLastSelectDay(new CalendarDay(firstDay.get(Calendar.YEAR),
