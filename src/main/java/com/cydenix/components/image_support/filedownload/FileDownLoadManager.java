@@ -382,11 +382,14 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
         }
         File file = new File(filePath);
         //设置大小
-        Hawk.put(taskId, (int)file.length());
+        int fileLen = (int)file.length();
         String physicsPath = getFilePath(taskId);
-        // The rename result is not checked, yet the path is returned and the task is marked
-        // finished either way.
-        file.renameTo(new File(physicsPath));
+        // When the rename fails nothing is stored and null is returned.
+        if(!file.renameTo(new File(physicsPath)))
+        {
+            return null;
+        }
+        Hawk.put(taskId, fileLen);
         FileDownLoadTask localTask = new FileDownLoadTask();
         localTask.setTaskId(taskId);
         localTask.setSavePath(getFilePath(localTask.getTaskId()));
