@@ -164,11 +164,13 @@ public class FileDownloader extends IFileDownload {
         try {
             builder = new Request.Builder().url(task.getUrl());
         } catch (Exception e) {
+            task.setStatus(TASK_STATUS.STATUS_DOWNLOAD_FAILED);
             if(listener != null)
             {
                 listener.onFailed(task);
             }
             e.printStackTrace();
+            scheduleNext(task);
             return;
         }
 
@@ -208,6 +210,10 @@ public class FileDownloader extends IFileDownload {
                 try
                 {
                     is = response.body().byteStream();
+                    if(!response.isSuccessful())
+                    {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // Content length may be -1 when unknown, and the int cast limits sizes to
                     // below 2 GB.
                     iTotal = (int) response.body().contentLength();
@@ -216,7 +222,7 @@ public class FileDownloader extends IFileDownload {
 
                     // The size is recorded only the first time, so a later ranged response, whose
                     // length is just the remainder, does not replace it.
-                    if(iTotal != 0 && task.getFileSize() == 0)
+                    if(iTotal > 0 && task.getFileSize() == 0)
                     {
                         task.setFileSize(iTotal);
                         Hawk.put(task.getTaskId(), iTotal);
@@ -229,6 +235,10 @@ public class FileDownloader extends IFileDownload {
                     }
 
                     // Append only when resuming, else overwrite any old temp file.
+                    if(response.code() != 206)
+                    {
+                        task.setDownloadedLength(0);
+                    }
                     fos = new FileOutputStream(thefile, task.getDownloadedLength() != 0);
 
                     downLoadLen = task.getDownloadedLength();
@@ -244,7 +254,7 @@ public class FileDownloader extends IFileDownload {
                         fos.write(arrdata, 0, n);
                         downLoadLen += n;
                         //总进度汇报方式
-                        if (iTotal != 0)
+                        if (iTotal > 0)
                         {
                             task.setProgress(1.0f * downLoadLen / iTotal);
                             if(listener != null)
