@@ -62,10 +62,9 @@ public class ImageHandler implements
     }
 
     public ImageHandler(Activity activity, int imageRequestCode, int cropRequestCode, UpFileServerApi fileServerApi) {
-        // The picker code lands in cropRequestCode and the crop code in imageRequestCode, so
-        // callers see the two codes swapped.
-        this.cropRequestCode = imageRequestCode;
-        this.imageRequestCode = cropRequestCode;
+        // The picker code lands in imageRequestCode and the crop code in cropRequestCode.
+        this.imageRequestCode = imageRequestCode;
+        this.cropRequestCode = cropRequestCode;
         init(activity, fileServerApi);
     }
 
@@ -156,13 +155,22 @@ public class ImageHandler implements
                     imageUploadInfo.setWidth(String.valueOf(rect.width()));
                     imageUploadInfo.setHeight(String.valueOf(rect.height()));
                 }
+                FileInputStream in = null;
                 try {
-                    // available() on a fresh stream is used as the file size; the stream is left
-                    // open and any failure just leaves size and name unset.
-                    imageUploadInfo.setSize(String.valueOf(new FileInputStream(new File(p)).available()));
+                    // available() on a fresh stream is used as the file size; the stream is closed
+                    // afterwards and any failure just leaves size and name unset.
+                    in = new FileInputStream(new File(p));
+                    imageUploadInfo.setSize(String.valueOf(in.available()));
                     imageUploadInfo.setFileName(p.substring(p.lastIndexOf("/") + 1));
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 imageInfos.add(imageUploadInfo);
             }
