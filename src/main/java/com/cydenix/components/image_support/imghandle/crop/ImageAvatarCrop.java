@@ -1,5 +1,6 @@
 package com.cydenix.components.image_support.imghandle.crop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -66,9 +67,9 @@ public class ImageAvatarCrop extends BaseCrop {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == this.requestCode) {
-            // A cancelled crop returns null data, so no callback is made and the queue is not
-            // advanced.
-            if (data != null) {
+            // A cancelled crop does not return RESULT_OK, so no callback is made and the queue is
+            // not advanced.
+            if (resultCode == Activity.RESULT_OK) {
                 String filePath = outputPath;
                 uploadInfo.setUploadPath(filePath);
                 uploadInfo.setUploadType("editor");
