@@ -111,7 +111,7 @@ public class MulImagePicker
         if (requestCode == captureRequestCode) {
             if (resultCode != Activity.RESULT_OK) {
                 // Capture was not completed: remove the prepared output file
-                while (photoFile != null && photoFile.exists()) {
+                if (photoFile != null && photoFile.exists()) {
                     if (photoFile.delete()) {
                         photoFile = null;
                     }
