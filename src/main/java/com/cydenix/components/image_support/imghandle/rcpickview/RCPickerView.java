@@ -194,9 +194,11 @@ public class RCPickerView extends RecyclerView {
                     UploadTask next = itemHolder.task;
                     taskList.remove(next);
                     imageHandler.fileUploader.cancelTask(next.id);
-                    // fileUploader is only set by setUploaders, so removing an item before that
-                    // call throws.
-                    fileUploader.cancelTask(next.id);
+                    // fileUploader is only set by setUploaders, so before that call there is no
+                    // file task to cancel.
+                    if (fileUploader != null) {
+                        fileUploader.cancelTask(next.id);
+                    }
                     holderMap.remove(next.id);
                     adapter.notifyDataSetChanged();
                 }
@@ -314,8 +316,8 @@ public class RCPickerView extends RecyclerView {
             }
 
             public void setProgress(int progress) {
-                // Before layout the mask has no width, so progress is skipped until the next bind.
-                if (mask.getWidth() == 0) {
+                // Before layout the image has no width, so progress is skipped until the next bind.
+                if (image.getWidth() == 0) {
                     return;
                 }
                 ViewUtil.setWidth(mask,
@@ -330,7 +332,7 @@ public class RCPickerView extends RecyclerView {
                 closeIcon.setVisibility(VISIBLE);
                 if (state == 3) {
                     retryIcon.setVisibility(VISIBLE);
-                    ViewUtil.setWidth(mask, mask.getWidth());
+                    ViewUtil.setWidth(mask, image.getWidth());
                     setRounded(true);
                 } else if (state == 2) {
                     retryIcon.setVisibility(GONE);
