@@ -271,6 +271,8 @@ public class FileUploader implements IFileUpload {
             fileName = URLDecoder.decode(fileName, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
 
         // The object key is directory + epoch millis + "_" + decoded name, e.g. "img/2/" +
