@@ -20,6 +20,7 @@ public class PickerItemViewLoader {
     public int position;
 
     private boolean rounded = true;
+    private int fullWidth;
 
     /**
      * Only type 1 and 2 inflate a layout; any other type leaves itemView null and the lookups
@@ -72,8 +73,11 @@ public class PickerItemViewLoader {
     public void setProgress(int progress) {
         // Below 5 the nearly full mask keeps all corners rounded.
         setRounded(progress < 5);
-        if (maskView.getWidth() != 0) {
-            ViewUtil.setWidth(maskView, maskView.getWidth() * (100 - progress) / 100);
+        if (fullWidth == 0) {
+            fullWidth = maskView.getWidth();
+        }
+        if (fullWidth != 0) {
+            ViewUtil.setWidth(maskView, fullWidth * (100 - progress) / 100);
         }
     }
 
@@ -86,7 +90,7 @@ public class PickerItemViewLoader {
             // upload failed: offer a retry
             retryButton.setVisibility(View.VISIBLE);
             // A full-width mask covers the whole image behind the retry button.
-            ViewUtil.setWidth(maskView, maskView.getWidth());
+            ViewUtil.setWidth(maskView, fullWidth != 0 ? fullWidth : maskView.getWidth());
             setRounded(true);
         } else if (state == 2) {
             // upload finished
