@@ -66,7 +66,7 @@ public class CountEditText extends CustomEditText {
             String text = len + "/" + maxLength;
             paint.getTextBounds(text, 0, text.length(), bounds);
             // Right edge 10dp from the view's right side, baseline 10dp above the bottom.
-            canvas.drawText(text, getWidth() - bounds.width() - dpToPx(10), getHeight() - dpToPx(10), paint);
+            canvas.drawText(text, getScrollX() + getWidth() - bounds.width() - dpToPx(10), getScrollY() + getHeight() - dpToPx(10), paint);
         }
     }
 
