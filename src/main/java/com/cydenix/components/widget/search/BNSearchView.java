@@ -163,6 +163,9 @@ public class BNSearchView extends LinearLayout {
                         mTvSearch.setText(context.getString(R.string.cancel));
                         searchMode = modeCancel;
                     }
+                    if (pendingSearch != null) {
+                        pendingSearch.stop();
+                    }
                     // Fires on every change that leaves the text empty, even if already in cancel
                     // mode, and is not debounced.
                     if (searchListener != null) {
