@@ -103,6 +103,7 @@ public class WheelView extends ScrollView {
         }
         for (int i = 0; i < blanks; i++) itemsLayout.addView(new View(getContext()));
         itemHeight = 0;
+        currentItem = Math.max(0, Math.min(currentItem, viewAdapter.getItemsCount() - 1));
         requestLayout();
     }
 
@@ -130,11 +131,11 @@ public class WheelView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        boolean handled = super.onTouchEvent(ev);
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             removeCallbacks(settle);
             postDelayed(settle, 150);
         }
+        boolean handled = super.onTouchEvent(ev);
         return handled;
     }
 
