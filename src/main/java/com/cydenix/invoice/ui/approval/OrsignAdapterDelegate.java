@@ -54,8 +54,12 @@ public class OrsignAdapterDelegate extends AdapterDelegate<DefaultTemplateInfo, 
         //占位文字icon整体显示为图标
         SpannableString spannableString = new SpannableString("icon");
         spannableString.setSpan(span, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // append adds to the text already in the view, so a recycled holder keeps the icons from
-        // earlier binds.
+        // append adds to the text already in the view, so the original layout text is restored
+        // first and a recycled holder does not keep the icons from earlier binds.
+        if (viewHolder.mTvName.getTag(R.id.tv_name) == null) {
+            viewHolder.mTvName.setTag(R.id.tv_name, viewHolder.mTvName.getText());
+        }
+        viewHolder.mTvName.setText((CharSequence) viewHolder.mTvName.getTag(R.id.tv_name));
         viewHolder.mTvName.append(spannableString);
     }
 
