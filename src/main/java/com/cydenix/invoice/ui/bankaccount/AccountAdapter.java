@@ -91,9 +91,11 @@ public class AccountAdapter extends RecyclerView.Adapter {
             viewholder.binding.lySelect.setBackgroundResource(R.color.common_bg_light_gray);
         }
 
-        // Without a logo the icon is not cleared and may still show a recycled card's image.
+        // Without a logo the icon is cleared so it never shows a recycled card's image.
         if (bankCard.getBankAccountLogoDTO() != null)
             ImageLoader.loadImage(bankCard.getBankAccountLogoDTO().getSmallLogo(), viewholder.binding.itemBankImgIcon);
+        else
+            viewholder.binding.itemBankImgIcon.setImageDrawable(null);
 
 
         // The captured position is the one at bind time; it goes stale if items are inserted or
