@@ -248,12 +248,14 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
      * 加载账户组
      */
     private void loadAccountGroups(String condition) {
-        // Group results are not stored in allAccounts, so local filtering and reloadAccounts do
-        // not cover this type.
+        // Group results are not stored in allAccounts, so local filtering does not cover this
+        // type.
         userServerApi.getVisibleAccountGroups(condition, new CallBack<List<AccountGroupBean>>() {
             @Override
             public void onSuccess(List<AccountGroupBean> list, String data, String msg) {
                 hideLoading();
+                // A retry after a failed load must take the error view away again.
+                ((LayoutCommonRvBinding) binding).emptyView.getRoot().setVisibility(View.GONE);
                 //更新被选中的账户数据
                 restoreSelection(list);
                 //显示账户组列表
@@ -278,6 +280,9 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
                     selectedList.add(bankCardInfo);
                     // Picking one card posts a one-element list and closes the screen, whether or
                     // not multiple mode is set.
+                    if (selectDataEvent == null) {
+                        return;
+                    }
                     selectDataEvent.data = selectedList;
                     EventBus.getDefault().post(selectDataEvent);
                     //销毁activity
@@ -418,8 +423,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
     }
 
     /**
-     * Used by the retry button; unlike initView it has no account group branch, so that type falls
-     * through to the type-based load.
+     * Used by the retry button; it picks the same load as initView for each type.
      */
     private void reloadAccounts(View v) {
         if (BankCardInfo.BankCardType.PERSONAGE.getKey().equals(accountType)) {
@@ -431,6 +435,9 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
         } else if (BankCardInfo.BankCardType.CUSTOMER.getKey().equals(accountType)
                 || BankCardInfo.BankCardType.PROVIDER.getKey().equals(accountType)) {
             loadCompanyAccounts();
+        } else if (BankCardInfo.BankCardType.ACCOUNTGROUP.getKey().equals(accountType)) {
+            //账户组
+            loadAccountGroups("");
         } else {
             loadAccountsByType();
         }
@@ -584,7 +591,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
                     // single-select use.
                     info = list.get(0);
                 }
-                if ((info != null && info.getId().equals(event.bankCardInfo.getId())) ||
+                if ((info != null && info.getId() != null && info.getId().equals(event.bankCardInfo.getId())) ||
                         event.bankCardInfo.isDefault()) {
                     List<BankCardInfo> bankCardInfoList = new ArrayList<>();
                     bankCardInfoList.add(event.bankCardInfo);
