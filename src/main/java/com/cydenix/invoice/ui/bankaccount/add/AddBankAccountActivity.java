@@ -447,6 +447,13 @@ public class AddBankAccountActivity extends BaseBindingActivity<ActivityBankacco
         }
         // Only the bank name and account number are filled. Branch, city and bank code are left
         // for the user to choose.
+        if (!TextUtils.equals(cardInfo.getOpenBank(), binding.bankEtBankname.getText().toString())) {
+            //开户行变化时清空支行和联行号
+            bankId = null;
+            bankCode = null;
+            binding.bankEdBranches.setText("");
+            binding.bankTvCode.setText("");
+        }
         binding.bankEtBankname.setText(cardInfo.getOpenBank());
         binding.bankEtAccount.setText(cardInfo.getAccount());
         if (!TextUtils.isEmpty(cardInfo.getAccount())) {
