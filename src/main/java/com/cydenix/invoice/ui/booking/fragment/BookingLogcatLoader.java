@@ -1,6 +1,7 @@
 package com.cydenix.invoice.ui.booking.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +22,17 @@ public class BookingLogcatLoader extends SBBaseLoader<BookingLogcatLoader.Bookin
 
     @Override
     public void bindData(BookingHolder holder, final BookingLogcatInfo data, final int position) {
-        // Without a linked bill, the avatar, name and total views keep whatever a recycled row
-        // showed before.
+        // Without a linked bill, the avatar, name and total views are cleared so that a recycled
+        // row does not keep what it showed before.
         AssociatedDataInfo documentInfo = data.getBillDTO();
         if (documentInfo != null) {
             ImageLoader.loadImage(documentInfo.getUserAvatar(), holder.avatarView);
             holder.nameView.setText(documentInfo.getUserName());
             holder.totalDateView.setText(documentInfo.getNumberStr());
+        } else {
+            holder.avatarView.setImageURI((Uri) null);
+            holder.nameView.setText("");
+            holder.totalDateView.setText("");
         }
         // The creation time is shown down to the minute, for example "2020-01-02 13:05".
         holder.timeView.setText(TimeUtils.millis2String(data.getCreateAt(), "yyyy-MM-dd HH:mm"));
