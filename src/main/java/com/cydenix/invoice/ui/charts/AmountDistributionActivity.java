@@ -79,6 +79,9 @@ public class AmountDistributionActivity extends BaseBindingActivity<ActivityAmou
     private String calculatePercentage(String part, String total) {
         BigDecimal partDecimal = BigDecimalUtils.toBigDecimal(part);
         BigDecimal totalDecimal = BigDecimalUtils.toBigDecimal(total);
+        if (totalDecimal.signum() == 0) {
+            return "0.00";
+        }
         // Truncates to 10 decimals first, then scales to percent and rounds half-up to 2 places.
         // Example: 1/3 gives 0.3333333333, then 33.33333333, then 33.33.
         BigDecimal percentage = BigDecimalUtils.toBigDecimal(partDecimal.divide(totalDecimal, 10, BigDecimal.ROUND_DOWN).toPlainString())
