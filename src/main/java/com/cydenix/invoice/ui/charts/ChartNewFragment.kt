@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
@@ -47,14 +48,19 @@ import kotlin.math.max
  * Also acts as its own CoroutineScope, so the bare launch calls in the load methods start on this
  * fragment's scope rather than a caller's.
  */
-class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChartNewBinding>(), CoroutineScope {
+class ChartNewFragment constructor() : BaseBindingFragment<FragmentChartNewBinding>(), CoroutineScope {
     /**
      * MainScope runs on the main thread with a SupervisorJob, so one failed load does not cancel
-     * the others. The scope lives as long as this object, not the view.
+     * the others. Its running loads are cancelled when the view is destroyed.
      */
     private val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
+
+    override fun onDestroyView() {
+        coroutineScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
 
     /**
      * This is sent as timeType in every request body built below.
@@ -249,8 +255,8 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
                     val item = adapter.data[position] as? PieChartLegendAdapter.PieChartLegendData
                     item?.let {
                         // An "Other" slice groups several types, so it opens the document list
-                        // with the item's type and amounts. Any other slice shows its detail in
-                        // place.
+                        // with the item's type and amounts. Any other slice is routed by
+                        // onPieReimbursementMe1Click according to the scope.
                         if (item.isOther) {
                             IncomeExpenditureDocumentActivity.start(
                                 requireContext(),
@@ -269,7 +275,7 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
                                 null
                             )
                         } else {
-                            openPieDetail("PIE_REIMBURSEMENT_ME_1", item)
+                            onPieReimbursementMe1Click(adapter, view, position)
                         }
                     }
 
@@ -1195,9 +1201,9 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
             }
             // The axis unit is picked from the larger of income and pay amounts across all months,
             // whichever chartType2 is shown, so both sides of the toggle share one scale rule.
-            // maxOf throws on an empty list; only a null list is guarded above.
-            val barMax = elist.maxOf { it.incomeAmount?.toFloatOrNull() ?: 0f }
-            val lineMax = elist.maxOf { it.payAmount?.toFloatOrNull() ?: 0f }
+            // An empty list counts as a maximum of 0.
+            val barMax = elist.maxOfOrNull { it.incomeAmount?.toFloatOrNull() ?: 0f } ?: 0f
+            val lineMax = elist.maxOfOrNull { it.payAmount?.toFloatOrNull() ?: 0f } ?: 0f
             val maxY = max(barMax, lineMax)
             // Below 10000 the left axis shows raw yuan; from 10000 up it shows value / 10000, e.g.
             // 25000 becomes 2.5 with the unit label switched to match.
@@ -2252,6 +2258,7 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
                         null
                     )
                 }
+                initDocumentTypeRadios()
                 // 获取第二个饼图数据（预算超标单据分布）
                 getBudgetPieData2()
                 // 设置图例列表的点击事件
@@ -2551,8 +2558,7 @@ class ChartNewFragment private constructor() : BaseBindingFragment<FragmentChart
         }
 
         /**
-         * The constructor is private, so this is the only way to build the fragment; the type
-         * travels in the arguments Bundle under "PARAM_TYPE".
+         * Builds the fragment; the type travels in the arguments Bundle under "PARAM_TYPE".
          */
         fun newInstance(type: String): ChartNewFragment {
             return ChartNewFragment().apply {

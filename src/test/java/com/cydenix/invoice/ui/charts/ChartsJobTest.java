@@ -83,13 +83,28 @@ public class ChartsJobTest extends AppTest {
         assertTrue(shown.contains("60.00%"));
         assertTrue(shown.contains("40.00%"));
 
-        // A slice of the pie: the reimbursed documents behind it, and one of them opened.
+        // A slice of the pie opens the group's report page of that cost type; a department's
+        // details there are the reimbursed documents behind it, and one of them is opened.
         View page = currentPage(charts).requireView();
         RecyclerView legend = (RecyclerView) findAll(page, R.id.rv_list).get(0);
         legend.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent slice = shadowOf(charts).getNextStartedActivity();
-        assertEquals(IncomeDocumentActivity.class.getName(), slice.getComponent().getClassName());
-        IncomeDocumentActivity documents = Robolectric.buildActivity(IncomeDocumentActivity.class, slice).setup().get();
+        assertEquals(ReportReimbursementPageActivity.class.getName(), slice.getComponent().getClassName());
+        ReportReimbursementPageActivity group = Robolectric.buildActivity(ReportReimbursementPageActivity.class, slice).setup().get();
+        com.google.android.material.tabs.TabLayout groupTabs = group.findViewById(R.id.tab_layout);
+        waitFor(() -> groupTabs.getTabCount() == 3);
+        groupTabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView departments = group.findViewById(R.id.rv_list);
+        for (int i = 0; i < departments.getChildCount(); i++) {
+            View row = departments.getChildAt(i);
+            if ("管理部".contentEquals(((TextView) row.findViewById(R.id.tv_title)).getText())) {
+                row.findViewById(R.id.tv_details).performClick();
+            }
+        }
+        Intent details = shadowOf(group).getNextStartedActivity();
+        assertEquals(IncomeDocumentActivity.class.getName(), details.getComponent().getClassName());
+        IncomeDocumentActivity documents = Robolectric.buildActivity(IncomeDocumentActivity.class, details).setup().get();
         waitFor(() -> texts(documents).contains("张三 - 管理部"));
         assertTrue(texts(documents).stream().anyMatch(t -> t.endsWith("500.00")));
         RecyclerView documentRows = documents.findViewById(R.id.mRecyclerView);
