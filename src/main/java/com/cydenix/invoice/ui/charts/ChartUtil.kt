@@ -173,15 +173,15 @@ object ChartUtil {
             val sb = StringBuilder()
             var otherItem: ContractChartBean.TypeItemBean
             var otherTotalMoney = 0.0
+            var otherTotalPay = 0.0
             for (i in otherList.indices) {
                 val item = otherList[i]
                 sb.append(item?.contractType).append(",")
                 val amount = item?.incomeAmount?.toDoubleOrNull()
                 otherTotalMoney += amount ?: 0.0
-                // Only incomeAmount is summed, and that one total is then stored in both
-                // incomeAmount and payAmount below. For the "other" slice, getAmount gives the
-                // same number whichever type is chosen.
-                item?.payAmount?.toDoubleOrNull()?.toDouble()
+                // incomeAmount and payAmount are summed separately, so for the "other" slice
+                // getAmount gives the total of the chosen type.
+                otherTotalPay += item?.payAmount?.toDoubleOrNull() ?: 0.0
             }
             sb.deleteCharAt(sb.length - 1)
             otherItem = ContractChartBean.TypeItemBean();
@@ -189,7 +189,7 @@ object ChartUtil {
             otherItem.isOther = true
             otherItem.contractType = sb.toString()
             otherItem.incomeAmount = otherTotalMoney.toString()
-            otherItem.payAmount = otherTotalMoney.toString()
+            otherItem.payAmount = otherTotalPay.toString()
             otherItem.click = true
             groupList.add(otherItem)
             return groupList
@@ -273,9 +273,9 @@ object ChartUtil {
      */
     fun toTypePieEntries(list: List<BaseExpenseBean.TypeItem>): List<PieEntry> {
         // Total is a Float sum of every parseable money value. If it is 0, each share is 0/0 =
-        // NaN, and BigDecimal cannot take the string "NaN". So callers must not pass a list whose
-        // amounts are all zero or all unparseable. Example: amounts 30 and 70 give shares 0.3000
-        // and 0.7000.
+        // NaN; toBigDecimal cannot parse the string "NaN" and gives 0, so a list whose amounts
+        // are all zero or all unparseable gives all-zero shares. Example: amounts 30 and 70 give
+        // shares 0.3000 and 0.7000.
         val total = list.sumOf { it?.money?.toDoubleOrNull() ?: 0.0 }.toFloat()
         return list.map { item ->
             PieEntry(
@@ -533,7 +533,7 @@ object ChartUtil {
                 value.toString()
             ).setScale(2, 0).toString()
         }
-        barChart.getAxisLeft().setAxisMinimum(10f)
+        barChart.getAxisLeft().setAxisMinimum(0f)
 
         barChart.setDrawValueAboveBar(true)
 
