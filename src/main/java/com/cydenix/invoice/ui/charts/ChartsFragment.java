@@ -38,8 +38,8 @@ import java.util.ArrayList;
  */
 public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
     /**
-     * Static and set only in newInstance, so the fragment must be created through newInstance
-     * before checkPermission runs.
+     * Static; set in newInstance, or by checkPermission when it is still null, for example
+     * after the system recreates the fragment.
      */
     private static CompanyApi chartApi = null;
 
@@ -180,6 +180,9 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
     public void checkPermission(final int level) {
         // On failure it retries with level+1 while permissionLevels exceeds level. When no retries
         // are left it shows the error view, which reloads when tapped.
+        if (chartApi == null) {
+            chartApi = new CompanyApi();
+        }
         chartApi.queryChartPermission(null, new ResponseCallback<CanSeeBean>() {
             @Override
             public void onFailure(int code, String response, String msg) {
@@ -198,7 +201,7 @@ public class ChartsFragment extends BaseFragment implements ViewPager.OnPageChan
             @Override
             public void onSuccess(CanSeeBean o, String response, String msg) {
                 //回调时页面可能已经不存在了
-                if (getActivity() != null && getActivity().isFinishing())
+                if (getActivity() == null || getActivity().isFinishing())
                     return;
                 LogUtils2.d(this.getClass().getName(), level + " 权限查询 response --> " + response);
                 updateContentVisibility(View.VISIBLE);
