@@ -207,13 +207,14 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 }
             }
 
-            // A failure only shows the server message and makes the same two layout calls as
-            // success. The rows already shown stay as they are.
+            // A failure shows the server message, makes the same two layout calls as success and
+            // steps a load-more back to its previous page. The rows already shown stay as they are.
             @Override
             public void onFailed(int code, String response, String msg) {
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
@@ -246,6 +247,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
@@ -278,6 +280,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
@@ -310,6 +313,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
@@ -342,6 +346,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                     ToastUtils.show(msg);
                     binding.mRefreshLayout.finishRefresh();
                     binding.mRefreshLayout.finishLoadMore();
+                    if (pageIndex > 0) pageIndex--;
                 }
             });
         } else if ("inCome".equals(enumType)) {
@@ -368,6 +373,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                     ToastUtils.show(msg);
                     binding.mRefreshLayout.finishRefresh();
                     binding.mRefreshLayout.finishLoadMore();
+                    if (pageIndex > 0) pageIndex--;
                 }
             });
         }
@@ -475,6 +481,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                         ToastUtils.show(msg);
                         binding.mRefreshLayout.finishRefresh();
                         binding.mRefreshLayout.finishLoadMore();
+                        if (pageIndex > 0) pageIndex--;
                     }
                 });
     }
@@ -508,6 +515,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
@@ -539,6 +547,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
@@ -571,6 +580,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
@@ -602,6 +612,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 ToastUtils.show(msg);
                 binding.mRefreshLayout.finishRefresh();
                 binding.mRefreshLayout.finishLoadMore();
+                if (pageIndex > 0) pageIndex--;
             }
         });
     }
