@@ -102,7 +102,7 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                                     ViewUtil.setRightDrawable(mContext, getView<TextView>(R.id.tv_title), R.mipmap.ic_more_black)
                                 }
 
-                                // The details button shows only on the own-level row.
+                                // The details button shows on every row but the own-level row.
                                 setGone(R.id.tv_details, !it.isMySelf)
 
                                 addOnClickListener(R.id.tv_details)
@@ -266,8 +266,11 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
     }
 
     private fun computeProportion(a: String, b: String): String {
-        // Division by a zero total fails here, for example when every amount is "0". Only
+        // A zero total, for example when every amount is "0", gives a share of "0.00". Only
         // non-empty amounts reach this call, but a zero total is still possible.
+        if (BigDecimalUtils.toBigDecimal(b).signum() == 0) {
+            return "0.00"
+        }
         return BigDecimalUtils.toBigDecimal(BigDecimalUtils.toBigDecimal(a).divide(BigDecimalUtils.toBigDecimal(b), 10, BigDecimal.ROUND_DOWN).toPlainString()).multiply(BigDecimalUtils.toBigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
     }
 
