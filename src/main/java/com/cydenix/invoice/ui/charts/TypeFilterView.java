@@ -187,19 +187,22 @@ public class TypeFilterView {
                 // An empty or null reply keeps the current data and does not overwrite the cache.
                 if (categoryConfigBeans != null && categoryConfigBeans.size() > 0) {
                     // update data
+                    boolean wasEmpty = categoryList.isEmpty();
                     categoryList.clear();
                     categoryList.addAll(categoryConfigBeans);
                     // cache the list
                     SharedPrefsUtils.put(CategoryConfigBean.class.getName(), categoryList);
 
                     // update ui
-                    if (leftAdapter.getData().size() <= 0) {
+                    if (wasEmpty) {
                         leftAdapter.setNewData(categoryList);
                         if (!CollectionUtils.isEmpty(categoryList)) {
                             selectedCategory = categoryList.get(0);
                             selectCostTemplate();
                             rightAdapter.setNewData(selectedCategory.getBillTemplateDTOS());
                         }
+                    } else {
+                        leftAdapter.notifyDataSetChanged();
                     }
                 }
             }
