@@ -222,9 +222,9 @@ public class BannerHandle {
         } else if (EnumMessageType.BILL_LIST_APPROVAL.name().equals(bannerInfo.getGotoType())) {
             // 费用单列表管理
             EventBus.getDefault().post(new IndexTabEvent(2));
-            // This tab switch, like the one below, closes any Activity context, MainActivity
-            // included.
-            if (context instanceof Activity)
+            // This tab switch, like the one below, closes any Activity context other than
+            // MainActivity.
+            if (context instanceof Activity && !(context instanceof MainActivity))
                 ((Activity) context).finish();
         } else if (EnumMessageType.MAIL_INVOICE.name().equals(bannerInfo.getGotoType())) {
             // 邮箱收件箱
@@ -234,7 +234,7 @@ public class BannerHandle {
         } else if (EnumMessageType.BILL_LIST_CC.name().equals(bannerInfo.getGotoType())) {
             // 抄送列表
             EventBus.getDefault().post(new IndexTabEvent(4));
-            if (context instanceof Activity)
+            if (context instanceof Activity && !(context instanceof MainActivity))
                 ((Activity) context).finish();
         } else if (EnumMessageType.TRAVEL_BOOKING.name().equals(bannerInfo.getGotoType())) {
             // 跳转携程预订
