@@ -380,9 +380,9 @@ public class CostDetailsActivity
       hasMoreInvoices = true;
       invoicesExpanded = true;
       invoices.clear();
-      // previewInvoices is never cleared here, so a second bind (after reload) appends another 5
-      // items to it. invoices is cleared first and then refilled from previewInvoices, so its
-      // length depends on what previewInvoices already holds.
+      // previewInvoices and invoices are both cleared first, then refilled with the first 5 items,
+      // so each bind shows the current preview.
+      previewInvoices.clear();
       previewInvoices.addAll(costInfo.getInvoiceVoList().subList(0, previewCount));
       invoices.addAll(previewInvoices);
     } else {
@@ -447,7 +447,8 @@ public class CostDetailsActivity
         tipText.setCompoundDrawables(null, null, dIcon, null);
       }
       // A new footer view is added on every bind that has more invoices than the preview. The
-      // adapter's existing footers are not removed here.
+      // adapter's existing footers are removed first.
+      invoiceAdapter.removeAllFooterView();
       invoiceAdapter.addFooterView(view);
     }
     // 按钮
