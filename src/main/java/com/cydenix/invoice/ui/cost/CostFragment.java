@@ -194,6 +194,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
             filterMenu.resetSort();
             binding.costMenu.setTabText(binding.costMenu.rightTab, sortItems[1]);
         }
+        filterIds = null;
         reloadList();
     }
 
@@ -612,10 +613,14 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                 loopIdx++;
             }
 
-            // Removes the trailing comma. If nothing is selected the builder is empty, and
-            // delete(-1, 0) throws StringIndexOutOfBoundsException.
-            idsBuffer.delete(idsBuffer.length() - 1, idsBuffer.length());
-            nameBuffer.delete(nameBuffer.length() - 1, nameBuffer.length());
+            // Removes the trailing comma. If nothing is selected the builder is empty and is
+            // left as it is.
+            if (idsBuffer.length() > 0) {
+                idsBuffer.delete(idsBuffer.length() - 1, idsBuffer.length());
+            }
+            if (nameBuffer.length() > 0) {
+                nameBuffer.delete(nameBuffer.length() - 1, nameBuffer.length());
+            }
             switch (menuSource) {
                 case 2:
                     if (!TextUtils.isEmpty(nameBuffer.toString()) && "全部".equals(nameBuffer.toString())) {
