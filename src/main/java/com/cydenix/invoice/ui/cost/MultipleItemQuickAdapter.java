@@ -95,7 +95,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                 if ("DRAFT".equals(item.costInfo.getStatus())) {
                     // The drawable's resource id is written into the img tag as its source, and
                     // the ImageGetter below turns it back into an int.
-                    typeName = String.format(typeName != null && !TextUtils.isEmpty(typeName) ? typeName + "  <img src='%1$s'> " : "  <img src='%1$s'> ", R.mipmap.icon_draft);
+                    typeName = (typeName != null && !TextUtils.isEmpty(typeName) ? typeName : "") + String.format("  <img src='%1$s'> ", R.mipmap.icon_draft);
                 }
                 textView.setText(Html.fromHtml(typeName != null && !TextUtils.isEmpty(typeName) ? typeName : "", new Html.ImageGetter() {
                     @Override
@@ -130,6 +130,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                 } else {
                     isAllowedToSelect = false;
                     helper.setTextColor(R.id.icgt_status, getColorValue(R.color.common_font_light_gray));
+                    ViewUtil.clearLeftDrawable((TextView) helper.getView(R.id.icgt_status), Utils.getContext());
                 }
 
                 // The selectable flag is stored on the item in expanded so other code can read it
