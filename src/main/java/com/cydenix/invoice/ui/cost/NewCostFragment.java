@@ -2,6 +2,7 @@ package com.cydenix.invoice.ui.cost;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -71,9 +72,8 @@ public class NewCostFragment extends BaseBindingFragment<FragmentCostLayoutBindi
                 RememberCostActivity.startWithUser(getContext(), UserManager.getInstance().getUserInfo());
                 break;
             case R.id.cost_select:
-                // Here index is the tab passed in at creation, not the page now shown, so toggling
-                // only happens when the fragment opened on the unreported tab.
-                if (index == TAB_UNREPORTED) {
+                // Toggling only happens while the unreported tab is the page now shown.
+                if (binding.frtViewpager.getCurrentItem() == TAB_UNREPORTED) {
                     unreportedFragment.toggleSelectMode();
                 }
                 break;
@@ -133,6 +133,7 @@ public class NewCostFragment extends BaseBindingFragment<FragmentCostLayoutBindi
 
             }
         });
+        binding.frtViewpager.setCurrentItem(index);
         binding.costSelect.setOnClickListener(this);
         binding.costAdd.setOnClickListener(this);
     }
@@ -151,6 +152,20 @@ public class NewCostFragment extends BaseBindingFragment<FragmentCostLayoutBindi
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            CostFragment fragment = (CostFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == TAB_UNREPORTED) {
+                unreportedFragment = fragment;
+            } else if (position == TAB_REPORTING) {
+                reportingFragment = fragment;
+            } else if (position == TAB_REIMBURSED) {
+                reimbursedFragment = fragment;
+            }
+            return fragment;
         }
 
         @Nullable
