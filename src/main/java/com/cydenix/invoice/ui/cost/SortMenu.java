@@ -89,12 +89,14 @@ public class SortMenu {
 
 
 	private void onItemSelected(BaseQuickAdapter adapter, View view, int position) {
-		// Tapping "all" sets it and refreshes every row, which clears the other entries through
-		// convert.
+		// Tapping "all" sets it, clears the other entries and refreshes every row.
 		if (position == 0) {
             CostTypeTreeInfo item = (CostTypeTreeInfo) adapter.getItem(0);
             item.select = true;
             item.all = true;
+            for (int i = 1; i < adapter.getData().size(); i++) {
+                ((CostTypeTreeInfo) adapter.getItem(i)).select = false;
+            }
 			adapter.notifyDataSetChanged();
 		} else {
             CostTypeTreeInfo item = (CostTypeTreeInfo) adapter.getItem(0);
@@ -131,6 +133,9 @@ public class SortMenu {
                 callback.onMenuItemSelected(2, 1);
                 break;
             case R.id.mcfl_reset:
+                for (int i = 1; i < adapter.getData().size(); i++) {
+                    ((CostTypeTreeInfo) adapter.getItem(i)).select = false;
+                }
                 CostTypeTreeInfo itemI = (CostTypeTreeInfo) adapter.getItem(0);
                 itemI.select = true;
                 itemI.all = true;
