@@ -24,8 +24,8 @@ public class TipDialog extends AlertDialog {
     }
 
     /**
-     * This constructor leaves callback null, so tapping Delete in a dialog built with it throws
-     * NullPointerException.
+     * This constructor leaves callback null, so tapping Delete in a dialog built with it only
+     * dismisses the dialog.
      */
     public TipDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -48,7 +48,9 @@ public class TipDialog extends AlertDialog {
                 dismiss();
                 break;
             case R.id.dt_delete:
-                callback.onMenuItemSelected(3, null);
+                if (callback != null) {
+                    callback.onMenuItemSelected(3, null);
+                }
                 dismiss();
                 break;
         }
