@@ -111,7 +111,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
             return;
         }
         // focusedPosition stays -1 until some amount or ratio field has gained focus.
-        if (focusedPosition<0){
+        if (focusedPosition<0 || focusedPosition>=shareItems.size()){
             return;
         }
         SaveCostSharingInfo bean = shareItems.get(focusedPosition);
@@ -650,13 +650,13 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 //如果首个输入就是 小数点，就给过滤掉
                 String str = editText.getText().toString();
                 // skipNextWatch is set first because setText re-enters this method. For example,
-                // ".5" becomes "5" and the nested call is ignored. The later call stores the
-                // value.
+                // ".5" becomes "5" and the nested call is ignored. This call then stores the
+                // cleaned value.
                 if (str.startsWith(".")) {
                     skipNextWatch = true;
                     editText.setText(str.substring(1));
                     editText.setSelection(editText.getText().toString().length());
-                    return;
+                    str = editText.getText().toString();
                 }
 
                 if (type == InputType.Amount) {
