@@ -69,11 +69,14 @@ public class CityControll implements CityBottomView.OnCitySelectLinstener, CityT
         }
         //达到最大选择层级
         maxIndex = initialMaxIndex;
-        // At or beyond the limit the pick counts as final, but the listener is not called here.
+        // At or beyond the limit the pick counts as final and is passed to the listener.
         if (topView.getCurrentIndex() >= maxIndex) {
             bottomView.setCurrentId(addressCityInfo.getId());
             topView.setCitySelect(selectedPath);
             completed = true;
+            if (costTypeListener != null) {
+                costTypeListener.onCostTypesSelected(selectedPath);
+            }
             return;
         }
 
