@@ -99,8 +99,10 @@ public class CostTypeActivity extends BaseBindingActivity<ActivityCityPickBindin
                             if (ListUtil.isEmpty(ls)) {
                                 break;
                             }
+                            boolean found = false;
                             for (CostTypeTreeInfo t : ls) {
                                 if (t.getId().equals(tt.getId())) {
+                                    found = true;
                                     if (i == temp.size() - 1) {
                                         break;
                                     }
@@ -110,6 +112,10 @@ public class CostTypeActivity extends BaseBindingActivity<ActivityCityPickBindin
                                         ls = null;
                                     }
                                 }
+                            }
+                            if (!found) {
+                                ls = null;
+                                break;
                             }
                         }
                         // The saved path is restored only if it still resolves; otherwise the
