@@ -120,6 +120,10 @@ public class AlreadySelectedDepartmentActivity extends BaseBindingActivity<Layou
     public static void start(Context context, List<UserInfo> selectPersonSet) {
         Intent intent = new Intent(context, AlreadySelectedDepartmentActivity.class);
         intent.putExtra(EXTRA_SELECT_DATA, (Serializable) selectPersonSet);
-        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, REQUEST_CODE_DEPARTMENT);
+        } else {
+            context.startActivity(intent);
+        }
     }
 }
