@@ -125,7 +125,11 @@ public class BelongProjectActivity extends BaseBindingActivity<ActivityBelongPro
             final CheckBox mCheckBox = view.findViewById(R.id.cb_check);
             View childView = view.findViewById(R.id.m_check_layout);
             View item_layout = view.findViewById(R.id.ly_content);
-            mCheckBox.setChecked(true);
+            // Checking an unchecked box fires its listener, which posts the project and finishes.
+            if (!mCheckBox.isChecked()) {
+                mCheckBox.setChecked(true);
+                return;
+            }
             childView.setBackgroundColor(getResColor(R.color.common_bg_blue));
             item_layout.setBackgroundResource(R.drawable.btn_round_blue_bg8);
             dataEvent.data = item;
