@@ -466,7 +466,9 @@ public class DepartmentTreeActivity extends BaseBindingActivity<ActivitySelectPe
                     // The search always starts from the root, whatever crumb is current.
                     // matchedItems is cleared on each change so results from an earlier query do
                     // not carry over.
-                    searchTree(rootDepartment, search);
+                    if (rootDepartment != null) {
+                        searchTree(rootDepartment, search);
+                    }
                     setListData(matchedItems, true);
                 }
                 updateEmptyView(false, false);
