@@ -678,9 +678,11 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
             List<BillCheckInfoDTO> overMoneyList = new ArrayList<>();
             List<BillCheckInfoDTO> checkList = new ArrayList<>();
             List<BillCheckInfoDTO> unOccupyList = new ArrayList<>();
+            budgetBeans.clear();
             boolean hasCost = false;
             boolean hasSupplier = false;
             boolean hasInvoiceReview = false;
+            boolean invoiceForbidden = false;
             for (BillCheckInfoDTO dto : costBills) {
                 // Entries are sorted into four groups. Budget over/under-run entries in COST or
                 // TOTAL go to overMoneyList with a single remark built from typeName and tips.
@@ -713,15 +715,16 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(dto.getTips());
                     // A FORBID invoice review disables submission, but only when updateType is
-                    // AGREE; see setCommitEnabled. A later non-FORBID review entry enables it
-                    // again.
+                    // AGREE; see setCommitEnabled. A later non-FORBID review entry does not enable
+                    // it again.
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
                         stringBuilder.append("【禁止提交】");
+                        invoiceForbidden = true;
                         setCommitEnabled(false);
                         mBinding.mInvoiceReviewIcon.setImageResource(R.mipmap.status_l_warning_r);
                         mBinding.mInvoiceReviewContent.setTextColor(mBinding.mInvoiceReviewContent.getResources().getColor(R.color.common_bg_brght_red));
                     } else {
-                        setCommitEnabled(true);
+                        setCommitEnabled(!invoiceForbidden);
                         mBinding.mInvoiceReviewIcon.setImageResource(R.mipmap.status_l_warning_y);
                         mBinding.mInvoiceReviewContent.setTextColor(mBinding.mInvoiceReviewContent.getResources().getColor(R.color.common_bg_orange_yellow));
                     }
@@ -730,7 +733,7 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                 }
 
                 // Every BUDGET_OVERRUN entry, from any module, is collected for the budget detail
-                // screen. This field is not cleared between renders.
+                // screen. This field is cleared at the start of each render.
                 if (ConstantConfig.BUDGET_OVERRUN.getValue().equals(dto.getType())) {
                     budgetBeans.add(dto);
                 }
@@ -763,8 +766,8 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
             // "【name】typeName", carrying the entry's level. The resulting list is attached to the
             // entry and the entries are merged into the budget group.
             if (!ListUtil.isEmpty(unOccupyList)) {
-                List<BudgetRemarkInfo> remarkInfoList = new ArrayList<>();
                 for (BillCheckInfoDTO dto : unOccupyList) {
+                    List<BudgetRemarkInfo> remarkInfoList = new ArrayList<>();
                     for (String costTypeName : dto.getCostTypeNameList()) {
                         BudgetRemarkInfo remarkInfo = new BudgetRemarkInfo();
                         remarkInfo.setRemark("【" + costTypeName + "】" + dto.getTypeName());
@@ -940,10 +943,8 @@ public class DocumentsDisagreeActivity extends BaseBindingActivity<ActivityDocum
                     stringBuilder.append(budgetMsg);
                     mBinding.budgetDes.setText(stringBuilder);
                 }
-                if (!ListUtil.isEmpty(overMoneyList)) {
+                if (!ListUtil.isEmpty(overMoneyList) && !ListUtil.isEmpty(overMoneyList.get(0).getBudgetRemarkList())) {
                     BillCheckInfoDTO billCheckInfoDTO = overMoneyList.get(0);
-                    // This assumes the first budget entry carries at least one remark, or get(0)
-                    // throws.
                     BudgetRemarkInfo remarkInfoList = billCheckInfoDTO.getBudgetRemarkList().get(0);
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(remarkInfoList.getRemark());
