@@ -138,6 +138,7 @@ public class DocumentsHelper {
     public UserInfo userInfo;
 
     private HashMap<String, int[]> amountPositions = new HashMap<>();
+    private ViewTreeObserver.OnGlobalLayoutListener subAmountLayoutListener;
     // 序列化时跳过 @Expose(deserialize = false) 的字段
     public Gson exposeGson = new GsonBuilder().addSerializationExclusionStrategy(new ExclusionStrategy() {
         @Override
@@ -1289,9 +1290,12 @@ public class DocumentsHelper {
             }
         });
 
-        // This listener stays registered and runs on every global layout. Subtotal rows get their
-        // refresh flag set and keep it.
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The latest listener stays registered and runs on every global layout. Subtotal rows get
+        // their refresh flag set and keep it.
+        if (subAmountLayoutListener != null) {
+            recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(subAmountLayoutListener);
+        }
+        subAmountLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 for (FormDataJsonBean formDataJsonBean : formDataList) {
@@ -1302,7 +1306,8 @@ public class DocumentsHelper {
                     }
                 }
             }
-        });
+        };
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(subAmountLayoutListener);
     }
 
     /**
@@ -2259,6 +2264,7 @@ public class DocumentsHelper {
                 for (BillListItem b : m.billList) {
                     if (b.billId.equals(billid.getId())) {
                         iterator.remove(); // 使用迭代器的 remove 方法安全地删除元素
+                        break;
                     }
                 }
             }
@@ -3097,9 +3103,10 @@ public class DocumentsHelper {
 
                     List<FormDataJsonBean> conf = new ArrayList<>(Util.deepCopy(formDataJson.getConf()));
 
-                    // One new row is appended per travel process, built from the shared conf copy
+                    // One new row is appended per travel process, built from a fresh conf copy
                     // and then deep-copied.
                     for (TravelProcessValue travelProcessValue : travelProcessValueList) {
+                        conf = new ArrayList<>(Util.deepCopy(formDataJson.getConf()));
                         // 遍历数据
                         for (FormDataJsonBean itemBean : conf) {
                             if (ConstantConfig.TRIP.getValue().equals(itemBean.getType()) &&
@@ -3111,8 +3118,8 @@ public class DocumentsHelper {
                                 Map<String, String> subsidyAmountItem = travelProcessValue.subsidyAmountItem;
                                 String key = itemBean.getKeyName();
                                 // A subsidy amount is written only when the field's key name is
-                                // present in that trip's map; otherwise the value left by the
-                                // previous trip stays in conf.
+                                // present in that trip's map; otherwise the field keeps its
+                                // configured value.
                                 if (!TextUtils.isEmpty(itemBean.getKeyName()) && subsidyAmountItem != null && subsidyAmountItem.containsKey(key)) {
                                     itemBean.setValue(subsidyAmountItem.get(key));
                                 }
@@ -3579,13 +3586,13 @@ public class DocumentsHelper {
      */
     public int countOverrunMessages(List<CostBillBudgetBean.BillCheckInfoDTOSBean> billCheckInfoDTOS) {
         if (ListUtil.isEmpty(billCheckInfoDTOS)) return 0;
-        // The first overrun entry's list is kept itself and the next entries are appended to it,
-        // so the response's first message list grows as well.
+        // A copy of the first overrun entry's list is kept and the next entries are appended to
+        // it, so the response's own message lists stay as they are.
         List<CostBillBudgetBean.BillCheckInfoDTOSBean.MessagesBean> messagesBeans = null;
         for (CostBillBudgetBean.BillCheckInfoDTOSBean item : billCheckInfoDTOS) {
             if (ConstantConfig.BUDGET_OVERRUN.getValue().equals(item.type)) {
                 if (messagesBeans == null) {
-                    messagesBeans = item.messages;
+                    messagesBeans = item.messages == null ? null : new ArrayList<>(item.messages);
                 } else if (!ListUtil.isEmpty(item.messages)) {
                     messagesBeans.addAll(item.messages);
                 }
@@ -4677,10 +4684,9 @@ public class DocumentsHelper {
                                 db.setType(BaseItemDelegate.TRAVEL_SECONDARY_HEAD_TYPE);
                                 for (FormDataJsonBean bean : value.getData().get(i)) {
                                     if (ConstantConfig.TRIP.getValue().equals(bean.getType()) && ConstantConfig.MAINTRIP.getValue().equals(bean.getKeyName())) {
-                                        // A main trip row with a null value makes the whole
-                                        // rebuild return early, leaving formDataList partly filled
-                                        // and filteredBeans not cleared.
-                                        if (bean.getValue() == null) return;
+                                        // A main trip row with a null value is skipped, so the
+                                        // group row carries no travel value.
+                                        if (bean.getValue() == null) continue;
                                         TravelProcessValue travelProcessValue = bean.getValue() instanceof TravelProcessValue ? (TravelProcessValue) bean.getValue() : JSON.parseObject(bean.getValue().toString(), TravelProcessValue.class);
                                         db.setValue(travelProcessValue);
                                         // selectedIndex numbers the travel groups across the whole
@@ -4690,6 +4696,9 @@ public class DocumentsHelper {
                                         db.groupIndex = ++selectedIndex;
                                     }
                                 }
+                                // A group with no travel value (such as the empty group added on
+                                // first build) is left out; the rest of the form is still built.
+                                if (db.getValue() == null) continue;
                             } else {
                                 db.setType(BaseItemDelegate.DETAIL_HEAD_TYPE);
                             }
@@ -4735,7 +4744,7 @@ public class DocumentsHelper {
                                         FormDataJsonBean normalContainer = new FormDataJsonBean();
                                         for (FormDataJsonBean bean : value.getData().get(i)) {
                                             if (ConstantConfig.TRIP.getValue().equals(bean.getType()) && ConstantConfig.MAINTRIP.getValue().equals(bean.getKeyName())) {
-                                                if (bean.getValue() == null) return;
+                                                if (bean.getValue() == null) continue;
                                                 normalContainer.setValue(bean.getValue() instanceof TravelProcessValue ? (TravelProcessValue) bean.getValue() : JSON.parseObject(bean.getValue().toString(), TravelProcessValue.class));
                                             }
                                         }
