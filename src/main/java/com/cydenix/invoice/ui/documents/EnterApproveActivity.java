@@ -271,6 +271,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
      */
     private void renderBudgetInfo() {
 
+        budgetBeans.clear();
         if (!ListUtil.isEmpty(beans)) {//有风险
 
             int invoiceReviewCount = 0;
@@ -280,7 +281,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
             List<BillCheckInfoDTO> budgetList = new ArrayList<>();
             List<BillCheckInfoDTO> unoccupiedBudgetList = new ArrayList<>();//未占用预算列表
 
-            boolean appliedOverrun = false, supplierNotMatch = false;
+            boolean appliedOverrun = false, supplierNotMatch = false, invoiceForbidden = false;
             for (BillCheckInfoDTO dto : beans) {
                 // Inside COST/TOTAL, budget-overrun and not-overrun types go to the budget group,
                 // each with a single remark of "【typeName】tips".
@@ -327,13 +328,14 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                     stringBuilder.append(dto.getTips());
                     if (ConstantConfig.FORBID.getValue().equals(dto.getLevelType())) {
                         stringBuilder.append("【禁止提交】");
+                        invoiceForbidden = true;
                         // Only takes effect when approving; a forbid entry disables submit. A
-                        // later non-forbid review entry would turn it back on.
+                        // later non-forbid review entry does not turn it back on.
                         setAgreeConfirmEnabled(false);
                         binding.mInvoiceReviewIcon.setImageResource(R.mipmap.status_l_warning_r);
                         binding.mInvoiceReviewContent.setTextColor(binding.mInvoiceReviewContent.getResources().getColor(R.color.common_bg_brght_red));
                     }else{
-                        setAgreeConfirmEnabled(true);
+                        setAgreeConfirmEnabled(!invoiceForbidden);
                         binding.mInvoiceReviewIcon.setImageResource(R.mipmap.status_l_warning_y);
                         binding.mInvoiceReviewContent.setTextColor(binding.mInvoiceReviewContent.getResources().getColor(R.color.common_bg_orange_yellow));
                     }
@@ -341,8 +343,8 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                 }
 
                 // Collected whatever the module, for the budget detail screen. budgetBeans is
-                // never cleared, so when loadBillCheck renders a second time, earlier entries stay
-                // and may be added again.
+                // cleared at the start of each render, so a second render does not add entries
+                // again.
                 if (ConstantConfig.BUDGET_OVERRUN.getValue().equals(dto.getType())){
                     budgetBeans.add(dto);
                 }
@@ -374,12 +376,9 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
 
             if(!ListUtil.isEmpty(unoccupiedBudgetList)){//未占用预算
 
-                // This one list is shared by every unoccupied DTO, and each DTO gets the whole
-                // growing list. With two DTOs of 2 names each, both end up holding all 4 remarks,
-                // so the budget section and riskCount count 8, not 4.
-                List<BudgetRemarkInfo> remarkInfos = new ArrayList<>();
-
+                // Each unoccupied DTO gets its own list holding only its own remarks.
                 for (BillCheckInfoDTO dto : unoccupiedBudgetList) {
+                    List<BudgetRemarkInfo> remarkInfos = new ArrayList<>();
 
                     // Each cost type name becomes its own remark, so one DTO with 3 names adds 3
                     // risk items to the count.
@@ -605,7 +604,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
                     binding.budgetDes.setText(unoccupiedText);
                 }
 
-                if (!ListUtil.isEmpty(budgetList)) { //点击操作
+                if (!ListUtil.isEmpty(budgetList) && !ListUtil.isEmpty(budgetList.get(0).getBudgetRemarkList())) { //点击操作
 
                     BillCheckInfoDTO dto = budgetList.get(0);
 
@@ -1131,9 +1130,9 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         for( ImageUploadInfo imageBean : imageBeans){
             pictures.add(imageBean.getUrl());
         }
-        // reason is a field that this method extends in place. A retry from the 500801 dialog
-        // calls submitApprove again, which appends the chips and typed text to the already
-        // extended value.
+        // reason starts from the intent value each call, so a retry from the 500801 dialog
+        // builds the chips and typed text afresh.
+        String reason = this.reason;
         for (String selectedReason : selectedReasons) {
             if (reason != null){
                 // Chip texts are appended after any reason passed in the intent; each already ends
@@ -1275,7 +1274,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         @Override
         public void onFailed(int errorCode, String response, String content) {
             dismissLoading();
-            // 500801 offers a retry that resubmits with the reason already built up. 500802 only
+            // 500801 offers a retry that builds the reason again and resubmits. 500802 only
             // shows the message.
             if (errorCode == 500801 || errorCode == 500802) {
                 if (errorCode == 500801) {
