@@ -713,8 +713,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 }else {
                     setTitleText(result.getBillTypeName());
                     String status = result.getStatus();
-                    // Leave bills need balances before binding. If that request fails, applyStatus
-                    // is not run for this load.
+                    // Leave bills need balances before binding. If that request fails, the error is
+                    // shown and the form is bound without them.
                     if (ConstantConfig.LEAVE.getValue().equals(result.getBillType())) {
                         mApi.getLeaveBalanceList(helper.getUserId2(),new CallBack<List<LeaveTypeInfo>>() {
                             @Override
@@ -727,7 +727,10 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
                             @Override
                             public void onFailed(int errCode, String traceId, String msg) {
-
+                                showToast(msg);
+                                applyStatus(status, result);
+                                bindTitleInfo(result);
+                                showNoDataView();
                             }
                         });
                     }else {
@@ -773,6 +776,10 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
                     // The baseline hash is deferred until the list has laid out, so it reflects
                     // the form as bound.
+                    if (listener != null) {
+                        binding.mRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                    }
+                    isLoad = false;
                     listener = () -> onLayoutReady();
                     binding.mRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
@@ -2494,7 +2501,11 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             // At the last loaded item, the next page is fetched when the server reports more, so
             // next becomes available.
             if (currentIndex >= loadedList.size() - 1 && !last) {
-                loadNextPage();
+                if ("APPLY".equals(tabType)) {
+                    loadNextPage();
+                } else {
+                    loadFilteredPage();
+                }
             }
         }
     }
