@@ -189,8 +189,7 @@ public class FlowCopyTOFooter {
                     newData.add(bean);
                 }
             } else {
-                // An empty or null server list clears the defaults here, whereas the other branch
-                // keeps the old ones.
+                // An empty or null server list clears the defaults here, as in the other branch.
                 ccUserList.clear();
             }
 
@@ -229,6 +228,8 @@ public class FlowCopyTOFooter {
                     bean.type = 1;
                     newData.add(bean);
                 }
+            } else {
+                ccUserList.clear();
             }
             if (!ListUtils.isEmpty(info.getCcUserSelectList())) {
                 selectedUserList = info.getCcUserSelectList();
