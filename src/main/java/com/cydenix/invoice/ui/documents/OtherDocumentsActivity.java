@@ -130,7 +130,9 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         }
         // This runs on every page result, so the buttons and the auto-load check track the current
         // list size and whether the page is the last.
-        updateNavButtons(pageList.isLast());
+        if (prevButton != null && nextButton != null) {
+            updateNavButtons(pageList.isLast());
+        }
     }
 
     /**
@@ -346,7 +348,11 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
         }
         // 已到已加载的最后一条且还有下一页时，自动加载下一页
         if (position >= associatedDataList.size() - 1 && !isLast) {
-            loadNextPage();
+            if ("APPLY".equals(tabType)) {
+                loadNextPage();
+            } else {
+                loadAssociatedPage();
+            }
         }
     }
 
