@@ -101,13 +101,15 @@ public class PayeePopwindow extends PopupWindow {
                 float width = 0;
                 char charAt;
                 // When a character overflows, i is stepped back so that character opens the next
-                // line. If a single character is wider than the whole width, this loops forever.
+                // line. A character that opens a line is always kept, even if it is wider than the
+                // whole width.
                 for (int i = start; i != end; i++) {
                     charAt = paragraph.charAt(i);
                     // 累加后的宽度
                     width += textPaint.measureText(String.valueOf(charAt));
                     //当截取的宽度小于总宽度时，不换行
-                    if (width <= textViewWidth) {
+                    if (width <= textViewWidth || fixedText.length() == 0
+                            || fixedText.charAt(fixedText.length() - 1) == '\n') {
                         fixedText.append(charAt);
                     }
                     //截取宽度已超过总宽度时，需换行
