@@ -144,10 +144,10 @@ public class SeeDiffDialog extends Dialog {
         @Override
         public void convert(@NonNull BaseViewHolder helper, StandardBean item) {
 
-            // Views are added to the row's root every time it binds and never removed, so a
-            // recycled row keeps its old content.
+            // The row's root is cleared and its views are added again every time it binds.
             View contentView = View.inflate(getContext(), R.layout.item_diff_title, null);
             ViewGroup rootView = (ViewGroup) helper.itemView;
+            rootView.removeAllViews();
             rootView.addView(contentView);
             SimpleDraweeView ivIcon = contentView.findViewById(R.id.iv_title);
             ImageLoader.loadImage(item.categoryIcon, ivIcon);
