@@ -150,9 +150,9 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
                 // 草稿状态
                 if ("DRAFT".equals(item.getStatus())) {
                     // Embeds the drawable resource id as the img src; the ImageGetter below parses
-                    // it back with Integer.valueOf. The type name is also used as a format
-                    // pattern, so a '%' in it can break formatting.
-                    tpl = String.format(tpl + "  <img src='%1$s'> ", R.mipmap.icon_draft);
+                    // it back with Integer.valueOf. The type name is appended as is, not used
+                    // as a format pattern.
+                    tpl = tpl + String.format("  <img src='%1$s'> ", R.mipmap.icon_draft);
                 }
 
                 tpl = !TextUtils.isEmpty(tpl) ? tpl : "";
