@@ -110,8 +110,10 @@ public class SelectDepartmentActivity extends BaseBindingActivity<ActivityCheckb
                                     // The same SelectDataEvent instance received through the
                                     // intent is filled and posted, so any fields the caller set on
                                     // it travel back unchanged.
-                                    dataEvent.data = selectedUsers;
-                                    EventBus.getDefault().post(dataEvent);
+                                    if (dataEvent != null) {
+                                        dataEvent.data = selectedUsers;
+                                        EventBus.getDefault().post(dataEvent);
+                                    }
                                     finish();
                                 } else {
                                     // In multi-check mode the checked flag on the item and
@@ -210,9 +212,11 @@ public class SelectDepartmentActivity extends BaseBindingActivity<ActivityCheckb
     }
 
     private void onCommit(View view) {
-        // Posts whatever is selected, including an empty list when nothing is ticked.
-        dataEvent.data = selectedUsers;
-        EventBus.getDefault().post(dataEvent);
+        // When an event was passed in, posts whatever is selected, including an empty list when nothing is ticked.
+        if (dataEvent != null) {
+            dataEvent.data = selectedUsers;
+            EventBus.getDefault().post(dataEvent);
+        }
         finish();
     }
 
