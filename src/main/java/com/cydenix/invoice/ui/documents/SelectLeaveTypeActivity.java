@@ -95,9 +95,10 @@ public class SelectLeaveTypeActivity extends BaseBindingActivity<ActivitySelectL
     }
 
     private void loadLeaveTypes() {
-        showLoading();
         // userInfo comes only from startWithBill; when the screen is opened through start() it is
-        // null and this call throws.
+        // null, so nothing is loaded and the empty view is shown.
+        if (userInfo == null) return;
+        showLoading();
         serverApi.getLeaveBalanceList(userInfo.getId(), new CallBack<List<LeaveTypeInfo>>() {
             @Override
             public void onSuccess(List<LeaveTypeInfo> info, String message1, String message2) {
