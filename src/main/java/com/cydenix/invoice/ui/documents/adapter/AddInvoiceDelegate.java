@@ -174,11 +174,15 @@ public class AddInvoiceDelegate extends ItemDelegate<FormDataJsonBean, AddInvoic
                     if (formDataJsonBean.isDisable()) {
                         return;
                     }
+                    ViewHolder current = findBoundHolder(view);
+                    if (current == null) {
+                        current = viewHolder;
+                    }
                     adapter.remove(itemPosition);
                     List<InvoiceInfo> data = invoiceBaseAdapter.getData();
                     int[] countInvoiceTypes = countInvoiceTypes(data);
-                    viewHolder.mNumber1.setText(countInvoiceTypes[0] + "张电票");
-                    viewHolder.mNumber2.setText(countInvoiceTypes[1] + "张纸票");
+                    current.mNumber1.setText(countInvoiceTypes[0] + "张电票");
+                    current.mNumber2.setText(countInvoiceTypes[1] + "张纸票");
                     getDocumentsHelper(AddInvoiceDelegate.this).notifyDataChanged(data, formDataJsonBean);
                     EventBus.getDefault().post(new InvoiceListEvent(data));
                 }
@@ -346,6 +350,21 @@ public class AddInvoiceDelegate extends ItemDelegate<FormDataJsonBean, AddInvoic
     }
     public static DocumentsHelper getDocumentsHelper(AddInvoiceDelegate delegate) {
         return delegate.documentsHelper;
+    }
+
+    private static ViewHolder findBoundHolder(View view) {
+        View child = view;
+        while (child.getParent() instanceof View) {
+            View parent = (View) child.getParent();
+            if (parent instanceof RecyclerView) {
+                RecyclerView.ViewHolder holder = ((RecyclerView) parent).getChildViewHolder(child);
+                if (holder instanceof ViewHolder) {
+                    return (ViewHolder) holder;
+                }
+            }
+            child = parent;
+        }
+        return null;
     }
     /**
      * Static bridge so the footer's click listener can open the dialog through its delegate.
