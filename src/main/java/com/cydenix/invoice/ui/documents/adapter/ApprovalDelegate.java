@@ -288,8 +288,12 @@ public class ApprovalDelegate extends ItemDelegate<FormDataJsonBean, ApprovalDel
                             );
                             holder.mRecyclerView.setVisibility(View.VISIBLE);
                             holder.mTableLayout.setVisibility(View.GONE);
-                            // Table rows are appended without clearing first, so binding the same
-                            // holder again would duplicate them.
+                            // Rows added by an earlier bind are removed before the rows are appended.
+                            for (int c = holder.mTableLayout.getChildCount() - 1; c >= 0; c--) {
+                                if (holder.mTableLayout.getChildAt(c).getTag(R.layout.item_delegate_approval_type2) != null) {
+                                    holder.mTableLayout.removeViewAt(c);
+                                }
+                            }
                             for (int i = 0, d = data.size(); i < d; i++) {
                                 CostListInfo data1 = data.get(i);
                                 View childAt = LayoutInflater.from(holder.mRecyclerView.getContext()).inflate(R.layout.item_delegate_approval_type2, null);
@@ -330,6 +334,7 @@ public class ApprovalDelegate extends ItemDelegate<FormDataJsonBean, ApprovalDel
                                 } else {
                                     label9.setText(ApprovalNodeType.LINE.getValue());
                                 }
+                                childAt.setTag(R.layout.item_delegate_approval_type2, Boolean.TRUE);
                                 holder.mTableLayout.addView(childAt);
                             }
                         }
@@ -467,8 +472,8 @@ public class ApprovalDelegate extends ItemDelegate<FormDataJsonBean, ApprovalDel
             if (!documentsHelper.isViewMode()) {
                 holder.mLyBttton.setVisibility(View.VISIBLE);
                 // Buttons are disabled when their flag is 0 or the field is disabled.
-                setButtonEnabled(holder.mTvSelect, item.getSecond_button() == 0 || item.isDisable());
-                setButtonEnabled(holder.mTvAdd, item.getFirst_button() == 0 || item.isDisable());
+                setButtonEnabled(holder.mTvSelect, item.getSecond_button() != 0 && !item.isDisable());
+                setButtonEnabled(holder.mTvAdd, item.getFirst_button() != 0 && !item.isDisable());
                 if (item.isDisable()) {
                     holder.mTvSelect.setAlpha(0.5f);
                     holder.mTvAdd.setAlpha(0.5f);
