@@ -182,9 +182,9 @@ public class DateDelegate extends ItemDelegate<FormDataJsonBean, DateDelegate.Vi
                         item.dateTimeData1.formate = item.getFormate();
                         holder.mInput1.setText(item.dateTimeData1.getDateStr5());
                     } else {
-                        // With no stored value the empty DateTimeData is keyed by getKeyName
-                        // rather than getType, unlike the branches that parse a value.
-                        item.dateTimeData1 = new DateTimeData(item.getKeyName());
+                        // With no stored value the empty DateTimeData is keyed by getType,
+                        // like the branches that parse a value.
+                        item.dateTimeData1 = new DateTimeData(item.getType());
                         item.dateTimeData1.showWeek = item.isShowWeek();
                         item.dateTimeData1.formate = item.getFormate();
                     }
@@ -200,21 +200,25 @@ public class DateDelegate extends ItemDelegate<FormDataJsonBean, DateDelegate.Vi
         // refreshItem 2: apply the value delivered by dataEvent
         if (item.refreshItem == 2) {
             // refreshItem 2 applies data pushed in from outside after the branches above, so it
-            // overrides the seeded or read-only display; a non-numeric payload throws here since
-            // this block has no catch.
+            // overrides the seeded or read-only display; a non-numeric payload is caught and
+            // logged.
             if (item.dataEvent.getData() != null) {
-                item.setValue(item.dataEvent.getData());
-                String str[] = TimeUtils.millis2String(Long.parseLong(String.valueOf(item.getValue())), "yyyy-MM-dd-HH-mm-ss").split("-");
-                item.dateTimeData1 = new DateTimeData(item.getType());
-                item.dateTimeData1.year = Integer.parseInt(str[0]);
-                item.dateTimeData1.month = Integer.parseInt(str[1]);
-                item.dateTimeData1.day = Integer.parseInt(str[2]);
-                item.dateTimeData1.hour = Integer.parseInt(str[3]);
-                item.dateTimeData1.minute = Integer.parseInt(str[4]);
-                item.dateTimeData1.second = Integer.parseInt(str[5]);
-                item.dateTimeData1.showWeek = item.isShowWeek();
-                item.dateTimeData1.formate = item.getFormate();
-                holder.mInput1.setText(item.dateTimeData1.getDateStr5());
+                try {
+                    item.setValue(item.dataEvent.getData());
+                    String str[] = TimeUtils.millis2String(Long.parseLong(String.valueOf(item.getValue())), "yyyy-MM-dd-HH-mm-ss").split("-");
+                    item.dateTimeData1 = new DateTimeData(item.getType());
+                    item.dateTimeData1.year = Integer.parseInt(str[0]);
+                    item.dateTimeData1.month = Integer.parseInt(str[1]);
+                    item.dateTimeData1.day = Integer.parseInt(str[2]);
+                    item.dateTimeData1.hour = Integer.parseInt(str[3]);
+                    item.dateTimeData1.minute = Integer.parseInt(str[4]);
+                    item.dateTimeData1.second = Integer.parseInt(str[5]);
+                    item.dateTimeData1.showWeek = item.isShowWeek();
+                    item.dateTimeData1.formate = item.getFormate();
+                    holder.mInput1.setText(item.dateTimeData1.getDateStr5());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
