@@ -242,7 +242,7 @@ public class DocumentRecordsDelegate extends ItemDelegate<FormDataJsonBean, Docu
         String name = bean.getOptUserName();
         String content = bean.getContent();
         // The toggle label is appended last, so the span range can be measured from the end.
-        String extra = expanded ? "[收起]" : "[展开]";
+        final String extra = expanded ? "[收起]" : "[展开]";
         builder.append(time).append("  ").append(name).append("  ").append(content).append("  ").append(extra);
         spannableString = new SpannableString(builder.toString());
 
@@ -263,8 +263,8 @@ public class DocumentRecordsDelegate extends ItemDelegate<FormDataJsonBean, Docu
             @Override
             public void onClick(@NonNull View view) {
                 // 点击 [展开]/[收起] 切换详情显示
-                expanded = !expanded;
-                // Redraws this row with the flipped flag. Because the flag is shared, the new
+                expanded = "[展开]".equals(extra);
+                // Redraws this row with the opposite of its shown state. Because the flag is shared, the new
                 // value also carries into other rows built afterwards until a convert resets it.
                 buildSummary(context, bean, tvRecordsTitle, tvContent, tvState, imagePicker, simpleDraweeView);
             }
