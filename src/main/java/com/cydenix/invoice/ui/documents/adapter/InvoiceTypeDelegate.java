@@ -153,10 +153,10 @@ public class InvoiceTypeDelegate extends ItemDelegate<FormDataJsonBean, InvoiceT
                     }
                 }
 
-                String newVal = s.toString().trim();
-                // The typed tax is stored only when no computed total exists; a capped or computed
-                // value is not written back from here.
-                if (calValue == null) {
+                String newVal = holder.input3.getText().toString().trim();
+                // The typed tax is stored when no computed total exists or in edit mode 2, where a
+                // capped value is written back as shown in the field.
+                if (calValue == null || item.getEditMode() == 2) {
                     fillSubmitInfo(item, newVal);
                 }
             }
