@@ -606,17 +606,17 @@ public class LeaveDelegate extends ItemDelegate<FormDataJsonBean, LeaveDelegate.
                                 //当前关联的是全天
                                 //开始时间
                                 if (!TextUtils.isEmpty(leaveValue.getStartAt())) {
-                                    // Converting from times to halves: an hour before 12, or
-                                    // exactly 12:00:00, counts as AM; anything later counts as PM.
-                                    // For example, 12:00:01 gives PM.
+                                    // Converting from times to halves: an hour before 12 counts as
+                                    // AM; a start from 12:00:00 on counts as PM, while an end at
+                                    // exactly 12:00:00 still counts as AM. For example, 12:00:01 gives PM.
                                     if (item.dateTimeData1.hour < 12) {
                                         //如果为上午
                                         leaveValue.setStartType(ApprovalNodeType.AM.getValue());
                                     } else if (item.dateTimeData1.hour == 12) {
-                                        //如果时间为12点整，则为上午
+                                        //如果时间为12点整，则为下午
                                         if (item.dateTimeData1.minute == 0 && item.dateTimeData1.second == 0) {
-                                            //如果为上午
-                                            leaveValue.setStartType(ApprovalNodeType.AM.getValue());
+                                            //如果为下午
+                                            leaveValue.setStartType(ApprovalNodeType.PM.getValue());
                                         } else {
                                             leaveValue.setStartType(ApprovalNodeType.PM.getValue());
                                         }
