@@ -56,7 +56,7 @@ public class MultilineInputDelegate extends ItemDelegate<FormDataJsonBean, Multi
         holder.mMust.setVisibility((item.isRequired())?View.VISIBLE:View.GONE);
 
         // The watcher writes each edit into item.value, except in read-only mode when
-        // isEnableChange is off.
+        // isEnableChange is off or the text is the no-data placeholder.
         bindTextWatcher(holder.mInput, item, 0, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -71,7 +71,7 @@ public class MultilineInputDelegate extends ItemDelegate<FormDataJsonBean, Multi
             @Override
             public void afterTextChanged(Editable s) {
                 //设置不可编辑后就不再监听变化
-                if(documentsHelper.isReadOnly() && !item.isEnableChange) return;
+                if(documentsHelper.isReadOnly() && (!item.isEnableChange || ApprovalNodeType.NODATA.getValue().equals(s.toString()))) return;
                 // Example: 12 characters typed with a max of 200 shows "12/200".
                 holder.mSum.setText(s.toString().length() + "/" + item.getMax());
                 item.setValue(s.toString());
