@@ -238,7 +238,7 @@ public class NumberDelegate extends ItemDelegate<FormDataJsonBean, NumberDelegat
                     // but the budget check still runs.
                     if (item.maxInput != -1 && Double.parseDouble(text.replaceAll(",", "")) > item.maxInput) {
                         // 出差时长为最大天数
-                        holder.mInput.setText(item.maxInput + "");
+                        holder.mInput.setText(BigDecimal.valueOf(item.maxInput).stripTrailingZeros().toPlainString());
                         if (item.getText().contains("出差时长(天)")) {
                             ToastUtils.show("不能大于出差时长" + item.maxInput + "天");
                         } else {
