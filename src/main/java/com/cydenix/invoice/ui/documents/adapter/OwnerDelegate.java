@@ -45,11 +45,11 @@ public class OwnerDelegate extends ItemDelegate<FormDataJsonBean, OwnerDelegate.
         setEditable(holder.mInput, false);
         if (documentsHelper.isReadOnly()) {
             // The stored value is turned back into a UserInfo by a Gson round trip; a null value
-            // leaves info null, and the getName call then throws.
+            // leaves info null, and the field is then shown empty.
             UserInfo info = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), UserInfo.class);
 
             holder.mMust.setVisibility(View.GONE);
-            holder.mInput.setText(info.getName());
+            holder.mInput.setText(info != null ? info.getName() : "");
             setEditable(holder.mInput, false);
         } else {
             // In editable mode the current user overwrites the value on every bind.
