@@ -83,9 +83,9 @@ public class SubmitterDepartmentDelegate extends ItemDelegate<FormDataJsonBean, 
         final View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The outer check covers detail and disabled mode; the submitter case also checks
-                // isUserDisable separately, so the two rows can be locked independently.
-                if (!documentsHelper.isDetail() && !item.isDisable()) {
+                // The outer check covers detail mode; each case checks its own disabled flag
+                // (isUserDisable or isDisable), so the two rows can be locked independently.
+                if (!documentsHelper.isDetail()) {
                     if (!ClickGuard.isAllowed("SubmitterDepartmentDelegate")) return;
                     switch (view.getId()) {
                         case R.id.dsiv_input1: {
