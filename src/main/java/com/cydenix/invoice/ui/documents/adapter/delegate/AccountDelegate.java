@@ -218,14 +218,23 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
         public void convert(@NonNull BaseViewHolder helper, BankCardInfo item) {
             if (item.getBankAccountLogoDTO() != null) {
                 ImageLoader.loadImage(item.getBankAccountLogoDTO().getSmallLogo(), ((SimpleDraweeView) helper.getView(R.id.mDatvImg)));
+            } else {
+                ((SimpleDraweeView) helper.getView(R.id.mDatvImg)).setImageDrawable(null);
             }
             BankUtils.setAccountText(helper.getView(R.id.mDatvCard), item);
             BankUtils.setDisplayText(helper.getView(R.id.mDatvName1), item);
             BankUtils.updateVisibility(helper.getView(R.id.mDatvBank), item);
             BankUtils.updateVisibility(helper.getView(R.id.mDatvBranch), item);
             // 填写原币
+            EditText moneyText = helper.getView(R.id.et_money);
+            Object oldWatcher = moneyText.getTag(R.id.et_money);
+            if (oldWatcher instanceof TextWatcher) {
+                moneyText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             if (!TextUtils.isEmpty(item.getOriginalCurrencyAmount())) {
                 helper.setText(R.id.et_money, item.getOriginalCurrencyAmount());
+            } else {
+                helper.setText(R.id.et_money, "");
             }
             String bankName = item.getOpenBank();
             if (!TextUtils.isEmpty(bankName)) {
@@ -235,9 +244,9 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
             }
             helper.setText(R.id.mDatvBranch, "");
             EditText text = helper.getView(R.id.et_money);
-            // A new watcher is added on every convert call and none is removed. Each edit writes
+            // The previous watcher is removed above and this one is kept in the view tag. Each edit writes
             // the amount back to this row's card and then triggers an id sync.
-            text.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -256,7 +265,9 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
                         listener.onDataChanged();
                     }
                 }
-            });
+            };
+            text.addTextChangedListener(watcher);
+            text.setTag(R.id.et_money, watcher);
             // With no currency in the session, the amount hint falls back to CNY.
             if (currency == null) {
                 //设置默认原币币种CNY
