@@ -186,9 +186,15 @@ public class AccountMultiDelegate extends BaseItemDelegate<FormDataJsonBean, Acc
       }
     }
     mAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
+      if (documentsHelper.isApprovalMode() && !item.isApprovalEditable()) {
+        return;
+      }
       onDeleteClicked(item, mAdapter, adapter, view, position1);
     });
     mAdapter.setOnItemClickListener((adapter, view, position2) -> {
+      if (documentsHelper.isApprovalMode() && !item.isApprovalEditable()) {
+        return;
+      }
       onItemClicked(item, holder, adapter, view, position2);
     });
     holder.binding.mTvAddLayout.setOnClickListener(view -> {
