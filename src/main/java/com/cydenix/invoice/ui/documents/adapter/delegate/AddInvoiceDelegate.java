@@ -136,6 +136,9 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
                     new LinearLayoutManager(holder.binding.mInvoiceRecyclerView.getContext()));
             invoiceAdapter = (BaseQuickAdapter) item.quickAdapter;
             holder.binding.mInvoiceRecyclerView.setAdapter(invoiceAdapter);
+            invoiceAdapter.setOnItemChildClickListener((adapter, view, position12) -> {
+                onInvoiceChildClick(item, invoiceAdapter, holder, adapter, view, position12);
+            });
         }
         ((InvoiceBaseAdapter) invoiceAdapter).setInvoiceCheckInfos(documentsHelper.invoiceCheckInfos);
         ViewUtil.disableItemAnimator(holder.binding.mInvoiceRecyclerView);
