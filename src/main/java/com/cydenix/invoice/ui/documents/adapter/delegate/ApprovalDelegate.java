@@ -418,9 +418,10 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
                             viewHolder.binding.mRecyclerView.setVisibility(View.VISIBLE);
                             viewHolder.binding.mTableLayout.setVisibility(View.GONE);
                             // In mode three the text-mode table rows are inflated only on the
-                            // first bind, guarded by frist, because addView appends and a rebind
-                            // would otherwise duplicate every row.
-                            if (bean.frist == 0) {
+                            // first bind of each holder, guarded by a tag on the table, because
+                            // addView appends and a rebind would otherwise duplicate every row.
+                            if (viewHolder.binding.mTableLayout.getTag() == null) {
+                                viewHolder.binding.mTableLayout.setTag(bean);
                                 bean.frist = 1;
                                 for (int i = 0, len = associationInfos.size(); i < len; i++) {
                                     final CostListInfo info = associationInfos.get(i);
