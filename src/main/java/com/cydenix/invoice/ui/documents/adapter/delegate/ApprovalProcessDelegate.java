@@ -160,7 +160,8 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
                                 if (next.selectType == 2) {
                                     boolean isContainNameOfId = false;
                                     for (BillFlowCheckDTOListBean addTag : currData) {
-                                        if (addTag.getUserDTO().getId().equals(next.getUserDTO().getId())) {
+                                        if (addTag.getUserDTO() != null
+                                                && addTag.getUserDTO().getId().equals(next.getUserDTO().getId())) {
                                             isContainNameOfId = true;
                                             break;
                                         }
@@ -216,7 +217,7 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
                             approvalTag.setText("选择" + item.getTypeName());
                             approvalTag.setTextColor(ContextCompat.getColor(mContext, R.color.common_bg_blue));
                         } else {
-                            if (item.getBillFlowCheckDTOList().size() > 1) {
+                            if (item.getBillFlowCheckDTOList() != null && item.getBillFlowCheckDTOList().size() > 1) {
                                 approvalTag.setText("抄送" + item.getBillFlowCheckDTOList().size() + "人");
                             } else if (!ListUtil.isEmpty(item.getBillFlowCheckDTOList())
                                     && item.getBillFlowCheckDTOList().get(0).getUserDTO() != null) {
@@ -278,6 +279,8 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
             linearLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
             holder.binding.mRecyclerView.setLayoutManager(linearLayoutManager);
             quickAdapter = (BaseQuickAdapter) formData.quickAdapter;
+            BaseQuickAdapter cachedAdapter = quickAdapter;
+            holder.binding.btnExpand.setOnClickListener(view -> onExpandToggle(holder, cachedAdapter, view));
             holder.binding.mRecyclerView.setAdapter(quickAdapter);
         }
         boolean refreshComplete = false;
@@ -534,8 +537,8 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
         // allNodes keeps the full server order, including skipped nodes; visibleNodes drops only
         // nodes that are both hidden and adopted. For example, five nodes with one hidden adopted
         // node give allNodes of 5 and visibleNodes of 4.
-        allNodes.addAll(flowCountersignInfos);
         if (!ListUtil.isEmpty(flowCountersignInfos)) {
+            allNodes.addAll(flowCountersignInfos);
             for (FlowCountersignInfo flowCountersignInfo : flowCountersignInfos) {
                 // 收起节点时忽略已跳过的节点
                 if (flowCountersignInfo.isHiddenNode()
