@@ -44,6 +44,8 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
      */
     private List<SaveCostSharingInfo> sCostShareList = new ArrayList<>();// 已选的分摊对象记录
 
+    private boolean costShareOpen;
+
     /**
      * Passes the live selection list itself, not a copy, plus the consume amount and currency, so
      * the sharing page can split the amount; the result comes back through formData.dataEvent with
@@ -156,8 +158,8 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
                 holder.binding.noSelectData.setVisibility(View.VISIBLE);
             }
         } else {
-            // The frist flag makes the initial fill and the listener wiring run only on the first
-            // bind of this item; later binds skip them.
+            // The frist flag makes the initial fill run only on the first bind of this item; the
+            // switch state, views and listeners are set on every bind.
             if (formData.frist == 0) {
                 formData.frist = 1;
                 List<SaveCostSharingInfo> costShareList = documentsHelper.template.getCostShareList();
@@ -171,10 +173,16 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
                 }
 
                 // The switch starts on only when saved shares exist.
-                holder.binding.switchButton.setChecked(!ListUtil.isEmpty(sCostShareList));
+                costShareOpen = !ListUtil.isEmpty(sCostShareList);
+                holder.binding.switchButton.setChecked(costShareOpen);
+            } else {
+                holder.binding.switchButton.setChecked(costShareOpen);
+                refreshViews(holder, costShareOpen);
+            }
                 holder.binding.switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                        costShareOpen = isChecked;
                         // The required flag is set before the checks, so a refused toggle is reset
                         // by the dialog's setChecked(false) calling back into this listener.
                         documentsHelper.costShareRequired = isChecked;
@@ -216,7 +224,6 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
                 holder.binding.editLayout.setOnClickListener(view -> {
                     openCostSharingPage(formData, view);
                 });
-            }
         }
 
         // The values are used as refresh codes: 2 means a result came back from the sharing page,
