@@ -166,6 +166,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                     } else {
                         value = documentsHelper.gson.fromJson(
                                 documentsHelper.gson.toJson(item.getValue()), DateAreaValue.class);
+                        item.setValue(value);
                     }
                     // Number and count are only updated for numeric text. Empty or non-numeric
                     // input keeps the earlier value.
