@@ -115,6 +115,9 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 	private void onInputClick(final ViewHolder holder, final FormDataJsonBean item, View view) {
 		int id = view.getId();
 		if (id == R.id.ddsv_group1 || id == R.id.ddsv_input1) {
+			if (item.isDisable()) {
+				return;
+			}
 			showDatePicker(holder.binding.ddsvInput1, item);
 		}
 	}
@@ -205,7 +208,7 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 			holder.binding.ddsvImg.setVisibility(item.isApprovalEditable() ? View.VISIBLE : View.GONE);
 			setDarkOrGrayTextColor(holder.binding.ddsvLabel1, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
 			try {
-				if (item.getValue() != null) {
+				if (item.getValue() != null && !TextUtils.isEmpty(String.valueOf(item.getValue()))) {
 					// The stored value is rendered as "yyyy-MM-dd-HH-mm-ss" and then split on "-",
 					// which gives six numeric parts, for example "2020-03-05-14-07-09" becomes
 					// year 2020, month 3 and second 9. Any non-numeric value ends up in the catch
