@@ -294,12 +294,13 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
         if (!TextUtils.isEmpty(bean.getImageUrl())) {
             signatureImage.setVisibility(expanded ? View.VISIBLE : View.GONE);
         }
+        final boolean rowExpanded = expanded;
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                // Toggles the shared flag and rebuilds this row's header and detail visibility in
-                // place.
-                expanded = !expanded;
+                // Sets the shared flag to the opposite of this row's state and rebuilds this row's
+                // header and detail visibility in place.
+                expanded = !rowExpanded;
                 refreshRecordHeader(context, bean, titleTextView, updateContentView,
                         stateLabel, picturesRecycleView, signatureImage);
             }
