@@ -105,7 +105,8 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                         public void onSuccess(List<PayeeInfo> response, String code, String message) {
                             if (payeePopwindow == null) {
                                 payeePopwindow = new PayeePopwindow(holder.binding.dsivName.getContext());
-                                payeePopwindow.setOnItemSelectListener(new OnItemSelectListener<PayeeInfo>() {
+                            }
+                            payeePopwindow.setOnItemSelectListener(new OnItemSelectListener<PayeeInfo>() {
                                     @Override
                                     public void onItemSelect(View view, PayeeInfo payeeInfo, int position) {
                                         payeeSelected = true;
@@ -116,7 +117,6 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                                         documentsHelper.notifyPayeeChanged(item, payeeInfo);
                                     }
                                 });
-                            }
                             // An empty result hides any popup left over from an earlier query.
                             if (ListUtil.isEmpty(response)) {
                                 payeePopwindow.dismiss();
@@ -239,6 +239,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
             // A disabled field with no value shows "无", which the approval branch then treats as
             // empty.
             if (item.isDisable() && item.getValue() == null) {
+                skipTextWatch = true;
                 holder.binding.dsivInput.setText("无");
             }
             // The flag is cleared on rebind so a stale selection cannot suppress the next search.
