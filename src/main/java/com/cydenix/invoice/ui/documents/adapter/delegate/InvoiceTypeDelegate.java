@@ -85,6 +85,7 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
                                     ToastUtils.show("输入值不能大于计算总额" + mvalue);
                                     holder.binding.dsivInput3.setText(formatTwoDecimals("" + mvalue));
                                     holder.binding.dsivInput3.setSelection(holder.binding.dsivInput3.getText().toString().length());
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -93,11 +94,9 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
                     }
                 }
 
-                // The typed tax is stored only when there is no cap value. With a cap, even a
-                // valid input is not written into the submit info here.
-                if (tpmvalue == null) {
-                    saveSubmitInfo(item, text);
-                }
+                // The typed tax is stored into the submit info. An over-cap input returns above,
+                // and the capped text is stored when the watcher fires again.
+                saveSubmitInfo(item, text);
             }
             @Override
             public void afterTextChanged(Editable editable) {
