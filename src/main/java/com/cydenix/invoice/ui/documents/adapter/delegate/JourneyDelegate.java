@@ -375,7 +375,7 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
             if (travelDayStr.length() > 0) {
                 StringBuilder builder = new StringBuilder(travelDayStr);
                 builder.deleteCharAt(builder.length() - 1);
-                if (!DocumentsUtils.isNumeric(builder.toString())) {
+                if (!Character.isDigit(travelDayStr.charAt(travelDayStr.length() - 1))) {
                     travelDayStr.deleteCharAt(travelDayStr.length() - 1);
                 }
             }
