@@ -76,6 +76,9 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
             case R.id.dlgv_input1: {
                 LeaveValue values = (LeaveValue) item.getValue();
                 final int unitFlag;
+                if (null == item.dateTimeData1) {
+                    return;
+                }
                 // Day unit picks dates with a morning or afternoon half. Any other unit picks date
                 // and time, and ampm is cleared so a half-day flag left from day mode is not
                 // carried into the time picker.
@@ -209,6 +212,9 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
             case R.id.dlgv_input2: {
                 LeaveValue values = (LeaveValue) item.getValue();
                 final int unitFlag;
+                if (null == item.dateTimeData2) {
+                    return;
+                }
                 if (ConstantConfig.DAY.getValue().equals(values.getUnitType())) {
                     item.dateTimeData2.pageType = "dateArea";
                     item.dateTimeData2.formate = "Y-M-D";
@@ -817,14 +823,14 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                     if (!TextUtils.isEmpty(values.getStartAt())) {
                         shouldRefreshParams = true;
 
-                        // Hour to day: anything before noon, or exactly 12:00:00, counts as
-                        // morning. Everything later counts as afternoon. For example, 12:00:01
-                        // becomes afternoon and 11:59 becomes morning.
+                        // Hour to day: a start before noon counts as morning, a start from
+                        // 12:00:00 on as afternoon, while an end at exactly 12:00:00 still counts
+                        // as morning. For example, 12:00:01 becomes afternoon and 11:59 morning.
                         if (item.dateTimeData1.hour < 12) {
                             values.setStartType(ConstantConfig.AM.getValue());
                         } else if (item.dateTimeData1.hour == 12) {
                             if (item.dateTimeData1.minute == 0 && item.dateTimeData1.second == 0) {
-                                values.setStartType(ConstantConfig.AM.getValue());
+                                values.setStartType(ConstantConfig.PM.getValue());
                             } else {
                                 values.setStartType(ConstantConfig.PM.getValue());
                             }
