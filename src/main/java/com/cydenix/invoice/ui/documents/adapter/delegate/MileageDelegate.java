@@ -23,11 +23,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.auto.service.AutoService;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,6 +40,8 @@ import org.jetbrains.annotations.NotNull;
  */
 @AutoService(InjectInterface.class)
 public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageDelegate.ViewHolder> {
+
+    private final Map<BaseQuickAdapter, WeakReference<ViewHolder>> titleHolders = new WeakHashMap<>();
 
     /**
      * 删除公里故
@@ -126,7 +131,7 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
 
             final BaseQuickAdapter finalQuickAdapter = quickAdapter;
             // Keeps the title count in step with the data. For example, 3 rows show "（3）", and 0
-            // rows show no count at all. The holder captured here is the one from the first bind.
+            // rows show no count at all. The title is written to the holder currently showing this adapter.
             quickAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
@@ -135,7 +140,11 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
                     if (finalQuickAdapter.getData().size() == 0) {
                         count = "";
                     }
-                    holder.binding.tvTotalSize.setText(bean.getText() + count);
+                    WeakReference<ViewHolder> ref = titleHolders.get(finalQuickAdapter);
+                    ViewHolder current = ref == null ? null : ref.get();
+                    if (current != null && current.binding.rvList.getAdapter() == finalQuickAdapter) {
+                        current.binding.tvTotalSize.setText(bean.getText() + count);
+                    }
                 }
 
                 @Override
@@ -145,7 +154,11 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
                     if (finalQuickAdapter.getData().size() == 0) {
                         count = "";
                     }
-                    holder.binding.tvTotalSize.setText(bean.getText() + count);
+                    WeakReference<ViewHolder> ref = titleHolders.get(finalQuickAdapter);
+                    ViewHolder current = ref == null ? null : ref.get();
+                    if (current != null && current.binding.rvList.getAdapter() == finalQuickAdapter) {
+                        current.binding.tvTotalSize.setText(bean.getText() + count);
+                    }
                 }
             });
             bean.quickAdapter = quickAdapter;
@@ -155,6 +168,7 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
             quickAdapter = (BaseQuickAdapter) bean.quickAdapter;
             holder.binding.rvList.setAdapter(quickAdapter);
         }
+        titleHolders.put(quickAdapter, new WeakReference<>(holder));
 
         quickAdapter.setOnItemClickListener((adapter, view, position1) -> {
             openMileageDetail(adapter, view, position1);
@@ -200,6 +214,8 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
         holder.binding.layoutAdd.setOnClickListener(view -> {
             openMileageList(bean, view);
         });
+        String totalCount = quickAdapter.getData().size() == 0 ? "" : "（" + quickAdapter.getData().size() + "）";
+        holder.binding.tvTotalSize.setText(bean.getText() + totalCount);
         // Resets the one-shot refresh command, so the same selection is not applied again on the
         // next bind.
         bean.refreshItem = -1;
