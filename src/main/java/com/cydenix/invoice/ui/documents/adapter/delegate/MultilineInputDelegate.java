@@ -53,6 +53,9 @@ public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, M
             @Override
             public void afterTextChanged(Editable s) {
                 holder.binding.dmivSum.setText(s.toString().length() + "/" + item.getMax());
+                if (documentsHelper.isApprovalMode() && !item.isApprovalEditable() && ConstantConfig.NODATA.getValue().equals(s.toString())) {
+                    return;
+                }
                 item.setValue(s.toString());
             }
         });
@@ -89,8 +92,8 @@ public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, M
             if (item.getValue() != null) {
                 holder.binding.dmivInput.setText(item.value2());
             }
-            // The counter is hidden when max is 0, but the length filter below still uses 0 for
-            // max.
+            // The counter is hidden when max is 0, and the length filter below is then not
+            // applied.
             holder.binding.dmivSum.setVisibility(item.getMax() != 0 ? View.VISIBLE : View.INVISIBLE);
         }
         // 计算并显示当前字数
@@ -99,7 +102,7 @@ public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, M
         // limits only later input.
         InputFilter[] filters = new InputFilter[1];
         filters[0] = new InputFilter.LengthFilter(item.getMax()); // 最大长度为 max
-        holder.binding.dmivInput.setFilters(filters);
+        holder.binding.dmivInput.setFilters(item.getMax() != 0 ? filters : new InputFilter[0]);
         holder.binding.dmivSum.setText((TextUtils.isEmpty(input) ? "0" : String.valueOf(input.length())) + "/" + item.getMax());
         // Marks the item as freshly bound.
         item.refreshItem = -1;
