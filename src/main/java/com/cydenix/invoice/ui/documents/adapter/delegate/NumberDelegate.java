@@ -334,6 +334,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                                 // "1,234,567.89" is not stored as the value.
                                 formatting = true;
                                 viewHolder.binding.mDsivInput.setText(stringBuilder.toString());
+                                formatting = false;
                             } else {
                                 viewHolder.binding.mDsivInput.setText(value2);
                             }
