@@ -40,7 +40,7 @@ public class OwnerDelegate extends BaseItemDelegate<FormDataJsonBean, OwnerDeleg
             // stored in.
             UserInfo userCustom = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), UserInfo.class);
             holder.binding.markMust.setVisibility(View.GONE);
-            holder.binding.dsivInput.setText(userCustom.getName());
+            holder.binding.dsivInput.setText(userCustom != null ? userCustom.getName() : null);
             setEditEnabled(holder.binding.dsivInput, false);
         } else {
 
