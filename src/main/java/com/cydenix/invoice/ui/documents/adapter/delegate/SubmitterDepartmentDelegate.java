@@ -373,8 +373,8 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                             submitterInfo = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), SubmitterDepartmentInfo.class);
                         }
                         // Nothing is refreshed when the same user is picked again. A stored value
-                        // with a null userId will throw here.
-                        if (submitterInfo == null || !submitterInfo.getUserId().equals(userInfo.getId())) {
+                        // with a null userId counts as a different user.
+                        if (submitterInfo == null || !TextUtils.equals(submitterInfo.getUserId(), userInfo.getId())) {
 
                             //禁止没变化时刷新数据
                             documentsHelper.userInfo = userInfo;
