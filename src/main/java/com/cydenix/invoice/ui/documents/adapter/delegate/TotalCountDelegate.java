@@ -250,7 +250,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
 
                 // For foreign currency, amount, write-off and need-pay store the CNY figure in the
                 // plain field and the foreign figure in the Original field. The company-borne pair
-                // is stored the other way round.
+                // is stored the same way.
                 TotalCountValue totalCountValue = new TotalCountValue();
                 totalCountValue.setAmount(baoXiaoTemp);
                 totalCountValue.setOriginalCurrencyAmount(documentsHelper.draftName);
@@ -258,8 +258,8 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 totalCountValue.setOriginalWriteOffAmount(documentsHelper.draftId);
                 totalCountValue.setNeedPayAmount(CurrencyUtils.convertToCny(totalPay, currencyInfo));
                 totalCountValue.setOriginalNeedPayAmount(totalPay);
-                totalCountValue.setCompanyBearAmount(documentsHelper.cancelledAmount);
-                totalCountValue.setOriginalCompanyBearAmount(CurrencyUtils.convertToCny(documentsHelper.cancelledAmount, currencyInfo));
+                totalCountValue.setCompanyBearAmount(CurrencyUtils.convertToCny(documentsHelper.cancelledAmount, currencyInfo));
+                totalCountValue.setOriginalCompanyBearAmount(documentsHelper.cancelledAmount);
                 item.setValue(totalCountValue);
                 setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.cancelledAmount);
             } else if (documentsHelper.isSingleCurrency()){
