@@ -153,8 +153,8 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
             List<FlowCountersignInfo> list = adapter.getData();
             for (FlowCountersignInfo flowInfo : list) {
                 if (!ListUtil.isEmpty(flowInfo.getBillFlowCheckDTOList())) {
-                    // Add cells are removed from the live lists, so a node's grid no longer shows
-                    // its add cell after this point, even when validation fails below.
+                    // Add cells are removed from the live lists here; restoreAddCells puts them
+                    // back when the screen stays open for the user to fix the nodes.
                     Iterator<BillFlowCheckDTOListBean> its = flowInfo.getBillFlowCheckDTOList().iterator();
                     while (its.hasNext()) {
                         BillFlowCheckDTOListBean biz = its.next();
@@ -166,6 +166,7 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
                 //验证选人的结果，抄送可以为空
                 if (ListUtil.isEmpty(flowInfo.getBillFlowCheckDTOList()) && !ConstantConfig.CC.getValue().equals(flowInfo.getType())) {
                     ToastUtils.show(flowInfo.getTypeName() + "不能为空");
+                    restoreAddCells();
                     return;
                 }
             }
@@ -201,8 +202,36 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
                     // Error handling is passed to ISubmitInterfaceImpl, which was built in
                     // initView.
                     getSubmitInterface(ApprovalFlowActivity.this).onSubmitError(code, msg, message);
+                    // 500511 goes on to the budget screen, whose confirm resubmits from the
+                    // expense screen with these same lists, so they stay without add cells.
+                    if (code != 500511) {
+                        restoreAddCells();
+                    }
                 }
             });
+        } else {
+            restoreAddCells();
+        }
+    }
+
+    private void restoreAddCells() {
+        if (adapter == null) return;
+        for (Object item : adapter.getData()) {
+            FlowCountersignInfo flowInfo = (FlowCountersignInfo) item;
+            List<BillFlowCheckDTOListBean> users = flowInfo.getBillFlowCheckDTOList();
+            if (!flowInfo.isCanAddUser() || users == null) continue;
+            boolean hasAddCell = false;
+            for (BillFlowCheckDTOListBean biz : users) {
+                if (biz.selectType == 3) hasAddCell = true;
+            }
+            if (hasAddCell) continue;
+            BillFlowCheckDTOListBean addCell = new BillFlowCheckDTOListBean();
+            addCell.selectType = 3;
+            users.add(addCell);
+            BaseQuickAdapter flowUserAdapter = (BaseQuickAdapter) flowInfo.quickAdapter;
+            if (flowUserAdapter != null) {
+                flowUserAdapter.setNewData(users);
+            }
         }
     }
 
