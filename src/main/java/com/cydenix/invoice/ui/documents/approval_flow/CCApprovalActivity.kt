@@ -62,6 +62,7 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
             // relies on this when it checks for at least one user.
             val bean = BillFlowCheckDTOListBean()
             bean.selectType = 3
+            bean.billId = billId
             list.add(bean)
 
             adapter?.setNewData(list)
@@ -80,6 +81,7 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
         val list = ArrayList<BillFlowCheckDTOListBean>()
         val bean = BillFlowCheckDTOListBean()
         bean.selectType = 3
+        bean.billId = billId
         list.add(bean)
         adapter = MyAdapter(list)
         binding.recyclerview.adapter = adapter
@@ -97,8 +99,9 @@ class CCApprovalActivity : BaseBindingActivity<ActivityCcApprovalBinding>() {
         }
         val userIds = ArrayList<String>()
         if (list != null) {
-            // Takes every item's userId, so the add button's userId is included too.
+            // Takes every item's userId except the add button's.
             for (item in list) {
+                if (item.selectType == 3) continue
                 userIds.add(item.userId)
             }
         }
