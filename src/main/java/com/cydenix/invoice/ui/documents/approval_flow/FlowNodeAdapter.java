@@ -49,9 +49,8 @@ public class FlowNodeAdapter extends BaseQuickAdapter<FlowCountersignInfo, BaseV
             recyclerView.setAdapter(flowUserAdapter);
             flowCountersignInfo.quickAdapter = flowUserAdapter;
         } else {
-            // A rebind reuses the cached adapter but sets a linear layout instead of the 4-column
-            // grid.
-            recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            // A rebind reuses the cached adapter with the same 4-column grid.
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
             recyclerView.setAdapter((BaseQuickAdapter) flowCountersignInfo.quickAdapter);
         }
     }
