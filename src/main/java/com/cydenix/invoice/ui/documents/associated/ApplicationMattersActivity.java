@@ -97,7 +97,7 @@ public class ApplicationMattersActivity  extends BaseBindingActivity<ActivityApp
 
                 // The header is filled before the list data is set. With setHeaderAndEmpty(true),
                 // the header stays visible even when the bill list is empty.
-                adapter.setNewData(data.getBillList());
+                adapter.setNewData(data == null ? null : data.getBillList());
             }
 
             @Override
