@@ -89,6 +89,13 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
 
     public static NewSelectAssociatedFragment newInstance(String type, SelectDataEvent selectDataEvent) {
         NewSelectAssociatedFragment fragment = new NewSelectAssociatedFragment();
+        // The entries passed in are the current selection, so they are flagged select before any
+        // page loads; the page loads below only mark rows for flagged entries.
+        if (selectDataEvent != null && selectDataEvent.data instanceof List) {
+            for (Object selected : (List) selectDataEvent.data) {
+                ((AssociatedDataInfo) selected).select = true;
+            }
+        }
         Bundle bundle = new Bundle();
         bundle.putSerializable(SELECT_DATA_KEY, selectDataEvent);
         bundle.putString(TYPE_FRAGMENT_KEY, type);
@@ -205,10 +212,10 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                                 for (AssociatedDataInfo selected : selectedList) {
                                     for (AssociatedDataInfo bean : pageList.getContent()) {
                                         // Matching is by id, not by reference, because page items
-                                        // are new objects on every load. Both sides are flagged,
-                                        // so the selected copy and the displayed row agree. A null
-                                        // id on a selected item throws here.
-                                        if (selected.getId().equals(bean.getId())) {
+                                        // are new objects on every load. Only entries still flagged
+                                        // select mark the displayed row, so a deselected entry stays
+                                        // unselected. A null id on a selected item throws here.
+                                        if (selected.select && selected.getId().equals(bean.getId())) {
                                             bean.select = true;
                                             selected.select = true;
                                         }
@@ -216,9 +223,15 @@ public class NewSelectAssociatedFragment extends BaseBindingFragment<FragmentSel
                                 }
                             }
                         }
+                        if (pageList == null) {
+                            if (binding.fmdtRefreshlayout != null) {
+                                binding.fmdtRefreshlayout.finishRefresh(false);
+                                binding.fmdtRefreshlayout.finishLoadMore(false);
+                            }
+                            return;
+                        }
                         // The page counter advances before the view check, so a response that
-                        // arrives after the view is gone still moves paging forward. pageList is
-                        // dereferenced below without a null check.
+                        // arrives after the view is gone still moves paging forward.
                         pageIndex++;
                         if (binding.fmdtRecyclerview == null) {
                             return;
