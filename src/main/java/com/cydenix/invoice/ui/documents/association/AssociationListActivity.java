@@ -114,9 +114,9 @@ public class AssociationListActivity extends BaseBindingActivity<ActivityAssocia
                         // check == 1 means selected; any other value shows the unselected icon.
                         helper.setImageResource(R.id.item_select_icon, costItem.getCheck() == 1 ? R.mipmap.icon_done : R.mipmap.select_normal);
                         if (costItem.getCheck() == 1) {
-                            // Items the server returns as already checked are added to the
-                            // selection when bound, so only rows that have been displayed are
-                            // counted.
+                            // Items the server returns as already checked are also added to the
+                            // selection when the data is loaded, so rows never displayed are
+                            // counted too.
                             if (!selectedItems.contains(costItem)) {
                                 selectedItems.add(costItem);
                             }
@@ -188,6 +188,18 @@ public class AssociationListActivity extends BaseBindingActivity<ActivityAssocia
                     return;
                 }
                 mainAdapter.setNewData(data);
+                if (!ListUtil.isEmpty(data)) {
+                    for (AssociationLinkedDetailsInfo info : data) {
+                        if (ListUtil.isEmpty(info.getCostList())) {
+                            continue;
+                        }
+                        for (AssocictionLinkedCostItem costItem : info.getCostList()) {
+                            if (costItem.getCheck() == 1 && !selectedItems.contains(costItem)) {
+                                selectedItems.add(costItem);
+                            }
+                        }
+                    }
+                }
             }
 
             @Override
@@ -248,36 +260,46 @@ public class AssociationListActivity extends BaseBindingActivity<ActivityAssocia
         }
         //再添加新的数据队列
         Iterator<AssocictionLinkedCostItem> iterator1 = selectedItems.iterator();
-        // Set once outside the loop; after any match with an existing entry, no later item is
-        // added to the list.
+        // Reset for every item at the start of the loop.
         boolean isAdd = true;
-        // 仅在加入队列后重置，否则沿用上一次的关联对象
+        // 每个费用项开始时重置
         DocumentsSubmitData.Association association = null;
         while (iterator1.hasNext()) {
             AssocictionLinkedCostItem next = iterator1.next();
-            // Matches on the item's cost id, while saved entries carry this activity's cost id
+            isAdd = true;
+            association = null;
+            // Matches the entry already built in this loop for this activity's cost id
             // (set below).
             for (DocumentsSubmitData.Association it : documentsHelper.associations) {
-                if (it.costId.equals(next.getCostId())) {
+                if (costInfo.getId().equals(it.costId)) {
                     isAdd = false;
                     association = it;
                 }
             }
-            // Reuses the matched or previous association when there is one; otherwise it creates a
+            // Reuses the matched association when there is one; otherwise it creates a
             // new one.
             if (association == null) {
                 association = new DocumentsSubmitData.Association();
             }
             association.costId = costInfo.getId();
-            List<DocumentsSubmitData.BillListItem> billList = new ArrayList<>();
-            DocumentsSubmitData.BillListItem billListItem = new DocumentsSubmitData.BillListItem();
-            billListItem.billId = next.getBillId();
-            List<String> itemIds = new ArrayList<>();
-            itemIds.add(next.getItemId());
-            billListItem.itemIds = itemIds;
-            billList.add(billListItem);
-            // Replaces billList with a single bill and item each time, so an entry that is reused
-            // keeps only the last item written to it.
+            List<DocumentsSubmitData.BillListItem> billList = isAdd ? new ArrayList<>() : association.billList;
+            // An item of a bill already in the entry joins that bill's item ids, so each bill
+            // appears once, as mergeCostAssociations would leave it.
+            DocumentsSubmitData.BillListItem billListItem = null;
+            for (DocumentsSubmitData.BillListItem b : billList) {
+                if (b.billId != null && b.billId.equals(next.getBillId())) {
+                    billListItem = b;
+                }
+            }
+            if (billListItem == null) {
+                billListItem = new DocumentsSubmitData.BillListItem();
+                billListItem.billId = next.getBillId();
+                billListItem.itemIds = new ArrayList<>();
+                billList.add(billListItem);
+            }
+            billListItem.itemIds.add(next.getItemId());
+            // Appends each item to the entry, so an entry that is reused keeps every item written
+            // to it.
             association.billList = billList;
             if (isAdd) {
                 // Once an association is added to the list it is cleared, so the next item starts
