@@ -22,6 +22,7 @@ import com.cydenix.invoice.ui.documents.ConstantConfig;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BudgetDialog extends Dialog {
@@ -59,11 +60,11 @@ public class BudgetDialog extends Dialog {
         show();
         List<CostBillBudgetBean.BillCheckInfoDTOSBean.MessagesBean> messagesBeans = null;
 
-        // Same merge as on the activity side: the first bean's messages list becomes the
-        // accumulator and is appended to in place. A null billCheckInfos throws here.
+        // Same merge as on the activity side: a copy of the first bean's messages list becomes the
+        // accumulator and is appended to. A null billCheckInfos throws here.
         for (CostBillBudgetBean.BillCheckInfoDTOSBean bean : billCheckInfos) {
             if (messagesBeans == null) {
-                messagesBeans = bean.messages;
+                messagesBeans = bean.messages == null ? null : new ArrayList<>(bean.messages);
             } else {
                 if (!ListUtil.isEmpty(bean.messages)) {
                     messagesBeans.addAll(bean.messages);
