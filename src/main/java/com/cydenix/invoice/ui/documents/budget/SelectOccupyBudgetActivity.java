@@ -42,12 +42,15 @@ public class SelectOccupyBudgetActivity extends BaseBindingActivity<ActivitySele
     private BaseQuickAdapter listAdapter;
     private BaseQuickAdapter occupyAdapter;
     private boolean hasApprover;
+    /** Result of the last validateSelection() call: false when some cost item has nothing ticked. */
+    private boolean selectionValid;
     /**
      * For each cost item, checks whether none of its occupations is ticked, and if so shows a
      * toast naming the first such item. It calls getBudgetOccupy().size() on every item, so each
      * item needs a non-null occupation list.
      */
     private void validateSelection() {
+        selectionValid = true;
         if (!ListUtil.isEmpty(budgetCheckList)) {
             for (BudgetCheckDetailVO budgetCheckDetailVO : budgetCheckList) {
                 int count = 0;
@@ -58,6 +61,7 @@ public class SelectOccupyBudgetActivity extends BaseBindingActivity<ActivitySele
                 }
                 if (count >= budgetCheckDetailVO.getBudgetOccupy().size()) {
                     ToastUtils.show("请先选择" + budgetCheckDetailVO.getCostTypeName());
+                    selectionValid = false;
                     return;
                 }
             }
@@ -126,6 +130,9 @@ public class SelectOccupyBudgetActivity extends BaseBindingActivity<ActivitySele
     public void onClick(View v) {
         if (v.getId() == R.id.asad_sure) {
             validateSelection();
+            if (!selectionValid) {
+                return;
+            }
             // The true flag goes with the edited list to whoever subscribes to BillCheckEvent.
             EventBus.getDefault().post(new BillCheckEvent(budgetCheckList,true));
             finish();
