@@ -92,6 +92,8 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
         if(selectDataEvent != null){
             if (selectDataEvent.data!= null){
                 selectedItems = (List) selectDataEvent.data;
+            } else {
+                selectedItems = new ArrayList<>();
             }
             // This is an unboxing cast, so parameterMap must hold a Boolean under "isRadio"
             // whenever selectData is passed.
