@@ -241,7 +241,7 @@ public class ViewApprovalNodeDialog extends Dialog {
                 closeImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (null != selectDataEvent) {
+                        if (null != selectDataEvent && null != item.getUserDTO()) {
                             selectDataEvent.setDelId(item.getUserDTO().getId());
                             selectDataEvent.setOperationType("delete");
                             EventBus.getDefault().post(selectDataEvent);
