@@ -117,8 +117,8 @@ public class SelectBillLadingActivity extends BaseBindingActivity<ActivitySelect
                 binding.aspCompany.setText(TextUtils.isEmpty(company.getSimpleName()) ? company.getName() : company.getSimpleName());
             }
         }
-        // With no incoming event the screen counts as single-choice, yet the single-choice click
-        // path writes to selectData, which would then be null.
+        // With no incoming event the screen counts as single-choice; the single-choice click
+        // path then closes the screen without posting an event.
         singleCheck = selectData == null || selectData.singCheck;
 
         binding.originalBottomLayout.setVisibility(singleCheck ? View.GONE : View.VISIBLE);
@@ -152,8 +152,10 @@ public class SelectBillLadingActivity extends BaseBindingActivity<ActivitySelect
             // straight back and the screen closes without the confirm button.
             selectedUser = (UserInfo) adapter.getItem(position);
             if (singleCheck) {
-                selectData.data = selectedUser;
-                EventBus.getDefault().post(selectData);
+                if (selectData != null) {
+                    selectData.data = selectedUser;
+                    EventBus.getDefault().post(selectData);
+                }
                 finish();
                 return;
             }
