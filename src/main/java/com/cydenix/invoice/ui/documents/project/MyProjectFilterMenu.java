@@ -114,8 +114,12 @@ public class MyProjectFilterMenu {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping "all" selects it and lets the bind rule above clear every other item.
+                // Tapping "all" clears every other item, including items not bound yet, and
+                // selects it.
                 if (0 == position) {
+                    for (Object o : adapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean mTemplate0 = (ListBean) adapter.getItem(0);
                     mTemplate0.select = true;
                     mTemplate0.all = true;
@@ -250,10 +254,13 @@ public class MyProjectFilterMenu {
                 endDate2 = new DateTimeData("2");
                 startDate2 = new DateTimeData("3");
                 endDate22 = new DateTimeData("4");
-                // Reset selects "all" when there are items, and the bind rule then clears the
-                // rest. Unlike reset(), this does not call saveState, so restoreState can still
+                // Reset clears every item and selects "all" when there are items. Unlike
+                // reset(), this does not call saveState, so restoreState can still
                 // bring back the earlier filter.
                 if (adapter.getData().size() > 0) {
+                    for (Object o : adapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean mTemplate0 = (ListBean) adapter.getItem(0);
                     mTemplate0.select = true;
                     mTemplate0.all = true;
