@@ -438,7 +438,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> pageData, String response, String msg) {
                         // Callbacks can arrive after the screen is closing, and this check stops
                         // them from touching views that are being torn down.
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         // The page counter moves forward only on success, so a failed request is
@@ -855,7 +855,11 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
         }
         //当需要朝右移动时加载数据,且不为最后一页
         if (position >= associatedDataList.size() - 1 && !lastPage) {
-            loadApplyList();
+            if ("APPLY".equals(tabType)) {
+                loadApplyList();
+            } else {
+                loadAssociatedData();
+            }
         }
     }
 
@@ -1125,7 +1129,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                 null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
                     @Override
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> pageVO, String response, String msg) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         pageIndex++;
