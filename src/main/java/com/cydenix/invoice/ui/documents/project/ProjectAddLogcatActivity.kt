@@ -74,9 +74,10 @@ class ProjectAddLogcatActivity : BaseBindingActivity<ActivityAddLogcatBinding>()
         private const val EXTRA_PROJECT_ID = "PROJECT_ID"
 
         /**
-         * A null context does nothing, because startActivity is only reached through a safe call.
+         * A null context does nothing, because the starter returns before the intent is built.
          */
         fun start(context: Context?, projectId: String?) {
+            if (context == null) return
             val starter = Intent(context, ProjectAddLogcatActivity::class.java)
             starter.putExtra(EXTRA_PROJECT_ID, projectId)
             context?.startActivity(starter)
