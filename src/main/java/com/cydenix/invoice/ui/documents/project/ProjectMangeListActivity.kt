@@ -104,12 +104,12 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
         registerEventBus()
         initToolbar()
         setTitleText("项目管理")
-        loadFilterData()
         filterMenu = MyProjectFilterMenu(mContext, getMenuHost(), costMenuCallback)
         menuViews.add(filterMenu!!.view)
         ViewUtil.removeFromParent(binding.fmdtMenuList)
         initDropDownMenu()
         api = BusinessServerApiImpl()
+        loadFilterData()
         binding.commonRecyclerview.layoutManager = LinearLayoutManager(mContext)
         adapter = object : BaseQuickAdapter<ProjectVO, BaseViewHolder>(R.layout.item_project_list, null) {
             override fun convert(helper: BaseViewHolder, item: ProjectVO) {
@@ -199,7 +199,7 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
                     binding.commonRecyclerview.scrollToPosition(0)
                 } else {
                     if (null != projects) {
-                        projects?.addAll(response?.content!!)
+                        response?.content?.let { projects?.addAll(it) }
                     }
                     adapter!!.notifyDataSetChanged()
                 }
@@ -227,8 +227,8 @@ class ProjectMangeListActivity : BaseBindingActivity<ActivityProjectManageListBi
     fun loadFilterData() {
         api?.getFilterList(object : CallBack<ArrayList<ListBean>>() {
             override fun onSuccess(response: ArrayList<ListBean>?, code: String?, msg: String?) {
-                filterList = response as ArrayList<ListBean>
-                filterMenu!!.bindSortList(filterList!!)
+                filterList = response
+                filterList?.let { filterMenu!!.bindSortList(it) }
             }
 
             override fun onFailed(code: Int, response: String, msg: String) {
