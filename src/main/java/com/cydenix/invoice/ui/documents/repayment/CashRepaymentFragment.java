@@ -129,7 +129,7 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
             @Override
             public void onSuccess(@Nullable RepaymentAccountInfo result, String message, String successMsg) {
                 // Only a default account is shown; otherwise repaymentCard stays the empty
-                // BankCardInfo from initViews, and its id is sent unset.
+                // BankCardInfo from initViews, and a transfer asks for an account on submit.
                 if (result != null && result.isDefault()) {
                     // Only the id is copied into repaymentCard; the displayed row uses the
                     // RepaymentAccountInfo itself.
@@ -598,10 +598,10 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
                 }
 
                 // Account checks apply only to TRANSFER; CASH submits empty account ids.
-                // repaymentCard is created in initViews, so only an unselected receiveCard is
-                // caught here.
+                // repaymentCard is created in initViews, so an unselected repayment account is
+                // recognised by its empty id.
                 if (repayType.equals("TRANSFER")) {
-                    if (repaymentCard == null) {
+                    if (repaymentCard == null || TextUtils.isEmpty(repaymentCard.getId())) {
                         ToastUtils.show("请选择还款账户！");
                         return;
                     } else if (receiveCard == null) {
@@ -624,9 +624,10 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
                         String.valueOf(mBinding.dstvLabel2.getTag())); // 费用归属
                 break;
             case R.id.cash_repayment_full:
-                // This always fills the original-currency outstanding amount, even for CNY
-                // documents, where the limit check uses the CNY outstanding amount instead.
-                mBinding.cashRepaymentInput.setText(repaymentItem.getOriginalCurrencyOutstandingAmount());
+                // Fills the outstanding amount in the document currency, the same one the limit
+                // check uses.
+                mBinding.cashRepaymentInput.setText(CurrencyUtils.isCnyCode(repaymentItem.getCurrencyCode()) ?
+                        repaymentItem.getOutstandingAmount() : repaymentItem.getOriginalCurrencyOutstandingAmount());
                 mBinding.cashRepaymentInput.setSelection(mBinding.cashRepaymentInput.getText().toString().trim().length());
                 break;
         }
