@@ -273,7 +273,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
         // An empty remark shows the LINE placeholder instead of a blank field.
         binding.mRemarkView.setText(TextUtils.isEmpty(info.getRemark()) ? ConstantConfig.LINE.getValue() : info.getRemark());
 
-        final List<String> fileList = info.getFileList();
+        final List<String> fileList = info.getFileList() == null ? new ArrayList<>() : info.getFileList();
         List<ImageUploadInfo> uploadTaskList = new ArrayList<>();
         if (ListUtil.isEmpty(fileList)) {
             binding.mImaNumber.setText(ConstantConfig.LINE.getValue());
@@ -538,13 +538,15 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
             draweeView.setVisibility(expanded ? View.VISIBLE : View.GONE);
         }
 
-        // the trailing label toggles the details of every log entry and rebinds this one
+        // the trailing label sets the details of every log entry to the opposite of this row's
+        // state and rebinds this one
+        final boolean rowExpanded = expanded;
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // Only this row is rebound here. Other visible rows pick up the new flag the next
                 // time the adapter binds them.
-                expanded = !expanded;
+                expanded = !rowExpanded;
                 bindOperateLog(context, item, operatorText, operatorLog, recordsStateLabel, imagePicker, draweeView);
             }
 
@@ -593,6 +595,9 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
             case R.id.dstv_img:
                 // Opens the linked borrow document in DETAILS mode for the current user, using the
                 // borrow id from the loaded details.
+                if (detailsInfo == null) {
+                    break;
+                }
                 ExpenseAccountActivity.startWithRepaymentFlags(context, "DETAILS", detailsInfo.getBorrowId(), UserManager.getInstance().getUserInfo(), false,true);
                 break;
             // Re-edit copies the loaded repayment into a RepaymentItemInfo. The borrow id goes
