@@ -74,7 +74,7 @@ public class RepaymentManageFragment extends BaseBindingFragment<FragmentRepayme
 
             @Override
             public void onFailed(int i, String s, String msg) {
-                if (getActivity().isFinishing()) return;
+                if (getActivity() == null || getActivity().isFinishing()) return;
                 hideLoading();
                 binding.fmdtRefreshlayout.finishRefresh(false);
                 binding.fmdtRefreshlayout.finishLoadMore(false);
