@@ -441,10 +441,9 @@ public class DocumentsUtils {
             return false;
         }
 
-        // "|" inside the brackets is a literal character, so "|" passes as a digit in both
-        // patterns.
-        Pattern pattern = Pattern.compile("[0-9|.]*");
-        Pattern pattern1 = Pattern.compile("[0-9|-]*");
+        // The first pattern also requires at least one digit, so a lone "-" or "." is rejected.
+        Pattern pattern = Pattern.compile("(?=.*[0-9])[0-9.]*");
+        Pattern pattern1 = Pattern.compile("[0-9-]*");
 
         Matcher isNum;
         // Only the first character is removed. A "-" anywhere in the string triggers this, so
