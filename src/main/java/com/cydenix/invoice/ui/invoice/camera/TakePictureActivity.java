@@ -143,7 +143,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             // Error code 1000 resumes the scan straight away. Any other code shows a dialog that
             // cannot be cancelled, and scanning resumes only when its button is pressed.
             showToast("网络出错");
-            remoteView.onStart();
+            restartScan(null);
         } else {
             MyAlertDialog dialog = new MyAlertDialog(this).create();
             dialog.setCanceledOnTouchOutside(false);
@@ -322,8 +322,8 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
             return;
         }
         // Counting only works if imagePaths and uploadedTasks stay in step. Calling uploadPictures
-        // a second time, for example after pressing OK twice, re-adds every path as a new upload
-        // task, so the sizes can match before every distinct image has finished.
+        // a second time, for example after pressing OK twice, clears the recorded tasks and
+        // re-adds every path as a new upload task.
         if (uploadedTasks.size() != imagePaths.size()) {
             return;
         }
@@ -366,6 +366,11 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
                 @Override
                 public void onFailed(int code, String response, String message) {
+                    if (--uploadCount == 0 && !invoiceList.isEmpty() && !isFinishing()) {
+                        hideLoading();
+                        OcrResultListActivity.start(mContext, addCostInfo, new ArrayList<>(invoiceList), enterType, userInfo);
+                        finish();
+                    }
                     showErrorDialog(code, response, message);
                 }
             });
@@ -413,13 +418,13 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     }
 
     public static void launch(Context context, int cameraType, UserInfo userInfo) {
-        launchWithParams(context, new AddCostInfo(), 0, cameraType, userInfo);
+        launchWithParams(context, new AddCostInfo(), cameraType, 0, userInfo);
     }
 
-    public static void launchWithParams(Context context, AddCostInfo cost, int sceneType, int cameraType, UserInfo userInfo) {
+    public static void launchWithParams(Context context, AddCostInfo cost, int cameraType, int enterType, UserInfo userInfo) {
         Intent intent = new Intent(context, TakePictureActivity.class);
-        intent.putExtra(EXTRA_TYPE_CAMERA, sceneType);
-        intent.putExtra(Constant.enterTypeKey, cameraType);
+        intent.putExtra(EXTRA_TYPE_CAMERA, cameraType);
+        intent.putExtra(Constant.enterTypeKey, enterType);
         intent.putExtra(Constant.originalUserInfoKey, userInfo);
         intent.putExtra("AddCostInfo", cost);
         context.startActivity(intent);
@@ -493,7 +498,11 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     }
 
     private void restartScan(View v) {
-        remoteView.onStart();
+        if (pictureMode == 1) {
+            remoteView.onStart();
+        } else {
+            scanView.startCamera();
+        }
     }
 
     public void showSmallPreview() {
@@ -807,6 +816,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
      * shown until the activity finishes.
      */
     public void uploadPictures() {
+        uploadedTasks.clear();
         scanView.stopCamera();
         scanView.stopSpot();
         showProgressDialog(false, "正在识别中");
@@ -839,6 +849,9 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
 
             @Override
             public void onFailed(final UploadTask uploadTask) {
+                hideLoading();
+                showToast("上传失败");
+                restartScan(null);
             }
         });
     }
