@@ -128,6 +128,22 @@ public class InvoiceFilterView {
                 if (filterInfosListResponse.getContent() != null) {
                     contentList.clear();
                     contentList.addAll(filterInfosListResponse.getContent());
+                    // Carries the current selection over, by id, to the items of the new reply.
+                    List<FilterItemInfo> previous = new ArrayList<>(selectedItems);
+                    selectedItems.clear();
+                    for (FilterContentInfo contentInfo : contentList) {
+                        for (FilterItemInfo typeInfo : contentInfo.getList()) {
+                            typeInfo.setSelect(false);
+                            for (FilterItemInfo info : previous) {
+                                if (info.getId().equals(typeInfo.getId())) {
+                                    typeInfo.setSelect(true);
+                                }
+                            }
+                            if (typeInfo.isSelect()) {
+                                selectedItems.add(typeInfo);
+                            }
+                        }
+                    }
                 }
                 createContentViews();
                 updateAllButton();
@@ -189,30 +205,31 @@ public class InvoiceFilterView {
     }
 
     /**
-     * Passing null clears the selection without touching the flags. Matching is by id, so items
+     * Passing null clears the selection and every flag. Matching is by id, so items
      * from an older reply still mark the current ones. It needs stateAdapters to line up with
      * contentList; if content changed after the last rebuild, get(i) can go out of range.
      */
     public void restoreState(FilterStateInfo data) {
+        // Copied first, since data may hold this panel's own live list.
+        List<FilterItemInfo> restored = new ArrayList<>();
+        if (data != null && data.getListType() != null) {
+            restored.addAll(data.getListType());
+        }
         selectedItems.clear();
-        if (data != null) {
-            if (data.getListType() != null) {
-                selectedItems.addAll(data.getListType());
-            }
-            for (int i = 0; i < contentList.size(); i++) {
-                FilterContentInfo contentInfo = contentList.get(i);
-                List<FilterItemInfo> items = contentInfo.getList();
-                for (FilterItemInfo typeInfo : items) {
-                    typeInfo.setSelect(false);
-                    for (FilterItemInfo info : selectedItems) {
-                        // getId() must be non-null on every selected item.
-                        if (info.getId().equals(typeInfo.getId())) {
-                            typeInfo.setSelect(true);
-                        }
+        selectedItems.addAll(restored);
+        for (int i = 0; i < contentList.size(); i++) {
+            FilterContentInfo contentInfo = contentList.get(i);
+            List<FilterItemInfo> items = contentInfo.getList();
+            for (FilterItemInfo typeInfo : items) {
+                typeInfo.setSelect(false);
+                for (FilterItemInfo info : selectedItems) {
+                    // getId() must be non-null on every selected item.
+                    if (info.getId().equals(typeInfo.getId())) {
+                        typeInfo.setSelect(true);
                     }
                 }
-                stateAdapters.get(i).setItems(items);
             }
+            stateAdapters.get(i).setItems(items);
         }
         updateAllButton();
     }
