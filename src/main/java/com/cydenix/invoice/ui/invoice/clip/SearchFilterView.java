@@ -285,8 +285,8 @@ public class SearchFilterView {
     }
 
     /**
-     * The status flags come from selectedStatusItems, not from data.getListSelectState(). The
-     * incoming list only decides whether that branch runs. The "all" item has an empty id, so a
+     * The status flags come from data.getListSelectState(), and selectedStatusItems is rebuilt
+     * from the matching items. The "all" item has an empty id, so a
      * null id on a selected item would throw at equals.
      */
     public void applyState(FilterStateInfo data) {
@@ -312,11 +312,13 @@ public class SearchFilterView {
             binding.dataFilterLyEndTimeBuy.setText(data.getBillingEnd());
 
             if (data.getListSelectState() != null && !data.getListSelectState().isEmpty()) {
+                selectedStatusItems.clear();
                 for (FilterItemInfo info : statusItems) {
                     info.setSelect(false);
-                    for (FilterItemInfo selectState : selectedStatusItems) {
+                    for (FilterItemInfo selectState : data.getListSelectState()) {
                         if (selectState.getId().equals(info.getId())) {
                             info.setSelect(true);
+                            selectedStatusItems.add(info);
                         }
                     }
                 }
@@ -328,8 +330,8 @@ public class SearchFilterView {
     }
 
     /**
-     * Same contract as InvoiceFilterView.restoreState: null input leaves the flags unchanged, and
-     * index i must still be in range for stateAdapters.
+     * Null input leaves the flags unchanged, and index i must still be in range for
+     * stateAdapters.
      */
     public void restoreTypeState(FilterStateInfo data) {
         selectedTypeItems.clear();
