@@ -29,6 +29,7 @@ import com.cydenix.invoice.ui.invoice.detail.InvoiceDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -227,23 +228,23 @@ public class InvoiceConfirmActivity extends BaseBindingActivity<ActivityInvoiceC
     }
 
     /**
-     * Sums local tax amounts as doubles; an empty amount counts as zero, and a non-numeric one
-     * throws NumberFormatException. For example, 100.10 and 200.20 may display as
-     * 300.29999999999995 because the total is not rounded.
+     * Sums local tax amounts as decimals; an empty amount counts as zero, and a non-numeric one
+     * throws NumberFormatException. For example, 100.10 and 200.20 display as
+     * 300.3 because each amount is added as an exact decimal.
      */
     private void updateSelectedSummary() {
         int selectedCount = 0;
-        double totalAmount = 0;
+        BigDecimal totalAmount = BigDecimal.ZERO;
         for (String costId : selectedInvoices.keySet()) {
             for (InvoiceInfo invoiceInfo : selectedInvoices.get(costId)) {
                 selectedCount++;
                 if (!TextUtils.isEmpty(invoiceInfo.getLocalAmountTax())) {
-                    totalAmount += Double.parseDouble(invoiceInfo.getLocalAmountTax());
+                    totalAmount = totalAmount.add(BigDecimal.valueOf(Double.parseDouble(invoiceInfo.getLocalAmountTax())));
                 }
 
             }
         }
-        viewBinding.tvCount.setText("共选中 " + selectedCount + " 张，合计 " + ConstantConfig.CNY.getValue() + totalAmount);
+        viewBinding.tvCount.setText("共选中 " + selectedCount + " 张，合计 " + ConstantConfig.CNY.getValue() + totalAmount.toPlainString());
     }
 
     private void updateAllSelectState() {
