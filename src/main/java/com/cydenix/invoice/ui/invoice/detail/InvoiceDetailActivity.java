@@ -253,7 +253,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(invoice.getReason())) {
             binding.invoiceDetailLyError.setVisibility(View.VISIBLE);
             binding.invoiceDetailTvError.setText(invoice.getReason());
-            if (invoice.getEntryStatus() != null && invoice.getColour() != null) {
+            if (invoice.getEntryStatus() != null && !TextUtils.isEmpty(invoice.getColour())) {
                 // The background colour is applied only when both an entry status and a colour are
                 // present; Color.parseColor throws IllegalArgumentException on a string it cannot
                 // parse.
