@@ -100,6 +100,9 @@ public class InvoiceDetailLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemI
             // The title is shown again on every bind so a holder reused from an "AirInvoice" row
             // does not stay hidden.
             mAirHolder.titleView.setVisibility(View.VISIBLE);
+            mAirHolder.cardView.setVisibility(View.VISIBLE);
+            mAirHolder.itemView.setVisibility(View.VISIBLE);
+            mAirHolder.itemView.getLayoutParams().height = RecyclerView.LayoutParams.WRAP_CONTENT;
             // 如果为行程单
             if ("AirInvoice".equals(info.getTag())){
                 // 不显示标题
