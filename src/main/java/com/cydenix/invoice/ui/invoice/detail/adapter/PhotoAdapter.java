@@ -47,14 +47,19 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         } else {
             // Only PDFs and nulls are filtered out, so OFD paths stay in the pager list.
             ArrayList<String> filterPaths = new ArrayList<>();
-            for (String filePath : paths) {
+            int filterIndex = 0;
+            for (int i = 0; i < paths.size(); i++) {
+                String filePath = paths.get(i);
                 if (filePath != null && !filePath.toLowerCase().endsWith(".pdf")) {
+                    if (i < index) {
+                        filterIndex++;
+                    }
                     filterPaths.add(filePath);
                 }
             }
             if (!filterPaths.isEmpty()) {
                 //打开预览
-                ViewPagerActivity.start(context, filterPaths, index);
+                ViewPagerActivity.start(context, filterPaths, filterIndex);
             }
         }
     }
