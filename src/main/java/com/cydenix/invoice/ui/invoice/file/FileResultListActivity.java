@@ -165,10 +165,14 @@ public class FileResultListActivity extends BaseBindingActivity<ActivityFileResu
         if (event.getType() == InvoiceRefreshEvent.TYPE_2) {
             // Uses currentIndex as set on the last edit click; this is off whenever the list
             // changed after that click.
-            invoiceList.remove(currentIndex);
+            validInvoices.remove(invoiceList.remove(currentIndex));
         } else if (event.getType() == InvoiceRefreshEvent.TYPE_1) {
             // 有修改的发票刷新列表
-            invoiceList.set(currentIndex, event.getInvoiceInfo());
+            InvoiceInfo oldInvoice = invoiceList.set(currentIndex, event.getInvoiceInfo());
+            validInvoices.remove(oldInvoice);
+            if (event.getInvoiceInfo() != null && event.getInvoiceInfo().isValid()) {
+                validInvoices.add(event.getInvoiceInfo());
+            }
         }
         ocrAdapter.notifyDataSetChanged();
     }
