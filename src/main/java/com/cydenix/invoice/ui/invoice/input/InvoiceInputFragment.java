@@ -146,7 +146,7 @@ public class InvoiceInputFragment extends BaseBindingFragment<FragmentInvoiceInp
                 binding.invoiceDetailTvError.setText(invoiceInfo.getReason());
                 // Color.parseColor throws IllegalArgumentException on an unrecognised colour
                 // string.
-                if (invoiceInfo.getEntryStatus() != null && invoiceInfo.getColour() != null) {
+                if (invoiceInfo.getEntryStatus() != null && !TextUtils.isEmpty(invoiceInfo.getColour())) {
                     binding.invoiceDetailLyError.setBackgroundColor(
                         Color.parseColor(invoiceInfo.getColour()));
                 }
@@ -358,10 +358,10 @@ public class InvoiceInputFragment extends BaseBindingFragment<FragmentInvoiceInp
         if (invoiceCode == null) {
             return null;
         }
-        // Ten-digit codes are classified by the eighth character alone; Integer.parseInt throws
-        // NumberFormatException if that character is not a digit, and this method also runs from
-        // the code field's text watcher on every edit.
-        if (invoiceCode.length() == 10) {
+        // Ten-digit codes are classified by the eighth character alone; a code whose eighth
+        // character is not a digit is left unclassified, since this method also runs from the
+        // code field's text watcher on every edit.
+        if (invoiceCode.length() == 10 && Character.isDigit(invoiceCode.charAt(7))) {
             String substring = invoiceCode.substring(7, 8);
             Integer code = Integer.parseInt(substring);
             if (code == 1 || code == 5) {
@@ -440,9 +440,9 @@ public class InvoiceInputFragment extends BaseBindingFragment<FragmentInvoiceInp
                 @Override
                 public void onSuccess(InvoiceInfo invoice, String status, String msg) {
                     hideLoading();
-                    // The response can arrive after the activity is closing; returning here avoids
-                    // touching views and starting a new screen.
-                    if (getActivity().isFinishing()) {
+                    // The response can arrive after the fragment is detached or the activity is
+                    // closing; returning here avoids touching views and starting a new screen.
+                    if (getActivity() == null || getActivity().isFinishing()) {
                         return;
                     }
                     binding.invoiveInputLyCash.setText(null);
