@@ -497,7 +497,7 @@ public class InvoiceItemData {
                         } else {
                             // 币种为空时默认CNY
                             if (itemInfo.getItemType() == InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT_CURRENCY) {
-                                if (TextUtils.isEmpty(itemInfo.getValue().toString())) {
+                                if (itemInfo.getValue() == null || TextUtils.isEmpty(itemInfo.getValue().toString())) {
                                     resultMap.put(k, "CNY");
                                 } else {
                                     resultMap.put(k, itemInfo.getValue());
