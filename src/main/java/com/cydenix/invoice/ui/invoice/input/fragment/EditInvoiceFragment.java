@@ -784,6 +784,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
             fieldMap = gson.fromJson(json, Map.class);
             itemList = InvoiceItemData.getInputItems(invoice.getType(), fieldMap);
             refreshViews();
+            controller.replaceData(itemList);
         }
     }
 
