@@ -52,6 +52,7 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
     public   InvoiceItemInfo selectedInfo;
     private OptionsPickerView optionsPicker;
     private int selectedOption;
+    private InvoiceItemInfo dialogInfo;
     public InvoiceInputLoader(Context context) {
         this.context = context;
         // The pickers are built before any bind, because the date click handlers call them without
@@ -153,11 +154,14 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                 mHolder.moneyView.setTextColor(Utils.getContext().getResources().getColor(R.color.red));
                 mHolder.valueView.setTextColor(Utils.getContext().getResources().getColor(R.color.red));
             }
-            // The watcher stored in the tag is removed before new ones are added, so typing does
+            // The watchers stored in the tag are removed before new ones are added, so typing does
             // not write into a row this view used to show.
-            if (mHolder.valueView.getTag() instanceof TextWatcher) {
-                mHolder.valueView.removeTextChangedListener((TextWatcher) mHolder.valueView.getTag());
+            if (mHolder.valueView.getTag() instanceof TextWatcher[]) {
+                for (TextWatcher oldWatcher : (TextWatcher[]) mHolder.valueView.getTag()) {
+                    mHolder.valueView.removeTextChangedListener(oldWatcher);
+                }
             }
+            mHolder.valueView.setTag(null);
             mHolder.valueView.setInputType(InputType.TYPE_CLASS_TEXT);
             mHolder.valueView.setSingleLine(false);
             mHolder.valueView.setHint("");
@@ -237,8 +241,8 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                     }
                 });
                 mHolder.valueView.addTextChangedListener(watcher);
-                // This tag is replaced further down by the generic watcher, so only that one is
-                // removed on the next bind. The decimal watcher stays attached.
+                // This tag is combined further down with the generic watcher, so both are
+                // removed on the next bind.
                 mHolder.valueView.setTag(watcher);
             } // 选择弹框
             else if (type == InvoiceItemInfo.ITEM_TYPE.INPUT_TYPE_TEXT_DIALOG) {
@@ -255,7 +259,7 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                         selectedOption = options1;
                         // The stored value is the option key, and getDisplayText maps it back to
                         // its label.
-                        item.setValue(ParamUtil.createYesNoMap().getKey(selectedOption));
+                        dialogInfo.setValue(ParamUtil.createYesNoMap().getKey(selectedOption));
                         refresh();
                     }
                 })
@@ -269,6 +273,7 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
                 mHolder.valueView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        dialogInfo = item;
                         optionsPicker.setPicker(ParamUtil.valuesToList(ParamUtil.createYesNoMap()));
                         optionsPicker.setSelectOptions(selectedOption);
                         optionsPicker.show();
@@ -306,7 +311,10 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
             // Every edit copies the field's text into the row, so values read later are strings
             // even when the row first held a number.
             mHolder.valueView.addTextChangedListener(textWatcher);
-            mHolder.valueView.setTag(textWatcher);
+            Object decimalTag = mHolder.valueView.getTag();
+            mHolder.valueView.setTag(decimalTag instanceof TextWatcher
+                    ? new TextWatcher[]{(TextWatcher) decimalTag, textWatcher}
+                    : new TextWatcher[]{textWatcher});
             // This is the same as the check above, which has already returned, so this branch is
             // never reached.
             if (item.isHideView()) {
@@ -317,6 +325,12 @@ public class InvoiceInputLoader extends SBBaseLoader<SBBaseHolder, InvoiceItemIn
         } else if (holder instanceof AirDetailHolder) {
             AirDetailHolder airDetailHolder = (AirDetailHolder) holder;
             airDetailHolder.titleView.setText(item.getTitle());
+            // Shown again on every bind so a holder reused from an "AirInvoice" row does not stay
+            // hidden.
+            airDetailHolder.titleView.setVisibility(View.VISIBLE);
+            airDetailHolder.cardView.setVisibility(View.VISIBLE);
+            airDetailHolder.itemView.setVisibility(View.VISIBLE);
+            airDetailHolder.itemView.getLayoutParams().height=FrameLayout.LayoutParams.WRAP_CONTENT;
             // Air invoice groups show only their content, and are collapsed to zero height when
             // they have no child rows.
             if ("AirInvoice".equals(item.getTag())) {
