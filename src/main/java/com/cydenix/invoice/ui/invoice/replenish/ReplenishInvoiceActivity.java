@@ -288,6 +288,9 @@ public class ReplenishInvoiceActivity extends BaseBindingActivity<ActivityReplen
     }
 
     private void applyAddCostResult(AddCostInfo mAddCostInfo){
+        if(selectedCost == null){
+            return;
+        }
         // A pageType of 0 merges the result into the selected cost's current list; any other value
         // replaces the displayed list with the incoming one outright.
         if(mAddCostInfo.getPageType() == 0){
