@@ -25,6 +25,7 @@ import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -134,6 +135,11 @@ class InvoiceSmsCheckActivity : BaseBindingActivity<ActivityInvoiceSmsCheckBindi
         })
         mBinding.tvClean.setOnClickListener { clearInput(it) }
         mBinding.tvConfirm.setOnClickListener { onConfirmClick(it) }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     companion object {
