@@ -177,6 +177,7 @@ class WechatCarInvoiceListActivity : BaseBindingActivity<ActivityWechatInvoiceBi
                         }
 
                         override fun onFailed(errorCode: Int, url: String, msg: String) {
+                            dismissLoading()
                             showToast(msg)
                         }
                     })
