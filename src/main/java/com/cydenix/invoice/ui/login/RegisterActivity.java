@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseActivity {
                     return;
                 }
 
-                if (!checkProtocolAgreed()) return;
+                if (mLyProtocal.getVisibility() == View.VISIBLE && !checkProtocolAgreed()) return;
 
                 String type = registerType;
                 if ("UPDATE_PWD".equals(type)) {
@@ -205,8 +205,8 @@ public class RegisterActivity extends BaseActivity {
         registerType = getIntent().getStringExtra(EXTRA_TYPE);
         accountApi = new AccountApi();
 
-        // Both password modes hide the protocol row. In those modes protocolAgreed stays false
-        // unless the user tapped the check icon, and the submit path still checks it.
+        // Both password modes hide the protocol row. In those modes the submit path skips the
+        // protocol check.
         if ("FORGETPWD".equals(registerType)) {
             mTvTitle.setText("忘记密码");
             mTvRegister.setText("修改密码");
