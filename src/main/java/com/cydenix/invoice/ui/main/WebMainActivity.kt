@@ -144,6 +144,12 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
     )
 
     private fun createPageFragment(type: String): Fragment {
+        // After recreation the pager has already restored the fragment for this position (tag "f" + position), so it is reused.
+        val restored = supportFragmentManager.findFragmentByTag("f" + fragments.size) as? WebHomeTitleFragment
+        if (restored != null) {
+            fragments.add(restored)
+            return restored
+        }
         val domainAdress = Hawk.get<AppConfigInfo>("CACHE_KEY_BEAN")
         val h5Url = "${BaseUrl.H5_URL}"
         var url: String
