@@ -195,9 +195,16 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
         }
 
         if (pageInfo.getAppHomeRepaymentAmountDTO() != null) {
-            // TotalAmount is a string; null or non-numeric text throws NumberFormatException here,
-            // and "0" or a negative value hides the card.
-            if (Float.parseFloat(pageInfo.getAppHomeRepaymentAmountDTO().getTotalAmount()) > 0) {
+            // TotalAmount is a string; null or non-numeric text hides the card, as does "0" or a
+            // negative value.
+            String totalAmount = pageInfo.getAppHomeRepaymentAmountDTO().getTotalAmount();
+            float total = 0;
+            try {
+                total = totalAmount == null ? 0 : Float.parseFloat(totalAmount);
+            } catch (NumberFormatException e) {
+                total = 0;
+            }
+            if (total > 0) {
                 adapter.addDataItem(pageInfo.getAppHomeRepaymentAmountDTO());
             }
         }
