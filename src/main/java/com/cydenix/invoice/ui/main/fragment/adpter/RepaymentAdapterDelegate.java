@@ -81,9 +81,10 @@ public class RepaymentAdapterDelegate extends ClickableAdapterDelegate<Repayment
 
         holder.binding.progres.setProgress(pendingProgress, repaymentProgress, repaidProgress);
 
-        // Unlike the checks above, this parses all three colour strings unguarded, so every item
-        // is expected to carry all three colours.
-        holder.binding.progres.setColors(Color.parseColor(items.getOutstandingAmountColor()), Color.parseColor(items.getRepaymentAmountColor()), Color.parseColor(items.getRepaidAmountColor()));
+        // The bar colours are applied only when the item carries all three colours.
+        if (!TextUtils.isEmpty(items.getOutstandingAmountColor()) && !TextUtils.isEmpty(items.getRepaymentAmountColor()) && !TextUtils.isEmpty(items.getRepaidAmountColor())) {
+            holder.binding.progres.setColors(Color.parseColor(items.getOutstandingAmountColor()), Color.parseColor(items.getRepaymentAmountColor()), Color.parseColor(items.getRepaidAmountColor()));
+        }
 
 
         // Any tap on the row opens repayment management; the item data is not passed along.
