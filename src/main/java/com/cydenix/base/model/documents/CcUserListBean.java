@@ -305,13 +305,13 @@ public class CcUserListBean implements Serializable{
                 ", updateAt='" + updateAt + '\'' +
                 ", unionid=" + unionid +
                 ", phone='" + phone + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "****") + '\'' +
                 ", avatar='" + avatar + '\'' +
                 ", realname='" + realname + '\'' +
                 ", nickname=" + nickname +
                 ", gender=" + gender +
                 ", data=" + data +
-                ", token=" + token +
+                ", token=" + (token == null ? null : "****") +
                 ", company=" + company +
                 ", roleId=" + roleId +
                 ", roleName=" + roleName +
