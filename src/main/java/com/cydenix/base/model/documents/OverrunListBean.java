@@ -53,8 +53,8 @@ public class OverrunListBean {
             public String unionid;
             public String phone;
             /**
-             * toString prints password and phone along with the other fields, so any log of this
-             * object contains them.
+             * toString prints phone along with the other fields, so any log of this object
+             * contains it; password and token are masked.
              */
             public String password;
             public String avatar;
@@ -99,13 +99,13 @@ public class OverrunListBean {
                         ", updateAt='" + updateAt + '\'' +
                         ", unionid='" + unionid + '\'' +
                         ", phone='" + phone + '\'' +
-                        ", password='" + password + '\'' +
+                        ", password='" + (password == null ? null : "****") + '\'' +
                         ", avatar='" + avatar + '\'' +
                         ", realname='" + realname + '\'' +
                         ", nickname='" + nickname + '\'' +
                         ", gender=" + gender +
                         ", data=" + data +
-                        ", token=" + token +
+                        ", token=" + (token == null ? null : "****") +
                         ", company=" + company +
                         ", roleId=" + roleId +
                         ", roleName=" + roleName +
