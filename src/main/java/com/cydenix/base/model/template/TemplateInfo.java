@@ -208,17 +208,17 @@ public class TemplateInfo implements Serializable, Cloneable {
 
     /**
      * Display text for the value; returns "" when the value is null. A radio value is the option
-     * index as text, so "2" returns the value of items[2]; parseInt and list lookup throw on a
-     * non-numeric value, an index out of range, or null items. A date value is epoch millis as
-     * text, formatted with weekday and time; non-numeric text throws. Any other type returns
+     * index as a number or text, so "2" returns the value of items[2]; parseInt and list lookup
+     * throw on a non-numeric value, an index out of range, or null items. A date value is epoch
+     * millis as a number or text, formatted with weekday and time; non-numeric text throws. Any other type returns
      * value.toString().
      */
     public String getString() {
         if (value != null) {
             if (TYPE_RADIO.equals(type)) {
-                return items.get(Integer.parseInt(value.toString())).getValue();
+                return items.get(value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(value.toString())).getValue();
             } else if (TYPE_DATE.equals(type)) {
-                return TimeUtils.millis2String(Long.parseLong(value.toString()), "yyyy-MM-dd (E) HH:mm:ss ");
+                return TimeUtils.millis2String(value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString()), "yyyy-MM-dd (E) HH:mm:ss ");
             }
             return value.toString();
         }
