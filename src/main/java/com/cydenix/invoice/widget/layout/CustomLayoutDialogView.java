@@ -34,10 +34,8 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
     private boolean clickable = true;
 
     public CustomLayoutDialogView(Context context) {
-        super(context);
         // The picker is built once. Its options list is supplied again on each showOptions call.
-        initPicker();
-        initListener();
+        this(context, null);
     }
 
     public CustomLayoutDialogView(Context context, @Nullable AttributeSet attrs) {
