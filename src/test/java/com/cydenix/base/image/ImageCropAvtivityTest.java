@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,6 +57,10 @@ public class ImageCropAvtivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("使用", activity.getTitleBar().getRightBtn().getText().toString());
+        // Touching the picture without moving it leaves it where it is.
+        long t = SystemClock.uptimeMillis();
+        activity.binding.cropImageView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        activity.binding.cropImageView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
         activity.getTitleBar().getRightBtn().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
