@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -75,6 +78,12 @@ public class OrganizationJobTest extends AppTest {
         tree.binding.btnAddPeople.performClick();
         AddPeopleActivity add = Robolectric.buildActivity(AddPeopleActivity.class, waitForStarted()).setup().get();
         waitFor(() -> add.binding.tvJobNumber.getText().length() > 0);
+        // A paste behind the given job number keeps only its letters and digits.
+        String jobNumber = add.binding.tvJobNumber.getText().toString();
+        add.binding.tvJobNumber.setSelection(jobNumber.length());
+        ((ClipboardManager) add.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "7-8"));
+        add.binding.tvJobNumber.onTextContextMenuItem(android.R.id.paste);
+        assertEquals(jobNumber + "78", add.binding.tvJobNumber.getText().toString());
         assertEquals("管理部", add.binding.tvDepartment.getText().toString());
         add.binding.tvName.setText("李四");
         add.binding.tvPhoneNumber.setText("13900000002");
