@@ -111,6 +111,13 @@ public class ProfileJobTest extends AppTest {
         controller.pause().resume();
         assertEquals("lisi@example.com", info.binding.emailTv.getText().toString());
         assertEquals("李四", info.binding.myinformationTvName.getText().toString());
+        // A crop app that writes the picture and hands back no data changes the avatar as well.
+        info.binding.myinformationLyAvatar.performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
+        crop = shadowOf(info).getNextStartedActivityForResult();
+        writeJpeg(new File(Global.getFilePath("tmp"), ((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        waitFor(() -> !avatar.equals(server.store().user().get("avatar")));
 
         // Last the phone number, with the picture code and then the SMS code: the user signs in again.
         info.binding.myinformationLyPhone.performClick();
