@@ -83,6 +83,23 @@ public class CalendarDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "date");
         idle();
 
+        // The last day of a month that does not end on a Saturday stays under its weekday.
+        Calendar last = Calendar.getInstance();
+        last.set(Calendar.DATE, last.getActualMaximum(Calendar.DATE));
+        if (last.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
+            last.add(Calendar.DATE, 1);
+            last.set(Calendar.DATE, last.getActualMaximum(Calendar.DATE));
+        }
+        int position = dialog.calendarView.getPositionByDay(CalendarDay.from(last));
+        dialog.calendarView.scrollToPosition(position);
+        dialog.calendarView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        dialog.calendarView.layout(0, 0, 1080, 1800);
+        TextView cell = findCell(dialog.calendarView.findViewHolderForAdapterPosition(position).itemView,
+                String.valueOf(last.get(Calendar.DATE)));
+        assertEquals(((View) cell.getParent()).getWidth() * (last.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 1) / 7.0,
+                cell.getRight(), 2.0);
+
         CalendarDay day = daysFromToday(3);
         tapDay(dialog.calendarView, day);
 
