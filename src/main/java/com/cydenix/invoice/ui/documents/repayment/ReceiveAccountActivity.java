@@ -99,12 +99,14 @@ public class ReceiveAccountActivity extends BaseBindingActivity<LayoutCommonRvBi
                     lySelect.setBackgroundResource(R.color.common_bg_light_gray);
                 }
 
-                // Without a logo object the icon view is not reset, so a recycled row may keep
+                // Without a logo object the icon view is cleared, so a recycled row does not keep
                 // another account's logo.
                 if (item.getBankAccountLogoDTO() != null) {
                     BankAccountLogoInfo accountLogoDTO = item.getBankAccountLogoDTO();
                     SimpleDraweeView simpleDraweeView = helper.getView(R.id.item_bank_img_icon);
                     simpleDraweeView.setImageURI(accountLogoDTO.getSmallLogo());
+                } else {
+                    ((SimpleDraweeView) helper.getView(R.id.item_bank_img_icon)).setImageDrawable(null);
                 }
             }
         };
