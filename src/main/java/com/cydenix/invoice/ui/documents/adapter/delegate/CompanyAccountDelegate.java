@@ -85,6 +85,8 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
 
                 if (item.getVo().getBankAccountLogoDTO() != null) {
                     ImageLoader.loadImage(item.getVo().getBankAccountLogoDTO().getSmallLogo(), holder.binding.mDatvImg);
+                } else {
+                    holder.binding.mDatvImg.setImageDrawable(null);
                 }
 
                 BankUtils.setAccountText(holder.binding.mDatvCard, item.getVo());
@@ -239,6 +241,8 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
 
             if (item.bankCardInfo.getBankAccountLogoDTO() != null) {
                 ImageLoader.loadImage(item.bankCardInfo.getBankAccountLogoDTO().getSmallLogo(), holder.binding.mDatvImg);
+            } else {
+                holder.binding.mDatvImg.setImageDrawable(null);
             }
             item.setValue(item.bankCardInfo.getId());
             BankUtils.setAccountText(holder.binding.mDatvCard, item.bankCardInfo);
