@@ -9,6 +9,7 @@ import com.cydenix.common.util.ToastUtils
 import com.cydenix.invoice.databinding.FragmentChartMainBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -108,6 +109,7 @@ class ChartMailFragment : BaseBindingFragment<FragmentChartMainBinding>(), Corou
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        cancel()
         super.onDestroy()
     }
 
