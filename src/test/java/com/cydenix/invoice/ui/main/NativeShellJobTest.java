@@ -1,6 +1,7 @@
 package com.cydenix.invoice.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydenix.base.model.BannerInfo;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.apply.ApplyAllActivity;
 import com.cydenix.invoice.ui.main.fragment.MainPageFragment;
 import com.cydenix.invoice.ui.message.MessageActivity;
+
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import server.StandInServer;
 import testsupport.AppTest;
 
 /**
@@ -100,6 +105,11 @@ public class NativeShellJobTest extends AppTest {
         com.cydenix.invoice.util.FastClickUtils.clearAll();
         list.getChildAt(1).performClick();
         waitFor(() -> "单据不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A start ad that leads to the approval list: the main screen handles it and stays open.
+        Hawk.put("LOCAL_UN_HANDLE_BANNER", StandInServer.GSON.fromJson("{\"gotoType\":\"BILL_LIST_APPROVAL\"}", BannerInfo.class));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(again.isFinishing());
     }
 
     private static Map<String, Object> message(String title, String gotoType, long createAt) {
