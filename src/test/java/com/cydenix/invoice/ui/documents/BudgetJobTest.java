@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.model.documents.AssociatedDataInfo;
+import com.cydenix.common.network_engine.okhttp.OkHttpHelper;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.budget.BudgetActivity;
 import com.cydenix.invoice.ui.documents.budget.BudgetNetWorkActivity;
@@ -89,6 +91,27 @@ public class BudgetJobTest extends DocumentsTestBase {
         layout(budgets);
         assertNotNull(text(budgets, "本次占用总额：报销金额"));
         assertNotNull(text(budgets, "4,000.00"));
+
+        // Approving it, the approver's budget check shows the excess once, though the approval
+        // screen draws its checks again when the server's answer comes.
+        FastClickUtils.clearAll();
+        CreateDocumentJobTest.button(claim, "同意").performClick();
+        Intent approve = waitForStarted();
+        assertEquals(DocumentsDisagreeActivity.class.getName(), approve.getComponent().getClassName());
+        DocumentsDisagreeActivity approval = open(DocumentsDisagreeActivity.class, approve);
+        waitFor(() -> OkHttpHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        approval.mBinding.mTvShowBudget.performClick();
+        BudgetActivity approverCheck = open(BudgetActivity.class, waitForStarted());
+        RecyclerView checked = approverCheck.findViewById(R.id.common_recyclerview);
+        layout(checked);
+        List<TextView> shown = new ArrayList<>();
+        collect(checked, TextView.class, shown);
+        int excess = 0;
+        for (TextView t : shown) {
+            excess += "本次占用总额：报销金额".contentEquals(t.getText()) ? 1 : 0;
+        }
+        assertEquals(1, excess);
     }
 
     /**
