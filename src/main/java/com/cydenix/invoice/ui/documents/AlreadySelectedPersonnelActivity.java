@@ -130,6 +130,10 @@ public class AlreadySelectedPersonnelActivity extends BaseBindingActivity<Layout
     public static void start(Context context, List<UserInfo> selectPersonSet) {
         Intent intent = new Intent(context, AlreadySelectedPersonnelActivity.class);
         intent.putExtra("SelectDataEvent", (Serializable) selectPersonSet);
-        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, REQUEST_CODE_PERSONNEL);
+        } else {
+            context.startActivity(intent);
+        }
     }
 }
