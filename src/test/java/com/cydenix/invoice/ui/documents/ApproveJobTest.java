@@ -3,9 +3,11 @@ package com.cydenix.invoice.ui.documents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
@@ -13,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydenix.common.network_engine.okhttp.OkHttpHelper;
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.receipts.ReceiptsFragment;
 import com.cydenix.invoice.ui.receipts.WaitApprovalFragment;
@@ -105,9 +108,31 @@ public class ApproveJobTest extends DocumentsTestBase {
         assertEquals("", node(bill, "财务审批").get("status"));
         assertEquals("驳回至“部门审批”", lastLog(bill).get("title"));
         assertEquals("金额需复核", lastLog(bill).get("reason"));
-        // Its detail offers the approval again, to the first node.
+        // Its detail offers the approval again, to the first node, opened once the rejection's
+        // answer has reached the app.
+        waitFor(() -> OkHttpHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         ExpenseAccountActivity again = detail(id);
         waitFor(() -> CreateDocumentJobTest.buttonOrNull(again, "同意") != null);
+        // Its history: the signed approval's details opened, the rejection's open too when tapped.
+        RecyclerView form = again.findViewById(R.id.mRecyclerView);
+        waitFor(() -> {
+            layout(form);
+            return text(form, "审批历史记录") != null;
+        });
+        List<android.widget.TextView> records = new ArrayList<>();
+        collect(row(form, "审批历史记录"), android.widget.TextView.class, records);
+        records.removeIf(r -> r.getId() != R.id.records_title || !r.getText().toString().endsWith("[展开]"));
+        assertEquals(2, records.size());
+        tapLabel(records.get(0));
+        tapLabel(records.get(1));
+        assertTrue(records.get(1).getText().toString(), records.get(1).getText().toString().endsWith("[收起]"));
+    }
+
+    /** Taps the trailing [展开]/[收起] label of a history record. */
+    private static void tapLabel(android.widget.TextView title) {
+        android.text.Spanned text = (android.text.Spanned) title.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(title);
     }
 
     /**
