@@ -86,6 +86,11 @@ public class RepaymentJobTest extends AppTest {
         RepaymentActivity again = Robolectric.buildActivity(RepaymentActivity.class, waitForStarted()).setup().get();
         again.binding.takePicTvTransfer.performClick();
         CashRepaymentFragment transfer = (CashRepaymentFragment) again.getSupportFragmentManager().getFragments().get(1);
+        // No default account and none chosen yet: the transfer asks for the repayment account.
+        transfer.mBinding.cashRepaymentInput.setText("200");
+        transfer.mBinding.includeBottom.commonBottomTvCommit.performClick();
+        assertEquals("请选择还款账户！", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
         transfer.mBinding.repaymentAccountLayout.mDatvLabel.performClick();
         AccountListActivity cards = Robolectric.buildActivity(AccountListActivity.class, waitForStarted()).setup().get();
         AccountFragment cardList = (AccountFragment) cards.getSupportFragmentManager().getFragments().get(0);
