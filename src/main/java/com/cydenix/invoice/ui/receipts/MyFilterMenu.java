@@ -154,9 +154,12 @@ public class MyFilterMenu {
         adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping item 0 turns on "all" and refreshes the whole list. The binding rule
-                // then deselects every other row.
+                // Tapping item 0 deselects every other row, including rows not bound yet, turns
+                // on "all" and refreshes the whole list.
                 if (position == 0) {
+                    for (Object o : adapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean listBean = (ListBean) adapter.getItem(0);
                     listBean.select = true;
                     listBean.all = true;
@@ -199,6 +202,9 @@ public class MyFilterMenu {
                 // Same single-choice "all" and multi-choice rows behaviour as the first list,
                 // applied to the status list.
                 if (position == 0) {
+                    for (Object o : adapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean listBean = (ListBean) adapter.getItem(0);
                     listBean.select = true;
                     listBean.all = true;
@@ -501,12 +507,18 @@ public class MyFilterMenu {
                 date3 = new DateTimeData("3");
                 date4 = new DateTimeData("4");
                 if (adapter1.getData().size() > 0) {
+                    for (Object o : adapter1.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean listBean1 = (ListBean) adapter1.getItem(0);
                     listBean1.select = true;
                     listBean1.all = true;
                     adapter1.notifyDataSetChanged();
                 }
                 if (adapter2.getData().size() > 0) {
+                    for (Object o : adapter2.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean listBean2 = (ListBean) adapter2.getItem(0);
                     listBean2.select = true;
                     listBean2.all = true;
