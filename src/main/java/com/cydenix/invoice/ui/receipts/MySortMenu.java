@@ -139,9 +139,12 @@ public class MySortMenu {
         firstAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping "全部" selects it and marks all. A full rebind is needed so the binder can
-                // clear select on every other row.
+                // Tapping "全部" clears select on every other row, including rows not bound yet,
+                // then selects it and marks all and redraws the whole list.
                 if (position == 0) {//点击全部
+                    for (Object o : adapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean infoBean = (ListBean) adapter.getItem(0);
                     infoBean.select = true;
                     infoBean.all = true;
@@ -181,6 +184,9 @@ public class MySortMenu {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position == 0) {//点击全部
+                    for (Object o : adapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean infoBean2 = (ListBean) adapter.getItem(0);
                     infoBean2.select = true;
                     infoBean2.all = true;
@@ -279,8 +285,11 @@ public class MySortMenu {
                 String[] ids = {"", "", "", ""};
                 //申请类型重置为全部
                 if (firstAdapter.getData().size() > 0) {
-                    // Reset only re-marks item 0. The other rows lose select during the full
-                    // rebind because allSelected is true.
+                    // Reset clears select on every row, including rows not bound yet, and
+                    // re-marks item 0.
+                    for (Object o : firstAdapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean infoBean = (ListBean) firstAdapter.getItem(0);
                     infoBean.select = true;
                     infoBean.all = true;
@@ -290,6 +299,9 @@ public class MySortMenu {
                 }
                 //状态重置为全部
                 if (secondAdapter.getData().size() > 0) {
+                    for (Object o : secondAdapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean infoBean = (ListBean) secondAdapter.getItem(0);
                     infoBean.select = true;
                     infoBean.all = true;
