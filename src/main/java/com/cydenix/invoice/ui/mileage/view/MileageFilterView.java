@@ -112,8 +112,11 @@ public class MileageFilterView  {
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (position == 0) {
-                // Choosing "all" marks item 0 but leaves the other flags alone. The bind pass
-                // clears them through allSelected.
+                // Choosing "all" clears every other flag, including rows not bound yet, and marks
+                // item 0.
+                for (Object o : adapter1.getData()) {
+                    ((ListBean) o).select = false;
+                }
                 ListBean item = (ListBean) adapter.getItem(0);
                 item.select = true;
                 item.all = true;
@@ -206,6 +209,9 @@ public class MileageFilterView  {
                 // Guarded because getItem(0) needs at least one status item. An empty list just
                 // skips the "all" reset.
                 if (adapter.getData().size() > 0) {
+                    for (Object o : adapter.getData()) {
+                        ((ListBean) o).select = false;
+                    }
                     ListBean listBean = (ListBean) adapter.getItem(0);
                     listBean.select = true;
                     listBean.all = true;
