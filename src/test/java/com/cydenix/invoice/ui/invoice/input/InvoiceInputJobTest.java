@@ -62,6 +62,8 @@ public class InvoiceInputJobTest extends AppTest {
         form.includeBottom.commonBottomTvCommit.performClick();
         assertEquals("请输入发票号码", ShadowToast.getTextOfLatestToast());
 
+        // Half typed with a letter O for the zero, then typed right.
+        form.invoiveInputLyInvoiceCode.getContentEditText().setText("0110019O01");
         // A code whose type is checked with the last 6 of the check code.
         form.invoiveInputLyInvoiceCode.getContentEditText().setText("011001900111");
         form.invoiveInputLyInvoiceNumber.getContentEditText().setText("13572468");
