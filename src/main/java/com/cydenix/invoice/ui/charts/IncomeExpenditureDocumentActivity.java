@@ -569,7 +569,7 @@ public class IncomeExpenditureDocumentActivity extends BaseBindingActivity<Activ
                 // click counts as not clickable.
                 if (null != item.getClick() && item.getClick())
                     ViewUtil.setRightDrawable(mContext, (TextView) helper.getView(R.id.tv_title), R.mipmap.ic_more_black);
-                // "查看详情" is shown only on the PIE_MANAGE_BUDGET1 chart, and never on the self row.
+                // "查看详情" is shown on every chart but PIE_MANAGE_BUDGET1, and never on the self row.
                 helper.setGone(R.id.tv_details, !PIE_MANAGE_BUDGET1_KEY.equals(pieType));
                 if (null != item.getMySelf() && item.getMySelf()) {
                     //本级不显示查看详情
