@@ -111,8 +111,8 @@ public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder,
             holder.numberText.setVisibility(View.VISIBLE);
             holder.numberText.setText("No:" + info.getNumber());
         }
-        // Both unbound statuses share one style; unknown statuses only change colour and keep
-        // whatever drawable the recycled view last had.
+        // Both unbound statuses share one style; unknown statuses change colour and clear the
+        // drawable the recycled view last had.
         if (Constant.unboundCostStatus.equals(info.getClaimStatus()) || Constant.unboundBillStatus.equals(info.getClaimStatus())) {
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_connct);
             holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_bg_blue_light));
@@ -127,6 +127,7 @@ public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder,
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_complete);
         } else {
             holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_font_light_gray));
+            ViewUtil.clearLeftDrawable(holder.state, Utils.getContext());
         }
 
 
