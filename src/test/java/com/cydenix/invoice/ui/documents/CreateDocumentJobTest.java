@@ -161,7 +161,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
 
         DepartmentTreeActivity departments = pick(list, "费用承担部门", DepartmentTreeActivity.class);
         RecyclerView tree = departments.findViewById(R.id.mRlListContent);
-        waitFor(() -> tree.getAdapter().getItemCount() > 0);
+        waitFor(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() > 0);
         layout(tree);
         row(tree, "示例科技有限公司").findViewById(R.id.ll_subordinate).performClick();
         layout(tree);
