@@ -110,6 +110,7 @@ public class MyDocumentsJobTest extends AppTest {
             CostScreens.layOut(list);
             return list.getChildCount() == 1;
         });
+        com.cydenix.invoice.util.FastClickUtils.clearAll(); // the user taps later than the list's one-second guard
         CostScreens.clickRow(list, orderNo(id));
         ExpenseAccountActivity detail = Robolectric.buildActivity(ExpenseAccountActivity.class, nextStartedActivity()).setup().get();
         waitFor(() -> ((ViewGroup) detail.findViewById(R.id.mBottomGroup)).getChildCount() > 0);
