@@ -123,7 +123,7 @@ public class MileageTripJobTest extends AppTest {
         reading.setText(kept);
         end.findViewById(R.id.mSureBtn).performClick();
         MileageDepartureActivity done = Robolectric.buildActivity(MileageDepartureActivity.class, waitForStarted()).setup().get();
-        waitFor(() -> done.mBinding.tvConfirm.getVisibility() == View.VISIBLE);
+        waitFor(() -> done.mBinding.realDistance.length() > 0 && done.mBinding.tvConfirm.getVisibility() == View.VISIBLE);
         assertEquals("参考公里数：" + Double.valueOf(km) + "KM", done.mBinding.realDistance.getText().toString());
         assertEquals("UN_CREATE_COST", record.get("applyStatus"));
         assertEquals("东城区王府井百货", record.get("pointOfEnd"));
