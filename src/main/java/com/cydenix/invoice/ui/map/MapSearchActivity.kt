@@ -149,13 +149,17 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
 
         mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (location != null) {
-                    binding?.mapView?.map?.moveCamera(
-                        CameraUpdateFactory.newLatLngZoom(
-                            location,
-                            binding?.mapView?.map?.cameraPosition?.zoom ?: 15F
+                location?.let { loc ->
+                    if (binding?.mapView?.map?.cameraPosition?.target == loc) {
+                        reverseGeocodeAt(loc.latitude, loc.longitude)
+                    } else {
+                        binding?.mapView?.map?.moveCamera(
+                            CameraUpdateFactory.newLatLngZoom(
+                                loc,
+                                binding?.mapView?.map?.cameraPosition?.zoom ?: 15F
+                            )
                         )
-                    )
+                    }
                 }
                 true
             } else {
@@ -256,8 +260,10 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
                             })
                             poiSearch.bound = PoiSearch.SearchBound(latLonPoint, radius.toInt(), true)
                             poiSearch.searchPOIAsyn()
+                            return
                         }
                     }
+                    dismissLoading()
                 }
 
                 override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
@@ -345,6 +351,9 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
             .permission(permissions)
             .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, never: Boolean) {
+                    if (!permissions.contains(Permission.ACCESS_COARSE_LOCATION) || !permissions.contains(Permission.ACCESS_FINE_LOCATION)) {
+                        return
+                    }
                     showMessage("获取定位需要相对应的权限")
                     if (never) {
                         // 权限被永久拒绝时
@@ -353,7 +362,7 @@ class MapSearchActivity : BaseBindingActivity<ActivityMapSearchBinding>(), GeoFe
                 }
 
                 override fun onGranted(permissions: List<String>, all: Boolean) {
-                    if (all) {
+                    if (all || permissions.contains(Permission.ACCESS_FINE_LOCATION) || permissions.contains(Permission.ACCESS_COARSE_LOCATION)) {
                         val locationHelper = LocationHelper.getInstance(this@MapSearchActivity)
                         locationHelper.setListener(object : LocationHelper.OnLocationGetListener {
                             override fun onLocationSuccess(loc: AMapLocation) {
