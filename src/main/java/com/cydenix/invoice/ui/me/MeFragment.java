@@ -106,7 +106,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
         } else if (itemIndex == ItemIndex.ITEM_SHARE) {
             recordUmengEvent(UmengUtil.ME_SHARE);
             ShareInfo shareInfo = new ShareInfo();
-            shareInfo.setTitle(userInfo.getRealname() + "邀请您加入【蓝鲸报销】");
+            shareInfo.setTitle((userInfo != null ? userInfo.getRealname() : "") + "邀请您加入【蓝鲸报销】");
             shareInfo.setContent("您的好友邀请您加入蓝鲸报销，让费用报销So Easy! ");
             shareInfo.setUrl("https://sj.qq.com/myapp/detail.htm?apkName=com.cydenix.invoice");
             new ShareFragmentDialog(getFragmentManager(), shareInfo).show();
