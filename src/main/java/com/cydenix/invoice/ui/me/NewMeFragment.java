@@ -64,9 +64,8 @@ public class NewMeFragment extends BaseBindingFragment<FragmentNewMeBinding> imp
             reportEvent(UmengUtil.ME_SHARE);
 
             ShareInfo info = new ShareInfo();
-            // Assumes userInfo is set when share is tapped; getRealname is called without a null
-            // check.
-            info.setTitle(userInfo.getRealname() + "邀请您免费试用【云帆报销】");
+            // Without a cached user the title starts with no name.
+            info.setTitle((userInfo != null ? userInfo.getRealname() : "") + "邀请您免费试用【云帆报销】");
             info.setContent("先进的企业级费控报销平台，更安全，更高效，邀您即刻体验！");
             info.setUrl("https://sj.qq.com/myapp/detail.htm?apkName=com.cydenix.invoice");
             new ShareFragmentDialog(getFragmentManager(), info).show();
