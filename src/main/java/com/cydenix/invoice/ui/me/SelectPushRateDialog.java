@@ -108,9 +108,10 @@ public class SelectPushRateDialog extends Dialog {
         @Override
         public void convert(@NonNull BaseViewHolder helper, PushRateType item) {
             TextView tvRate= helper.getView(R.id.tv_rateName);
-            // currentRate must be non-null or this throws. Only the current rate gets a check
+            // A null currentRate is treated as NOW. Only the current rate gets a check
             // icon; recycled rows never clear it, and the list of four does not recycle.
-            if(currentRate.equals(item.getRate())){
+            String rate = currentRate != null ? currentRate : PushRateType.NOW.getRate();
+            if(rate.equals(item.getRate())){
                 ViewUtil.setLeftDrawable(Utils.getContext(), tvRate, R.mipmap.select_check);
             }
             helper.setText(R.id.tv_rateName, item.getName());
