@@ -124,7 +124,9 @@ public class EditPhoneActivity extends BaseBindingActivity<ActivityEditPhoneBind
         binding.editPwdTvCode.setText("正在获取验证码");
         binding.editPwdTvCode.setEnabled(false);
         showToast("获取验证码成功");
-        countDownTimer.start();
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
     }
 
     /**
