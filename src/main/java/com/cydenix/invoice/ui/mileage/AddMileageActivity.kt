@@ -74,9 +74,10 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
         XXPermissions.with(this)
                 .permission(permissions)
                 .request(object : OnPermissionCallback {
-                    // Location starts only when every requested permission was granted.
+                    // Location starts once foreground location was granted, even without background location.
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                        if (all) {
+                        if (all || permissions.contains(Permission.ACCESS_FINE_LOCATION)
+                                || permissions.contains(Permission.ACCESS_COARSE_LOCATION)) {
                             LocationHelper.getInstance(this@AddMileageActivity).startLocation()
                         } else {
                             showToast( "获取定位需要相对应的权限")
@@ -84,6 +85,9 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
                     }
 
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        if (!permissions.contains(Permission.ACCESS_COARSE_LOCATION) || !permissions.contains(Permission.ACCESS_FINE_LOCATION)) {
+                            return
+                        }
                         showToast( "获取定位需要相对应的权限")
                         // When never is true, asking again will not show a dialog, so the settings
                         // screen is opened instead.
