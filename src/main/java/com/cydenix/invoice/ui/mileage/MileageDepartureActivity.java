@@ -274,11 +274,12 @@ public class MileageDepartureActivity extends BaseBindingActivity<MileageDepartu
     }
 
     private void deleteRecord(View view) {
-        // No hideLoading call appears in either callback here; on success the activity finishes.
+        // On failure the loading indicator is hidden; on success the activity finishes.
         showLoading();
         serverApi.deleteMileageRecord(recordId, new CallBack<Object>() {
             @Override
             public void onFailed(int errorCode, String responseBody, String errorMessage) {
+                hideLoading();
                 ToastUtils.show(errorMessage);
             }
 
@@ -335,6 +336,10 @@ public class MileageDepartureActivity extends BaseBindingActivity<MileageDepartu
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        // A foreground location grant is handled in onGranted.
+                        if (!permissions.contains(Permission.ACCESS_COARSE_LOCATION) || !permissions.contains(Permission.ACCESS_FINE_LOCATION)) {
+                            return;
+                        }
                         hideLoading();
                         // Every location outcome writes only to row 0, which is the origin row of
                         // a new record. The isEmpty guard covers a callback that arrives while the
@@ -362,10 +367,9 @@ public class MileageDepartureActivity extends BaseBindingActivity<MileageDepartu
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        // The fix is requested only when every permission in the group is granted.
-                        // A partial grant, such as coarse without background, is treated the same
-                        // as a denial.
-                        if (all) {
+                        // The fix is requested when any foreground location permission is granted.
+                        // Background location is not required for a fix.
+                        if (all || permissions.contains(Permission.ACCESS_COARSE_LOCATION) || permissions.contains(Permission.ACCESS_FINE_LOCATION)) {
 
                             LocationHelper helper = LocationHelper.getInstance(MileageDepartureActivity.this);
                             helper.setListener(new LocationHelper.OnLocationGetListener() {
