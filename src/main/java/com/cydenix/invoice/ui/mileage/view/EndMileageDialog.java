@@ -133,7 +133,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
         endKilometersEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                lastText = s;
+                lastText = s.toString();
             }
 
             @Override
