@@ -321,6 +321,7 @@ public class MileageFilterView  {
         // Deep copies keep later edits to startDate and endDate from changing the snapshot.
         savedStartDate = com.cydenix.base.util.Util.deepCopy(startDate);
         savedEndDate = com.cydenix.base.util.Util.deepCopy(endDate);
+        keyword = binding.mmdfSearch.getText().toString();
         savedKeyword = keyword;
 
         // 保存当前选择的项
