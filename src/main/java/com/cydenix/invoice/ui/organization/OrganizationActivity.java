@@ -242,6 +242,7 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
                 mDepartmentData.clear();
                 mPersonData.clear();
                 mOrganizationData.clear();
+                if (rootUser == null) return;
 
                 String content = binding.aspSearch.getText().toString().trim();
                 // When the text becomes empty because of a breadcrumb tap or a child drill-down,
