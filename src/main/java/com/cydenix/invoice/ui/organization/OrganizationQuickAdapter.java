@@ -48,7 +48,8 @@ public class OrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, BaseVie
     private HashSet<String> selectedIds = new HashSet<>();
     private HashSet<String> selectableIds = new HashSet<>();
     /**
-     * Latched to false by any partly selected row and never set back to true inside this adapter.
+     * Set to false by any partly selected row, and recomputed over all rows when a fully selected
+     * row is bound.
      */
     public boolean allChecked = true;
 
@@ -103,6 +104,17 @@ public class OrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, BaseVie
             }
         }
         return new int[]{selectedIds.size(), selectableIds.size()};
+    }
+
+    private boolean isAllDataChecked() {
+        boolean anySelected = false;
+        for (UserInfo row : getData()) {
+            if (row == null || !TextUtils.isEmpty(row.searchType)) continue;
+            int[] counts = collectCounts(row, true);
+            if (counts[0] < counts[1]) return false;
+            if (counts[0] > 0) anySelected = true;
+        }
+        return anySelected;
     }
 
     public interface ItemOnClickListener {
@@ -249,20 +261,19 @@ public class OrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, BaseVie
                 }
                 helper.getView(R.id.ll_subordinate).setVisibility(View.GONE);
             }
-            // Any row with fewer selected than selectable reports "not all" and latches allChecked
-            // to false. Later full rows report "all" only while the latch is still true and
-            // something is selected.
+            // Any row with fewer selected than selectable reports "not all" and sets allChecked
+            // to false. A full row recomputes allChecked over all rows and reports "all" only when
+            // every row is full and something is selected.
             if (item.selectCount < item.totalCount) {
                 if (totalCheckedListener != null) {
                     totalCheckedListener.onTotalCheckedChanged(false);
                 }
                 allChecked = false;
             } else {
+                allChecked = isAllDataChecked();
                 if (allChecked) {
-                    if (item.selectCount > 0) {
-                        if (totalCheckedListener != null) {
-                            totalCheckedListener.onTotalCheckedChanged(true);
-                        }
+                    if (totalCheckedListener != null) {
+                        totalCheckedListener.onTotalCheckedChanged(true);
                     }
                 }
             }
