@@ -1,6 +1,7 @@
 package com.cydenix.invoice.ui.pay
 
 import android.text.TextUtils
+import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 
@@ -39,6 +40,8 @@ class BankCountAdapter(data: List<BankCardInfo>?): BaseQuickAdapter<BankCardInfo
         if (item.bankAccountLogoDTO != null) {
             val logo = item.bankAccountLogoDTO.smallLogo
             ImageLoader.loadImage(logo, helper.getView(R.id.mDatvImg))
+        } else {
+            helper.getView<ImageView>(R.id.mDatvImg).setImageDrawable(null)
         }
         BankUtils.setAccountText(helper.getView(R.id.mDatvCard), item)
         BankUtils.setDisplayText(helper.getView(R.id.mDatvName1), item)
