@@ -494,9 +494,9 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
             mListSelectAccount.addAll(event.data as ArrayList<BankCardInfo>)
             accountAdapter?.setNewData(mListSelectAccount)
 
-            val bankCardInfo = mListSelectAccount[0]
+            val bankCardInfo = mListSelectAccount.firstOrNull()
             mBinding.lyNumber.visibility = View.GONE
-            if ("CHECK" == bankCardInfo.type || "BANK_DRAFT" == bankCardInfo.type || "COMMERCIAL_DRAFT" == bankCardInfo.type) {
+            if ("CHECK" == bankCardInfo?.type || "BANK_DRAFT" == bankCardInfo?.type || "COMMERCIAL_DRAFT" == bankCardInfo?.type) {
                 mBinding.lyNumber.visibility = View.VISIBLE
             }
             mBinding.tvAccount.visibility = View.VISIBLE
@@ -510,6 +510,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
                 payTypeItem = selected
                 mBinding.tvPayType.text = selected.value
                 updateAccountViews()
+                loadSettlementChannels()
             }
         } else if (BUSINESS_TYPE_KEY == event.type) {
             businessTypeItem = event.data as ItemsBean
@@ -613,7 +614,7 @@ class BillPayActivity : BaseBindingActivity<ActivityBillPayBinding>(), View.OnCl
                 paymentConfigInfo?.collectAccountList
             // Collect-account ids are joined with a trailing comma. For example, ids a and b give
             // "a,b,".
-            for (bankCardInfo in collectAccountList!!) {
+            for (bankCardInfo in collectAccountList.orEmpty()) {
                 stringBuilder.append(bankCardInfo.id).append(",")
             }
             billPaymentInfo.supplierItemIds = stringBuilder.toString()
