@@ -78,7 +78,7 @@ public class MyFilterMenu {
         binding.mmdsRecyclerview2.addItemDecoration(new GridSpacingItemDecoration(3, space, false));
         // Rows are drawn in a 3-column grid with 10dp gaps, and item 0 is treated as the "all"
         // entry. Only item 0 updates firstItemAll. Every later row reads the value left by the
-        // last bind of position 0, and this field is shared with adapter2.
+        // last bind of position 0 in this list; adapter2 reads its own first item instead.
         adapter1 = new BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.item_sort_menu_txt, null) {
             @Override
             public void convert(BaseViewHolder helper, ListBean item) {
@@ -118,11 +118,9 @@ public class MyFilterMenu {
             @Override
             public void convert(BaseViewHolder helper, ListBean item) {
                 helper.setText(R.id.ismt_name, item.getValue());
-                if (helper.getAdapterPosition() == 0) {
-                    // This writes the same firstItemAll field that adapter1 uses. Binding position
-                    // 0 in either list changes how the later rows of both lists are drawn.
-                    firstItemAll = item.all;
-                }
+                // Reads this list's own first item, so the first list's "all" state does not
+                // change how these rows are drawn.
+                boolean firstItemAll = !getData().isEmpty() && getData().get(0).all;
                 Logger.d("Rick", "当前条目的select：" + item.select + " , name : " + item.getValue());
                 if (firstItemAll) {
                     if (helper.getAdapterPosition() == 0 && item.select) {
