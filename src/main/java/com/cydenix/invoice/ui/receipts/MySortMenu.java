@@ -41,11 +41,6 @@ public class MySortMenu {
     private List<ListBean> statusItems;
     private CostMenuCallback callback;
     /**
-     * Shared by both adapters and rewritten whenever position 0 of either list is bound. The
-     * second list's item 0 can therefore change how the first list draws later rows.
-     */
-    private boolean allSelected;
-    /**
      * Deep copies taken by saveSelection and restoreSelection. They hold only the all and select
      * flags that restoreSelection copies back onto fresh data by id.
      */
@@ -69,13 +64,9 @@ public class MySortMenu {
             @Override
             public void convert(BaseViewHolder helper, ListBean item) {
                 helper.setText(R.id.ismt_name, item.getValue());
-                // Binding position 0 refreshes allSelected. notifyDataSetChanged rebinds from the
-                // top, so later rows see the fresh value; a lone notifyItemChanged of another row
-                // uses whatever value was set last.
-                if (helper.getAdapterPosition() == 0) {
-                    allSelected = item.all;
-                }
-                if (allSelected) {//如果使用按钮选中全部
+                // Each row reads the all flag of this list's own item 0, so a lone
+                // notifyItemChanged of another row draws correctly.
+                if (getData().get(0).all) {//如果使用按钮选中全部
                     if (helper.getAdapterPosition() == 0 && item.select) {
                         helper
                                 .setTextColor(R.id.ismt_name, ContextCompat.getColor(context, R.color.android_white))
@@ -107,10 +98,7 @@ public class MySortMenu {
             @Override
             public void convert(BaseViewHolder helper, ListBean item) {
                 helper.setText(R.id.ismt_name, item.getValue());
-                if (helper.getAdapterPosition() == 0) {
-                    allSelected = item.all;
-                }
-                if (allSelected) {//如果使用按钮选中全部
+                if (getData().get(0).all) {//如果使用按钮选中全部
                     if (helper.getAdapterPosition() == 0 && item.select) {
                         helper
                                 .setTextColor(R.id.ismt_name, ContextCompat.getColor(context, R.color.android_white))
@@ -150,8 +138,8 @@ public class MySortMenu {
                     infoBean.all = true;
                     adapter.notifyDataSetChanged();
                 } else {
-                    // Choosing any specific item turns off "全部" first, so its rebind sets
-                    // allSelected to false before the toggled row is drawn.
+                    // Choosing any specific item turns off "全部" first, so the toggled row is not
+                    // cleared when it is drawn.
                     ListBean infoBean = (ListBean) adapter.getItem(0);
                     infoBean.select = false;
                     infoBean.all = false;
