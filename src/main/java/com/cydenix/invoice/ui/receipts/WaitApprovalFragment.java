@@ -269,11 +269,16 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
                 count++;
             }
         }
-        // Compares against all adapter rows, including non-batch ones, so select-all only shows
-        // checked when every loaded row is selected. For example, 3 batch items among 5 rows give
-        // 3 != 5, so the icon stays unchecked. The count also reads adapter, which must not be
-        // null.
-        if (count == adapter.getData().size()) {
+        // Compares against the batch-capable adapter rows only, so select-all shows checked when
+        // every loaded batch-capable row is selected. For example, 3 selected among 3 batch items
+        // in 5 rows shows checked. The count also reads adapter, which must not be null.
+        int batchCount = 0;
+        for (AssociatedDataInfo info : (List<AssociatedDataInfo>) adapter.getData()) {
+            if (info.isBatch()) {
+                batchCount++;
+            }
+        }
+        if (count == batchCount) {
             binding.mImgCheckAll.setTag(true);
             binding.mImgCheckAll.setImageResource(R.mipmap.select_check);
         } else {
