@@ -271,7 +271,7 @@ public class RemeberCostFooterView {
     /**
      * Both JSON fields are cleared first so removed invoices or images do not linger. With
      * invoices present, the count, the JSON array of their ids and the list are stored. With no
-     * invoices, invoiceCount and invoiceVoList keep their old values. Returns false without
+     * invoices, invoiceCount is set to zero and invoiceVoList to an empty list. Returns false without
      * writing fileJson while an upload is pending.
      */
     public boolean saveToCostInfo(){
@@ -286,6 +286,9 @@ public class RemeberCostFooterView {
             }
             costInfo.setInvoiceJson(new Gson().toJson(invoiceIds));
             costInfo.setInvoiceVoList(listInvoice);
+        } else {
+            costInfo.setInvoiceCount(0);
+            costInfo.setInvoiceVoList(new ArrayList<>());
         }
 
         if(getImageUrls()==null){
