@@ -117,11 +117,11 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CostCityInfo costCityInfo = (CostCityInfo) adapter.getItem(position);
-                // A hot-city pick always posts a CostCityEvent, even for type -1, and does not set
-                // a full name. It also skips the fast-click check.
-                EventBus.getDefault().post(new CostCityEvent(costCityInfo, pickType));
+                // A hot-city pick does not set a full name. It also skips the fast-click check.
                 if (selectCallback == null) {
-                    if (pickType == -1) {
+                    if (pickType >= 0) {
+                        EventBus.getDefault().post(new CostCityEvent(costCityInfo, pickType));
+                    } else if (pickType == -1) {
                         selectDataEvent.data = costCityInfo;
                         EventBus.getDefault().post(selectDataEvent);
                     }
@@ -179,7 +179,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                         return;
                     }
                 } else if (level == 2) {
-                    selectedPath += ("," + costCityInfo.getName());
+                    selectedPath = selectedProvince.getName() + "," + costCityInfo.getName();
                     // 市级
                     if (!ListUtil.isEmpty(costCityInfo.getChildren())) {
                         changeLevel(3);
