@@ -88,8 +88,11 @@ public class CutsomTemplateActivity extends BaseActivity{
     @OnClick(R.id.tv_commit)
     public void onViewClicked() {
 
-        // Serialises the form data held by the controller; if no template has loaded yet,
-        // templateInfo may be null here.
+        // Serialises the form data held by the controller; nothing is sent until a template has
+        // loaded.
+        if (templateController.templateInfo == null) {
+            return;
+        }
         String body = new Gson().toJson(templateController.templateInfo.getFormDataJson());
         submitBill(body);
     }
