@@ -39,9 +39,11 @@ public class DateAdapterDelegate extends ViewTypeDelegate<TemplateInfo, DateAdap
         holder.mLyTime.setLeftText(data.getLeftTitle());
         holder.mLyTime.setRightText(data.getPlaceholder());
         holder.mLyTime.setDateFromate(data.getFormate());
-        // A null value leaves whatever text the recycled view last showed.
+        // A null value clears whatever text the recycled view last showed.
         if (data.getValue() != null) {
             holder.mLyTime.setText(data.getValue().toString());
+        } else {
+            holder.mLyTime.setText("");
         }
         // The picker writes the chosen value straight into the item and always accepts it.
         holder.mLyTime.setOnDialogLinstener(new CustomTemplateDateDialogView.OnDialogListener() {
