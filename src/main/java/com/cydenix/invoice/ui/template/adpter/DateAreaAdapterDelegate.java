@@ -55,6 +55,7 @@ public class DateAreaAdapterDelegate extends ViewTypeDelegate<TemplateInfo, Date
         holder.mLyEndTime.setRightText(data.getPlaceholder());
         holder.mLyEndTime.setDateFromate(data.getFormate());
         holder.mTvTotalTitle.setText(data.getCountText());
+        holder.mTvTotalTime.setText(formatDuration(data.getStartDt(), data.getEndDt()));
         // Hidden by default so a recycled holder does not keep the total row shown for a previous
         // item.
         holder.mLyTimeContent.setVisibility(View.GONE);
@@ -72,7 +73,7 @@ public class DateAreaAdapterDelegate extends ViewTypeDelegate<TemplateInfo, Date
             public boolean onDateSelected(String value) {
                 // Rejects a start that is not strictly before the end; returning false tells the
                 // picker the value was refused. Both strings must parse as longs or this throws.
-                if (data.getEndDt() != null && Long.parseLong(value) >= Long.parseLong(data.getEndDt())) {
+                if (!TextUtils.isEmpty(data.getEndDt()) && Long.parseLong(value) >= Long.parseLong(data.getEndDt())) {
                     ToastUtils.show("\u5f00\u59cb\u65f6\u95f4\u4e0d\u80fd\u5927\u4e8e\u6216\u7b49\u4e8e\u7ed3\u675f\u65f6\u95f4");
                     return false;
                 }
