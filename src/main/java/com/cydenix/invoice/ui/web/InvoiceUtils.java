@@ -126,6 +126,7 @@ public class InvoiceUtils {
                     ((BaseActivity) activity).dismissLoading();
                 }
                 ToastUtils.show(msg);
+                EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
             }
 
             @Override
@@ -154,6 +155,7 @@ public class InvoiceUtils {
                     // 发生错误,停止轮询,弹出错误信息
                     stopPolling();
                     ToastUtils.show(msg);
+                    EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
                 }
             }
 
@@ -187,6 +189,7 @@ public class InvoiceUtils {
                 } else {
                     ToastUtils.show(msg);
                     stopPolling();
+                    EventBus.getDefault().post(new JSEvent("addInvoiceFromWXBlock", className, "[]"));
                 }
             }
 
@@ -285,15 +288,16 @@ public class InvoiceUtils {
     }
 
     /**
-     * Cancels the timer and task but leaves the fields set. Until stopPolling runs, startPolling
-     * keeps returning early.
+     * Cancels the timer and task and clears the fields, so that a later startPolling can run.
      */
     public void cancelPollingTasks() {
         if (pollTask != null) {
             pollTask.cancel();
+            pollTask = null;
         }
         if (pollTimer != null) {
             pollTimer.cancel();
+            pollTimer = null;
         }
     }
 
