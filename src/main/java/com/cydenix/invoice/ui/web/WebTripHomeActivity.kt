@@ -31,10 +31,10 @@ class WebTripHomeActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
                 return pages.size
             }
 
-            // The same fragment instance is returned each time, so its page state lives in the
-            // pages list.
+            // A new fragment is created on each request, built from the page type in the pages
+            // list.
             override fun createFragment(id: Int): Fragment {
-                return pages[id].fragment
+                return WebTripHomeFragment.newInstance(pages[id].type)
             }
         }
         // Swiping is turned off so pages change only through the tab bar, which keeps both in
