@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text view that shrinks its font so the text fits its width. Only the (Context, AttributeSet)
- * constructor calls init(), which sets the paint and the size limits that fitText uses.
+ * Text view that shrinks its font so the text fits its width. Every constructor calls init(),
+ * which sets the paint and the size limits that fitText uses.
  */
 public class ShadowTextView extends androidx.appcompat.widget.AppCompatTextView {
 
@@ -23,6 +23,7 @@ public class ShadowTextView extends androidx.appcompat.widget.AppCompatTextView 
 
     public ShadowTextView(Context context) {
         super(context);
+        init();
     }
 
     public ShadowTextView(Context context, AttributeSet attrs) {
@@ -32,6 +33,7 @@ public class ShadowTextView extends androidx.appcompat.widget.AppCompatTextView 
 
     public ShadowTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     private void init() {
