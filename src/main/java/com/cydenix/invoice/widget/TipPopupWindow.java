@@ -219,6 +219,7 @@ public class TipPopupWindow extends PopupWindow {
             } catch (Exception exception) {
                 exception.printStackTrace();
                 buttonCostType = null;
+                continue;
             }
             View view1 = View.inflate(mContext, R.layout.pop_window_item, null);
             TextView textView = view1.findViewById(R.id.pop_item_title);
@@ -230,8 +231,13 @@ public class TipPopupWindow extends PopupWindow {
             // The tag carries the type, so the shared listener can tell which item was tapped.
             view1.setTag(buttonCostType);
             if (listener != null) {
-                view1.setOnClickListener(listener);
-                popWindow.dismiss();
+                view1.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onClick(v);
+                        popWindow.dismiss();
+                    }
+                });
             }
         }
         popWindow.setContentView(contentView);
