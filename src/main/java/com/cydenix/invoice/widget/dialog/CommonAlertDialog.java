@@ -53,9 +53,8 @@ public class CommonAlertDialog extends AlertDialog {
         }
 
         binding.message.setText(this.messageText);
-        if (TextUtils.isEmpty(this.buttonText)) {
-            ViewUtil.setVisible(binding.title, false);
-        } else {
+        // Without a button text the button keeps its layout text (确定).
+        if (!TextUtils.isEmpty(this.buttonText)) {
             binding.btn.setText(this.buttonText);
         }
 
