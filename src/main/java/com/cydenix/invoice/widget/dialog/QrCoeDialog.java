@@ -63,6 +63,9 @@ public class QrCoeDialog extends AlertDialog {
                 String imgPath = android.os.Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera" + File.separator
                         + UUID.randomUUID().toString() + ".jpg";
                 saveBitmap(R.mipmap.qr_gzh, imgPath);
+                if (!new File(imgPath).exists()) {
+                    break;
+                }
                 //通知系统相册刷新
                 getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(new File(imgPath))));
