@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -114,13 +115,13 @@ public class CustomDateTextDialogView extends LinearLayout {
         this.binding = CommonCustomTextDialogBinding.inflate(inflater, this, true);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
-        // When the attribute is absent, the size defaults to 14.
-        this.textSize = (int)ta.getDimension(2, 14.0F);
+        // When the attribute is absent, the size defaults to 14 sp.
+        this.textSize = (int)ta.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
         this.text = ta.getString(5);
         this.textColor = ta.getColor(0, this.getResources().getColor(R.color.common_font_dark_black));
         ta.recycle();
         this.binding.commonTvContent.setText(this.text);
-        this.binding.commonTvContent.setTextSize(this.textSize);
+        this.binding.commonTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
         this.binding.commonTvContent.setTextColor(this.textColor);
         this.binding.commonTvContent.setOnClickListener(this::onContentClick);
 
@@ -253,12 +254,13 @@ public class CustomDateTextDialogView extends LinearLayout {
      * @param text 毫秒值
      */
     public void setText(String text){
-        // An empty value clears dateValue but leaves the displayed text unchanged. Neither branch
+        // An empty value clears dateValue and restores the initial text. Neither branch
         // calls the listener.
         if(!TextUtils.isEmpty(text)){
             this.binding.commonTvContent.setText(millisToText(text));
             dateValue = text;
         }else{
+            this.binding.commonTvContent.setText(this.text);
             dateValue = null;
         }
 
