@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -56,11 +57,11 @@ public class CustomLayoutInputView extends LinearLayout {
     }
 
     /**
-     * This constructor neither inflates nor binds, so every bound view stays null and the methods
-     * that use them would throw.
+     * This constructor inflates and binds the layout using the default attribute values.
      */
     public CustomLayoutInputView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public CustomLayoutInputView(Context context, @Nullable AttributeSet attrs) {
@@ -73,11 +74,11 @@ public class CustomLayoutInputView extends LinearLayout {
         ButterKnife.bind(this);
         // indices refer to the attributes of R.styleable.CustomView
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
-        titleSize = (int) typedArray.getDimension(8, 14);
+        titleSize = (int) typedArray.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         titleText = typedArray.getString(9);
         titleColor = typedArray.getColor(7, getResources().getColor(R.color.common_font_dark_black));
 
-        contentSize = (int) typedArray.getDimension(2, 14);
+        contentSize = (int) typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         hint = typedArray.getString(3);
         contentColor = typedArray.getColor(0, getResources().getColor(R.color.common_font_dark_black));
 
@@ -87,7 +88,7 @@ public class CustomLayoutInputView extends LinearLayout {
         required = typedArray.getBoolean(6, false);
         typedArray.recycle();
         mTvTitle.setText(titleText);
-        mTvTitle.setTextSize(titleSize);
+        mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         mTvTitle.setTextColor(titleColor);
 
         mTvRequired.setVisibility(GONE);
@@ -95,7 +96,7 @@ public class CustomLayoutInputView extends LinearLayout {
             mTvRequired.setVisibility(VISIBLE);
         }
         mEdContent.setHint(hint);
-        mEdContent.setTextSize(contentSize);
+        mEdContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         mEdContent.setTextColor(contentColor);
         // This replaces any earlier input filters on the field with the single length filter.
         mEdContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
