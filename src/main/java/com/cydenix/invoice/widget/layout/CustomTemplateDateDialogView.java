@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -107,23 +108,23 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         this.binding = CommonTemplateCustomDialogBinding.inflate(inflater, this, true);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         //内容设置
-        this.contentSize = (int)ta.getDimension(2, 14.0F);
+        this.contentSize = (int)ta.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
         this.contentText = ta.getString(5);
         this.contentColor = ta.getColor(0, this.getResources().getColor(R.color.common_font_dark_black));
         //左边title的属性设置
-        this.titleSize = (int)ta.getDimension(8, 14.0F);
+        this.titleSize = (int)ta.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
         this.titleText = ta.getString(9);
         this.titleColor = ta.getColor(7, this.getResources().getColor(R.color.common_font_dark_black));
 
         ta.recycle();
         //内容
         this.binding.commonTvContent.setText(this.contentText);
-        this.binding.commonTvContent.setTextSize(this.contentSize);
+        this.binding.commonTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.contentSize);
         this.binding.commonTvContent.setTextColor(this.contentColor);
 
         //左标题
         this.binding.commonTvTitle.setText(this.titleText);
-        this.binding.commonTvTitle.setTextSize(this.titleSize);
+        this.binding.commonTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleSize);
         this.binding.commonTvTitle.setTextColor(this.titleColor);
 
         //内容点击事件
