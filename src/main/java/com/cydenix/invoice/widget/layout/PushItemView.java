@@ -19,12 +19,13 @@ public class PushItemView extends RelativeLayout {
 
     public PushItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The child views are looked up only here. The setters depend on the fields this step
-        // fills in.
+        // The child views are looked up in initView(), which every constructor calls. The setters
+        // depend on the fields this step fills in.
         initView();
     }
     public PushItemView(Context context) {
         super(context);
+        initView();
     }
     private void initView() {
         inflate(getContext(), R.layout.item_setting, this);
