@@ -193,12 +193,16 @@ public class ProcessEditView extends RelativeLayout implements View.OnClickListe
     }
 
     /**
-     * Passes null to selectItem, where itemsBean.getId() throws inside the try and shows the
-     * unsupported-type toast, so the type set here is not shown.
+     * Passes the item whose id matches str to selectItem, so the form for that type is shown.
      */
     public void setCurrentItem(String str) {
         currentProcessType = ProcessType.valueOf(str);
-        selectItem(null);
+        for (ItemsBean item : items) {
+            if (str.equals(item.getId())) {
+                selectItem(item);
+                break;
+            }
+        }
     }
 
     /**
