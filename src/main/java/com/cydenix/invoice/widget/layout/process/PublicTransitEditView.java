@@ -296,7 +296,8 @@ public class PublicTransitEditView extends ProcessTypeView
                 DateTimeData dateTimeData = ((DateTimeData) object);
                 // The start date may equal the return date but not fall after it; on a rejected
                 // date the dialog stays open and nothing is stored.
-                if (dateView == startDateView && getReturnDate() != null) {
+                if (dateView == startDateView && getReturnDate() != null
+                        && typeRadioGroup.getCheckedRadioButtonId() != R.id.mRbSingle) {
                     DateTimeData returnDateTimeData = getReturnDate();
                     if (dateTimeData.getDateInt() > returnDateTimeData.getDateInt()) {
                         ToastUtils.show("出发日期不能大于返程日期");
