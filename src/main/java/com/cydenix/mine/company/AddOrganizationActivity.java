@@ -130,8 +130,9 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                     // resetSearchBox(true) sets titleClicked before clearing the text. Without
                     // this check, the clear from a title or node tap would rebuild the title bar
                     // from the root and undo the navigation just done.
-                    if (!titleClicked) {//标题栏点击引起的清空不还原路径
+                    if (!titleClicked && rootTree != null) {//标题栏点击引起的清空不还原路径
                         ((ActivityAddOrganizationBinding)mBinding).mLlCompany.removeAllViews();
+                        selectedPositions.clear();
                         updateInviteButton();
                         //刷新公司标题
                         addTitleView(rootTree);
@@ -268,9 +269,10 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                 View card = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() - 1);
                 if (card.getTag() != null && card.getTag() instanceof UserInfo) {
                     UserInfo info = (UserInfo) card.getTag();
-                    if (2 == info.getDataType() && 3 == key.getDataType()) {
-                        // The person's code is overwritten with the viewed department's code. This
-                        // changes the shared tree node, so it stays after leaving the screen.
+                    if (2 == info.getDataType() && 3 == key.getDataType()
+                            && info.getChildPersons().contains(key)) {
+                        // A person listed under the viewed department gets that department's code.
+                        // This changes the shared tree node, so it stays after leaving the screen.
                         key.setCode(info.getCode());
                     }
                 }
