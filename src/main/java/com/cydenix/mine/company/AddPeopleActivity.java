@@ -306,8 +306,10 @@ public class AddPeopleActivity extends BaseBindingActivity<ActivityAddPeopleBind
                 hideLoading();
                 ToastUtils.show("保存成功！");
                 // Runs before the local declared below, so this sets the id on the activity's
-                // field; that field is null in add mode unless a UserInfo without an id was passed
-                // in, in which case this throws.
+                // field; that field is created here when add mode started without a UserInfo.
+                if (userInfo == null) {
+                    userInfo = new UserInfo();
+                }
                 userInfo.setUserId(data.getUserId());
                 isAddMode = false;
                 // This local shadows the field: it is a fresh snapshot built from groupUser and
