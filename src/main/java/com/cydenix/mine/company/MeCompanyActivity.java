@@ -163,9 +163,11 @@ public class MeCompanyActivity extends BaseBindingActivity<ActivityMeCompanyBind
 
                     // Only the id is needed to mark the current company as checked; it becomes the
                     // default for the enter button.
-                    CompanyGroupInfoDTO company = new CompanyGroupInfoDTO();
-                    company.setId(userInfo.getCompany().getId());
-                    selectedCompany = company;
+                    if (userInfo.getCompany() != null) {
+                        CompanyGroupInfoDTO company = new CompanyGroupInfoDTO();
+                        company.setId(userInfo.getCompany().getId());
+                        selectedCompany = company;
+                    }
 
                     // Replacing the data triggers a rebind, which draws the check on the current
                     // company.
