@@ -151,19 +151,23 @@ class MemberReviewActivity : BaseBindingActivity<LayoutListBinding>() {
                 }
             }
 
-            // A failure leaves the list and the refresh state as they were.
+            // A failure leaves the list as it was, finishes the indicators and steps a
+            // load-more page back.
             override fun onFailed(code: Int, response: String?, msg: String?) {
                 dismissLoading()
+                if (page > 0) page--
+                mBinding.refreshLayout.finishRefresh(false)
+                mBinding.refreshLayout.finishLoadMore(false)
             }
         })
     }
 
     /**
      * Runs on every resume, including the first, so the list reloads after returning from
-     * AddPeopleActivity. It uses the current page value rather than resetting it.
+     * AddPeopleActivity. It restarts from page 0 through the refresh listener.
      */
     override fun onResume() {
-        fetchPage()
+        mBinding.refreshLayout.autoRefresh()
         super.onResume()
     }
 
