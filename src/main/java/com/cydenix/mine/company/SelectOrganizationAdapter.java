@@ -60,11 +60,12 @@ public class SelectOrganizationAdapter extends BaseQuickAdapter<UserInfo, BaseVi
 
         final CheckBox cbPerson = helper.getView(R.id.cb_personnel);
         if (!item.defDisabled) {
-            // This value is overwritten on the next line, so the checked state ends up decided
-            // only by matching currentId.
+            // The selection flags set the box; a row matching currentId is checked as well.
             cbPerson.setChecked(item.defChecked || item.isChecked);
         }
-        cbPerson.setChecked(item.getId().equals(currentId));
+        if (item.getId() != null && item.getId().equals(currentId)) {
+            cbPerson.setChecked(true);
+        }
         if (singleCheck) {
             // In single-check mode the box only shows state; selection goes through the row click
             // listener.
