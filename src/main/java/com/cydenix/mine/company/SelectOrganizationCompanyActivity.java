@@ -232,6 +232,7 @@ public class SelectOrganizationCompanyActivity extends BaseBindingActivity<Activ
             public void onFailed(int errorNum, String errorMsg, String msg) {
                 hideLoading();
                 showToast(msg);
+                updateEmptyState(false, true);
             }
         });
     }
