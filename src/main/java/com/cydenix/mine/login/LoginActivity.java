@@ -96,6 +96,9 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
      * onFinish, which blocks repeat requests during the countdown.
      */
     private void onCodeSent() {
+        if (countDownTimer == null) {
+            return;
+        }
         mViewBinding.loginTvCode.setText("正在获取验证码");
         mViewBinding.loginTvCode.setEnabled(false);
         showToast("获取验证码成功");
