@@ -52,11 +52,13 @@ public class SelectCompanyActivity extends BaseBindingActivity<ActivitySelectCom
             binding.companyRecyclerview.setLayoutManager(new LinearLayoutManager(this));
             companyAdapter = new CompanyAdapter(info.getCompanyList());
             List<CompanyInfo> companyList = info.getCompanyList();
-            // Starts in the empty state. A null company list returns early, so the Enter, Create
-            // and Back listeners below are never attached in that case.
+            // Starts in the empty state. A null company list returns early, after attaching only
+            // the Create and Back listeners.
             binding.notData.setVisibility(View.VISIBLE);
             binding.companyTvEnter.setVisibility(View.GONE);
             if (companyList == null) {
+                binding.companyTvCreate.setOnClickListener(this);
+                binding.companyTvBack.setOnClickListener(this);
                 return;
             }
             if(!companyList.isEmpty()){
@@ -73,9 +75,8 @@ public class SelectCompanyActivity extends BaseBindingActivity<ActivitySelectCom
                 if (info.getCompany() == null) {
                     continue;
                 }
-                // Pre-selects by suffix match on the id, not by equality, so one id ending with
-                // the current company's id is enough. If several match, the last one wins.
-                if (info1.getId().endsWith(info.getCompany().getId())) {
+                // Pre-selects by equality on the id. If several match, the last one wins.
+                if (info1.getId().equals(info.getCompany().getId())) {
                     companyAdapter.setSelectedPosition(i);
                     selectedCompany = info1;
                 }
