@@ -33,9 +33,8 @@ public class AutoEditTextAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        // Always reports 10 rows, whatever the size of companies. getItem therefore throws when
-        // fewer than 10 companies are held.
-        return 10;
+        // Reports at most 10 rows, never more than the number of companies held.
+        return Math.min(companies.size(), 10);
     }
 
     @Override
