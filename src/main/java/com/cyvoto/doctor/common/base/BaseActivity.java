@@ -452,8 +452,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent() is not updated by onNewIntent, so this reads the original launch intent
-        // unless a subclass calls setIntent.
+        // getIntent() is not updated by onNewIntent, so store the new intent before reading it.
+        setIntent(intent);
         handleIntentData();
     }
 
