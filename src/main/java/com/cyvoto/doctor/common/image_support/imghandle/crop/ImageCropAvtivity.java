@@ -94,10 +94,10 @@ public class ImageCropAvtivity extends BaseActivity {
         // Width and height both come from the frame's width because the frame is always sized
         // square. Each side is clipped so the region does not run past the bitmap's right or
         // bottom edge.
-        int cropWidth = (int) Math.min(bitmap.getWidth() - bitmapLeft, cropFrameWidth / scale);
-        int cropHeight = (int) Math.min(bitmap.getHeight() - bitmapTop, cropFrameWidth / scale);
-        // Negative offsets, when the image sits inside the frame, are clamped to 0, but the crop
-        // size is not shrunk to match.
+        int cropWidth = (int) Math.min(bitmap.getWidth() - Math.max(0, bitmapLeft), cropFrameWidth / scale + Math.min(0, bitmapLeft));
+        int cropHeight = (int) Math.min(bitmap.getHeight() - Math.max(0, bitmapTop), cropFrameWidth / scale + Math.min(0, bitmapTop));
+        // Negative offsets, when the image sits inside the frame, are clamped to 0, and the crop
+        // size is shrunk to match.
         Bitmap resized = Bitmap.createBitmap(bitmap, Math.max(0, bitmapLeft), Math.max(0, bitmapTop), cropWidth, cropHeight);
         // Scales down only when the crop is larger than the output size. The output is always
         // square outputWidth by outputWidth, with no filtering.
@@ -228,6 +228,7 @@ public class ImageCropAvtivity extends BaseActivity {
                 case MotionEvent.ACTION_DOWN:
                     mode = MODE_DRAG;
                     savedMatrix.set(cropImageView.getImageMatrix());
+                    matrix.set(savedMatrix);
                     startPoint.set(event.getX(), event.getY());
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
