@@ -472,7 +472,9 @@ public class RCPickerView extends RecyclerView {
             TimerUtils.schedule(300, new TimerUtils.Callback() {
                 @Override
                 public boolean onTick() {
-                    voiceTaskManager.addTask(record);
+                    if (taskInfos.contains(record)) {
+                        voiceTaskManager.addTask(record);
+                    }
                     return false;
                 }
             });
@@ -481,6 +483,11 @@ public class RCPickerView extends RecyclerView {
         // At most one voice record is kept, always at index 0. A new recording replaces the old
         // one in the list rather than adding a second.
         if (taskInfos.size() > 0 && !taskInfos.get(0).isImageType()) {
+            ImageEntity oldRecord = taskInfos.get(0);
+            if (voiceTaskManager != null) {
+                voiceTaskManager.removeTask(oldRecord.id);
+            }
+            holdersByTaskId.remove(oldRecord.id);
             taskInfos.set(0, record);
         } else {
             taskInfos.add(0, record);
