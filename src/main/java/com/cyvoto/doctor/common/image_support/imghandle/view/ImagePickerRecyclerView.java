@@ -533,7 +533,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                     // at index imageInfos.size(), so a position past the list is ignored. The
                     // removed id is also dropped from the upload manager and from loaderMap, so no
                     // later callback can reach this holder.
-                    if (itemHolder.getAdapterPosition() < imageInfos.size()) {
+                    if (itemHolder.getAdapterPosition() >= 0 && itemHolder.getAdapterPosition() < imageInfos.size()) {
                         ImageEntity remove = imageInfos.remove(itemHolder.getAdapterPosition());
                         imageHandler.uploadManager.removeImage(remove.id);
                         loaderMap.remove(remove.id);
@@ -551,7 +551,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
             itemHolder.retryView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (imageInfos.size() > itemHolder.getAdapterPosition()) {
+                    if (itemHolder.getAdapterPosition() >= 0 && imageInfos.size() > itemHolder.getAdapterPosition()) {
                         ImageItem image = imageInfos.get(itemHolder.getAdapterPosition());
                         imageHandler.uploadManager.retryImage(image);
                         itemHolder.setState(0);
