@@ -54,7 +54,7 @@ public class BNSwitchView extends ImageView {
     public void setOn(boolean _switch) {
         this.on = _switch;
 
-        int imageResource = _switch ? R.mipmap.icon_off : R.mipmap.icon_open;
+        int imageResource = _switch ? R.mipmap.icon_open : R.mipmap.icon_off;
         setImageResource(imageResource);
     }
 
