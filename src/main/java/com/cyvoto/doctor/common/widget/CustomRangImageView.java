@@ -52,13 +52,13 @@ public class CustomRangImageView extends ImageView {
         Paint paint = new Paint();
         paint.setARGB(255, 0, 0, 255);
 
-        cns.drawRoundRect(new RectF(0, 0, 200, 200), 30, 30, paint);
+        cns.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
         // SRC_IN keeps image pixels only where the mask drawn above is opaque.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         paint.setARGB(255, 0, 255, 0);
         cns.drawBitmap(bitmap, 0, 0, paint);
 
-        canvas.drawARGB(255, 255, 0, 0);
+        canvas.drawARGB(0, 0, 0, 0);
         canvas.drawBitmap(tempat, 0, 0, new Paint());
 
     }
