@@ -53,10 +53,13 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
                         listView.getAdapter().getCount() >= itemCount && listView.getLastVisiblePosition() == listView.getAdapter().getCount() - 1;
             } else {
                 // Only the last adapter position counts as the end; with a RecyclerView child
-                // listView stays null and this always stays false.
+                // listView stays null and the branch below checks the end instead.
                 isCanLoading = listView.getLastVisiblePosition() == listView.getAdapter().getCount() - 1;
             }
 
+        } else if (recyclerView != null && recyclerView.getAdapter() != null) {
+            int count = recyclerView.getAdapter().getItemCount();
+            isCanLoading = (itemCount <= 0 || count >= itemCount) && !recyclerView.canScrollVertically(1);
         }
         // The loading flag keeps repeated move and scroll events from starting a second load while
         // one is running.
@@ -130,14 +133,14 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
                 downY = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
+                upY = ev.getY();
                 if (shouldLoadMore()) {
                     loadMore();
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // This reads the view's own Y position, not the event's, so the gesture distance
-                // compares two different coordinates.
-                upY = getY();
+                // This reads the event's Y position, the same coordinate as the press.
+                upY = ev.getY();
                 break;
         }
         return super.dispatchTouchEvent(ev);
@@ -163,14 +166,14 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
     }
 
     /**
-     * Both branches use listView, so this needs a ListView child to have been bound in onLayout.
+     * The footer is shown only when a ListView child has been bound in onLayout.
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
         if (loading) {
-            listView.addFooterView(footerView);
+            if (listView != null) listView.addFooterView(footerView);
         } else {
-            listView.removeFooterView(footerView);
+            if (listView != null) listView.removeFooterView(footerView);
             // Clearing both points means the next load needs a new press and release.
             downY = 0;
             upY = 0;
