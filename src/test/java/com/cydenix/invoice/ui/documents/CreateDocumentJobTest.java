@@ -171,7 +171,7 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
 
         BelongProjectActivity projects = pick(list, "所属项目", BelongProjectActivity.class);
         RecyclerView projectRows = projects.findViewById(R.id.common_recyclerview);
-        waitFor(() -> projectRows.getAdapter().getItemCount() > 0);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) projectRows.getAdapter()).getData().size() > 0);
         layout(projectRows);
         clickableParent(text(projectRows, "滨江项目")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
