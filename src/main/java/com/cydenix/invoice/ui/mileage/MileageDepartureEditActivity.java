@@ -447,6 +447,10 @@ public class MileageDepartureEditActivity extends BaseBindingActivity<ActivityMi
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        // A foreground location grant is handled in onGranted.
+                        if (!permissions.contains("android.permission.ACCESS_COARSE_LOCATION") || !permissions.contains("android.permission.ACCESS_FINE_LOCATION")) {
+                            return;
+                        }
                         showMessage("获取定位需要相对应的权限");
                         // When the user has ticked never-ask-again, the system prompt cannot
                         // reappear, so the app settings page is opened instead.
@@ -457,10 +461,9 @@ public class MileageDepartureEditActivity extends BaseBindingActivity<ActivityMi
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        // all is false when only some permissions were granted. The action runs
-                        // only with every requested permission, including background location on
-                        // Android 10 and later.
-                        if (all) {
+                        // The action runs once foreground location was granted; background
+                        // location is not required.
+                        if (all || permissions.contains("android.permission.ACCESS_COARSE_LOCATION") || permissions.contains("android.permission.ACCESS_FINE_LOCATION")) {
                             success.invoke();
                         } else {
                             showMessage("获取定位需要相对应的权限");
