@@ -114,6 +114,21 @@ public class MileageJobTest extends AppTest {
         EventBus.getDefault().unregister(saved);
     }
 
+    @Test
+    public void locationOnlyWhileInUseIsEnough() {
+        // The user allows location only while the app is in use, not in the background.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationHelper.getInstance(RuntimeEnvironment.getApplication()).aMapLocation = null;
+        signIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddMileageActivity.start(host, new SelectDataEvent("mileage", 0, null, "test"));
+        AddMileageActivity add = Robolectric.buildActivity(AddMileageActivity.class, waitForStarted()).setup().get();
+        waitFor(() -> LocationHelper.getInstance(add).aMapLocation != null);
+        add.binding.lyStartAddress.performClick();
+        pickOnMap("国家博物馆");
+        assertEquals("东城区国家博物馆", add.binding.tvStartContent.getText().toString());
+    }
+
     public static class Saved {
         SelectDataEvent event;
 
