@@ -116,6 +116,10 @@ public class MileageTripJobTest extends AppTest {
         String km = km(39.9087, 116.3975, 39.9062, 116.4003, 39.9140, 116.4105);
         waitFor(() -> km.equals(measured.getText().toString()));
         EditText reading = end.findViewById(R.id.mEndKilometersNumber);
+        // A second decimal point typed into the reading is refused.
+        reading.setText("12.3");
+        reading.getText().append(".");
+        assertEquals("12.3", reading.getText().toString());
         reading.setText(new BigDecimal(km).add(new BigDecimal("6")).toPlainString());
         end.findViewById(R.id.mSureBtn).performClick();
         assertEquals("修改失败，修改公里数已超标", ShadowToast.getTextOfLatestToast());
@@ -138,6 +142,28 @@ public class MileageTripJobTest extends AppTest {
 
         done.mBinding.tvConfirm.performClick();
         assertEquals(RememberCostActivity.class.getName(), waitForStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void locationOnlyWhileInUseStartsAndEndsATrip() {
+        signIn();
+        // The user allows location only while the app is in use, not in the background.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Hawk.put("KEY_MILEAGE_CHANGE", "ALLOW_KM");
+        Hawk.put("KEY_MILEAGE_LOCATION_CHANGE", true);
+        placeAt(39.9087, 116.3975, "北京市东城区天安门");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MileageDepartureActivity.start(host);
+        MileageDepartureActivity departure = Robolectric.buildActivity(MileageDepartureActivity.class, waitForStarted()).setup().get();
+        departure.mBinding.dmivInput.setText("拜访客户");
+        waitFor(() -> true);
+        departure.mBinding.mGoNowBtn.performClick();
+        MileageDepartureEditActivity trip = Robolectric.buildActivity(MileageDepartureEditActivity.class, waitForStarted()).setup().get();
+        assertEquals("UN_OVER_MILEAGE", server.store().list("mileageRecords").get(0).get("applyStatus"));
+
+        trip.mBinding.endMileage.performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EndMileageDialog));
     }
 
     /** The kilometres of the legs between the points, as the app sums them. */
