@@ -94,6 +94,46 @@ public class PickerJobTest extends AppTest {
         assertEquals("add", picked.event.getOperationType());
     }
 
+    /**
+     * Opened again with every person chosen but the last of a long list: the select-all box stays
+     * unchecked, though the rows on screen are all chosen.
+     */
+    @Test
+    public void selectAllStaysUncheckedWhileARowBelowIsNotChosen() {
+        signIn();
+        String company = server.store().companyId();
+        ArrayList<UserInfo> chosen = new ArrayList<>();
+        UserInfo me = new UserInfo();
+        me.setUserId((String) server.store().user().get("id"));
+        chosen.add(me);
+        for (int i = 0; i < 60; i++) {
+            Map<String, Object> u = new LinkedHashMap<>();
+            u.put("realname", "员工" + i);
+            u.put("phone", String.format("139%08d", i));
+            String id = (String) server.store().insert("users", u).get("id");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", id);
+            m.put("companyId", company);
+            m.put("departmentId", null);
+            m.put("jobNumber", String.valueOf(server.store().list("members").size() + 1));
+            server.store().insert("members", m);
+            if (i < 59) {
+                UserInfo p = new UserInfo();
+                p.setUserId(id);
+                chosen.add(p);
+            }
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectDataEvent event = new SelectDataEvent("trip");
+        event.data = chosen;
+        OrganizationActivity.startForType(caller, null, "1", "", "添加同住人员", null, "0", false,
+                MatchTypeEnum.DEFAULT, event);
+        OrganizationActivity picker = Robolectric.buildActivity(OrganizationActivity.class, nextStartedActivity()).setup().get();
+
+        row(picker, "管理部");
+        assertFalse(picker.binding.mCbPersonnel.isChecked());
+    }
+
     @Test
     public void contractingCompanyIsTheOwnOrAnyOfTheGroup() {
         signIn();
