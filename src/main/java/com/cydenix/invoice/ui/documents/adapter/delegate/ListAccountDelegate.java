@@ -20,6 +20,7 @@ import com.cydenix.invoice.ui.documents.utils.InjectInterface;
 import com.cydenix.invoice.util.BankUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.auto.service.AutoService;
 import com.google.gson.reflect.TypeToken;
 
@@ -62,6 +63,8 @@ public class ListAccountDelegate extends BaseItemDelegate<FormDataJsonBean, List
                             .setGone(R.id.mImgChange, false);
                     if(dataInfo.getBankAccountLogoDTO()!=null) {
                         ImageLoader.loadImage(dataInfo.getBankAccountLogoDTO().getSmallLogo(), holder.getView(R.id.mDatvImg));
+                    } else {
+                        ((SimpleDraweeView) holder.getView(R.id.mDatvImg)).setImageDrawable(null);
                     }
                     BankUtils.setAccountText(holder.getView(R.id.mDatvCard), dataInfo);
                     BankUtils.setDisplayText(holder.getView(R.id.mDatvName1), dataInfo);
