@@ -649,6 +649,8 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
             if (repaymentAccount != null) {
                 if (repaymentAccount.getBankAccountLogoDTO() != null) {
                     ImageLoader.loadImage(repaymentAccount.getBankAccountLogoDTO().getSmallLogo(), (SimpleDraweeView) baseViewHolder.getView(R.id.mDatvImg));
+                } else {
+                    ((SimpleDraweeView) baseViewHolder.getView(R.id.mDatvImg)).setImageDrawable(null);
                 }
                 String account = repaymentAccount.account();
                 baseViewHolder.setText(R.id.mDatvCard, account);
@@ -669,6 +671,8 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
                 }
                 if (receiveAccount.getBankAccountLogoDTO() != null) {
                     ImageLoader.loadImage(receiveAccount.getBankAccountLogoDTO().getSmallLogo(), (SimpleDraweeView) baseViewHolder.getView(R.id.mDatvImg));
+                } else {
+                    ((SimpleDraweeView) baseViewHolder.getView(R.id.mDatvImg)).setImageDrawable(null);
                 }
                 String account = receiveAccount.account();
                 baseViewHolder.setText(R.id.mDatvCard, account);
@@ -684,6 +688,8 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
             if (bankCard != null) {
                 if (bankCard.getBankAccountLogoDTO() != null) {
                     ImageLoader.loadImage(bankCard.getBankAccountLogoDTO().getSmallLogo(), (SimpleDraweeView) baseViewHolder.getView(R.id.mDatvImg));
+                } else {
+                    ((SimpleDraweeView) baseViewHolder.getView(R.id.mDatvImg)).setImageDrawable(null);
                 }
                 // 设置银行账户/名称
                 BankUtils.setDisplayText((TextView) baseViewHolder.getView(R.id.mDatvName1), bankCard);
