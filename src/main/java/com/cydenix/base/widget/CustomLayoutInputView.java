@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -43,14 +44,14 @@ public class CustomLayoutInputView extends LinearLayout {
         binding = CommonCustomLayoutInputBinding.inflate(LayoutInflater.from(context),this,true);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         //title字体
-        leftFont = (int) a.getDimension(R.styleable.CustomView_title_font, 14);
+        leftFont = (int) a.getDimension(R.styleable.CustomView_title_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         //title 内容
         leftText = a.getString(R.styleable.CustomView_title_text);
         //title字体颜色
         leftColor = a.getColor(R.styleable.CustomView_title_color, getResources().getColor(R.color.common_font_dark_black));
 
         //content字体
-        rightFont = (int) a.getDimension(R.styleable.CustomView_content_font, 14);
+        rightFont = (int) a.getDimension(R.styleable.CustomView_content_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         //content 提示
         rightHint = a.getString(R.styleable.CustomView_content_hint);
         //content字体颜色
@@ -63,14 +64,14 @@ public class CustomLayoutInputView extends LinearLayout {
         a.recycle();
         //赋值
         binding.commonTvTitle.setText(leftText);
-        binding.commonTvTitle.setTextSize(leftFont);
+        binding.commonTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftFont);
         binding.commonTvTitle.setTextColor(leftColor);
         binding.inputTvRequired.setVisibility(GONE);
         if(required){
             binding.inputTvRequired.setVisibility(VISIBLE);
         }
         binding.commonTvContent.setHint(rightHint);
-        binding.commonTvContent.setTextSize(rightFont);
+        binding.commonTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightFont);
         binding.commonTvContent.setTextColor(rightColor);
         binding.commonTvContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
 
