@@ -3,6 +3,7 @@ package com.cydenix.base.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,19 +36,20 @@ public class BaseCustomLayout extends LinearLayout {
 
     public BaseCustomLayout(Context context) {
         super(context);
+        initView(context, null);
     }
     private void initView(Context context, AttributeSet attrs) {
         binding = CommonCustomLayoutBinding.inflate(LayoutInflater.from(context),this,true);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         //title字体
-        titleFont = (int) a.getDimension(R.styleable.CustomView_title_font, 14);
+        titleFont = (int) a.getDimension(R.styleable.CustomView_title_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         //title 内容
         titleText = a.getString(R.styleable.CustomView_title_text);
         //title字体颜色
         titleColor = a.getColor(R.styleable.CustomView_title_color, getResources().getColor(R.color.common_font_dark_black));
 
         //content字体
-        contentFont = (int) a.getDimension(R.styleable.CustomView_content_font, 14);
+        contentFont = (int) a.getDimension(R.styleable.CustomView_content_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         //content 内容
         contentText = a.getString(R.styleable.CustomView_content_text);
         //content字体颜色
@@ -57,11 +59,11 @@ public class BaseCustomLayout extends LinearLayout {
         a.recycle();
         //赋值
         binding.commonTvTitle.setText(titleText);
-        binding.commonTvTitle.setTextSize(titleFont);
+        binding.commonTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleFont);
         binding.commonTvTitle.setTextColor(titleColor);
 
         binding.commonTvContent.setText(contentText);
-        binding.commonTvContent.setTextSize(contentFont);
+        binding.commonTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentFont);
         binding.commonTvContent.setTextColor(contentColor);
         binding.inputTvRequired.setVisibility(GONE);
         if(required){
