@@ -2,8 +2,11 @@ package com.cydenix.invoice.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,13 +17,16 @@ import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.apply.ApplyAllActivity;
 import com.cydenix.invoice.ui.main.fragment.MainPageFragment;
 import com.cydenix.invoice.ui.message.MessageActivity;
+import com.cydenix.invoice.widget.dialog.QrCoeDialog;
 
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -110,6 +116,24 @@ public class NativeShellJobTest extends AppTest {
         Hawk.put("LOCAL_UN_HANDLE_BANNER", StandInServer.GSON.fromJson("{\"gotoType\":\"BILL_LIST_APPROVAL\"}", BannerInfo.class));
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void qrCodeSaveReportsSuccessOnlyWhenTheImageIsWritten() {
+        signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog qr = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof QrCoeDialog) {
+                qr = d;
+            }
+        }
+        // No camera folder to write into: nothing is saved, so no success is shown.
+        qr.findViewById(R.id.dialog_tv_save).performClick();
+        assertNotEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+        qr.findViewById(R.id.dialog_tv_save).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static Map<String, Object> message(String title, String gotoType, long createAt) {
