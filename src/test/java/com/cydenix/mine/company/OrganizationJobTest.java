@@ -23,6 +23,7 @@ import com.cydenix.mine.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +116,23 @@ public class OrganizationJobTest extends AppTest {
         chooseFirst(add, add.binding.tvRank);
         add.binding.btnSave.performClick();
         waitFor(() -> Integer.valueOf(1).equals(server.store().get("outsiders", (String) second.get("id")).get("status")));
+    }
+
+    @Test
+    public void returningToJoinRequestsAfterLoadingMoreShowsEachOnce() {
+        for (int i = 0; i < 25; i++) {
+            request("申请人" + i, "139000001" + (10 + i));
+        }
+        ActivityController<MemberReviewActivity> screen = Robolectric.buildActivity(MemberReviewActivity.class).setup();
+        MemberReviewActivity review = screen.get();
+        RecyclerView list = review.binding.rvList;
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        review.binding.refreshLayout.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+        // The user opens a request and comes back: the list loads again, each request once.
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> list.getAdapter().getItemCount() != 25);
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     /** A join request as the back end's invite page files it. */
