@@ -123,9 +123,8 @@ public class MeCompanyActivity extends BaseBindingActivity<ActivityMeCompanyBind
                         subHelper.setIsRecyclable(false);
                         subHelper.setText(R.id.tv_company_name, item.getSimpleName());
                         subHelper.setImageResource(R.id.img_check, R.mipmap.select_normal);
-                        // Matched with endsWith, not equals, so an id counts as selected when it
-                        // ends in the selected company's id.
-                        if (selectedCompany != null && item.getId() != null && item.getId().endsWith(selectedCompany.getId())) {
+                        // Matched by equality, so only the selected company's own id is checked.
+                        if (selectedCompany != null && item.getId() != null && item.getId().equals(selectedCompany.getId())) {
                             subHelper.setImageResource(R.id.img_check, R.mipmap.select_check);
                         }
                     }
