@@ -93,10 +93,9 @@ public class SelectCompanyActivity extends BaseActivity {
                 if (companyInfo == null || userInfo.getCompany() == null) {
                     continue;
                 }
-                // This is a suffix match, not equality: an id of "12" would match "112" too. If
-                // several companies match, the last one wins. A null id on a listed company would
-                // throw here.
-                if (companyInfo.getId().endsWith(userInfo.getCompany().getId())) {
+                // Matches by equality on the id. If several companies match, the last one wins. A
+                // null id on a listed company would throw here.
+                if (companyInfo.getId().equals(userInfo.getCompany().getId())) {
                     companyAdapter.setSelectedPosition(i);
                     selectedCompany = companyInfo;
                 }
