@@ -101,9 +101,9 @@ public class MeCompanyActivity extends BaseActivity {
                 if (companyInfo == null || userInfo.getCompany() == null) {
                     continue;
                 }
-                // This is a suffix match, not equality, and the last matching company wins. A null
-                // id on a listed company would throw here.
-                if (companyInfo.getId().endsWith(userInfo.getCompany().getId())) {
+                // Matches by equality on the id, and the last matching company wins. A null id on
+                // a listed company would throw here.
+                if (companyInfo.getId().equals(userInfo.getCompany().getId())) {
                     companyAdapter.setSelectedPosition(i);
                     selectedCompany = companyInfo;
                 }
