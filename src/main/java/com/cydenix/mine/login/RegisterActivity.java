@@ -474,6 +474,9 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
 
     //验证码发送成功，开始倒计时
     private void showCodeSent() {
+        if (codeTimer == null) {
+            return;
+        }
         binding.registerTvSendcode.setText("\u6b63\u5728\u83b7\u53d6\u9a8c\u8bc1\u7801");
         binding.registerTvSendcode.setEnabled(false);
         showToast("\u83b7\u53d6\u9a8c\u8bc1\u7801\u6210\u529f");
