@@ -298,6 +298,9 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void startCountDown() {
+        if (countDownTimer == null) {
+            return;
+        }
         mTvSendcode.setText("正在获取验证码");
         mTvSendcode.setEnabled(false);
         showToast("获取验证码成功");
