@@ -372,6 +372,9 @@ public class LoginActivity extends BaseActivity {
      * Disabling the button blocks new requests until onFinish enables it again.
      */
     private void startCountDown() {
+        if (countDownTimer == null) {
+            return;
+        }
         mTvSendcode.setText("正在获取验证码");
         mTvSendcode.setEnabled(false);
         showToast("获取验证码成功");
