@@ -67,11 +67,13 @@ public class LogoutVerifyDialog {
 
     // 启动倒计时
     private void startCountdown() {
+        // A reply that arrives after cancelCountdown has cleared the timer is ignored.
+        if (countDownTimer == null) {
+            return;
+        }
         binding.tvCode.setText("正在获取验证码");
         binding.tvCode.setEnabled(false);
         ToastUtils.show("获取验证码成功");
-        // Throws NullPointerException once cancelCountdown has cleared the timer, e.g. after a
-        // second SMS request following cancel.
         countDownTimer.start();
     }
 
