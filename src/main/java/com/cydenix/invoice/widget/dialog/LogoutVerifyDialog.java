@@ -114,6 +114,9 @@ public class LogoutVerifyDialog {
     }
 
     private void startCountdown() {
+        if (countDownTimer == null) {
+            return;
+        }
         mTvCode.setText("正在获取验证码");
         mTvCode.setEnabled(false);
         ToastUtils.show("获取验证码成功");
@@ -213,8 +216,8 @@ public class LogoutVerifyDialog {
     public void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            // Once set to null, the timer cannot be started again, so startCountdown() would throw
-            // after a cancel.
+            // Once set to null, the timer cannot be started again; startCountdown() then does
+            // nothing.
             countDownTimer = null;
         }
     }
