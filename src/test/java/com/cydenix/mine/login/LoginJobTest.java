@@ -102,6 +102,24 @@ public class LoginJobTest extends AppTest {
     }
 
     @Test
+    public void leavingBeforeTheSmsCodeIsSentDoesNotCrash() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        login.findViewById(R.id.login_tv_code_type).performClick();
+        type(login, R.id.login_et_phone, "13800000000");
+        login.findViewById(R.id.register_ic_check).performClick();
+        login.findViewById(R.id.login_tv_code).performClick();
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((android.widget.ImageView) captcha.findViewById(R.id.code_verifi_img_icon)).getDrawable() != null);
+        ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(server.store().captchas.values().iterator().next());
+        captcha.findViewById(R.id.btn_pos).performClick();
+        // The user leaves before the server's answer arrives; the late answer must not crash.
+        controller.pause().stop().destroy();
+        waitFor(() -> server.store().phoneCodes.containsKey("13800000000"));
+        settleRequests();
+    }
+
+    @Test
     public void weChatSignInThroughWXEntryActivity() {
         WXAPIFactory.setTestWXAppInstalled(true);
         PackageInfo wechat = new PackageInfo();
