@@ -2,6 +2,7 @@ package com.cydenix.mine.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -73,6 +74,17 @@ public class CompanyJobTest extends AppTest {
         assertEquals("企业切换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(created, server.store().companyId());
         assertEquals(created, UserManager.getInstance().getUserInfo().getCompany().getId());
+    }
+
+    @Test
+    public void withoutACompanyListTheUserCanStillCreateOrGoBack() {
+        // A new user whose company list is null.
+        UserManager.getInstance().getUserInfo().setCompanyList(null);
+        SelectCompanyActivity select = Robolectric.buildActivity(SelectCompanyActivity.class).setup().get();
+        select.findViewById(R.id.company_tv_create).performClick();
+        assertEquals(CreateCompanyActivity.class.getName(), waitForStarted().getComponent().getClassName());
+        select.findViewById(R.id.company_tv_back).performClick();
+        assertTrue(select.isFinishing());
     }
 
     private static void layout(RecyclerView view) {
