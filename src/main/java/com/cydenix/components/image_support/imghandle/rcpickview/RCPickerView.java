@@ -410,13 +410,20 @@ public class RCPickerView extends RecyclerView {
             MyUtil.startLoop(300, new MyUtil.Loop() {
                 @Override
                 public boolean onLoop() {
-                    fileUploader.addTask(audioInfo);
+                    if (taskList.contains(audioInfo)) {
+                        fileUploader.addTask(audioInfo);
+                    }
                     return false;
                 }
             });
         }
         // Only one audio entry is kept, always at the front of the list
         if (taskList.size() > 0 && !taskList.get(0).isImageType()) {
+            UploadTask oldAudio = taskList.get(0);
+            if (fileUploader != null) {
+                fileUploader.cancelTask(oldAudio.id);
+            }
+            holderMap.remove(oldAudio.id);
             taskList.set(0, audioInfo);
         } else {
             taskList.add(0, audioInfo);
