@@ -476,7 +476,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 public void onClick(View v) {
                     // Same bound check as removal; a position at or past the list size means the
                     // holder no longer maps to an item.
-                    if (imageInfos.size() > itemHolder.getAdapterPosition()) {
+                    if (itemHolder.getAdapterPosition() >= 0 && imageInfos.size() > itemHolder.getAdapterPosition()) {
                         ImageUploadInfo info = imageInfos.get(itemHolder.getAdapterPosition());
                         imageHandler.fileUploader.addTask(info);
                         // State 0 shows the progress mask again while the task is re-queued; it is
