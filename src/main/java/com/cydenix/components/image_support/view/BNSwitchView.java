@@ -44,8 +44,8 @@ public class BNSwitchView extends ImageView {
 
     public void setOn(boolean on) {
         this.on = on;
-        // The on state shows icon_off and the off state icon_open.
-        setImageResource(on ? R.mipmap.icon_off : R.mipmap.icon_open);
+        // The on state shows icon_open and the off state icon_off.
+        setImageResource(on ? R.mipmap.icon_open : R.mipmap.icon_off);
     }
 
     @Override
