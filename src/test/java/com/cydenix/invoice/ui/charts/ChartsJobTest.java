@@ -73,7 +73,8 @@ public class ChartsJobTest extends AppTest {
         // The reimbursement report of this year: totals with the change on last year, the pie of
         // what was reimbursed by cost type.
         ChartActivity charts = Robolectric.buildActivity(ChartActivity.class, opened).setup().get();
-        waitFor(() -> texts(charts).contains("已报销费用类型占比") && texts(charts).contains("交通费"));
+        waitFor(() -> texts(charts).contains("已报销费用类型占比") && texts(charts).contains("交通费")
+                && texts(charts).contains("报销总额"));
         List<String> shown = texts(charts);
         assertTrue(shown.contains("报销概况"));
         assertFollowedBy(shown, "报销总额", "700.00");
