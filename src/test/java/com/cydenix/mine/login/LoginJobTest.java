@@ -80,15 +80,7 @@ public class LoginJobTest extends AppTest {
     @Test
     public void smsCodeSignInThroughTheCaptcha() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.login_tv_code_type).performClick();
-        type(login, R.id.login_et_phone, "13800000000");
-        login.findViewById(R.id.register_ic_check).performClick();
-        login.findViewById(R.id.login_tv_code).performClick();
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        waitFor(() -> ((android.widget.ImageView) captcha.findViewById(R.id.code_verifi_img_icon)).getDrawable() != null);
-        String answer = server.store().captchas.values().iterator().next();
-        ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(answer);
-        captcha.findViewById(R.id.btn_pos).performClick();
+        askForSmsCode(login);
         waitFor(() -> server.store().phoneCodes.containsKey("13800000000"));
         TextView countdown = login.findViewById(R.id.login_tv_code);
         waitFor(() -> "验证码(59)".equals(countdown.getText().toString()));
@@ -104,15 +96,7 @@ public class LoginJobTest extends AppTest {
     @Test
     public void leavingBeforeTheSmsCodeIsSentDoesNotCrash() throws InterruptedException {
         org.robolectric.android.controller.ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = controller.get();
-        login.findViewById(R.id.login_tv_code_type).performClick();
-        type(login, R.id.login_et_phone, "13800000000");
-        login.findViewById(R.id.register_ic_check).performClick();
-        login.findViewById(R.id.login_tv_code).performClick();
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        waitFor(() -> ((android.widget.ImageView) captcha.findViewById(R.id.code_verifi_img_icon)).getDrawable() != null);
-        ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(server.store().captchas.values().iterator().next());
-        captcha.findViewById(R.id.btn_pos).performClick();
+        askForSmsCode(controller.get());
         // The user leaves before the server's answer arrives; the late answer must not crash.
         controller.pause().stop().destroy();
         waitFor(() -> server.store().phoneCodes.containsKey("13800000000"));
@@ -191,6 +175,19 @@ public class LoginJobTest extends AppTest {
         ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(issued.getValue());
         captcha.findViewById(R.id.btn_pos).performClick();
         waitFor(() -> server.store().phoneCodes.containsKey(((TextView) register.findViewById(R.id.register_et_phone)).getText().toString()));
+    }
+
+    /** Switches to the SMS-code sign-in and asks for a code, answering the captcha. */
+    private static void askForSmsCode(LoginActivity login) {
+        login.findViewById(R.id.login_tv_code_type).performClick();
+        type(login, R.id.login_et_phone, "13800000000");
+        login.findViewById(R.id.register_ic_check).performClick();
+        login.findViewById(R.id.login_tv_code).performClick();
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((android.widget.ImageView) captcha.findViewById(R.id.code_verifi_img_icon)).getDrawable() != null);
+        String answer = server.store().captchas.values().iterator().next();
+        ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(answer);
+        captcha.findViewById(R.id.btn_pos).performClick();
     }
 
     private static void type(Activity activity, int id, String text) {
