@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.AppTest;
 
 /**
- * Job 5: create a company and see its invite link, choose a company after sign-up, switch company.
+ * Create a company and see its invite link, choose a company after sign-up, switch company.
  */
 public class CompanyJobTest extends AppTest {
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 30: the organisation tree (企业管理 on the administrator's profile tab), editing and adding a
+ * The organisation tree (企业管理 on the administrator's profile tab), editing and adding a
  * member, and join requests.
  */
 public class OrganizationJobTest extends AppTest {

@@ -37,7 +37,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Jobs 2-4: the server setting and service code, signing in (password, SMS code, WeChat), signing
+ * The server setting and service code, signing in (password, SMS code, WeChat), signing
  * up and resetting a forgotten password, through the real screens against the stand-in server.
  */
 public class LoginJobTest extends AppTest {

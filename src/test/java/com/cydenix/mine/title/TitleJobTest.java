@@ -28,7 +28,7 @@ import server.StandInServer;
 import testsupport.AppTest;
 
 /**
- * Job 14: invoice titles: the list, add one, its detail with the QR code, edit it, delete it.
+ * Invoice titles: the list, add one, its detail with the QR code, edit it, delete it.
  */
 public class TitleJobTest extends AppTest {
 

@@ -36,7 +36,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 29, bank accounts: the personal account list (/app/account) starts empty; an account is
+ * Bank accounts: the personal account list (/app/account) starts empty; an account is
  * added with its bank and branch chosen from the server's directory; it is edited (made the
  * default) and deleted through the account dialog; in a document's picker a tap hands it back;
  * an account number that is not 8-30 digits is refused with the server's message, a blank one

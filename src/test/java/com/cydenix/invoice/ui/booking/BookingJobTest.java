@@ -30,7 +30,7 @@ import server.StandInServer;
 import testsupport.AppTest;
 
 /**
- * Job 27, the booking centre: approved travel applications wait to be booked, the booked ones
+ * The booking centre: approved travel applications wait to be booked, the booked ones
  * are listed on their own tab, and the operation log shows who finished which booking; a tap
  * opens the document. A hotel link opens the travel site's page signed in as the user, and an
  * application's travel orders booked there are listed.

@@ -37,7 +37,7 @@ import server.Store;
 import testsupport.AppTest;
 
 /**
- * Job 28, reports: the reports tab checks the report permissions and opens the management reports;
+ * Reports: the reports tab checks the report permissions and opens the management reports;
  * the reimbursement report shows the totals, the monthly trend and the pies computed from the
  * documents and costs the server holds, for the chosen period; a figure drills down to the
  * documents behind it.

@@ -30,7 +30,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 16: the costs tab lists the unreported costs under their month with the month's total;
+ * The costs tab lists the unreported costs under their month with the month's total;
  * in select mode (nothing chosen: the app says so) two are chosen and turned into an expense
  * claim (the document form opens with them and their total; submitted, it is stored with that
  * total and takes them into reimbursement), and the one left is deleted.

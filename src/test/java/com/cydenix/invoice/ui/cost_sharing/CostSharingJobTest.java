@@ -29,7 +29,7 @@ import server.StandInServer;
 import testsupport.AppTest;
 
 /**
- * Job 16, splitting a cost: 100.00 shared evenly over two rows, the project chosen for the first
+ * Splitting a cost: 100.00 shared evenly over two rows, the project chosen for the first
  * (the second takes it); the form gets the two shares back. Without amounts the app says so.
  */
 public class CostSharingJobTest extends AppTest {

@@ -29,7 +29,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * Job 21: an approved claim whose cost came without an invoice. Its detail offers to add
+ * An approved claim whose cost came without an invoice. Its detail offers to add
  * invoices (ReplenishInvoiceActivity); one is picked from the invoice folder for the cost and
  * sent; the server attaches it to the cost, and the claim, opened again, shows the invoice.
  */

@@ -34,7 +34,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * Job 19: approve with an opinion (and with a signature drawn on the pad), reject to a chosen
+ * Approve with an opinion (and with a signature drawn on the pad), reject to a chosen
  * node, approve several at once; the server's document and flow change and its detail shows it.
  */
 public class ApproveJobTest extends DocumentsTestBase {

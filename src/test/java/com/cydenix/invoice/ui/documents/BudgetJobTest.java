@@ -33,7 +33,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * Job 22, budgets: the travel claim may occupy one of two budgets. Its submit asks for the budget
+ * Budgets: the travel claim may occupy one of two budgets. Its submit asks for the budget
  * (SelectOccupyBudgetActivity); the department budget has 3,000 left, so a claim of 4,000 shows the
  * over-budget warning; its budget check (BudgetActivity) shows the excess; submitted anyway, the
  * claim is among the documents using the budget (BudgetUsedDetailsActivity), and its budget

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 17: a document from a template. The template's fields show; a required field left empty
+ * A document from a template. The template's fields show; a required field left empty
  * stops the submit with the app's message; text and amounts are filled and the calculated total
  * follows; without approvers the server asks for them (ApprovalFlowActivity), one is chosen, the
  * document is submitted and comes back in the list with its total. A draft is saved and edited.

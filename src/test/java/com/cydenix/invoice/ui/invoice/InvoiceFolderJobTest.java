@@ -31,9 +31,9 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 13, the invoice folder: the recognised invoices are listed and filtered by a keyword; one
+ * The invoice folder: the recognised invoices are listed and filtered by a keyword; one
  * is opened, its compliance log read and accepted, it is e-mailed, edited and deleted (gone from the
- * folder); the rest are picked in batch and made into costs (the end of job 7).
+ * folder); the rest are picked in batch and made into costs (the end of the picture job, TakePictureJobTest).
  */
 public class InvoiceFolderJobTest extends AppTest {
 

@@ -35,7 +35,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 12, the invoice mailbox: a mailbox is bound (the agreement is required first), collected,
+ * The invoice mailbox: a mailbox is bound (the agreement is required first), collected,
  * its vouchers listed by month, a mail's recognition result opened, and mailbox invoices picked
  * into the folder (the results list shows them), the mailboxes opened from the home's mail card.
  */

@@ -34,7 +34,7 @@ import server.StandInServer;
 import testsupport.AppTest;
 
 /**
- * Job 6, the native shell: the home tab with the counts of v1/index/appHome, its modules'
+ * The native shell: the home tab with the counts of v1/index/appHome, its modules'
  * catalogue (one more module saved to the home), its bell opening the message centre, which marks
  * one message read on a tap that goes through BannerHandle, and all read from its title bar, a
  * document's message opening the document only while the server has it.

@@ -25,7 +25,7 @@ import java.util.List;
 import testsupport.AppTest;
 
 /**
- * Job 6, the web shell: five tabs loading the pages the code builds from the setting, the device
+ * The web shell: five tabs loading the pages the code builds from the setting, the device
  * bound for push, push taps, and the $tripApp bridge as a page calls it.
  */
 public class ShellJobTest extends AppTest {

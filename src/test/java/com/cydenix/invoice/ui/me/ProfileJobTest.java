@@ -49,7 +49,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 31, the profile: name, phone number (with its SMS code), e-mail, avatar and password are
+ * The profile: name, phone number (with its SMS code), e-mail, avatar and password are
  * changed on their screens and shown again; the account is deleted after its SMS check.
  */
 public class ProfileJobTest extends AppTest {

@@ -38,7 +38,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 32, settings: push frequency per type (rate dialog, time dialog, saved and shown again),
+ * Settings: push frequency per type (rate dialog, time dialog, saved and shown again),
  * feedback sent and its reply read, help, about with its upgrade check, sign out.
  */
 public class SettingsJobTest extends AppTest {

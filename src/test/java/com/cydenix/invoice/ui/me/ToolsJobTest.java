@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import testsupport.AppTest;
 
 /**
- * Job 34, the tools of the profile tab: the calculator and the online chat open in the web view,
+ * The tools of the profile tab: the calculator and the online chat open in the web view,
  * and sharing the app goes through the share dialog to WeChat.
  */
 public class ToolsJobTest extends AppTest {

@@ -40,7 +40,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 25, private-car mileage: a trip entered by hand, its start and end picked on the map
+ * Private-car mileage: a trip entered by hand, its start and end picked on the map
  * search around the position the location stand-in reports; the distance between them is
  * measured by the app, a reading beyond the rule's tolerance refused, the subsidy computed by the
  * server's rule.

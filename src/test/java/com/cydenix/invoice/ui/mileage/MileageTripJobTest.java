@@ -41,7 +41,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 25, a private-car trip: it starts where the location stand-in puts the user, a point is
+ * A private-car trip: it starts where the location stand-in puts the user, a point is
  * added on the way, and it ends further on; the app measures the kilometres leg by leg, an end
  * reading beyond the rule's 5 km tolerance is refused, one within it is kept and the server
  * computes the subsidy; the trip is listed and is turned into a cost. The point on the way and

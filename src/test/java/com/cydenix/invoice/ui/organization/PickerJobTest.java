@@ -30,7 +30,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 34, the organisation picker: one person is picked and handed back at once; several are
+ * The organisation picker: one person is picked and handed back at once; several are
  * picked a department at a time and by hand, and handed back on confirming. A document form's
  * company picker offers the document's own company or every company of its group.
  */

@@ -24,7 +24,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 23, paying an approved document as cashier: through the bank (business type, settlement
+ * Paying an approved document as cashier: through the bank (business type, settlement
  * channel, the server's passage types, a purpose) with the pay password; a missing purpose gets
  * the app's message; the server keeps the payment, the payer's balance and the document's
  * remaining amount drop, and the payment shows in the document's payment records and detail.

@@ -31,7 +31,7 @@ import server.StandInServer;
 import testsupport.AppTest;
 
 /**
- * Job 20: the documents waiting for the user's approval and those copied to the user are listed
+ * The documents waiting for the user's approval and those copied to the user are listed
  * from the server; a copied one shows unread until opened (its detail opens), and "clear unread"
  * clears the rest on the server.
  */

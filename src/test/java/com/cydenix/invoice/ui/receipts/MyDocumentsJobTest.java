@@ -34,7 +34,7 @@ import server.StandInServer;
 import testsupport.AppTest;
 
 /**
- * Job 18: the user's documents are listed from the server, filtered by their kind through the
+ * The user's documents are listed from the server, filtered by their kind through the
  * filter menu, and one opens in its detail; there it is urged, withdrawn and deleted.
  */
 public class MyDocumentsJobTest extends AppTest {

@@ -35,7 +35,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 15: a cost recorded on the cost form (type from the tree, amount, date, city, currency, an
+ * A cost recorded on the cost form (type from the tree, amount, date, city, currency, an
  * attachment uploaded; a missing type or amount gives the app's message), saved with its amount
  * in yuan, shown in its detail with its date and attachment, edited there and saved again.
  */

@@ -29,7 +29,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 33, scanning a QR code: a web-login code is confirmed on ScanCodeLoginActivity, a link opens
+ * Scanning a QR code: a web-login code is confirmed on ScanCodeLoginActivity, a link opens
  * in the web view, an invoice code goes back to the page that asked for the scan, other text is
  * shown as it is, a document's code opens the document, a printed document's number is looked up.
  */

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 
 /**
- * Job 1, the start: the splash fetches the app config and asks for the privacy consent; disagree
+ * The start: the splash fetches the app config and asks for the privacy consent; disagree
  * closes the app; agree runs the countdown into the three-page guide, whose last page opens the
  * login screen; later starts go straight to the login screen, or with a signed-in user to the main
  * screen.

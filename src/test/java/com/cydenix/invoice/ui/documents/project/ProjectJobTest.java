@@ -26,7 +26,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 26, projects: the company's project is listed; opened, its overview sums the approved
+ * Projects: the company's project is listed; opened, its overview sums the approved
  * income and spending that name it into the profit; a blank follow-up is refused with the
  * app's message, a written one is kept and shows in the overview. A supplier's document reaches
  * the user the way the program routes it, as a message (gotoType SUPPLY_DETAIL) whose tap opens

@@ -25,7 +25,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 24, repay a loan: the approved loan waits in the repayment list; an amount above what is
+ * Repay a loan: the approved loan waits in the repayment list; an amount above what is
  * left is refused with the app's hint; 300 repaid in cash leaves 700, and the loan's history
  * shows the cash repayment, whose detail opens from it with its loan and amount; 200 repaid by
  * transfer, from the card chosen in the account picker, leaves 500.

@@ -35,7 +35,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 7: from the invoice folder's "add invoice" sheet, the picture screen opens; a picture of an
+ * From the invoice folder's "add invoice" sheet, the picture screen opens; a picture of an
  * invoice is picked from the album, uploaded, recognised (fields read from the picture), and the
  * result is listed; the recognised invoice is in the folder, checked against the tax register.
  */

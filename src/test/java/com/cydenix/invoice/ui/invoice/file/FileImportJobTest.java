@@ -26,7 +26,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 9: PDF and OFD files on the phone are listed by the file picker (opened from the folder's
+ * PDF and OFD files on the phone are listed by the file picker (opened from the folder's
  * "add invoice" sheet); the picked PDF is uploaded and recognised, and the result list shows the
  * invoice it holds.
  */

@@ -34,7 +34,7 @@ import testsupport.AppTest;
 
 
 /**
- * Job 8: an invoice typed by hand is checked with the server and opened for saving; a missing
+ * An invoice typed by hand is checked with the server and opened for saving; a missing
  * required field gives the app's own message; an invoice whose check failed is corrected and
  * checked again (InputCorrectionActivity), and the result list shows the corrected one.
  */

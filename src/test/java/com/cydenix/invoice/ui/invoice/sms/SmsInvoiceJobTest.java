@@ -26,7 +26,7 @@ import testsupport.AppTest;
 
 
 /**
- * Job 11: pasted SMS text is sent to the server (the Retrofit discernMessage call), the invoices it
+ * Pasted SMS text is sent to the server (the Retrofit discernMessage call), the invoices it
  * tells of (two messages pasted at once, each with its own fields) are listed in the recognition
  * results; an empty text gives the app's own message.
  */

@@ -33,7 +33,7 @@ import java.util.Map;
 import testsupport.AppTest;
 
 /**
- * Job 10: invoices imported from the WeChat card package and from Alipay, through their
+ * Invoices imported from the WeChat card package and from Alipay, through their
  * stand-ins: the chosen cards (or Alipay's token) go to the server, which imports the invoices
  * they stand for; the result list shows them and they are in the folder.
  */
