@@ -52,13 +52,13 @@ public abstract class BaseFragment extends Fragment implements BaseView, CustomT
     }
 
     @Override
-    public void setRefreshing(boolean pullToRefresh) {
+    public void setRefreshing(boolean cancelable) {
         // Cancelability is set only when this call opens the dialog; if it is already showing, the
-        // pullToRefresh flag is ignored.
+        // cancelable flag is ignored.
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
-            loadingDialog.setCanceledOnTouchOutside(pullToRefresh);
-            loadingDialog.setCancelable(pullToRefresh);
+            loadingDialog.setCanceledOnTouchOutside(cancelable);
+            loadingDialog.setCancelable(cancelable);
         }
     }
 

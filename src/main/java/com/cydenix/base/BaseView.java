@@ -22,7 +22,7 @@ public interface BaseView {
     /**
      * Shows a short toast with the given text.
      */
-    void showToast(CharSequence msg2);
+    void showToast(CharSequence msg);
 
 
     /**
