@@ -139,7 +139,7 @@ public  static String wxAppId="xx";
             // Clears the ARouter route cache once per install. The flag prevents it from being
             // cleared on later starts.
             if (!Hawk.get("IS_DELETE_AROUTER_CACHE", false)) {
-                this.getSharedPreferences("SP_AROUTER_CACHE", 0).edit().clear().apply();
+                this.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().clear().apply();
                 Hawk.put("IS_DELETE_AROUTER_CACHE", true);
             }
             ARouter.init(this);

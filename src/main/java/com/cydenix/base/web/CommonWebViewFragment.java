@@ -678,7 +678,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
             if (param == null) {
                 param = new HashMap<>();
             }
-            if (enType == 2) { // 拼接H5 URL，并加入账号中心参数信息
+            if (enType == CommonWebViewActivity.ENTYPE_TWO) { // 拼接H5 URL，并加入账号中心参数信息
                 finalUrl = new BusinessServerApiImpl().buildGetUrl(url, param);
             } else { // 拼接H5 URL，不加入账号中心参数信息
                 finalUrl = new BusinessServerApiImpl().appendParamsToUrl(url, param);

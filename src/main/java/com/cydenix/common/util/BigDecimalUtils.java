@@ -176,7 +176,7 @@ public class BigDecimalUtils {
         }
 
         // 转为以分为单位的整数，四舍五入
-        long number = val.movePointRight(SCALE).setScale(0, 4).abs().longValue();
+        long number = val.movePointRight(SCALE).setScale(0, BigDecimal.ROUND_HALF_UP).abs().longValue();
         long scale = number % 100;// 小数后两位的内容
 
         int unitIndex;// 单位索引
