@@ -30,7 +30,7 @@ public class BigDecimalUtils {
     }
 
     public static String addWithScale(String f1, String f2, int scale) {
-        return setScale3(toBigDecimal(f1).add(toBigDecimal(f2)), scale).toPlainString();
+        return setScaleHalfUp(toBigDecimal(f1).add(toBigDecimal(f2)), scale).toPlainString();
     }
 
     public static String formatThousands(String str) {
@@ -64,8 +64,8 @@ public class BigDecimalUtils {
         }
     }
 
-    public static String toPercent(String i) {
-        return multiplyString(i, "100");
+    public static String toPercent(String value) {
+        return multiplyString(value, "100");
     }
 
     public static int compareToZero(String s) {
@@ -95,9 +95,9 @@ public class BigDecimalUtils {
         }
     }
 
-    public static String divideWithScale(String s1, String s2, int scale) {
+    public static String divideWithScale(String s1, String s2, int roundingMode) {
         // The third argument is a rounding mode, not a scale; the result always has two decimals.
-        return toBigDecimal(s1).divide(toBigDecimal(s2), SCALE, scale).toPlainString();
+        return toBigDecimal(s1).divide(toBigDecimal(s2), SCALE, roundingMode).toPlainString();
     }
 
     public static String formatDisplayAmount(String str) {
@@ -111,13 +111,13 @@ public class BigDecimalUtils {
      * Empty, null or unparsable input becomes 0, so every helper here treats bad input as zero.
      */
     public static BigDecimal toBigDecimal(String s) {
-        BigDecimal string = new BigDecimal("0");
+        BigDecimal value = new BigDecimal("0");
         try {
-            string = new BigDecimal(TextUtils.isEmpty(s) ? "0" : s);
+            value = new BigDecimal(TextUtils.isEmpty(s) ? "0" : s);
         } catch (Exception e) {
             Logger.d("Nora", "BigDecimal 初始化异常了 -> 入参：" + s);
         }
-        return string;
+        return value;
     }
 
     public static String formatTwoDecimals(String money) {
@@ -133,7 +133,7 @@ public class BigDecimalUtils {
         return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
-    private static BigDecimal setScale3(BigDecimal bigDecimal, int scale) {
+    private static BigDecimal setScaleHalfUp(BigDecimal bigDecimal, int scale) {
         return bigDecimal.setScale(scale, BigDecimal.ROUND_HALF_UP);
     }
 
