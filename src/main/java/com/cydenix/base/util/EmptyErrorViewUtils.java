@@ -32,9 +32,8 @@ public class EmptyErrorViewUtils {
 	public View createEmptyView(Context context) {
 		// Inflated with no parent, so layout params from the root of the XML are not applied until
 		// the caller attaches the view.
-		View contentView = LayoutInflater.from(context).inflate(
+		return LayoutInflater.from(context).inflate(
 				R.layout.empty_default_view, null);
-		return contentView;
 	}
 
 	/** 无数据视图显示 */

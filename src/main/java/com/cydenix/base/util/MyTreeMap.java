@@ -22,8 +22,7 @@ public class MyTreeMap<K, V> extends HashMap<K, V> {
 
         for (int i = 0; i < list.size(); i++) {
             if (a == i) {
-                K it = list.get(a);
-                return it;
+                return list.get(a);
             }
 
         }

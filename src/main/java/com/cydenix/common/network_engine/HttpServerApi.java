@@ -126,8 +126,7 @@ public abstract class HttpServerApi {
         }
         // Drops the trailing '&'. Example: {a=1,b=2} gives "a=1&b=2". Parameters follow the map's
         // iteration order.
-        String value = sb.substring(0, sb.length() - 1);
-        return value;
+        return sb.substring(0, sb.length() - 1);
     }
 
     /**
@@ -143,8 +142,7 @@ public abstract class HttpServerApi {
         if (sb.length() == 0) {
             return "";
         }
-        String value = sb.substring(0, sb.length() - 1);
-        return value;
+        return sb.substring(0, sb.length() - 1);
     }
 
     public void get(String url, Map<String, String> data, CallBack callBack) {

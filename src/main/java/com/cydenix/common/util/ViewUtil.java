@@ -545,8 +545,7 @@ public class ViewUtil {
         if (view == null) return new Rect(0, 0, 0, 0);
         int[] loc = new int[2];
         view.getLocationOnScreen(loc);
-        Rect r = new Rect(loc[0], loc[1], loc[0] + view.getWidth(), loc[1] + view.getHeight());
-        return r;
+        return new Rect(loc[0], loc[1], loc[0] + view.getWidth(), loc[1] + view.getHeight());
     }
 
     /**
@@ -559,8 +558,7 @@ public class ViewUtil {
         if (v == null) return new Rect(0, 0, 0, 0);
         int[] loc = new int[2];
         v.getLocationInWindow(loc);
-        Rect r = new Rect(loc[0], loc[1], loc[0] + v.getWidth(), loc[1] + v.getHeight());
-        return r;
+        return new Rect(loc[0], loc[1], loc[0] + v.getWidth(), loc[1] + v.getHeight());
     }
 
     public static void setDensity(Context context) {
