@@ -77,7 +77,7 @@ public class StatusUtil {
      * @param activity
      * @param color
      */
-    public static void setNavigationBarColor2(Activity activity, @ColorInt int color) {
+    public static void setNavigationBarColor(Activity activity, @ColorInt int color) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = activity.getWindow();
             window.setNavigationBarColor(color);

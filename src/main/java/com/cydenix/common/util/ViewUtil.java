@@ -207,7 +207,7 @@ public class ViewUtil {
      */
     public static void setCompoundDrawables(Context context, TextView tv, int leftResId, int topResId, int rightResId, int bottomResId) {
         // A zero id gives null, which leaves that side without an image.
-        tv.setCompoundDrawables(getDrawable2(context, leftResId), getDrawable2(context, topResId), getDrawable2(context, rightResId), getDrawable2(context, bottomResId));
+        tv.setCompoundDrawables(getBoundedDrawable(context, leftResId), getBoundedDrawable(context, topResId), getBoundedDrawable(context, rightResId), getBoundedDrawable(context, bottomResId));
     }
 
     public static void setHeight(View view, int height) {
@@ -493,7 +493,7 @@ public class ViewUtil {
         return dpToPx(dp);
     }
 
-    public static Drawable getDrawable2(Context context, int resID) {
+    public static Drawable getBoundedDrawable(Context context, int resID) {
         // A zero id means "no drawable" and returns null without a resource lookup.
         if (resID == 0) return null;
         Drawable d = ResourcesCompat.getDrawable(context.getResources(), resID, null);
