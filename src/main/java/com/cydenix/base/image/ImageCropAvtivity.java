@@ -120,8 +120,8 @@ public class ImageCropAvtivity extends BaseBindingActivity<ActivityImageCropAvti
                 }
                 // The crop frame is a square two thirds of the view width. For example, a 1080 px
                 // wide view gives a 720 px frame.
-                int m = binding.cropImageView.getWidth() * 2 / 3;
-                ViewUtil.setSize(binding.cropFrameView, m, m);
+                int frameSize = binding.cropImageView.getWidth() * 2 / 3;
+                ViewUtil.setSize(binding.cropFrameView, frameSize, frameSize);
                 int srcWidth = bitmap.getWidth();
                 int srcHeight = bitmap.getHeight();
                 if (srcWidth != 0 && srcHeight != 0) {
@@ -133,9 +133,9 @@ public class ImageCropAvtivity extends BaseBindingActivity<ActivityImageCropAvti
                     // The scale is chosen so that the shorter bitmap side fills the frame, which
                     // leaves the square frame fully covered by image at start.
                     if (srcWidth > srcHeight) {
-                        xScale = m * 1f / srcHeight;
+                        xScale = frameSize * 1f / srcHeight;
                     } else {
-                        xScale = m * 1f / bitmap.getWidth();
+                        xScale = frameSize * 1f / bitmap.getWidth();
                     }
                     matrix.postScale(xScale, xScale,
                             binding.cropImageView.getWidth() / 2,

@@ -10,19 +10,19 @@ import java.util.List;
 public class MyTreeMap<K, V> extends HashMap<K, V> {
     public List<K> list = new ArrayList<K>();
 
-    public V get(int a) {
-        return get(list.get(a));
+    public V get(int index) {
+        return get(list.get(index));
     }
 
     public int getIndex(K k) {
         return list.indexOf(k);
     }
 
-    public K getKey(int a) {
+    public K getKey(int index) {
 
         for (int i = 0; i < list.size(); i++) {
-            if (a == i) {
-                return list.get(a);
+            if (index == i) {
+                return list.get(index);
             }
 
         }

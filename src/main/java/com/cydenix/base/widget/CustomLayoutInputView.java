@@ -132,7 +132,7 @@ public class CustomLayoutInputView extends LinearLayout {
     public  String extractBirthday(String idCard) {
         // 正则表达式匹配身份证号码
         Pattern pattern = Pattern.compile("(\\d{6})(\\d{8})(.*)");
-        Pattern pattern1 = Pattern.compile("(\\d{4})(\\d{2})(\\d{2})");
+        Pattern datePattern = Pattern.compile("(\\d{4})(\\d{2})(\\d{2})");
 
         // 使用正则表达式匹配器
         Matcher matcher = pattern.matcher(idCard);
@@ -141,11 +141,11 @@ public class CustomLayoutInputView extends LinearLayout {
         if (matcher.matches()) {
             // 获取匹配的分组
             String matchKay = matcher.group(2); // 中间8位，日期部分
-            Matcher matcher1 = pattern1.matcher(matchKay);
-            if (matcher1.matches()) {
-                String year = matcher1.group(1);
-                String month = matcher1.group(2);
-                String day = matcher1.group(3);
+            Matcher dateMatcher = datePattern.matcher(matchKay);
+            if (dateMatcher.matches()) {
+                String year = dateMatcher.group(1);
+                String month = dateMatcher.group(2);
+                String day = dateMatcher.group(3);
 
                 String s=year+"-"+month+"-"+day;
                 LogUtils.e("xxxx","身份证截取生日:"+s);

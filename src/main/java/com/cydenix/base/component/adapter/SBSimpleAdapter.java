@@ -119,14 +119,14 @@ public class SBSimpleAdapter extends SBAdapter {
         SBRecyclerViewHoler vh = (SBRecyclerViewHoler) holder;
         Object item = data.get(position);
         if (loader != null) {
-            SBBaseHolder holder1 = vh.getHolder();
+            SBBaseHolder itemHolder = vh.getHolder();
             // Resets the loader only on a holder's first bind; later rebinds of a recycled holder
             // skip the reset.
-            if (!holder1.checkAndSetBound()) {
+            if (!itemHolder.checkAndSetBound()) {
                 // holder 首次绑定时先重置 loader
                 loader.reset();
             }
-            loader.bindData(holder1, item, position);
+            loader.bindData(itemHolder, item, position);
         }
     }
 
