@@ -48,15 +48,15 @@ public class BNKeyBoardManager{
         int hiddenHeight = frame.bottom + padding;
         // Negative when the view's bottom plus padding falls below the space left above the
         // keyboard, e.g. root bottom 1920, keyboard 800, view bottom 1200, padding 20 gives -100.
-        int wd = -keyboardHeight + ViewUtil.getScreenRect(this.view).bottom - hiddenHeight;
+        int offsetY = -keyboardHeight + ViewUtil.getScreenRect(this.view).bottom - hiddenHeight;
 
-        if (wd > 0) return;
-        this.view.setY(wd);
+        if (offsetY > 0) return;
+        this.view.setY(offsetY);
     }
 
     public void scrollToView(final ScrollView scrollView, View view, int padding, int keyboardHeight) {
         Rect frame = ViewUtil.getWindowRect(view);
-        Rect frame2 = ViewUtil.getScreenRect(this.view);
+        Rect rootFrame = ViewUtil.getScreenRect(this.view);
 
         // Scroll offset that brings the view's bottom edge to the bottom of the scroll view.
         final int y = frame.bottom + scrollView.getScrollY() - scrollView.getHeight();

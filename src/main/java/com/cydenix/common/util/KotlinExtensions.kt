@@ -25,10 +25,10 @@ infix fun Date?.daysBetween(otherDate: Date?): Int {
         val dateFormat = SimpleDateFormat("MM月dd日")
         val calendar = Calendar.getInstance()
         calendar.time = this
-        val calendar1 = Calendar.getInstance()
-        calendar1.time = otherDate
+        val otherCalendar = Calendar.getInstance()
+        otherCalendar.time = otherDate
         // Dividing by a Float avoids integer truncation of partial days before rounding.
-        val betweenDays = (calendar1.timeInMillis - calendar.timeInMillis) / (1000 * 3600 * 24).toFloat()
+        val betweenDays = (otherCalendar.timeInMillis - calendar.timeInMillis) / (1000 * 3600 * 24).toFloat()
         return BigDecimal(betweenDays.toString()).setScale(0, BigDecimal.ROUND_HALF_UP).toInt()
     }
     return 0

@@ -154,18 +154,18 @@ public class StatusUtil {
      * Callers must treat -1 as "unknown", not as a height.
      */
     public static int getSystemDimen(Context context, String dimenName) {
-        int statusHeight = -1;
+        int dimenSize = -1;
         try {
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object object = clazz.newInstance();
             // The field holds a static int resource id. The instance is not needed to read it, and
             // the value goes through toString and back to an int.
             int id = Integer.parseInt(clazz.getField(dimenName).get(object).toString());
-            statusHeight = context.getResources().getDimensionPixelSize(id);
+            dimenSize = context.getResources().getDimensionPixelSize(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return statusHeight;
+        return dimenSize;
     }
 
 
