@@ -521,13 +521,13 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 if (!TextUtils.isEmpty(info.getSrcPath())) {
 
                     // A path with no dot gets an empty suffix and is shown as a generic file.
-                    int i = info.getSrcPath().lastIndexOf(".");
-                    if (i < 0) {
-                        i = info.getSrcPath().length();
+                    int dotIndex = info.getSrcPath().lastIndexOf(".");
+                    if (dotIndex < 0) {
+                        dotIndex = info.getSrcPath().length();
                     }
                     // The suffix includes the dot and is lowercased, so ".JPG" and ".jpg" match
                     // the same case.
-                    String suffix = info.getSrcPath().substring(i, info.getSrcPath().length()).toLowerCase();
+                    String suffix = info.getSrcPath().substring(dotIndex, info.getSrcPath().length()).toLowerCase();
                     if (suffix.equals(".jpg") || suffix.equals(".jfif") || suffix.equals(".png") || suffix.equals(".jpeg")) {
                         if (info.getSrcPath().startsWith("http")) {
                             ImageLoader.loadImageWhenSized(info.getSrcPath(), itemHolder.imageView);

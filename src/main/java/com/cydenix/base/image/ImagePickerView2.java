@@ -548,25 +548,25 @@ public class ImagePickerView2 extends GridView {
                             FileDisplayActivity.start(context, info.getSrcPath());
                         } else {
                             List<String> viewPagerItems = new ArrayList<>();
-                            int i = 0;
-                            int j = -1;
+                            int imageIndex = 0;
+                            int clickedIndex = -1;
                             for (ImageUploadInfo it : items) {
                                 if (TextUtils.isEmpty(it.getSrcPath()))
                                     continue;
-                                String s = it.getSrcPath().toLowerCase();
-                                if (s.endsWith(".jpg") || s.endsWith(".jfif") || s.endsWith(".png") || s.endsWith(".jpeg")) {
+                                String lowerPath = it.getSrcPath().toLowerCase();
+                                if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jfif") || lowerPath.endsWith(".png") || lowerPath.endsWith(".jpeg")) {
                                     viewPagerItems.add(it.getSrcPath());
                                     if (info.getSrcPath().equals(it.getSrcPath()))
-                                        j = i;
-                                    i++;
+                                        clickedIndex = imageIndex;
+                                    imageIndex++;
                                 }
                             }
                             if (!viewPagerItems.isEmpty()) {
                                 // If no image path matched exactly, the grid position is used, and
                                 // it may not correspond to the same index in the filtered list.
-                                if (j == -1)
-                                    j = position;
-                                ViewPagerActivity.start(context, viewPagerItems, j);
+                                if (clickedIndex == -1)
+                                    clickedIndex = position;
+                                ViewPagerActivity.start(context, viewPagerItems, clickedIndex);
                             }
                         }
                     }
