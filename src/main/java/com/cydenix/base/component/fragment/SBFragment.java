@@ -22,7 +22,7 @@ public abstract class SBFragment<T> extends BaseFragment implements SBListInterf
 
     public ViewGroup contentView;
 
-    public ViewGroup rootView2;
+    public ViewGroup fragmentView;
 
     public SBController controller;
 
@@ -52,14 +52,14 @@ public abstract class SBFragment<T> extends BaseFragment implements SBListInterf
     @Override
     public void initViews() {
         //获取包含的根视图
-        contentView = (ViewGroup) rootView2.findViewById(getRootId());
+        contentView = (ViewGroup) fragmentView.findViewById(getRootId());
         // Root lookup falls back in order: the getRootId view, then findCustomRoot, then the whole
         // inflated layout, so contentView is never null here.
         if (null == contentView) {
             contentView = findCustomRoot();
         }
         if (null == contentView) {
-            contentView = rootView2;
+            contentView = fragmentView;
         }
 
         // A null controller means first creation; otherwise the fragment view was rebuilt and the
@@ -108,9 +108,9 @@ public abstract class SBFragment<T> extends BaseFragment implements SBListInterf
 
     @Override
     public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // rootView2 must be set here, because initViews reads it and would fail if it ran first.
-        rootView2 = (ViewGroup) inflateWithHeader(container, getLayoutId());
-        return rootView2;
+        // fragmentView must be set here, because initViews reads it and would fail if it ran first.
+        fragmentView = (ViewGroup) inflateWithHeader(container, getLayoutId());
+        return fragmentView;
     }
 
     public abstract String getControllerTag();

@@ -303,16 +303,16 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
 
     @Override
     public void initData() {
-        selectAllBox = rootView2.findViewById(R.id.invoice_all_select);
-        costButton = rootView2.findViewById(R.id.inoice_tv_cos);
-        bottomLayout = rootView2.findViewById(R.id.invoice_ly_bottom);
-        addCostView = rootView2.findViewById(R.id.fragmen_invoice_tv_add);
-        totalCashView = rootView2.findViewById(R.id.item_tv_total_cash);
-        dropDownMenu = rootView2.findViewById(R.id.dropDownMenu);
-        contentLayout = rootView2.findViewById(R.id.fragment_ly_content);
-        batchCreateLayout = rootView2.findViewById(R.id.layout_batch_create);
-        partCreateView = rootView2.findViewById(R.id.tv_part_create_cos);
-        mergeCreateView = rootView2.findViewById(R.id.tv_merge_create_cos);
+        selectAllBox = fragmentView.findViewById(R.id.invoice_all_select);
+        costButton = fragmentView.findViewById(R.id.inoice_tv_cos);
+        bottomLayout = fragmentView.findViewById(R.id.invoice_ly_bottom);
+        addCostView = fragmentView.findViewById(R.id.fragmen_invoice_tv_add);
+        totalCashView = fragmentView.findViewById(R.id.item_tv_total_cash);
+        dropDownMenu = fragmentView.findViewById(R.id.dropDownMenu);
+        contentLayout = fragmentView.findViewById(R.id.fragment_ly_content);
+        batchCreateLayout = fragmentView.findViewById(R.id.layout_batch_create);
+        partCreateView = fragmentView.findViewById(R.id.tv_part_create_cos);
+        mergeCreateView = fragmentView.findViewById(R.id.tv_merge_create_cos);
         if (getArguments() != null) {
             groupType = getArguments().getString(TYPE_KEY);
             pagerType = getArguments().getString(PAGER_TYPE_KEY);

@@ -103,9 +103,9 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
 
     @Override
     public void initData() {
-        // This runs after the layout has been inflated, so rootView2 is expected to be set by now.
-        dropDownMenu = (DropDownMenu) rootView2.findViewById(R.id.dropDownMenu);
-        contentLayout = (LinearLayout) rootView2.findViewById(R.id.fragment_ly_content);
+        // This runs after the layout has been inflated, so fragmentView is expected to be set by now.
+        dropDownMenu = (DropDownMenu) fragmentView.findViewById(R.id.dropDownMenu);
+        contentLayout = (LinearLayout) fragmentView.findViewById(R.id.fragment_ly_content);
 
         dateFilterMenu = new DateFilterMenu(getContext(), getFragmentManager(), filterCallback);
         menuViews.add(dateFilterMenu.getRootView());

@@ -81,8 +81,8 @@ public class BookingLogcatFragment extends SBFragment<BookingLogcatInfo> {
 
     @Override
     public void initData() {
-        dropDownMenu = (DropDownMenu) rootView2.findViewById(R.id.dropDownMenu);
-        contentLayout = (LinearLayout) rootView2.findViewById(R.id.fragment_ly_content);
+        dropDownMenu = (DropDownMenu) fragmentView.findViewById(R.id.dropDownMenu);
+        contentLayout = (LinearLayout) fragmentView.findViewById(R.id.fragment_ly_content);
 
         dateFilterMenu = new DateFilterMenu(getContext(), getFragmentManager(), filterCallback);
         menuViews.add(dateFilterMenu.getRootView());

@@ -315,15 +315,15 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
 
     @Override
     public void initData() {
-        postButton = rootView2.findViewById(R.id.tv_post);
-        invoiceTypeView = rootView2.findViewById(R.id.item_tv_invoice_type);
-        errorView = rootView2.findViewById(R.id.item_tv_error);
-        imagePicker = rootView2.findViewById(R.id.image_picker);
-        errorLayout = rootView2.findViewById(R.id.item_ly_error);
-        moreView = rootView2.findViewById(R.id.item_tv_more);
-        deleteView = rootView2.findViewById(R.id.tv_delete);
-        ocrBottomLayout = rootView2.findViewById(R.id.ocr_result_ly_bottom);
-        airDetailLayout = rootView2.findViewById(R.id.layout_add_air_detail);
+        postButton = fragmentView.findViewById(R.id.tv_post);
+        invoiceTypeView = fragmentView.findViewById(R.id.item_tv_invoice_type);
+        errorView = fragmentView.findViewById(R.id.item_tv_error);
+        imagePicker = fragmentView.findViewById(R.id.image_picker);
+        errorLayout = fragmentView.findViewById(R.id.item_ly_error);
+        moreView = fragmentView.findViewById(R.id.item_tv_more);
+        deleteView = fragmentView.findViewById(R.id.tv_delete);
+        ocrBottomLayout = fragmentView.findViewById(R.id.ocr_result_ly_bottom);
+        airDetailLayout = fragmentView.findViewById(R.id.layout_add_air_detail);
         serverApi = new InvoiceServerApiImpl();
         controller.setRefreshEnabled(false);
 
@@ -358,7 +358,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         deleteView.setOnClickListener(this);
         postButton.setOnClickListener(this);
         airDetailLayout.setOnClickListener(this);
-        rootView2.findViewById(R.id.item_ly_invoice_type).setOnClickListener(this);
+        fragmentView.findViewById(R.id.item_ly_invoice_type).setOnClickListener(this);
     }
 
     @Override
