@@ -479,9 +479,9 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                             if (strCoord != null && !TextUtils.isEmpty(strCoord)) {
                                 String[] strCoords = strCoord.split(":");
                                 if (strCoords.length > 0) {
-                                    String strcoords1 = strCoords[1];
-                                    if (strcoords1 != null && !TextUtils.isEmpty(strcoords1)) {
-                                        strLatlon = strcoords1.split(",");
+                                    String strCoordValue = strCoords[1];
+                                    if (strCoordValue != null && !TextUtils.isEmpty(strCoordValue)) {
+                                        strLatlon = strCoordValue.split(",");
                                         if (strLatlon.length > 0) {
                                             strLat = strLatlon[0];
                                             strLon = strLatlon[1];
@@ -489,14 +489,14 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
                                     }
                                 }
                             }
-                            String strTitle1 = strMarker[1];
-                            if (strTitle1 != null && !TextUtils.isEmpty(strTitle1)) {
-                                String[] strTitles = strTitle1.split(":");
+                            String strTitlePart = strMarker[1];
+                            if (strTitlePart != null && !TextUtils.isEmpty(strTitlePart)) {
+                                String[] strTitles = strTitlePart.split(":");
                                 if (strTitles.length > 0) {
-                                    String strtitle2 = strTitles[1];
-                                    if (strtitle2 != null && !TextUtils.isEmpty(strtitle2)) {
+                                    String strTitleValue = strTitles[1];
+                                    if (strTitleValue != null && !TextUtils.isEmpty(strTitleValue)) {
                                         try {
-                                            MapUtil.openTencentMap(requireContext(), 0.0, 0.0, null, Double.parseDouble(strLat), Double.parseDouble(strLon), URLDecoder.decode(strtitle2, "UTF-8"));
+                                            MapUtil.openTencentMap(requireContext(), 0.0, 0.0, null, Double.parseDouble(strLat), Double.parseDouble(strLon), URLDecoder.decode(strTitleValue, "UTF-8"));
                                         } catch (Exception e) {
                                             ToastUtils.show("腾讯地图未安装");
                                         }
@@ -804,8 +804,8 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
 
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webView.getSettings().setLoadWithOverviewMode(true);
-        String u = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(u + "com.cydenix.invoice");
+        String userAgent = webView.getSettings().getUserAgentString();
+        webView.getSettings().setUserAgentString(userAgent + "com.cydenix.invoice");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(0);
@@ -1018,9 +1018,9 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
      */
     private void callPhoneNumber(final String tel, View v) {
 
-        int rp = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE);
+        int callPermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE);
 
-        if (rp != PackageManager.PERMISSION_DENIED)
+        if (callPermission != PackageManager.PERMISSION_DENIED)
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel)));
     }
 
