@@ -159,10 +159,10 @@ public class ImagePickerView2 extends GridView {
             }
 
             @Override
-            public void onUploadResult(boolean success, ImageUploadInfo params) {
+            public void onUploadResult(boolean success, ImageUploadInfo info) {
                 // 上传结果回调
                 // 找到对应的PickerItemViewLoader，并更新其状态
-                PickerItemViewLoader loader = loaderMap.get(params.id);
+                PickerItemViewLoader loader = loaderMap.get(info.id);
                 if (loader != null) {
                     if (success) {
                         loader.setState(2); // 设置状态为成功
@@ -177,7 +177,7 @@ public class ImagePickerView2 extends GridView {
                     } else {
                         loader.setState(3); // 设置状态为失败
                         if (listener != null)
-                            listener.onImageRetry(params);
+                            listener.onImageRetry(info);
                     }
                     adapter.setItems(imageInfos);
                 }
