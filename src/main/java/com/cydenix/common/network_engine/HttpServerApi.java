@@ -196,7 +196,7 @@ public abstract class HttpServerApi {
      * Only t's runtime class is used, so generic type arguments are lost. A null json or "[]"
      * gives null.
      */
-    public static <T> T fromJson2(String json, T t) {
+    public static <T> T fromJson(String json, T t) {
         return (json == null || "[]".equals(json)) ? null : (T) new Gson()
                 .fromJson(json, t.getClass());
     }
