@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,9 +204,9 @@ public class BNWheelViewDlg {
         Window window = this.dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = getScreenWidth(context);
-        // 80 is Gravity.BOTTOM; together with full screen width the dialog sits along the bottom
+        // Together with full screen width, Gravity.BOTTOM makes the dialog sit along the bottom
         // edge.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialogAnim);
         window.setAttributes(attributes);
         if(this.dialog != null && !this.dialog.isShowing()) {
