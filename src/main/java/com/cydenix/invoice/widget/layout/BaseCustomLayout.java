@@ -61,15 +61,15 @@ public class BaseCustomLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         // Index 8 is the title size and 14 the fallback in pixels; the cast truncates any
         // fractional dimension.
-        titleSize = (int) typedArray.getDimension(8, 14);
-        titleText = typedArray.getString(9);
-        titleColor = typedArray.getColor(7, getResources().getColor(R.color.common_font_dark_black));
+        titleSize = (int) typedArray.getDimension(R.styleable.CustomView_title_font, 14);
+        titleText = typedArray.getString(R.styleable.CustomView_title_text);
+        titleColor = typedArray.getColor(R.styleable.CustomView_title_color, getResources().getColor(R.color.common_font_dark_black));
 
-        contentSize = (int) typedArray.getDimension(2, 14);
-        contentText = typedArray.getString(5);
-        contentColor = typedArray.getColor(0, getResources().getColor(R.color.common_font_gray));
+        contentSize = (int) typedArray.getDimension(R.styleable.CustomView_content_font, 14);
+        contentText = typedArray.getString(R.styleable.CustomView_content_text);
+        contentColor = typedArray.getColor(R.styleable.CustomView_content_color, getResources().getColor(R.color.common_font_gray));
 
-        required = typedArray.getBoolean(6, false);
+        required = typedArray.getBoolean(R.styleable.CustomView_required, false);
         // Every value is read out of the TypedArray before recycle; it must not be touched after
         // this call.
         typedArray.recycle();

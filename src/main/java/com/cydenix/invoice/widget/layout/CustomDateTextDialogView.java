@@ -116,9 +116,9 @@ public class CustomDateTextDialogView extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         // When the attribute is absent, the size defaults to 14 sp.
-        this.textSize = (int)ta.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
-        this.text = ta.getString(5);
-        this.textColor = ta.getColor(0, this.getResources().getColor(R.color.common_font_dark_black));
+        this.textSize = (int)ta.getDimension(R.styleable.CustomView_content_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
+        this.text = ta.getString(R.styleable.CustomView_content_text);
+        this.textColor = ta.getColor(R.styleable.CustomView_content_color, this.getResources().getColor(R.color.common_font_dark_black));
         ta.recycle();
         this.binding.commonTvContent.setText(this.text);
         this.binding.commonTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);

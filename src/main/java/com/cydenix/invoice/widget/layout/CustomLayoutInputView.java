@@ -74,18 +74,18 @@ public class CustomLayoutInputView extends LinearLayout {
         ButterKnife.bind(this);
         // indices refer to the attributes of R.styleable.CustomView
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
-        titleSize = (int) typedArray.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
-        titleText = typedArray.getString(9);
-        titleColor = typedArray.getColor(7, getResources().getColor(R.color.common_font_dark_black));
+        titleSize = (int) typedArray.getDimension(R.styleable.CustomView_title_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        titleText = typedArray.getString(R.styleable.CustomView_title_text);
+        titleColor = typedArray.getColor(R.styleable.CustomView_title_color, getResources().getColor(R.color.common_font_dark_black));
 
-        contentSize = (int) typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
-        hint = typedArray.getString(3);
-        contentColor = typedArray.getColor(0, getResources().getColor(R.color.common_font_dark_black));
+        contentSize = (int) typedArray.getDimension(R.styleable.CustomView_content_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        hint = typedArray.getString(R.styleable.CustomView_content_hint);
+        contentColor = typedArray.getColor(R.styleable.CustomView_content_color, getResources().getColor(R.color.common_font_dark_black));
 
         // With no length attribute the input is capped at 10000 characters.
-        maxLength = typedArray.getInteger(4, 10000);
-        digits = typedArray.getString(1);
-        required = typedArray.getBoolean(6, false);
+        maxLength = typedArray.getInteger(R.styleable.CustomView_content_leng, 10000);
+        digits = typedArray.getString(R.styleable.CustomView_content_digits);
+        required = typedArray.getBoolean(R.styleable.CustomView_required, false);
         typedArray.recycle();
         mTvTitle.setText(titleText);
         mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);

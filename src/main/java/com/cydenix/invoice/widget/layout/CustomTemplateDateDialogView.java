@@ -108,13 +108,13 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         this.binding = CommonTemplateCustomDialogBinding.inflate(inflater, this, true);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         //内容设置
-        this.contentSize = (int)ta.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
-        this.contentText = ta.getString(5);
-        this.contentColor = ta.getColor(0, this.getResources().getColor(R.color.common_font_dark_black));
+        this.contentSize = (int)ta.getDimension(R.styleable.CustomView_content_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
+        this.contentText = ta.getString(R.styleable.CustomView_content_text);
+        this.contentColor = ta.getColor(R.styleable.CustomView_content_color, this.getResources().getColor(R.color.common_font_dark_black));
         //左边title的属性设置
-        this.titleSize = (int)ta.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
-        this.titleText = ta.getString(9);
-        this.titleColor = ta.getColor(7, this.getResources().getColor(R.color.common_font_dark_black));
+        this.titleSize = (int)ta.getDimension(R.styleable.CustomView_title_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
+        this.titleText = ta.getString(R.styleable.CustomView_title_text);
+        this.titleColor = ta.getColor(R.styleable.CustomView_title_color, this.getResources().getColor(R.color.common_font_dark_black));
 
         ta.recycle();
         //内容
