@@ -33,8 +33,8 @@ public class SelectToAnotherView extends RelativeLayout {
         // Index 1 is read as the title and index 0 as the selection text, following the order of
         // the styleable's attributes.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectToAnotherView);
-        title = typedArray.getString(1);
-        selectString = typedArray.getString(0);
+        title = typedArray.getString(R.styleable.SelectToAnotherView_select_title);
+        selectString = typedArray.getString(R.styleable.SelectToAnotherView_select_string);
         inflate(getContext(), R.layout.layout_select_another_item, this);
         bindTexts();
     }
