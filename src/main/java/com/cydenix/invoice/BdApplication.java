@@ -55,7 +55,7 @@ public class BdApplication extends BaseApplication {
             Class<?> cls = Class.forName("android.app.ActivityThread");
             Method declaredMethod = cls.getDeclaredMethod("currentActivityThread");
             declaredMethod.setAccessible(true);
-            Object invoke = declaredMethod.invoke((Object) null);
+            Object invoke = declaredMethod.invoke(null);
             // Setting this flag on the current ActivityThread marks the hidden-API warning as
             // already shown.
             Field declaredField = cls.getDeclaredField("mHiddenApiWarningShown");
