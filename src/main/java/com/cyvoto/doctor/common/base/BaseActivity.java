@@ -77,15 +77,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                                     Method getPathStrategy = FileProvider.getDeclaredMethod("getPathStrategy", new Class[]{Context.class, String.class});
                                     getPathStrategy.setAccessible(true);
 
-                                    Object invoke = getPathStrategy.invoke(null, new Object[]{context, uri.getAuthority()});
-                                    if (invoke != null) {
+                                    Object pathStrategy = getPathStrategy.invoke(null, new Object[]{context, uri.getAuthority()});
+                                    if (pathStrategy != null) {
                                         String PathStrategy = FileProvider.class.getName() + "$PathStrategy";
                                         Method getFileForUri = Class.forName(PathStrategy).getDeclaredMethod("getFileForUri", new Class[]{Uri.class});
                                         getFileForUri.setAccessible(true);
 
-                                        Object invoke1 = getFileForUri.invoke(invoke, new Object[]{uri});
-                                        if (invoke1 instanceof File) {
-                                            String filePath = ((File) invoke1).getAbsolutePath();
+                                        Object file = getFileForUri.invoke(pathStrategy, new Object[]{uri});
+                                        if (file instanceof File) {
+                                            String filePath = ((File) file).getAbsolutePath();
                                             return filePath;
                                         }
                                     }
