@@ -73,14 +73,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                             // a null result.
                             if (uri.getAuthority().equals(provider.authority)) {
                                 try {
-                                    Class FileProvider = FileProvider.class;
-                                    Method getPathStrategy = FileProvider.getDeclaredMethod("getPathStrategy", new Class[]{Context.class, String.class});
+                                    Class fileProviderClass = FileProvider.class;
+                                    Method getPathStrategy = fileProviderClass.getDeclaredMethod("getPathStrategy", new Class[]{Context.class, String.class});
                                     getPathStrategy.setAccessible(true);
 
                                     Object pathStrategy = getPathStrategy.invoke(null, new Object[]{context, uri.getAuthority()});
                                     if (pathStrategy != null) {
-                                        String PathStrategy = FileProvider.class.getName() + "$PathStrategy";
-                                        Method getFileForUri = Class.forName(PathStrategy).getDeclaredMethod("getFileForUri", new Class[]{Uri.class});
+                                        String pathStrategyClassName = FileProvider.class.getName() + "$PathStrategy";
+                                        Method getFileForUri = Class.forName(pathStrategyClassName).getDeclaredMethod("getFileForUri", new Class[]{Uri.class});
                                         getFileForUri.setAccessible(true);
 
                                         Object file = getFileForUri.invoke(pathStrategy, new Object[]{uri});
