@@ -85,8 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
                                         Object file = getFileForUri.invoke(pathStrategy, new Object[]{uri});
                                         if (file instanceof File) {
-                                            String filePath = ((File) file).getAbsolutePath();
-                                            return filePath;
+                                            return ((File) file).getAbsolutePath();
                                         }
                                     }
                                 } catch (NoSuchMethodException e) {
