@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         ToastUtils.show(text);
     }
 
-    public int getColor2(int colorId) {
+    public int getColorCompat(int colorId) {
         return ContextCompat.getColor(this, colorId);
     }
 
