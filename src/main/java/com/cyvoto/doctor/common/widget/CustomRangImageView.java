@@ -46,20 +46,20 @@ public class CustomRangImageView extends ImageView {
         Canvas myCanvas = new Canvas(bitmap);
         super.onDraw(myCanvas);
 
-        Bitmap tempat = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas cns = new Canvas(tempat);
-        cns.drawARGB(0, 0, 0, 0);
+        Bitmap maskedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas maskedCanvas = new Canvas(maskedBitmap);
+        maskedCanvas.drawARGB(0, 0, 0, 0);
         Paint paint = new Paint();
         paint.setARGB(255, 0, 0, 255);
 
-        cns.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
+        maskedCanvas.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
         // SRC_IN keeps image pixels only where the mask drawn above is opaque.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         paint.setARGB(255, 0, 255, 0);
-        cns.drawBitmap(bitmap, 0, 0, paint);
+        maskedCanvas.drawBitmap(bitmap, 0, 0, paint);
 
         canvas.drawARGB(0, 0, 0, 0);
-        canvas.drawBitmap(tempat, 0, 0, new Paint());
+        canvas.drawBitmap(maskedBitmap, 0, 0, new Paint());
 
     }
 
