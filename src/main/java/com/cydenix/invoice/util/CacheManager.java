@@ -46,8 +46,7 @@ public class CacheManager {
         if (dataInfo != null) {
             key = key + dataInfo.getId();
         }
-        Object data = Hawk.get(key);
-        return data;
+        return Hawk.get(key);
     }
 
     public int getInt(String key, int defaultValue) {
@@ -63,8 +62,7 @@ public class CacheManager {
         if (dataInfo != null) {
             key = key + dataInfo.getId();
         }
-        Object data = Hawk.get(key);
-        return data;
+        return Hawk.get(key);
     }
 
     /**

@@ -15,8 +15,7 @@ public class NumberFormatUtil {
         String decimalDecimalStr=decimalStr.substring(decimalStr.indexOf(".")+1);
         int integerDecimal = Integer.parseInt(integerDecimalStr);
         int floatDecimal = Integer.parseInt(decimalDecimalStr);
-        String result = numberToChinese(integerDecimal) + "." + digitsToChinese(floatDecimal);
-        return result;
+        return numberToChinese(integerDecimal) + "." + digitsToChinese(floatDecimal);
     }
     /**
      * Reads each digit of the number in turn, for example 305 gives "三零五"; a negative number fails
