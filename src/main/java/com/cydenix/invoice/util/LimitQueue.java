@@ -24,13 +24,13 @@ public class LimitQueue<E> implements Queue<E> {
     }
 
     @Override
-    public boolean add(E paramE) {
-        return delegate.add(paramE);
+    public boolean add(E element) {
+        return delegate.add(element);
     }
 
     @Override
-    public boolean addAll(Collection<? extends E> paramCollection) {
-        return delegate.addAll(paramCollection);
+    public boolean addAll(Collection<? extends E> collection) {
+        return delegate.addAll(collection);
     }
 
     public Queue<E> getDelegate() {
@@ -48,8 +48,8 @@ public class LimitQueue<E> implements Queue<E> {
     }
 
     @Override
-    public boolean containsAll(Collection<?> paramCollection) {
-        return delegate.containsAll(paramCollection);
+    public boolean containsAll(Collection<?> collection) {
+        return delegate.containsAll(collection);
     }
 
     @Override
@@ -68,13 +68,13 @@ public class LimitQueue<E> implements Queue<E> {
     }
 
     @Override
-    public boolean offer(E paramE) {
+    public boolean offer(E element) {
         // With limit 3 holding [a, b, c], offer(d) leaves [b, c, d]. With limit 0 or less it still
         // polls, then adds one element.
         if (delegate.size() >= limit) {
             delegate.poll();
         }
-        return delegate.offer(paramE);
+        return delegate.offer(element);
 
     }
 
@@ -94,13 +94,13 @@ public class LimitQueue<E> implements Queue<E> {
     }
 
     @Override
-    public boolean removeAll(Collection<?> paramCollection) {
-        return delegate.removeAll(paramCollection);
+    public boolean removeAll(Collection<?> collection) {
+        return delegate.removeAll(collection);
     }
 
     @Override
-    public boolean retainAll(Collection<?> paramCollection) {
-        return delegate.retainAll(paramCollection);
+    public boolean retainAll(Collection<?> collection) {
+        return delegate.retainAll(collection);
     }
 
     @Override
