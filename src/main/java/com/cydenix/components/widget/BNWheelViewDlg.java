@@ -114,7 +114,7 @@ public class BNWheelViewDlg {
         this.dialog = new Dialog(context, R.style.DialogStyle);
         dialog.setCancelable(false);
         // Android turns cancelling back on here even after setCancelable(false), so the back key
-        // and outside touches both close the dialog and trigger onDismiss2.
+        // and outside touches both close the dialog and trigger onDismissed.
         dialog.setCanceledOnTouchOutside(true);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dlg_wheel, (ViewGroup)null);
@@ -126,7 +126,7 @@ public class BNWheelViewDlg {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (listener!=null){
-                    listener.onDismiss2();
+                    listener.onDismissed();
                 }
             }
         });
@@ -184,7 +184,7 @@ public class BNWheelViewDlg {
             @Override
             public void onClick(View v) {
                 // Confirm is reported only when a left value exists, but the dialog is dismissed
-                // either way. So onDismiss2 follows every close, after onConfirm when that runs.
+                // either way. So onDismissed follows every close, after onConfirm when that runs.
                 if(!TextUtils.isEmpty(leftValue)){
                     if(listener!=null){
                         // With one column, rightValue and rightIndex keep whatever they last held,
@@ -217,11 +217,11 @@ public class BNWheelViewDlg {
 
 
     /**
-     * onDismiss2 runs on every dismissal, including after a confirm or cancel tap.
+     * onDismissed runs on every dismissal, including after a confirm or cancel tap.
      */
     public interface Listener{
         void onConfirm(String leftValue,int leftIndex,String rightValue,int rightIndex);
-        void onDismiss2();
+        void onDismissed();
     }
 
 }
