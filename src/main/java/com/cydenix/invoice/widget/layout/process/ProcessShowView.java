@@ -186,7 +186,7 @@ public class ProcessShowView  extends RelativeLayout {
         titleLayout.setVisibility(visibility);
     }
 
-    public void setMarkMust9(int visibility) {
+    public void setMarkMustVisibility(int visibility) {
         markMustView.setVisibility(visibility);
     }
 

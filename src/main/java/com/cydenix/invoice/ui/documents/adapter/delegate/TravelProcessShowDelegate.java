@@ -72,7 +72,7 @@ public class TravelProcessShowDelegate extends BaseItemDelegate<FormDataJsonBean
         view.setIcon(travelProcess.tripTypeIcon);
         // groupIndex is zero-based, so the first group is titled "行程明细-1".
         view.setTitleCount("行程明细-" + (news.groupIndex + 1));
-        view.setMarkMust9(documentsHelper.isApprovalMode() ? View.GONE : View.VISIBLE);
+        view.setMarkMustVisibility(documentsHelper.isApprovalMode() ? View.GONE : View.VISIBLE);
         // Only the first group carries the section title, the order link and the diff button;
         // later groups hide the title row.
         if (news.groupIndex == 0) {
