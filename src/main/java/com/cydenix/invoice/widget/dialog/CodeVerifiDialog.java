@@ -83,16 +83,16 @@ public class CodeVerifiDialog {
 
     //点击确定按钮,将输入结果回调
     private void onConfirm(ResultListener listener, View view) {
-        // The input is not trimmed despite the name, so a value of only spaces passes the empty
+        // The input is not trimmed, so a value of only spaces passes the empty
         // check.
-        String trim = mEtResult.getText().toString();
-        if (TextUtils.isEmpty(trim)) {
+        String result = mEtResult.getText().toString();
+        if (TextUtils.isEmpty(result)) {
             ToastUtils.show("请输入结果");
             return;
         }
         //回调
         if (codeVerifiInfo != null) {
-            codeVerifiInfo.setValue(trim);
+            codeVerifiInfo.setValue(result);
             if (listener != null) {
                 listener.onResult(codeVerifiInfo);
             }

@@ -227,20 +227,20 @@ public class LogoutVerifyDialog {
      */
     @OnClick({R.id.tv_code, R.id.btn_pos, R.id.btn_neg})
     public void onClick(View v) {
-        String trim;
+        String code;
         switch (v.getId()) {
             case R.id.btn_neg:
                 cancelCountdown();
                 dismiss();
                 break;
             case R.id.btn_pos:
-                trim = mEdCode.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                code = mEdCode.getText().toString();
+                if (TextUtils.isEmpty(code)) {
                     ToastUtils.show("请输入验证码");
                     return;
                 }
                 showLoading();
-                submitLogoff(trim);
+                submitLogoff(code);
                 // The dialog closes right away while the request is still running, so a failure
                 // shows only a toast with no dialog left to retry in.
                 dismiss();
