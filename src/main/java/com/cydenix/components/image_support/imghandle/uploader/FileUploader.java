@@ -431,9 +431,9 @@ public class FileUploader implements IFileUpload {
 
     private void createOssClient(Map<String, String> config) {
         String endpoint = config.get("ossEndpoint");
-        String net = uploadApi.getUploadUrl();
+        String uploadUrl = uploadApi.getUploadUrl();
         // The STS path from config is joined to the upload API base URL to get credentials.
-        String stsServer = net + config.get("stsServer");
+        String stsServer = uploadUrl + config.get("stsServer");
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(stsServer);
 
         ClientConfiguration configuration = new ClientConfiguration();
