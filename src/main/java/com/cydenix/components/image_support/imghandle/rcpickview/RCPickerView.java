@@ -242,8 +242,8 @@ public class RCPickerView extends RecyclerView {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = View.inflate(viewGroup.getContext(), R.layout.item_rcpicker, null);
-            Holder holder = new Holder(inflate);
+            View itemView = View.inflate(viewGroup.getContext(), R.layout.item_rcpicker, null);
+            Holder holder = new Holder(itemView);
             holder.image.setTag("标识" + viewCounter++);
             LogUtils.e("onCreateViewHolder--->" + holder.image.getTag());
             return holder;

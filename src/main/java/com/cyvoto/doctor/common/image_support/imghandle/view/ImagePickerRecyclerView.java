@@ -534,9 +534,9 @@ public class ImagePickerRecyclerView extends RecyclerView {
                     // removed id is also dropped from the upload manager and from loaderMap, so no
                     // later callback can reach this holder.
                     if (itemHolder.getAdapterPosition() >= 0 && itemHolder.getAdapterPosition() < imageInfos.size()) {
-                        ImageEntity remove = imageInfos.remove(itemHolder.getAdapterPosition());
-                        imageHandler.uploadManager.removeImage(remove.id);
-                        loaderMap.remove(remove.id);
+                        ImageEntity removed = imageInfos.remove(itemHolder.getAdapterPosition());
+                        imageHandler.uploadManager.removeImage(removed.id);
+                        loaderMap.remove(removed.id);
                         adapter.notifyItemRemoved(itemHolder.getAdapterPosition());
                         if (listener != null) {
                             listener.onImageRemoved(imageInfos);
