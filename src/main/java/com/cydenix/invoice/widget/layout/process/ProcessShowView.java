@@ -243,11 +243,11 @@ public class ProcessShowView  extends RelativeLayout {
     /**
      * Hidden unless a name is given, so calling with null or "" clears a previous name.
      */
-    public void setUserName(String nmb) {
+    public void setUserName(String userName) {
         userNameView.setVisibility(GONE);
-        if (!TextUtils.isEmpty(nmb)) {
+        if (!TextUtils.isEmpty(userName)) {
             userNameView.setVisibility(VISIBLE);
-            userNameView.setText("同住人:" + nmb);
+            userNameView.setText("同住人:" + userName);
         }
 
     }
