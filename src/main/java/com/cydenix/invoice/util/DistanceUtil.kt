@@ -60,8 +60,8 @@ object DistanceUtil {
     /**
      * False on the first null argument or one whose toString() is empty; true for no arguments.
      */
-    fun allNonEmpty(vararg obj: Any?): Boolean {
-        for (o in obj) {
+    fun allNonEmpty(vararg values: Any?): Boolean {
+        for (o in values) {
             if (o == null) {
                 return false
             }
