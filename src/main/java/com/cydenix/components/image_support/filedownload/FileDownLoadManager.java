@@ -99,9 +99,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
      */
     private String getDownloadDir()
     {
-        String fileDir = Global.getFilePath(downloadDir);
-
-        return fileDir;
+        return Global.getFilePath(downloadDir);
     }
 
     /**

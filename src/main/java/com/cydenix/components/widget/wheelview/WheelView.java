@@ -135,8 +135,7 @@ public class WheelView extends ScrollView {
             removeCallbacks(settle);
             postDelayed(settle, 150);
         }
-        boolean handled = super.onTouchEvent(ev);
-        return handled;
+        return super.onTouchEvent(ev);
     }
 
     @Override
