@@ -38,8 +38,7 @@ public class DialogFragment extends BottomSheetDialogFragment {
      * No arguments are stored, so nothing is restored on re-creation.
      */
     public static DialogFragment newInstance() {
-        DialogFragment fragment = new DialogFragment();
-        return fragment;
+        return new DialogFragment();
     }
 
     @Override
