@@ -221,17 +221,17 @@ public class TipPopupWindow extends PopupWindow {
                 buttonCostType = null;
                 continue;
             }
-            View view1 = View.inflate(mContext, R.layout.pop_window_item, null);
-            TextView textView = view1.findViewById(R.id.pop_item_title);
-            View line = view1.findViewById(R.id.pop_item_line);
+            View itemView = View.inflate(mContext, R.layout.pop_window_item, null);
+            TextView textView = itemView.findViewById(R.id.pop_item_title);
+            View line = itemView.findViewById(R.id.pop_item_line);
             // The divider is hidden only under the last item.
             line.setVisibility(i == arrayStr.size() - 1 ? View.GONE : View.VISIBLE);
             textView.setText(buttonCostType.getName());
-            linearLayout.addView(view1);
+            linearLayout.addView(itemView);
             // The tag carries the type, so the shared listener can tell which item was tapped.
-            view1.setTag(buttonCostType);
+            itemView.setTag(buttonCostType);
             if (listener != null) {
-                view1.setOnClickListener(new View.OnClickListener() {
+                itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         listener.onClick(v);
