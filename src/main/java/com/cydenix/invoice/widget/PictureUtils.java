@@ -73,8 +73,8 @@ public class PictureUtils {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageDialog documentsDialogFragment = new ImageDialog(rootLayout.getContext(), urls);
-                    documentsDialogFragment.showAt(index);
+                    ImageDialog imageDialog = new ImageDialog(rootLayout.getContext(), urls);
+                    imageDialog.showAt(index);
                 }
             });
         }
