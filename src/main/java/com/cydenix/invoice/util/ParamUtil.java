@@ -69,13 +69,13 @@ public class ParamUtil {
         Type listType = new TypeToken<List<CommonDialogInfo>>() {}.getType();
         List<CommonDialogInfo> list = new Gson().fromJson(json, listType);
 
-        MyTreeMap<String, String> optionList = new MyTreeMap<>();
+        MyTreeMap<String, String> optionMap = new MyTreeMap<>();
         for (int i = 0; i < list.size(); i++){
             CommonDialogInfo bean = list.get(i);
             // A repeated id goes through put again, so how duplicates resolve depends on
             // MyTreeMap.
-            if(bean != null) optionList.put(bean.getId(),bean.getName());
+            if(bean != null) optionMap.put(bean.getId(),bean.getName());
         }
-        return optionList;
+        return optionMap;
     }
 }
