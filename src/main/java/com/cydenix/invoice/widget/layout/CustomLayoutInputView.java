@@ -52,8 +52,8 @@ public class CustomLayoutInputView extends LinearLayout {
      */
     private OnEditChangedListener editListener;
 
-    public void setOnEditChanged(OnEditChangedListener liner) {
-        this.editListener = liner;
+    public void setOnEditChanged(OnEditChangedListener listener) {
+        this.editListener = listener;
     }
 
     /**
