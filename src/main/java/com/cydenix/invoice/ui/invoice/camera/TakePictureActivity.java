@@ -451,7 +451,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
     @Override
     public void onScanQRCodeSuccess(String result) {
         // 监听扫发票码结果
-        vibrate2();
+        vibrate();
         if (TextUtils.isEmpty(result)) {
             showToast("没有扫到二维码");
             remoteView.onStart();
@@ -805,7 +805,7 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
      * 手机震动
      */
     @SuppressWarnings("static-access")
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vib = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
         vib.vibrate(200);
 
