@@ -64,7 +64,7 @@ public class SendEmailDialog extends DialogFragment {
 
 
     private DialogSendEmailBinding binding;
-    public void onClick2(View v) {
+    public void onButtonClick(View v) {
         switch (v.getId()) {
             case R.id.dialog_tv_clean:
                 // 关闭邮箱弹框
@@ -115,8 +115,8 @@ public class SendEmailDialog extends DialogFragment {
 
         // Listeners are attached here and not in onCreateDialog because binding is only inflated
         // there and the arguments are read above.
-        binding.dialogTvClean.setOnClickListener(this::onClick2);
-        binding.dialogTvSend.setOnClickListener(this::onClick2);
+        binding.dialogTvClean.setOnClickListener(this::onButtonClick);
+        binding.dialogTvSend.setOnClickListener(this::onButtonClick);
     }
 
     @Override
