@@ -24,9 +24,9 @@ import com.blankj.utilcode.utils.Utils;
 public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder, InvoiceInfo> {
 
     private boolean selectMode;
-    private OnRecyclerViewItemClickListener<InvoiceViewHolder, InvoiceInfo> itemClickListener2;
+    private OnRecyclerViewItemClickListener<InvoiceViewHolder, InvoiceInfo> invoiceClickListener;
 
-    public int getColor4(Context context, int id) {
+    public int getColor(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }
 
@@ -115,18 +115,18 @@ public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder,
         // drawable the recycled view last had.
         if (Constant.unboundCostStatus.equals(info.getClaimStatus()) || Constant.unboundBillStatus.equals(info.getClaimStatus())) {
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_connct);
-            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_bg_blue_light));
+            holder.state.setTextColor(getColor(holder.itemView.getContext(), R.color.common_bg_blue_light));
         } else if (Constant.undoneStatus.equals(info.getClaimStatus())) {
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_money);
-            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_bg_blue_light));
+            holder.state.setTextColor(getColor(holder.itemView.getContext(), R.color.common_bg_blue_light));
         } else if (Constant.doingStatus.equals(info.getClaimStatus())) {
-            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_font_blue));
+            holder.state.setTextColor(getColor(holder.itemView.getContext(), R.color.common_font_blue));
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_ing);
         } else if (Constant.doneStatus.equals(info.getClaimStatus())) {
-            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.zx_chat_from_bg));
+            holder.state.setTextColor(getColor(holder.itemView.getContext(), R.color.zx_chat_from_bg));
             ViewUtil.setLeftDrawable(Utils.getContext(), holder.state, R.mipmap.icon_list_complete);
         } else {
-            holder.state.setTextColor(getColor4(holder.itemView.getContext(), R.color.common_font_light_gray));
+            holder.state.setTextColor(getColor(holder.itemView.getContext(), R.color.common_font_light_gray));
             ViewUtil.clearLeftDrawable(holder.state, Utils.getContext());
         }
 
@@ -135,11 +135,11 @@ public class InvoiceLoader extends SBBaseLoader<InvoiceLoader.InvoiceViewHolder,
     }
 
     public void setItemClickListener(OnRecyclerViewItemClickListener<InvoiceViewHolder, InvoiceInfo> itemClickListener) {
-        this.itemClickListener2 = itemClickListener;
+        this.invoiceClickListener = itemClickListener;
     }
 
     public static OnRecyclerViewItemClickListener getItemClickListener(InvoiceLoader invoiceLoader) {
-        return invoiceLoader.itemClickListener2;
+        return invoiceLoader.invoiceClickListener;
     }
 
     public void setSelectMode(boolean selectMode) {
