@@ -59,11 +59,11 @@ class MyReceiptsActivity : BaseBindingActivity<ActivityMyreceiptsBinding>() {
         // through to PayReceiptFragment.
         val fragment = when {
             MyReceiptsType.isWaitting(receiptType) -> {
-                waitApprovalFragment = WaitApprovalFragment.newInstance3(1)
+                waitApprovalFragment = WaitApprovalFragment.newInstance(1)
                 waitApprovalFragment
             }
             MyReceiptsType.isCC(receiptType) -> {
-                receiveMeFragment = ReceiveMeFragmen.newInstance2(3)
+                receiveMeFragment = ReceiveMeFragmen.newInstance(3)
                 receiveMeFragment
             }
             MyReceiptsType.isMyReceipt(receiptType) -> {

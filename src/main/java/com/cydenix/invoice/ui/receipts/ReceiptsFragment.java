@@ -60,8 +60,8 @@ public class ReceiptsFragment extends BaseBindingFragment<FragmentReceiptsBindin
     @Override
     public void initViews() {
         showToolbar();
-        waitApprovalFragment = WaitApprovalFragment.newInstance3(1);
-        receiveMeFragment = ReceiveMeFragmen.newInstance2(3);
+        waitApprovalFragment = WaitApprovalFragment.newInstance(1);
+        receiveMeFragment = ReceiveMeFragmen.newInstance(3);
         fragments.add(waitApprovalFragment);
         fragments.add(MyDocumentsFragment.newInstance(2));
         fragments.add(receiveMeFragment);

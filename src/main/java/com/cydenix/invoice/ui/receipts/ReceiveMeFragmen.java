@@ -22,7 +22,7 @@ public class ReceiveMeFragmen extends MyDocumentsFragment {
     /**
      * The type is stored under "type" in the arguments bundle for the base fragment to read.
      */
-    public static ReceiveMeFragmen newInstance2(int type) {
+    public static ReceiveMeFragmen newInstance(int type) {
         ReceiveMeFragmen fragment = new ReceiveMeFragmen();
         Bundle args = new Bundle();
         args.putInt("type", type);

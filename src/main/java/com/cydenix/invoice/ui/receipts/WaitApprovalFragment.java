@@ -36,7 +36,7 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
      */
     private Set<AssociatedDataInfo> selected = new TreeSet<>();
 
-    public static WaitApprovalFragment newInstance3(int type) {
+    public static WaitApprovalFragment newInstance(int type) {
         WaitApprovalFragment fragment = new WaitApprovalFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
