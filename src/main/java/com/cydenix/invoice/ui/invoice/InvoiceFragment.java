@@ -129,9 +129,9 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
                 // The highlighted row is found by comparing ids with the current sort info. The
                 // sort info must be non-null when rows bind, and its id must match one of the four
                 // items for any row to appear selected.
-                boolean bool = filterState.getSortInfo().getId().equals(item.getId());
+                boolean isCurrentSort = filterState.getSortInfo().getId().equals(item.getId());
                 TextView textView = helper.getView(R.id.tv_content);
-                if (bool) {
+                if (isCurrentSort) {
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     helper.setTextColor(R.id.tv_content, ContextCompat.getColor(requireContext(), R.color.bg_blue_4b89ed));
                     helper.setImageResource(R.id.iv_select, R.mipmap.ic_sort_select);

@@ -68,20 +68,20 @@ public class InvoiceConfirmActivity extends BaseBindingActivity<ActivityInvoiceC
             for (CostListInfo info : list) {
                 List<InvoiceInfo> invoiceInfoList = info.getInvoiceVoList();
 
-                List<InvoiceInfo> invoiceInfoList1 = new ArrayList<>();
+                List<InvoiceInfo> shownInvoices = new ArrayList<>();
 
                 if (!ListUtil.isEmpty(invoiceInfoList)) {
                     for (InvoiceInfo invoiceInfo : invoiceInfoList) {
                         // Only invoices whose add-logo flag equals 1 are kept; any other value
                         // hides the invoice from this screen.
                         if (invoiceInfo.getShowInvoiceAddLogo() == 1) {
-                            invoiceInfoList1.add(invoiceInfo);
+                            shownInvoices.add(invoiceInfo);
                         }
                     }
 
                     // The filtered list replaces the original on the passed-in CostListInfo, so
                     // later code never sees the hidden invoices.
-                    info.setInvoiceVoList(invoiceInfoList1);
+                    info.setInvoiceVoList(shownInvoices);
                 }
             }
 

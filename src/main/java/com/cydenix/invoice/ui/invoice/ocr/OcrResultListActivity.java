@@ -294,14 +294,14 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         showLoading();
         invoiceServerApi.confirmInvoiceList(list, userInfo.getId(), new CallBack<ArrayList<InvoiceInfo>>() {
             @Override
-            public void onSuccess(ArrayList<InvoiceInfo> bandCards, String msg, String tmpstr) {
+            public void onSuccess(ArrayList<InvoiceInfo> invoices, String msg, String tmpstr) {
                 dismissLoading();
                 // The callback may arrive after the activity has finished. Loading is dismissed
                 // first so no dialog is left showing.
                 if (isFinishing()) {
                     return;
                 }
-                if (bandCards.isEmpty()) {
+                if (invoices.isEmpty()) {
                     showToast("没有可用发票");
                 } else {
                     if (BdApplication.getInstance2().findActivity(InvoiceActivity.class.getSimpleName()) == null) {
