@@ -508,8 +508,7 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
 
         Map map1 = InvoiceItemData.fillMap(itemList, fieldMap);
         Gson gson = new Gson();
-        InvoiceInfo invoice1 = gson.fromJson(gson.toJson(map1), InvoiceInfo.class);
-        invoice = invoice1;
+        invoice = gson.fromJson(gson.toJson(map1), InvoiceInfo.class);
         if (invoice == null) {
             return;
         }
