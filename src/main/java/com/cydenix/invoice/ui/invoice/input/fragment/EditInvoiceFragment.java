@@ -506,9 +506,9 @@ public class EditInvoiceFragment extends SBFragment implements View.OnClickListe
         ItemsBean bean = (ItemsBean) data;
         invoiceTypeView.setText(bean.getValue());
 
-        Map map1 = InvoiceItemData.fillMap(itemList, fieldMap);
+        Map map = InvoiceItemData.fillMap(itemList, fieldMap);
         Gson gson = new Gson();
-        invoice = gson.fromJson(gson.toJson(map1), InvoiceInfo.class);
+        invoice = gson.fromJson(gson.toJson(map), InvoiceInfo.class);
         if (invoice == null) {
             return;
         }
