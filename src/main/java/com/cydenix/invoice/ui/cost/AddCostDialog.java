@@ -204,13 +204,13 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
                 dismiss();
                 break;
             case INVOICE:
-                String type_c = InvoiceActivity.TYPE_SELECT_ADD_COST;
+                String listType = InvoiceActivity.TYPE_SELECT_ADD_COST;
                 // ADD and VIEW open the invoice list in plain select mode; the others open it in
                 // add-cost select mode.
                 if (costType == TYPE_INVOICE_ADD || TYPE_INVOICE_VIEW == costType) {
-                    type_c = InvoiceActivity.TYPE_SELECT;
+                    listType = InvoiceActivity.TYPE_SELECT;
                 }
-                InvoiceActivity.launchWithCost(getContext(), type_c, addCostInfo, userInfo);
+                InvoiceActivity.launchWithCost(getContext(), listType, addCostInfo, userInfo);
                 dismiss();
                 break;
             case FILESELECT:

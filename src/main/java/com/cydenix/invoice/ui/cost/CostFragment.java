@@ -403,22 +403,22 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
     private void loadCostTypes() {
         costApi.getCostTypeTree(null, null, null, new CallBack<List<CostTypeTreeInfo>>() {
             @Override
-            public void onSuccess(List<CostTypeTreeInfo> costTypeTreeInfo, String code, String message) {
+            public void onSuccess(List<CostTypeTreeInfo> costTypes, String code, String message) {
                 // A synthetic "全部" entry is inserted first with rank 1 and is selected by default.
                 // onSortTypeChanged relies on it sitting at index 0 and maps its "id" marker back
                 // to no filter.
                 CostFragment.this.costTypeTreeList = new ArrayList<>();
-                CostTypeTreeInfo costTypeTreeInfo1 = new CostTypeTreeInfo();
-                costTypeTreeInfo1.setName("全部");
-                costTypeTreeInfo1.rank = 1;
-                costTypeTreeInfo1.select = true;//默认第一项【全部】选中
-                costTypeTreeInfo1.all = true;
-                costTypeTreeInfo1.questData = "id";
-                costTypeTreeList.add(costTypeTreeInfo1);
-                for (CostTypeTreeInfo costTypeTreeInfo2 : costTypeTreeInfo) {
-                    costTypeTreeInfo2.rank = 1;//默认第一层
-                    costTypeTreeInfo2.questData = costTypeTreeInfo2.getId();
-                    costTypeTreeList.add(costTypeTreeInfo2);
+                CostTypeTreeInfo allItem = new CostTypeTreeInfo();
+                allItem.setName("全部");
+                allItem.rank = 1;
+                allItem.select = true;//默认第一项【全部】选中
+                allItem.all = true;
+                allItem.questData = "id";
+                costTypeTreeList.add(allItem);
+                for (CostTypeTreeInfo typeInfo : costTypes) {
+                    typeInfo.rank = 1;//默认第一层
+                    typeInfo.questData = typeInfo.getId();
+                    costTypeTreeList.add(typeInfo);
                 }
                 sortMenu.setItems(costTypeTreeList);
             }

@@ -117,9 +117,9 @@ public class SortMenu {
 			if (haveSelect) {
 				adapter.notifyItemChanged(position);
 			} else {
-                CostTypeTreeInfo itemI = (CostTypeTreeInfo) adapter.getItem(0);
-                itemI.select = true;
-                itemI.all = true;
+                CostTypeTreeInfo allItem = (CostTypeTreeInfo) adapter.getItem(0);
+                allItem.select = true;
+                allItem.all = true;
 				adapter.notifyDataSetChanged();
 			}
 		}
@@ -136,9 +136,9 @@ public class SortMenu {
                 for (int i = 1; i < adapter.getData().size(); i++) {
                     ((CostTypeTreeInfo) adapter.getItem(i)).select = false;
                 }
-                CostTypeTreeInfo itemI = (CostTypeTreeInfo) adapter.getItem(0);
-                itemI.select = true;
-                itemI.all = true;
+                CostTypeTreeInfo allItem = (CostTypeTreeInfo) adapter.getItem(0);
+                allItem.select = true;
+                allItem.all = true;
                 adapter.notifyDataSetChanged();
                 callback.onMenuItemSelected(3, 2);
                 break;
