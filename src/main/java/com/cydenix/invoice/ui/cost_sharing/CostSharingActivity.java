@@ -154,10 +154,10 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
             if (shareItems.size()>1){
                 for (int i = 1; i<shareItems.size();i++){
                     SaveCostSharingInfo costSharingInfo = shareItems.get(i-1);
-                    SaveCostSharingInfo costSharingInfoJ = shareItems.get(i);
-                    if (costSharingInfo!=null&&costSharingInfoJ!=null&&TextUtils.isEmpty(costSharingInfoJ.getProjectId())){
-                        costSharingInfoJ.setProjectId(costSharingInfo.getProjectId());
-                        costSharingInfoJ.setProjectName(costSharingInfo.getProjectName());
+                    SaveCostSharingInfo nextInfo = shareItems.get(i);
+                    if (costSharingInfo!=null&&nextInfo!=null&&TextUtils.isEmpty(nextInfo.getProjectId())){
+                        nextInfo.setProjectId(costSharingInfo.getProjectId());
+                        nextInfo.setProjectName(costSharingInfo.getProjectName());
                     }
                 }
             }
@@ -176,7 +176,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 String splitRatio = divideToPlain("100.00", String.valueOf(shareItems.size()));
 
                 String total = "0";
-                String total1 = "0";
+                String totalRatio = "0";
                 for (int i = 0; i < shareItems.size(); i++) {
                     SaveCostSharingInfo bean = shareItems.get(i);
                     if (i < shareItems.size() - 1) {
@@ -188,14 +188,14 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
 
                         bean.setShareRatio(splitRatio);
                         if (!TextUtils.isEmpty(bean.getShareRatio())) {
-                            total1 = addToPlain(total1, bean.getShareRatio());
+                            totalRatio = addToPlain(totalRatio, bean.getShareRatio());
                         }
                     } else {
                         String remainAmount = subtractToPlain(totalAmount, total);
                         bean.setOriginalCurrencyAmount(remainAmount);
                         bean.setShareAmount(CurrencyUtils.toCnyAmount(remainAmount, currency));
 
-                        String remainRatio = subtractToPlain("100.00", total1);
+                        String remainRatio = subtractToPlain("100.00", totalRatio);
                         bean.setShareRatio(remainRatio);
                     }
                     // A single row is refreshed with notifyDataSetChanged. Several rows are
@@ -468,7 +468,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
     // others summing to 70.00 and 70, the row gets 30.00 and 30.00.
     private void fillBalance(int position) {
         String total = "0";
-        String total1 = "0";
+        String totalRatio = "0";
         for (int i = 0; i < shareItems.size(); i++) {
             if (position != i) {
                 SaveCostSharingInfo tempBean = shareItems.get(i);
@@ -476,13 +476,13 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                 // keeps the two sums over the same rows.
                 if (!TextUtils.isEmpty(tempBean.getOriginalCurrencyAmount())) {
                     total = addToPlain(total, tempBean.getOriginalCurrencyAmount());
-                    total1 = addToPlain(total1, tempBean.getShareRatio());
+                    totalRatio = addToPlain(totalRatio, tempBean.getShareRatio());
                 }
             }
         }
         SaveCostSharingInfo bean = shareItems.get(position);
         String remainAmount = subtractToPlain(totalAmount, total);
-        String remainRatio = subtractToPlain("100", total1);
+        String remainRatio = subtractToPlain("100", totalRatio);
 
         if (BigDecimalUtils.compareToZero(remainAmount) <= 0) {
             bean.setOriginalCurrencyAmount("0.00");
@@ -544,7 +544,7 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
     private void distributeAmountsByRatio() {
         if (!ListUtil.isEmpty(shareItems) && !TextUtils.isEmpty(totalAmount)) {
             String total = "0";
-            String total1 = "0";
+            String totalRatio = "0";
             for (int i = 0; i < shareItems.size(); i++) {
                 SaveCostSharingInfo bean = shareItems.get(i);
                 if (!TextUtils.isEmpty(bean.getShareRatio())) {
@@ -554,13 +554,13 @@ public class CostSharingActivity extends BaseBindingActivity<ActivityCostSharing
                             total = addToPlain(total, bean.getOriginalCurrencyAmount());
                         }
                         if (!TextUtils.isEmpty(bean.getShareRatio())) {
-                            total1 = addToPlain(total1, bean.getShareRatio());
+                            totalRatio = addToPlain(totalRatio, bean.getShareRatio());
                         }
                     } else {
                         String remainAmount = subtractToPlain(totalAmount, total);
                         bean.setOriginalCurrencyAmount(remainAmount);
                         bean.setShareAmount(CurrencyUtils.toCnyAmount(remainAmount, currency));
-                        bean.setShareRatio(subtractToPlain("100.00", total1));
+                        bean.setShareRatio(subtractToPlain("100.00", totalRatio));
                     }
                 }
             }
