@@ -95,13 +95,13 @@ public class CostTypeActivity extends BaseBindingActivity<ActivityCityPickBindin
                         // the list containing the last entry, or null or empty if the path breaks.
                         // The break at the last index leaves only the inner loop.
                         for (int i = 0; i < temp.size(); i++) {
-                            CostTypeTreeInfo tt = temp.get(i);
+                            CostTypeTreeInfo pathItem = temp.get(i);
                             if (ListUtil.isEmpty(ls)) {
                                 break;
                             }
                             boolean found = false;
                             for (CostTypeTreeInfo t : ls) {
-                                if (t.getId().equals(tt.getId())) {
+                                if (t.getId().equals(pathItem.getId())) {
                                     found = true;
                                     if (i == temp.size() - 1) {
                                         break;
@@ -192,10 +192,10 @@ public class CostTypeActivity extends BaseBindingActivity<ActivityCityPickBindin
         searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CostTypeTreeInfo tr = (CostTypeTreeInfo) adapter.getItem(position);
+                CostTypeTreeInfo hit = (CostTypeTreeInfo) adapter.getItem(position);
                 // getPlist is taken as the full path to the hit; results without one are ignored.
-                if (!ListUtil.isEmpty(tr.getPlist())) {
-                    dataEvent.data = tr.getPlist();
+                if (!ListUtil.isEmpty(hit.getPlist())) {
+                    dataEvent.data = hit.getPlist();
                     EventBus.getDefault().post(dataEvent);
                     finish();
                 }
