@@ -103,7 +103,7 @@ public class MyDocumentsFragment extends BaseFragment {
                     // The keyword and the four time filters are joined only to test whether all of
                     // them are empty; status, bill type and template filters do not count toward
                     // the title unless the hint text is set.
-                    String filter5 = ((filterFirst == null ? "" : filterFirst) +
+                    String joinedFilters = ((filterFirst == null ? "" : filterFirst) +
                             (filterSecond == null ? "" : filterSecond) +
                             (filterThird == null ? "" : filterThird) +
                             (filterFourth == null ? "" : filterFourth) +
@@ -112,7 +112,7 @@ public class MyDocumentsFragment extends BaseFragment {
                     // time fields are all empty.
                     if (!TextUtils.isEmpty(info.getHintTxt())) {
                         binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "已筛选");
-                    } else if (StringUtils.isEmpty(filter5)) {
+                    } else if (StringUtils.isEmpty(joinedFilters)) {
                         binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "筛选");
                     } else {
                         binding.fmdtMenu.setTabText(binding.fmdtMenu.mainTab, "已筛选");
