@@ -90,58 +90,58 @@ class FileSelectActivity : BaseBindingActivity<ActivityFileSelectBinding>() {
                     fileList.add(fileInfo)
                 }
 
-                var fileList2: ArrayList<FileInfo>
+                var tabFiles: ArrayList<FileInfo>
 
                 if(filterPdf!!){
                     // Tabs follow enum declaration order, so ALL comes first; titles and fragments
                     // are appended together and stay index-aligned, which MyAdapter relies on.
                     for (pdf in TypeFilePDF.values()) {
-                        fileList2 = ArrayList()
+                        tabFiles = ArrayList()
                         for (fileInfo in fileList) {
                             // endsWith is case-sensitive: a name like "A.PDF" lands in no typed
                             // tab and appears only under ALL.
                             if ( TypeFilePDF.PDF == pdf && fileInfo.name.endsWith(".pdf")) {
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                             }
                             if ( TypeFilePDF.OFD == pdf && fileInfo.name.endsWith(".ofd")) {
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                             }
                         }
                         if(TypeFilePDF.ALL == pdf){
-                            fileList2.addAll(fileList)
+                            tabFiles.addAll(fileList)
                         }
                         // For example, three PDFs give the title "PDF(3)".
-                        titles.add(pdf.title + "(" + fileList2.size + ")")
-                        fragments.add(FileSelectFragment.newInstance(fileList2,eventType!!))
+                        titles.add(pdf.title + "(" + tabFiles.size + ")")
+                        fragments.add(FileSelectFragment.newInstance(tabFiles,eventType!!))
                     }
                 }else{
                     for (type in TypeFile.values()) {
-                        fileList2 = ArrayList()
+                        tabFiles = ArrayList()
                         for (fileInfo in fileList) {
                             if ( TypeFile.PDF == type && fileInfo.name.endsWith(".pdf")) {
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                                 // The extensions do not overlap, so continue only skips the
                                 // remaining checks for this file.
                                 continue
                             }
                             if ( TypeFile.OFD == type && fileInfo.name.endsWith(".ofd")) {
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                                 continue
                             }
                             if ( TypeFile.DOC == type && (fileInfo.name.endsWith(".doc") || fileInfo.name.endsWith(".docx"))) {
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                                 continue
                             }
                             if(TypeFile.XLS == type && (fileInfo.name.endsWith(".xls") || fileInfo.name.endsWith(".xlsx"))){
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                                 continue
                             }
                             if(TypeFile.PPT == type && (fileInfo.name.endsWith(".ppt") || fileInfo.name.endsWith(".pptx"))){
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                                 continue
                             }
                             if (TypeFile.TXT == type && fileInfo.name.endsWith(".txt")) {
-                                fileList2.add(fileInfo)
+                                tabFiles.add(fileInfo)
                             }
 
 
@@ -149,12 +149,12 @@ class FileSelectActivity : BaseBindingActivity<ActivityFileSelectBinding>() {
 
                         }
                         if(TypeFile.ALL == type){
-                            fileList2.addAll(fileList)
+                            tabFiles.addAll(fileList)
                         }
-                        titles.add(type.title + "(" + fileList2.size + ")")
+                        titles.add(type.title + "(" + tabFiles.size + ")")
                         // Throws if the activity was opened without the event type extra; start
                         // always puts it.
-                        fragments.add(FileSelectFragment.newInstance(fileList2,eventType!!))
+                        fragments.add(FileSelectFragment.newInstance(tabFiles,eventType!!))
                     }
                 }
 
