@@ -835,8 +835,8 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
 
     }
 
-    public void showInvoiceConflictDialog(String mag, String response) {
-        new MyAlertDialog(context).create().reset().setMessage(mag).setPositiveButton("我知道了").show();
+    public void showInvoiceConflictDialog(String msg, String response) {
+        new MyAlertDialog(context).create().reset().setMessage(msg).setPositiveButton("我知道了").show();
         JSONObject json = null;
         try {
             json = new JSONObject(response);
