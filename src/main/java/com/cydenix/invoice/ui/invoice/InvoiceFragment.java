@@ -198,16 +198,16 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
                 // This uses the parameter list, not the field. The field is cleared on the next
                 // line, after this count is taken. For example, 5 selected and 3 generated gives
                 // "费用生成失败2笔，成功3笔".
-                int fai = selectedInvoices.size() - data.getAllCostCount();
+                int failedCount = selectedInvoices.size() - data.getAllCostCount();
                 InvoiceFragment.this.selectedInvoices.clear();
                 // A zero or negative generated count only shows a toast, and no dialog appears.
                 // The selection is already cleared at this point either way.
                 if (data.getAllCostCount() <= 0) {
                     ToastUtils.show("费用生成失败！");
                 } else {
-                    if (fai > 0) {
+                    if (failedCount > 0) {
                         stringBuilder = new StringBuilder();
-                        stringBuilder.append(String.format("费用生成失败%d笔，成功%d笔", fai, data.getAllCostCount()));
+                        stringBuilder.append(String.format("费用生成失败%d笔，成功%d笔", failedCount, data.getAllCostCount()));
                     }
                     if (hasNoDetail) {
                         stringBuilder.append("\n");
