@@ -958,8 +958,8 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
         if (buttons.size() > 2) {
             //更多按钮
             buttonList.add(ButtonCostType.MORE_BTN.name());
-            buttonList.add((String) buttons.get(0));
-            buttonList.add((String) buttons.get(1));
+            buttonList.add(buttons.get(0));
+            buttonList.add(buttons.get(1));
         } else {
             buttonList.addAll((buttons));
         }

@@ -333,7 +333,7 @@ public class InvoiceItemInfo implements Cloneable {
                 return MyTimeUtils.formatDate(value.toString(), "HH:mm:ss");
             }else if (itemType == ITEM_TYPE.INPUT_TYPE_TEXT_DIALOG) {
                 // Returns null when the value is not a key in the option map.
-                return (String) ParamUtil.createYesNoMap().get(value.toString());
+                return ParamUtil.createYesNoMap().get(value.toString());
             }
             if (allTaxFree) return "***";
             return value.toString();
