@@ -269,18 +269,18 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
     @Override
     public void initView() {
         setupButtons();
-        ((DialogAddCostBottomBinding) getMBinding()).dacbAdd.setOnClickListener(this::onButtonClick);
-        ((DialogAddCostBottomBinding) getMBinding()).dacbCancel.setOnClickListener(this::onButtonClick);
+        getMBinding().dacbAdd.setOnClickListener(this::onButtonClick);
+        getMBinding().dacbCancel.setOnClickListener(this::onButtonClick);
     }
 
     private void setupButtons() {
-        ((DialogAddCostBottomBinding) getMBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        getMBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         // Invoice modes change the title and hide the "add cost" button and its label.
         if (costType == TYPE_INVOICE_ADD || TYPE_INVOICE_EDIT == costType || costType == TYPE_INVOICE_VIEW) {
-            ((DialogAddCostBottomBinding) getMBinding()).dacbTitle.setText("添加发票");
-            ((DialogAddCostBottomBinding) getMBinding()).dacbAdd.setVisibility(View.GONE);
-            ((DialogAddCostBottomBinding) getMBinding()).dacbLabel.setVisibility(View.GONE);
+            getMBinding().dacbTitle.setText("添加发票");
+            getMBinding().dacbAdd.setVisibility(View.GONE);
+            getMBinding().dacbLabel.setVisibility(View.GONE);
         }
 
         buttonTypes.add(ButtonTypeCostEnum.TAKEPICTURE);
@@ -300,7 +300,7 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
         buttonTypes.add(ButtonTypeCostEnum.COURSE_XC);
 
 
-        RecyclerView recyclerView = ((DialogAddCostBottomBinding) getMBinding()).recyclerView;
+        RecyclerView recyclerView = getMBinding().recyclerView;
 
         BaseQuickAdapter adapter = new BaseQuickAdapter<ButtonTypeCostEnum, BaseViewHolder>(R.layout.item_main_tag, buttonTypes) {
             @Override

@@ -70,8 +70,8 @@ public class MailboxActivity extends BaseBindingActivity<ActivityMailboxBinding>
     public void initView() {
         setTitleText("收票邮箱");
 
-        ((ActivityMailboxBinding) binding).amxRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityMailboxBinding) binding).amxRecyclerview.setAdapter(adapter = new BaseQuickAdapter<MailboxDataInfo.MyMailBean, BaseViewHolder>(R.layout.item_mailbox_list_layout, null) {
+        binding.amxRecyclerview.setLayoutManager(new LinearLayoutManager(this));
+        binding.amxRecyclerview.setAdapter(adapter = new BaseQuickAdapter<MailboxDataInfo.MyMailBean, BaseViewHolder>(R.layout.item_mailbox_list_layout, null) {
             @Override
             public void convert(BaseViewHolder helper, MailboxDataInfo.MyMailBean item) {
                 //图标
@@ -201,10 +201,10 @@ public class MailboxActivity extends BaseBindingActivity<ActivityMailboxBinding>
         // listeners only use it once a user clicks.
         registerEventBus();
         api = new BusinessServerApiImpl();
-        ((ActivityMailboxBinding) binding).amxCopy.setOnClickListener(this);
-        ((ActivityMailboxBinding) binding).amxAdd.setOnClickListener(this);
-        ((ActivityMailboxBinding) binding).amxExclusiveEmial.setOnClickListener(this);
-        ((ActivityMailboxBinding) binding).tvOcrInvoice.setOnClickListener(this);
+        binding.amxCopy.setOnClickListener(this);
+        binding.amxAdd.setOnClickListener(this);
+        binding.amxExclusiveEmial.setOnClickListener(this);
+        binding.tvOcrInvoice.setOnClickListener(this);
     }
 
     /**
@@ -245,19 +245,19 @@ public class MailboxActivity extends BaseBindingActivity<ActivityMailboxBinding>
                 /**
                  * 载入专属邮箱
                  */
-                ImageLoader.loadImage(mailboxData.getMyMail().getIcon() , ((ActivityMailboxBinding) binding).amxEmailImg);
+                ImageLoader.loadImage(mailboxData.getMyMail().getIcon() , binding.amxEmailImg);
 
-                ((ActivityMailboxBinding) binding).amxEmail.setText("" + mailboxDataInfo.getMyMail().getMailAccount());
-                ((ActivityMailboxBinding) binding).amxAmount.setText(BigDecimalUtils.formatThousands("" + mailboxDataInfo.getMyMail().getTotalAmount()));
-                ((ActivityMailboxBinding) binding).amxNumber.setText("" + mailboxDataInfo.getMyMail().getTotalCount());
-                ((ActivityMailboxBinding) binding).itemTvCount.setVisibility(View.GONE);
+                binding.amxEmail.setText("" + mailboxDataInfo.getMyMail().getMailAccount());
+                binding.amxAmount.setText(BigDecimalUtils.formatThousands("" + mailboxDataInfo.getMyMail().getTotalAmount()));
+                binding.amxNumber.setText("" + mailboxDataInfo.getMyMail().getTotalCount());
+                binding.itemTvCount.setVisibility(View.GONE);
                 if (mailboxDataInfo.getMyMail().getReadCount() > 0) {
                      String counts=""+ mailboxDataInfo.getMyMail().getReadCount();
                     if(mailboxDataInfo.getMyMail().getReadCount()>99){
                         counts="99+";
                     }
-                    ((ActivityMailboxBinding) binding).itemTvCount.setText(counts);
-                    ((ActivityMailboxBinding) binding).itemTvCount.setVisibility(View.VISIBLE);
+                    binding.itemTvCount.setText(counts);
+                    binding.itemTvCount.setVisibility(View.VISIBLE);
                 }
 
                 /**
@@ -384,7 +384,7 @@ public class MailboxActivity extends BaseBindingActivity<ActivityMailboxBinding>
                 /**
                  * 复制邮箱
                  */
-                ClipboardUtils.copyText(((ActivityMailboxBinding) binding).amxEmail.getText().toString());
+                ClipboardUtils.copyText(binding.amxEmail.getText().toString());
                 ToastUtils.show("邮箱复制成功");
                 break;
             case R.id.tv_ocr_invoice:

@@ -55,10 +55,10 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
         if(title!=null){
             setTitleText(title);
         }
-        ((CommonRecyclerviewRefreshBinding) binding).commonRecyclerview.setLayoutManager(new LinearLayoutManager(context));
-        ((CommonRecyclerviewRefreshBinding) binding).commonRecyclerview.setAdapter(adapter);
+        binding.commonRecyclerview.setLayoutManager(new LinearLayoutManager(context));
+        binding.commonRecyclerview.setAdapter(adapter);
 
-        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pulling to refresh restarts from page 0. The old data is cleared only when the
@@ -67,7 +67,7 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
                 loadMails();
             }
         });
-        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMails();
@@ -97,7 +97,7 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
             }
         });
 
-        ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -134,16 +134,16 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
                 if(isFinishing()) return;
                 // The first page resets both refresh states and drops the accumulated groups.
                 if(pageIndex == 0){
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishRefresh();
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.resetNoMoreData();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.resetNoMoreData();
                     groups.clear();
                 }
 
                 if (mailGroupInfoListResponse.isLast()) {
                     //最后一页
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (mailGroupInfoListResponse.getContent()!=null) {
                     groups.addAll(mailGroupInfoListResponse.getContent());
@@ -163,8 +163,8 @@ public class MailboxListActivity extends BaseBindingActivity<CommonRecyclerviewR
             @Override
             public void onFailed(int code, String msgCode, String msgInfo) {
                 if(isFinishing()) return;
-                ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishRefresh();
-                ((CommonRecyclerviewRefreshBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 View emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(context);
                 adapter.setEmptyView(emptyView);

@@ -122,22 +122,22 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
 
         getTitleBar().setListener(this);
 
-        ((ActivityOcrResultListBinding) mBinding).ocrListRecyclerview
+        mBinding.ocrListRecyclerview
                 .setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new OcrResultAdapter(invoiceList);
 
-        ((ActivityOcrResultListBinding) mBinding).ocrListRecyclerview
+        mBinding.ocrListRecyclerview
                 .setAdapter(adapter);
 
         // selectMode is false at this point on every path, so this block does not run during
         // initView.
         if (selectMode) {
-            ((ActivityOcrResultListBinding) mBinding).lyAll.setVisibility(View.GONE);
-            ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+            mBinding.lyAll.setVisibility(View.GONE);
+            ViewUtil.setLeftDrawable(mContext, mBinding.tvAllSelect, R.mipmap.select_normal);
             allSelected = false;
             if (selectMode) {
-                ((ActivityOcrResultListBinding) mBinding).lyAll.setVisibility(View.VISIBLE);
+                mBinding.lyAll.setVisibility(View.VISIBLE);
             }
             resetSelection();
             adapter.setEditMode(selectMode);
@@ -147,16 +147,16 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
 
         adapter.setOnCoverClickListener((view, t, position) -> handleCoverClick(view, t, position));
 
-        ((ActivityOcrResultListBinding) mBinding).tvAllSelect.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvAllSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The selection is rebuilt from scratch on every toggle. Only valid items are
                 // added, so selectedList never holds an invalid entry from this path.
                 selectedList.clear();
                 allSelected = !allSelected;
-                ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+                ViewUtil.setLeftDrawable(mContext, mBinding.tvAllSelect, R.mipmap.select_normal);
                 if (allSelected) {
-                    ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_check);
+                    ViewUtil.setLeftDrawable(mContext, mBinding.tvAllSelect, R.mipmap.select_check);
 
                     for (InvoiceInfo invoiceInfo : invoiceList) {
                         if (invoiceInfo.isValid()) {
@@ -177,14 +177,14 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
 
         // Entry type optionTwo hides the commit button.
         if (Constant.optionTwo == enterType) {
-            ((ActivityOcrResultListBinding) mBinding).tvCommit.setVisibility(View.GONE);
+            mBinding.tvCommit.setVisibility(View.GONE);
         } else {
-            ((ActivityOcrResultListBinding) mBinding).tvCommit.setVisibility(View.VISIBLE);
+            mBinding.tvCommit.setVisibility(View.VISIBLE);
         }
 
-        ((ActivityOcrResultListBinding) mBinding).tvAuto.setOnClickListener(this);
+        mBinding.tvAuto.setOnClickListener(this);
 
-        ((ActivityOcrResultListBinding) mBinding).tvCommit.setOnClickListener(this);
+        mBinding.tvCommit.setOnClickListener(this);
     }
 
 
@@ -334,21 +334,21 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         DecimalFormat format = new DecimalFormat("#.00");
 
         if (totalCash != 0) {
-            ((ActivityOcrResultListBinding) mBinding).tvAllCash.setText("共选中" + selectedList.size() + "张，合计 "
+            mBinding.tvAllCash.setText("共选中" + selectedList.size() + "张，合计 "
                     + ConstantConfig.CNY.getValue() + format.format(totalCash));
         } else {
-            ((ActivityOcrResultListBinding) mBinding).tvAllCash.setText("共选中" + selectedList.size() + "张，合计 "
+            mBinding.tvAllCash.setText("共选中" + selectedList.size() + "张，合计 "
                     + ConstantConfig.CNY.getValue() + "0");
         }
         // The second check runs after the first, so an empty selection with validCount 0 ends as
         // not all selected.
         if (validCount == selectedList.size()) {
-            ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_check);
+            ViewUtil.setLeftDrawable(mContext, mBinding.tvAllSelect, R.mipmap.select_check);
             allSelected = true;
         }
 
         if (selectedList.isEmpty() || selectedList.size() < validCount) {
-            ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+            ViewUtil.setLeftDrawable(mContext, mBinding.tvAllSelect, R.mipmap.select_normal);
             allSelected = false;
         }
     }
@@ -360,13 +360,13 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         // On each toggle the UI is reset to the unselected state. It is re-shown only when
         // entering select mode, and the title text flips between "选取" and "取消".
         selectMode = !selectMode;
-        ((ActivityOcrResultListBinding) mBinding).lyAll.setVisibility(View.GONE);
+        mBinding.lyAll.setVisibility(View.GONE);
         getTitleBar().setMainTitleRightText("选取");
-        ViewUtil.setLeftDrawable(mContext, ((ActivityOcrResultListBinding) mBinding).tvAllSelect, R.mipmap.select_normal);
+        ViewUtil.setLeftDrawable(mContext, mBinding.tvAllSelect, R.mipmap.select_normal);
         allSelected = false;
         if (selectMode) {
             getTitleBar().setMainTitleRightText("取消");
-            ((ActivityOcrResultListBinding) mBinding).lyAll.setVisibility(View.VISIBLE);
+            mBinding.lyAll.setVisibility(View.VISIBLE);
         }
         resetSelection();
         adapter.setEditMode(selectMode);
