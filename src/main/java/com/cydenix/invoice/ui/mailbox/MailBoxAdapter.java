@@ -45,19 +45,19 @@ public class MailBoxAdapter extends BaseMultiItemQuickAdapter<MultipleMailInfo, 
     public MailBoxAdapter() {
         super(new ArrayList<>());
         // 1: group title, 2: mail content
-        addItemType(1, R.layout.item_mail_group_title);
-        addItemType(2, R.layout.item_mailbox_list_show);
+        addItemType(MultipleMailInfo.TYPE_HEADER, R.layout.item_mail_group_title);
+        addItemType(MultipleMailInfo.TYPE_CONTENT, R.layout.item_mailbox_list_show);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MultipleMailInfo item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultipleMailInfo.TYPE_HEADER:
                 // With an invoiceCount of 3, the header is the createTime text followed by "(3张)".
                 helper.setText(R.id.icgt1_name, item.createTime+"("+item.invoiceCount+"张)")
                         .setText(R.id.icgt1_sum, "合计:CNY "+item.totalAmount);
                 break;
-            case 2:
+            case MultipleMailInfo.TYPE_CONTENT:
                 MailVoucherInfo mailVoucher = item.voucher;
                 helper.setText(R.id.tv_send_name,mailVoucher.getSenderName())
                         .setText(R.id.tv_title,mailVoucher.getTitle())
