@@ -149,7 +149,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                 for (MultipleItem item : data) {
                     // Only cost rows (itemType 2) carry an id; month header rows (itemType 1) are
                     // skipped even if they are flagged as selected.
-                    if (item.selected && item.itemType == 2) {
+                    if (item.selected && item.itemType == MultipleItem.TYPE_CONTENT) {
                         deleteIds.add(item.costInfo.getId());
                     }
                 }
@@ -285,7 +285,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MultipleItem item = (MultipleItem) adapter.getItem(position);
-                if (item.itemType == 2) {
+                if (item.itemType == MultipleItem.TYPE_CONTENT) {
                     if (selectMode) {
                         if (item.expanded) {
                             if (binding.costAllSelect.isChecked()) {
@@ -334,7 +334,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                     // Select-all only touches cost rows whose status equals
                     // ConstantConfig.UNBOUND; header rows and costs in other states keep their
                     // current selection.
-                    if (item.itemType == 2 && item.costInfo != null && ConstantConfig.UNBOUND.getValue().equals(item.costInfo.getStatus())) {
+                    if (item.itemType == MultipleItem.TYPE_CONTENT && item.costInfo != null && ConstantConfig.UNBOUND.getValue().equals(item.costInfo.getStatus())) {
                         item.selected = checked;
                         toggleCostSelection(item.costInfo, checked);
                     }
@@ -659,7 +659,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
                 if (!lastDateKey.equals(monthFormat.format(new Date(costListInfo.getCreateAt())))) {
                     lastDateKey = monthFormat.format(new Date(costListInfo.getCreateAt()));
                     MultipleItem headerItem = new MultipleItem();
-                    headerItem.itemType = 1;
+                    headerItem.itemType = MultipleItem.TYPE_HEADER;
                     headerItem.title = lastDateKey;
                     headerItem.position = i;
                     items.add(headerItem);
@@ -668,7 +668,7 @@ public class CostFragment extends BaseBindingFragment<FragmentCostBinding> imple
 
                 currentHeaderItem.subtitle = BigDecimalUtils.addString(currentHeaderItem.subtitle, costListInfo.getAmount());
                 MultipleItem item = new MultipleItem();
-                item.itemType = 2;
+                item.itemType = MultipleItem.TYPE_CONTENT;
                 item.costInfo = costListInfo;
                 item.position = i;
                 // Rebuilding the rows drops their selected flag, so it is restored from
