@@ -89,10 +89,10 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
     private ArrayList<String> idList;
     private ImageView prevButton, nextButton;
 
-    public static void launch(Context context, String invoiceId, AddCostInfo addCostInfo, InvoiceInfo infoInfo, int entryType, UserInfo user, MailVoucherInfo mailInfo, boolean isBottom, ArrayList<String> idList) {
+    public static void launch(Context context, String invoiceId, AddCostInfo addCostInfo, InvoiceInfo invoiceInfo, int entryType, UserInfo user, MailVoucherInfo mailInfo, boolean isBottom, ArrayList<String> idList) {
         Intent intent = new Intent(context, InvoiceDetailActivity.class);
         intent.putExtra(invoiceIdKey, invoiceId);
-        intent.putExtra(jsonInfoKey, infoInfo);
+        intent.putExtra(jsonInfoKey, invoiceInfo);
         intent.putExtra(enterTypeKey, entryType);
         intent.putExtra(Constant.originalUserInfoKey, user);
         intent.putExtra("AddCostInfo", addCostInfo);
@@ -102,20 +102,20 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         context.startActivity(intent);
     }
 
-    public static void launchSimple(Context context, String invoiceId, InvoiceInfo infoInfo, int entryType, UserInfo user) {
-        launch(context, invoiceId, new AddCostInfo(), infoInfo, entryType, user, null, false, null);
+    public static void launchSimple(Context context, String invoiceId, InvoiceInfo invoiceInfo, int entryType, UserInfo user) {
+        launch(context, invoiceId, new AddCostInfo(), invoiceInfo, entryType, user, null, false, null);
     }
 
-    public static void launchWithMail(Context context, String invoiceId, InvoiceInfo infoInfo, int entryType, UserInfo user, MailVoucherInfo mailInfo, ArrayList<String> idList) {
-        launch(context, invoiceId, new AddCostInfo(), infoInfo, entryType, user, mailInfo, false, idList);
+    public static void launchWithMail(Context context, String invoiceId, InvoiceInfo invoiceInfo, int entryType, UserInfo user, MailVoucherInfo mailInfo, ArrayList<String> idList) {
+        launch(context, invoiceId, new AddCostInfo(), invoiceInfo, entryType, user, mailInfo, false, idList);
     }
 
-    public static void launchWithIdList(Context context, String invoiceId, InvoiceInfo infoInfo, int entryType, UserInfo user, ArrayList<String> idList) {
-        launch(context, invoiceId, new AddCostInfo(), infoInfo, entryType, user, null, false, idList);
+    public static void launchWithIdList(Context context, String invoiceId, InvoiceInfo invoiceInfo, int entryType, UserInfo user, ArrayList<String> idList) {
+        launch(context, invoiceId, new AddCostInfo(), invoiceInfo, entryType, user, null, false, idList);
     }
 
-    public static void launchWithBottom(Context context, String invoiceId, InvoiceInfo infoInfo, int entryType, UserInfo user, boolean showBottom, ArrayList<String> idList) {
-        launch(context, invoiceId, new AddCostInfo(), infoInfo, entryType, user, null, showBottom, idList);
+    public static void launchWithBottom(Context context, String invoiceId, InvoiceInfo invoiceInfo, int entryType, UserInfo user, boolean showBottom, ArrayList<String> idList) {
+        launch(context, invoiceId, new AddCostInfo(), invoiceInfo, entryType, user, null, showBottom, idList);
     }
 
     @Override
@@ -646,10 +646,10 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
         });
     }
 
-    private void onTransferSelected(List arrayList) {
-        if (ListUtil.isEmpty(arrayList)) return;
+    private void onTransferSelected(List users) {
+        if (ListUtil.isEmpty(users)) return;
         // Only the first selected user is used as the forward target.
-        UserInfo mUserInfo = (UserInfo) arrayList.get(0);
+        UserInfo mUserInfo = (UserInfo) users.get(0);
         if (mUserInfo != null) {
             transferInvoice(mUserInfo);
         }
