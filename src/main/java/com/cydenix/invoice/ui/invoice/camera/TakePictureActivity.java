@@ -377,17 +377,17 @@ public class TakePictureActivity extends BaseBindingActivity<ActivityTakePicBind
         }
     }
 
-    public void dispatchQueue(int d) {
+    public void dispatchQueue(int delay) {
         if (uploadQueue.isEmpty()) {
             return;
         }
         // With a delay of 0 the head of the queue is handled at once. onComplete always passes 0
         // and adds exactly one task before calling this method, so each call drains exactly the
         // task just added.
-        if (d == 0) {
+        if (delay == 0) {
             onTaskUploaded(uploadQueue.removeFirst());
         } else {
-            MyUtil.startLoop(d, new MyUtil.Loop() {
+            MyUtil.startLoop(delay, new MyUtil.Loop() {
                 @Override
                 public boolean onLoop() {
                     // When the delayed loop fires after the activity has started finishing, the
