@@ -571,10 +571,10 @@ public class CostDetailsActivity
           // Open type 1 edits by id. Open type 2 writes the loaded cost back into the event so the
           // edit screen gets the full object.
           if (openType == 1) {
-            RememberCostActivity.start(this, 2, costInfo.getId(),userInfo);
+            RememberCostActivity.start(this, RememberCostActivity.TYPE_CODE_2, costInfo.getId(),userInfo);
           } else if (openType == 2) {
             selectDataEvent.data = costInfo;
-            RememberCostActivity.startWithSelectData(this, selectDataEvent, 5,userInfo);
+            RememberCostActivity.startWithSelectData(this, selectDataEvent, RememberCostActivity.TYPE_CODE_5,userInfo);
           }
         }
         break;

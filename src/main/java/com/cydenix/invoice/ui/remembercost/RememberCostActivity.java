@@ -124,7 +124,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
     }
 
     public static void startWithUser(Context context, UserInfo originalUserInfo) {
-        launch(context, 1, null, originalUserInfo, null, null, false, null, null);
+        launch(context, TYPE_CODE_1, null, originalUserInfo, null, null, false, null, null);
     }
 
     public static void startWithSelectData(Context context, SelectDataEvent selectDataEvent, int activityType, UserInfo originalUserInfo) {
@@ -132,7 +132,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
     }
 
     public static void startWithInvoices(Context context, List<InvoiceInfo> invoiceInfoList, UserInfo originalUserInfo) {
-        launch(context, 3, null, originalUserInfo, invoiceInfoList, null, false, null, null);
+        launch(context, TYPE_CODE_3, null, originalUserInfo, invoiceInfoList, null, false, null, null);
     }
 
     public static void launch(Context context, int enterType, String cost_id, UserInfo originalUserInfo,

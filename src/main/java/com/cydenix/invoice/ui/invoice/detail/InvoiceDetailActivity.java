@@ -438,7 +438,7 @@ public class InvoiceDetailActivity extends SBActivity implements View.OnClickLis
             }
         } else if ("VIEW_COST".equals(action)) {
             if (!TextUtils.isEmpty(invoice.getCostId())) {
-                RememberCostActivity.start(context, 8, invoice.getCostId(), user);
+                RememberCostActivity.start(context, RememberCostActivity.TYPE_CODE_8, invoice.getCostId(), user);
             }
         } else if ("VIEW_BILL".equals(action)) {
             ExpenseAccountActivity.startDetailByStatus(context, "DETAILS", null, invoice.getBillId(), user);
