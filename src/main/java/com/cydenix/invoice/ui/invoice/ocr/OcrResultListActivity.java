@@ -221,13 +221,13 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
         String ids = new Gson().toJson(mList);
         mBusinessServerApi.batchCreateCosts(userInfo.getId(), ids, new CallBack<String>() {
             @Override
-            public void onFailed(int errcode, String errmsg, String apiName) {
+            public void onFailed(int errcode, String response, String msg) {
                 dismissLoading();
-                showToast(apiName);
+                showToast(msg);
             }
 
             @Override
-            public void onSuccess(String str, String errmsg, String apiName) {
+            public void onSuccess(String str, String response, String msg) {
                 dismissLoading();
                 EventBus.getDefault().post(new CostEvent(2));
                 showToast("自动生成费用成功,前往费用列表查看");
