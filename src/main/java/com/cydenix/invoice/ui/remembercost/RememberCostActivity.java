@@ -1073,7 +1073,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 SelectDataEvent selectDataEvent = new SelectDataEvent(addCostInfo.getType(), addCostInfo.getLocation(), addCostInfo, documentsHelper.eventTag);
                 documentsHelper.refreshItemAt(selectDataEvent);
                 if (!ListUtil.isEmpty(addCostInfo.getList()) && activityType != TYPE_CODE_8) {
-                    String invoiceId = ((InvoiceInfo) addCostInfo.getList().get(addCostInfo.getList().size() - 1)).getId();
+                    String invoiceId = addCostInfo.getList().get(addCostInfo.getList().size() - 1).getId();
                     FormDataJsonBean formDataJsonBean = documentsHelper.formDataList.get(invoiceEvent.addCostInfo.getLocation());
                     // The cost type is only re-derived from the invoice when the invoice field is
                     // a system preset ("1").
