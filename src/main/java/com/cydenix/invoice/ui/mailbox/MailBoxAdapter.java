@@ -70,16 +70,16 @@ public class MailBoxAdapter extends BaseMultiItemQuickAdapter<MultipleMailInfo, 
                     helper.setText(R.id.mailbox_tv_icon,mailVoucher.getSenderName().substring(0,1));
                 }
 
-                TextView ivState = helper.getView(R.id.tv_state);
-                ivState.setText(mailVoucher.getErrmsg());
+                TextView tvState = helper.getView(R.id.tv_state);
+                tvState.setText(mailVoucher.getErrmsg());
                 //成功
-                ViewUtil.setLeftDrawable(helper.itemView.getContext(),ivState,R.mipmap.select_green);
-                ivState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.zx_chat_from_bg));
+                ViewUtil.setLeftDrawable(helper.itemView.getContext(),tvState,R.mipmap.select_green);
+                tvState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.zx_chat_from_bg));
                 //失败
                 if(mailVoucher.getState() != 0){
-                    ivState.setText(mailVoucher.getErrmsg());
-                    ViewUtil.setLeftDrawable(helper.itemView.getContext(),ivState,R.mipmap.status_l_wrong);
-                    ivState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.red));
+                    tvState.setText(mailVoucher.getErrmsg());
+                    ViewUtil.setLeftDrawable(helper.itemView.getContext(),tvState,R.mipmap.status_l_wrong);
+                    tvState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.red));
                 }
                 // The status line is hidden whenever the mail has no invoices, whatever its state.
                 helper.setGone(R.id.tv_state, ListUtil.isEmpty(mailVoucher.getInvoiceVoList()));
@@ -97,15 +97,15 @@ public class MailBoxAdapter extends BaseMultiItemQuickAdapter<MultipleMailInfo, 
                                 .setText(R.id.tv_invoice_state, item.getKind().equals("VAT") && item.getCheckStatus() != 1 ? "":item.getClaimStatusText())
                                 .setGone(R.id.idat_line, true);
 
-                        TextView ivState = helper.getView(R.id.tv_state);
-                        ivState.setText(item.getStateDesc());
-                        ViewUtil.setLeftDrawable(helper.itemView.getContext(),ivState,R.mipmap.select_green);
-                        ivState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.zx_chat_from_bg));
+                        TextView tvState = helper.getView(R.id.tv_state);
+                        tvState.setText(item.getStateDesc());
+                        ViewUtil.setLeftDrawable(helper.itemView.getContext(),tvState,R.mipmap.select_green);
+                        tvState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.zx_chat_from_bg));
                         // Any non-zero invoice state switches to failure styling and clears the
                         // claim text.
                         if(item.getState() != 0){
-                            ViewUtil.setLeftDrawable(helper.itemView.getContext(),ivState,R.mipmap.status_l_wrong);
-                            ivState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.red));
+                            ViewUtil.setLeftDrawable(helper.itemView.getContext(),tvState,R.mipmap.status_l_wrong);
+                            tvState.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.red));
                             helper.setText(R.id.tv_invoice_state, "");
                         }
                         // The divider starts visible and is hidden only for the last position.
