@@ -32,7 +32,7 @@ class InputCorrectionActivity : BaseBindingActivity<ActivityInputCorrectionBindi
             val invoiceInfo = intent.getSerializableExtra(
                 EXTRA_INVOICE
             ) as InvoiceInfo
-            val f: Fragment = InvoiceInputFragment.newInstanceWithInvoice(
+            val fragment: Fragment = InvoiceInputFragment.newInstanceWithInvoice(
                 enterType, addCostInfo, userInfo, invoiceInfo,
                 intent.getBooleanExtra(EXTRA_IS_OCR, false)
             )
@@ -46,7 +46,7 @@ class InputCorrectionActivity : BaseBindingActivity<ActivityInputCorrectionBindi
             if (null != oldFragment) {
                 transaction.remove(oldFragment)
             }
-            transaction.add(R.id.layout_fragment, f, tag).commit()
+            transaction.add(R.id.layout_fragment, fragment, tag).commit()
         }
     }
 
