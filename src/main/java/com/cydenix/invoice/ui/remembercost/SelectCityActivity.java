@@ -101,18 +101,18 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
         }
         regionIndex = 0;
 
-        ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.setLayoutManager(new GridLayoutManager(this, 4));
+        mBinding.ascRecyclerviewHot.setLayoutManager(new GridLayoutManager(this, 4));
         // The 10dp spacing is converted to pixels for the 4-column grid decoration.
         int spacing = SizeUtils.dp2px(10);
         // 分隔线
-        ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.addItemDecoration(new GridSpacingItemDecoration(4, spacing, false));
+        mBinding.ascRecyclerviewHot.addItemDecoration(new GridSpacingItemDecoration(4, spacing, false));
         hotAdapter = new BaseQuickAdapter<CostCityInfo, BaseViewHolder>(R.layout.item_select_city_hot, null) {
             @Override
             public void convert(BaseViewHolder helper, CostCityInfo item) {
                 helper.setText(R.id.isch_name, item.getName());
             }
         };
-        ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.setAdapter(hotAdapter);
+        mBinding.ascRecyclerviewHot.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -132,7 +132,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
             }
         });
 
-        ((ActivitySelectCityBinding) mBinding).ascRecyclerviewSelect.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.ascRecyclerviewSelect.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new BaseQuickAdapter<CostCityInfo, BaseViewHolder>(R.layout.item_select_city_list, null) {
             @Override
             public void convert(BaseViewHolder helper, CostCityInfo item) {
@@ -146,7 +146,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                 }
             }
         };
-        ((ActivitySelectCityBinding) mBinding).ascRecyclerviewSelect.setAdapter(listAdapter);
+        mBinding.ascRecyclerviewSelect.setAdapter(listAdapter);
 
         emptyView = EmptyErrorViewUtils.getInstance().createEmptyView(mContext);
         listAdapter.setEmptyView(emptyView);
@@ -217,7 +217,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
             }
         });
 
-        ((ActivitySelectCityBinding) mBinding).ascSearch.addTextChangedListener(new TextWatcher() {
+        mBinding.ascSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -226,20 +226,20 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
             public void afterTextChanged(Editable editable) {
                 // An empty keyword brings back the hot-city section and the select-city header.
                 // Any text hides them.
-                searchKeyword = ((ActivitySelectCityBinding) mBinding).ascSearch.getText().toString();
+                searchKeyword = mBinding.ascSearch.getText().toString();
 
                 // Typing resets to province level because the search result replaces the list with
                 // top-level entries.
                 changeLevel(1);
                 //无关键字时显示选择城市和热门城市
                 if (StringUtils.isEmpty(searchKeyword)) {
-                    ((ActivitySelectCityBinding) mBinding).ascSelectCity.setVisibility(View.VISIBLE);
-                    ((ActivitySelectCityBinding) mBinding).ascHotCity.setVisibility(View.VISIBLE);
-                    ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.setVisibility(View.VISIBLE);
+                    mBinding.ascSelectCity.setVisibility(View.VISIBLE);
+                    mBinding.ascHotCity.setVisibility(View.VISIBLE);
+                    mBinding.ascRecyclerviewHot.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivitySelectCityBinding) mBinding).ascSelectCity.setVisibility(View.GONE);
-                    ((ActivitySelectCityBinding) mBinding).ascHotCity.setVisibility(View.GONE);
-                    ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.setVisibility(View.GONE);
+                    mBinding.ascSelectCity.setVisibility(View.GONE);
+                    mBinding.ascHotCity.setVisibility(View.GONE);
+                    mBinding.ascRecyclerviewHot.setVisibility(View.GONE);
                 }
                 // Passing false makes an empty result show the "no search result" view instead of
                 // the "no data" view.
@@ -263,13 +263,13 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
         // result".
         searchCities(true);
 
-        ((ActivitySelectCityBinding) mBinding).ascBack.setOnClickListener(this);
-        ((ActivitySelectCityBinding) mBinding).ascInland.setOnClickListener(this);
-        ((ActivitySelectCityBinding) mBinding).ascForeign.setOnClickListener(this);
-        ((ActivitySelectCityBinding) mBinding).ascShengGroup.setOnClickListener(this);
-        ((ActivitySelectCityBinding) mBinding).ascShiGroup.setOnClickListener(this);
-        ((ActivitySelectCityBinding) mBinding).ascQuGroup.setOnClickListener(this);
-        ((ActivitySelectCityBinding) mBinding).ascClean.setOnClickListener(this);
+        mBinding.ascBack.setOnClickListener(this);
+        mBinding.ascInland.setOnClickListener(this);
+        mBinding.ascForeign.setOnClickListener(this);
+        mBinding.ascShengGroup.setOnClickListener(this);
+        mBinding.ascShiGroup.setOnClickListener(this);
+        mBinding.ascQuGroup.setOnClickListener(this);
+        mBinding.ascClean.setOnClickListener(this);
     }
 
     private void loadHotCities() {
@@ -282,17 +282,17 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                     return;
                 // An empty or null hot list hides the whole hot section for the current region.
                 if (ListUtil.isEmpty(obj)) {
-                    ((ActivitySelectCityBinding) mBinding).ascHotCity.setVisibility(View.GONE);
-                    ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.setVisibility(View.GONE);
+                    mBinding.ascHotCity.setVisibility(View.GONE);
+                    mBinding.ascRecyclerviewHot.setVisibility(View.GONE);
                 } else {
                     hotAdapter.setNewData(obj);
                     // 有搜索关键字时隐藏热门城市
                     if (StringUtils.isEmpty(searchKeyword)) {
-                        ((ActivitySelectCityBinding) mBinding).ascHotCity.setVisibility(View.VISIBLE);
-                        ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.setVisibility(View.VISIBLE);
+                        mBinding.ascHotCity.setVisibility(View.VISIBLE);
+                        mBinding.ascRecyclerviewHot.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivitySelectCityBinding) mBinding).ascHotCity.setVisibility(View.GONE);
-                        ((ActivitySelectCityBinding) mBinding).ascRecyclerviewHot.setVisibility(View.GONE);
+                        mBinding.ascHotCity.setVisibility(View.GONE);
+                        mBinding.ascRecyclerviewHot.setVisibility(View.GONE);
                     }
                 }
             }
@@ -345,40 +345,40 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
         this.level = level;
         switch (level) {
             case 1:
-                ((ActivitySelectCityBinding) mBinding).ascSheng.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ActivitySelectCityBinding) mBinding).ascShi.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ActivitySelectCityBinding) mBinding).ascShi.setTextColor(getResColor(R.color.common_font_light_gray));
-                ((ActivitySelectCityBinding) mBinding).ascQu.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ActivitySelectCityBinding) mBinding).ascQu.setTextColor(getResColor(R.color.common_font_light_gray));
-                ((ActivitySelectCityBinding) mBinding).ascShengLine.setVisibility(View.VISIBLE);
-                ((ActivitySelectCityBinding) mBinding).ascShiLine.setVisibility(View.GONE);
-                ((ActivitySelectCityBinding) mBinding).ascQuLine.setVisibility(View.GONE);
-                ((ActivitySelectCityBinding) mBinding).ascShi.setVisibility(View.GONE);
-                ((ActivitySelectCityBinding) mBinding).ascQu.setVisibility(View.GONE);
+                mBinding.ascSheng.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mBinding.ascShi.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mBinding.ascShi.setTextColor(getResColor(R.color.common_font_light_gray));
+                mBinding.ascQu.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mBinding.ascQu.setTextColor(getResColor(R.color.common_font_light_gray));
+                mBinding.ascShengLine.setVisibility(View.VISIBLE);
+                mBinding.ascShiLine.setVisibility(View.GONE);
+                mBinding.ascQuLine.setVisibility(View.GONE);
+                mBinding.ascShi.setVisibility(View.GONE);
+                mBinding.ascQu.setVisibility(View.GONE);
                 break;
             case 2:
-                ((ActivitySelectCityBinding) mBinding).ascSheng.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ActivitySelectCityBinding) mBinding).ascShi.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ActivitySelectCityBinding) mBinding).ascShi.setTextColor(getResColor(R.color.common_font_dark_black));
-                ((ActivitySelectCityBinding) mBinding).ascQu.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ActivitySelectCityBinding) mBinding).ascQu.setTextColor(getResColor(R.color.common_font_light_gray));
-                ((ActivitySelectCityBinding) mBinding).ascShengLine.setVisibility(View.GONE);
-                ((ActivitySelectCityBinding) mBinding).ascShiLine.setVisibility(View.VISIBLE);
-                ((ActivitySelectCityBinding) mBinding).ascQuLine.setVisibility(View.GONE);
-                ((ActivitySelectCityBinding) mBinding).ascShi.setVisibility(View.VISIBLE);
-                ((ActivitySelectCityBinding) mBinding).ascQu.setVisibility(View.GONE);
+                mBinding.ascSheng.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mBinding.ascShi.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mBinding.ascShi.setTextColor(getResColor(R.color.common_font_dark_black));
+                mBinding.ascQu.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mBinding.ascQu.setTextColor(getResColor(R.color.common_font_light_gray));
+                mBinding.ascShengLine.setVisibility(View.GONE);
+                mBinding.ascShiLine.setVisibility(View.VISIBLE);
+                mBinding.ascQuLine.setVisibility(View.GONE);
+                mBinding.ascShi.setVisibility(View.VISIBLE);
+                mBinding.ascQu.setVisibility(View.GONE);
                 break;
             case 3:
-                ((ActivitySelectCityBinding) mBinding).ascSheng.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ActivitySelectCityBinding) mBinding).ascShi.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ActivitySelectCityBinding) mBinding).ascShi.setTextColor(getResColor(R.color.common_font_dark_black));
-                ((ActivitySelectCityBinding) mBinding).ascQu.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ActivitySelectCityBinding) mBinding).ascQu.setTextColor(getResColor(R.color.common_font_dark_black));
-                ((ActivitySelectCityBinding) mBinding).ascShengLine.setVisibility(View.GONE);
-                ((ActivitySelectCityBinding) mBinding).ascShiLine.setVisibility(View.GONE);
-                ((ActivitySelectCityBinding) mBinding).ascQuLine.setVisibility(View.VISIBLE);
-                ((ActivitySelectCityBinding) mBinding).ascShi.setVisibility(View.VISIBLE);
-                ((ActivitySelectCityBinding) mBinding).ascQu.setVisibility(View.VISIBLE);
+                mBinding.ascSheng.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mBinding.ascShi.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mBinding.ascShi.setTextColor(getResColor(R.color.common_font_dark_black));
+                mBinding.ascQu.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mBinding.ascQu.setTextColor(getResColor(R.color.common_font_dark_black));
+                mBinding.ascShengLine.setVisibility(View.GONE);
+                mBinding.ascShiLine.setVisibility(View.GONE);
+                mBinding.ascQuLine.setVisibility(View.VISIBLE);
+                mBinding.ascShi.setVisibility(View.VISIBLE);
+                mBinding.ascQu.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -391,10 +391,10 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
         switch (level) {
             case 1:
                 regionIndex = 0;
-                ((ActivitySelectCityBinding) mBinding).ascInland.setBackgroundResource(R.drawable.button_bg8);
-                ((ActivitySelectCityBinding) mBinding).ascForeign.setBackgroundResource(R.drawable.button_bg9);
-                ((ActivitySelectCityBinding) mBinding).ascInland.setTextColor(getResColor(R.color.common_font_blue));
-                ((ActivitySelectCityBinding) mBinding).ascForeign.setTextColor(getResColor(R.color.android_white));
+                mBinding.ascInland.setBackgroundResource(R.drawable.button_bg8);
+                mBinding.ascForeign.setBackgroundResource(R.drawable.button_bg9);
+                mBinding.ascInland.setTextColor(getResColor(R.color.common_font_blue));
+                mBinding.ascForeign.setTextColor(getResColor(R.color.android_white));
                 // Data is reloaded only when the region really changes, so tapping the active tab
                 // again keeps the current level and list. The flag is what the requests send, so
                 // it is set before loading.
@@ -409,10 +409,10 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                 break;
             case 2:
                 regionIndex = 1;
-                ((ActivitySelectCityBinding) mBinding).ascInland.setBackgroundResource(R.drawable.button_bg10);
-                ((ActivitySelectCityBinding) mBinding).ascForeign.setBackgroundResource(R.drawable.button_bg11);
-                ((ActivitySelectCityBinding) mBinding).ascInland.setTextColor(getResColor(R.color.android_white));
-                ((ActivitySelectCityBinding) mBinding).ascForeign.setTextColor(getResColor(R.color.common_font_blue));
+                mBinding.ascInland.setBackgroundResource(R.drawable.button_bg10);
+                mBinding.ascForeign.setBackgroundResource(R.drawable.button_bg11);
+                mBinding.ascInland.setTextColor(getResColor(R.color.android_white));
+                mBinding.ascForeign.setTextColor(getResColor(R.color.common_font_blue));
                 if (!"1".equals(regionFlag)) {
                     changeLevel(1);
                     regionFlag = "1";
@@ -453,7 +453,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                 }
                 break;
             case R.id.asc_clean:
-                ((ActivitySelectCityBinding) mBinding).ascSearch.setText("");
+                mBinding.ascSearch.setText("");
                 break;
         }
     }
