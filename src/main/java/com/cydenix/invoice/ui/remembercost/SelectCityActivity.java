@@ -308,9 +308,9 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
     /**
      * 查询城市列表
      *
-     * @param type true 显示无数据界面
+     * @param showNoData true 显示无数据界面
      */
-    private void searchCities(boolean type) {
+    private void searchCities(boolean showNoData) {
         serverApi.getCityList(regionFlag, searchKeyword, new CallBack<List<CostCityInfo>>() {
             @Override
             public void onSuccess(List<CostCityInfo> obj, String code, String message) {
@@ -323,7 +323,7 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
                 // True shows the "no data" view and false shows the "no search result" view. Only
                 // the empty view's content is set here, and it appears only when the list is
                 // empty.
-                if (type) {
+                if (showNoData) {
                     EmptyErrorViewUtils.getInstance().showNoData(mContext, emptyView);
                 } else {
                     EmptyErrorViewUtils.getInstance().showNoSearchResult(mContext, emptyView);
@@ -386,9 +386,9 @@ public class SelectCityActivity extends BaseBindingActivity<ActivitySelectCityBi
     /**
      * 1 selects domestic and 2 selects foreign. Any other value changes nothing but regionType.
      */
-    private void switchRegion(int level) {
-        regionType = level;
-        switch (level) {
+    private void switchRegion(int region) {
+        regionType = region;
+        switch (region) {
             case 1:
                 regionIndex = 0;
                 mBinding.ascInland.setBackgroundResource(R.drawable.button_bg8);
