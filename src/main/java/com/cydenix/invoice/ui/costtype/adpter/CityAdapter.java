@@ -54,9 +54,9 @@ public class CityAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pposition) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CityViewHolder viewHolder = (CityViewHolder) holder;
-        CostTypeTreeInfo item = items.get(pposition);
+        CostTypeTreeInfo item = items.get(position);
         viewHolder.binding.textview.setText(item.getNumber() + "-" + item.getName());
         if (!TextUtils.isEmpty(item.getRemark())) {
             viewHolder.binding.tvRemark.setText(item.getRemark());
@@ -83,12 +83,12 @@ public class CityAdapter extends RecyclerView.Adapter {
         }
 
         // The position is captured at bind time, so the listener reports it as of the last bind.
-        viewHolder.itemView.setOnClickListener(v -> onItemClick(item, pposition, v));
+        viewHolder.itemView.setOnClickListener(v -> onItemClick(item, position, v));
     }
 
-    private void onItemClick(CostTypeTreeInfo item, int pposition, View v) {
+    private void onItemClick(CostTypeTreeInfo item, int position, View v) {
         if (itemSelectListener != null) {
-            itemSelectListener.onItemSelect(v, item, pposition);
+            itemSelectListener.onItemSelect(v, item, position);
         }
     }
 
