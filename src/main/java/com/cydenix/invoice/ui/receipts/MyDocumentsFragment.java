@@ -65,14 +65,14 @@ public class MyDocumentsFragment extends BaseFragment {
     public MyFilterMenu filterMenu;/*筛选菜单*/
     public FragmentMyDocumentsBinding binding;
     public BusinessServerApiImpl api;/*服务*/
-    public String filterFirst;/*搜索关键*/
-    public String filterSecond; // 时间1
-    public String filterThird;
-    public String filterFourth;
-    public String filterFifth; // 时间4
-    public String filterSixth = ""; // 审核状态
-    public String filterSeventh = "";/*业务类型*/
-    public String filterEighth = "";/*模版*/
+    public String searchKey;/*搜索关键*/
+    public String applyAtStart; // 时间1
+    public String applyAtEnd;
+    public String auditAtStart;
+    public String auditAtEnd; // 时间4
+    public String statusFilter = ""; // 审核状态
+    public String billTypes = "";/*业务类型*/
+    public String templateIds = "";/*模版*/
     private NewMsgInfo msgInfo; // 我的抄送和审核新消息通知实体
     private View emptyView;
     private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("MM.dd HH:mm");
@@ -91,23 +91,23 @@ public class MyDocumentsFragment extends BaseFragment {
             if (pos == 1) {
                 if (entity instanceof CallbackInfo) {
                     CallbackInfo info = (CallbackInfo) entity;
-                    filterFirst = info.getSearchKey();
-                    filterSecond = info.getTime1();
-                    filterThird = info.getTime2();
-                    filterFourth = info.getTime3();
-                    filterFifth = info.getTime4();
-                    filterEighth = info.getTemplateIds();
-                    filterSixth = info.getStatus();
-                    filterSeventh = info.getBillTypes();
+                    searchKey = info.getSearchKey();
+                    applyAtStart = info.getTime1();
+                    applyAtEnd = info.getTime2();
+                    auditAtStart = info.getTime3();
+                    auditAtEnd = info.getTime4();
+                    templateIds = info.getTemplateIds();
+                    statusFilter = info.getStatus();
+                    billTypes = info.getBillTypes();
 
                     // The keyword and the four time filters are joined only to test whether all of
                     // them are empty; status, bill type and template filters do not count toward
                     // the title unless the hint text is set.
-                    String joinedFilters = ((filterFirst == null ? "" : filterFirst) +
-                            (filterSecond == null ? "" : filterSecond) +
-                            (filterThird == null ? "" : filterThird) +
-                            (filterFourth == null ? "" : filterFourth) +
-                            (filterFifth == null ? "" : filterFifth));
+                    String joinedFilters = ((searchKey == null ? "" : searchKey) +
+                            (applyAtStart == null ? "" : applyAtStart) +
+                            (applyAtEnd == null ? "" : applyAtEnd) +
+                            (auditAtStart == null ? "" : auditAtStart) +
+                            (auditAtEnd == null ? "" : auditAtEnd));
                     // A non-empty hint text marks the menu as filtered even when the keyword and
                     // time fields are all empty.
                     if (!TextUtils.isEmpty(info.getHintTxt())) {
@@ -228,8 +228,8 @@ public class MyDocumentsFragment extends BaseFragment {
      * 申请(表单)列表加载
      */
     private void loadApplyList() {
-        api.getBillPageList(page, filterSixth, listType, filterSecond, filterThird, filterFourth,
-                filterFifth, filterFirst, filterSeventh, filterEighth, null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
+        api.getBillPageList(page, statusFilter, listType, applyAtStart, applyAtEnd, auditAtStart,
+                auditAtEnd, searchKey, billTypes, templateIds, null, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
                     @Override
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> response, String errorCode, String msg) {
                         handleResponse(response);
@@ -348,8 +348,8 @@ public class MyDocumentsFragment extends BaseFragment {
      * 单据列表加载
      */
     public void loadDocuments() {
-        api.getFlowPageList(page, filterSixth, listType, filterSecond,
-                filterThird, filterFirst, filterEighth, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
+        api.getFlowPageList(page, statusFilter, listType, applyAtStart,
+                applyAtEnd, searchKey, templateIds, new CallBack<BaseListResponse<AssociatedDataInfo>>() {
 
                     @Override
                     public void onSuccess(BaseListResponse<AssociatedDataInfo> pageList, String errorCode, String msg) {
@@ -529,8 +529,8 @@ public class MyDocumentsFragment extends BaseFragment {
         }
         // The current filters and the clicked position are passed on so the detail screen can work
         // with the same filtered list.
-        FilterDocumentInfo filterDocumentInfo = new FilterDocumentInfo(filterSixth, listType,
-                filterSecond, filterThird, filterFourth, filterFifth, filterFirst, filterEighth, position);
+        FilterDocumentInfo filterDocumentInfo = new FilterDocumentInfo(statusFilter, listType,
+                applyAtStart, applyAtEnd, auditAtStart, auditAtEnd, searchKey, templateIds, position);
         if (dataInfo != null) {
             // A null type and "BILL" both open the expense detail screen; any other type goes to
             // the generic documents screen with its type.

@@ -234,14 +234,14 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
             //批量审批
             FilterDocumentInfo filterDocumentInfo =
                     new FilterDocumentInfo(
-                            filterSixth,
+                            statusFilter,
                             listType,
-                            filterSecond,
-                            filterThird,
-                            filterFourth,
-                            filterFifth,
-                            filterFirst,
-                            filterEighth,
+                            applyAtStart,
+                            applyAtEnd,
+                            auditAtStart,
+                            auditAtEnd,
+                            searchKey,
+                            templateIds,
                             0);
             // A copy of the set is passed so later clears here do not empty the list the activity
             // receives.
