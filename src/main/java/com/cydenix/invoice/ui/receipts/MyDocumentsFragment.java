@@ -511,7 +511,7 @@ public class MyDocumentsFragment extends BaseFragment {
             dataInfo.setIsSee(true);
             this.adapter.notifyItemChanged(position);
         }
-        UserInfo node = UserManager.getInstance().getUserInfo();
+        UserInfo currentUser = UserManager.getInstance().getUserInfo();
         String loggerType = null;
         if (type == 1) {
             loggerType = "approve_audit";
@@ -536,12 +536,12 @@ public class MyDocumentsFragment extends BaseFragment {
             // the generic documents screen with its type.
             if (dataInfo.getType() == null) {
                 ExpenseAccountActivity.startWithTab(getContext(), "DETAILS", dataInfo.getStatus(), dataInfo.getBillId(),
-                        true, true, node, loggerType, filterDocumentInfo, listType);
+                        true, true, currentUser, loggerType, filterDocumentInfo, listType);
             } else if (!"BILL".equals(dataInfo.getType())) {
                 OtherDocumentsActivity.launchWithTab(getContext(), dataInfo.getBillId(), dataInfo.getType(), filterDocumentInfo, listType);
             } else {
                 ExpenseAccountActivity.startWithTab(getContext(), "DETAILS", dataInfo.getStatus(), dataInfo.getBillId(),
-                        true, true, node, loggerType, filterDocumentInfo, listType);
+                        true, true, currentUser, loggerType, filterDocumentInfo, listType);
             }
         }
     }
