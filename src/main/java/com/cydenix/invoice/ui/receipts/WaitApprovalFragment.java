@@ -10,7 +10,6 @@ import com.cydenix.base.model.FilterDocumentInfo;
 import com.cydenix.base.model.documents.AssociatedDataInfo;
 import com.cydenix.common.util.ListUtil;
 import com.cydenix.invoice.R;
-import com.cydenix.invoice.databinding.FragmentReceiptsBinding;
 import com.cydenix.invoice.ui.documents.DocumentDialogEvent;
 import com.cydenix.invoice.ui.documents.DocumentsEvent;
 import com.cydenix.invoice.ui.documents.EnterApproveActivity;
@@ -143,7 +142,7 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
             if (batchMode) {
                 toggleBatchMode();
                 if (getParentFragment() instanceof ReceiptsFragment) {
-                    ((FragmentReceiptsBinding) ((ReceiptsFragment) getParentFragment()).binding).frtAdd.setVisibility(View.VISIBLE);
+                    ((ReceiptsFragment) getParentFragment()).binding.frtAdd.setVisibility(View.VISIBLE);
                 }
             }
         }
