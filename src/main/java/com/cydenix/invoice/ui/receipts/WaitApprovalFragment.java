@@ -252,12 +252,12 @@ public class WaitApprovalFragment extends MyDocumentsFragment implements View.On
     /**
      * Returns the number of selected items and, as a side effect, syncs the select-all icon.
      */
-    public static int getSelectedCount(WaitApprovalFragment context) {
-        return context.refreshSelectedCount();
+    public static int getSelectedCount(WaitApprovalFragment fragment) {
+        return fragment.refreshSelectedCount();
     }
 
-    public static Set getSelected(WaitApprovalFragment context) {
-        return context.selected;
+    public static Set getSelected(WaitApprovalFragment fragment) {
+        return fragment.selected;
     }
 
     private int refreshSelectedCount() {
