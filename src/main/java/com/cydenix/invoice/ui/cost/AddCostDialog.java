@@ -402,11 +402,11 @@ public class AddCostDialog extends BaseDialogFragment<DialogAddCostBottomBinding
         public void onResult(int endCode, String resultStr, Bundle bundle) {
             // 9000 is taken as success; any other code shows its code and memo in a toast. The
             // dialog is closed in both cases.
-            if (endCode == 9000) {
+            if (endCode == OpenAuthTask.OK) {
                 String codes = bundle.getString("token");
                 int optionPick = Constant.optionOne;
                 // The literal 2 is the same as TYPE_INVOICE_ADD.
-                if (2 == costType || costType == TYPE_INVOICE_VIEW) {
+                if (TYPE_INVOICE_ADD == costType || costType == TYPE_INVOICE_VIEW) {
                     optionPick = Constant.optionTwo;
                 }
                 // With success but no token, the dialog just closes.

@@ -607,10 +607,10 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
             case R.id.fragmen_invoice_tv_add:
                 if (addCostInfo != null && !TextUtils.isEmpty(addCostInfo.getClassName()) && addCostInfo.getClassName().contains(RememberCostActivity.class.getSimpleName())) {
                     // 费用记一账
-                    new AddCostDialog(getFragmentManager(), 2, userInfo).initDialog();
+                    new AddCostDialog(getFragmentManager(), AddCostDialog.TYPE_INVOICE_ADD, userInfo).initDialog();
                 } else {
                     // 默认
-                    new AddCostDialog(getFragmentManager(), 3, userInfo).initDialog();
+                    new AddCostDialog(getFragmentManager(), AddCostDialog.TYPE_INVOICE_EDIT, userInfo).initDialog();
                 }
                 break;
             // 生成费用
