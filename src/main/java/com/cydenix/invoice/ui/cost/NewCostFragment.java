@@ -114,7 +114,7 @@ public class NewCostFragment extends BaseBindingFragment<FragmentCostLayoutBindi
             @Override
             public void onPageSelected(int position) {
                 // 当页面切换成第1个的时候，显示编辑按钮
-                if (position == 0) {
+                if (position == TAB_UNREPORTED) {
                     // The button label follows the current mode: Cancel while selecting, Select
                     // otherwise.
                     if (unreportedFragment.selectMode) {
