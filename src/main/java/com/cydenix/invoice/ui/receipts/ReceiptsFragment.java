@@ -199,7 +199,7 @@ public class ReceiptsFragment extends BaseBindingFragment<FragmentReceiptsBindin
      */
     public void updateSelectButton(String text) {
         boolean flag = false;
-        if (binding.frtViewpager.getCurrentItem() == 0) {
+        if (binding.frtViewpager.getCurrentItem() == TAB_PENDING) {
             binding.frtSelect.setText(TextUtils.isEmpty(text) ? "批量审批" : text);
             if (!ListUtil.isEmpty(waitApprovalFragment.getAdapterData())
                     && waitApprovalFragment.getAdapterData().size() > 0) {
@@ -207,7 +207,7 @@ public class ReceiptsFragment extends BaseBindingFragment<FragmentReceiptsBindin
             } else {
                 flag = false;
             }
-        } else if (binding.frtViewpager.getCurrentItem() == 2) {
+        } else if (binding.frtViewpager.getCurrentItem() == TAB_CC) {
             binding.frtSelect.setText("清除未读");
             if (!ListUtil.isEmpty(receiveMeFragment.getAdapterData())
                     && receiveMeFragment.getAdapterData().size() > 0) {
@@ -229,7 +229,7 @@ public class ReceiptsFragment extends BaseBindingFragment<FragmentReceiptsBindin
                 SelectDataTypeActivity.start(getContext());
                 break;
             case R.id.frt_select:
-                if (binding.frtViewpager.getCurrentItem() == 0) {
+                if (binding.frtViewpager.getCurrentItem() == TAB_PENDING) {
                     waitApprovalFragment.toggleBatchMode();
                     binding.frtSelect.setText("批量审批");
                     binding.frtAdd.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class ReceiptsFragment extends BaseBindingFragment<FragmentReceiptsBindin
                         binding.frtAdd.setVisibility(View.GONE);
                         binding.frtSelect.setText("取消审批");
                     }
-                } else if (binding.frtViewpager.getCurrentItem() == 2) {
+                } else if (binding.frtViewpager.getCurrentItem() == TAB_CC) {
                     receiveMeFragment.showClearDialog();
                 }
                 break;
