@@ -28,7 +28,7 @@ class MyDocumentsTypeFragment : BaseBindingFragment<FragmentMydocumentTypeBindin
 
     override fun onCreateBindingView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMydocumentTypeBinding.inflate(inflater!!, container, false)
-        return wrapContentView(container, (binding as FragmentMydocumentTypeBinding).root)
+        return wrapContentView(container, binding.root)
     }
 
     override fun initViews() {
@@ -36,8 +36,8 @@ class MyDocumentsTypeFragment : BaseBindingFragment<FragmentMydocumentTypeBindin
         getTitleBar().setMainTitle("单据")
         getTitleBar().extraView.visibility = View.VISIBLE
         serverApi = BusinessServerApiImpl()
-        (binding as FragmentMydocumentTypeBinding).recyclerviewItemlist.layoutManager = LinearLayoutManager(context)
-        (binding as FragmentMydocumentTypeBinding).tvAdd.setOnClickListener { v -> openSelectDataType(v) }
+        binding.recyclerviewItemlist.layoutManager = LinearLayoutManager(context)
+        binding.tvAdd.setOnClickListener { v -> openSelectDataType(v) }
     }
 
     /**
@@ -106,7 +106,7 @@ class MyDocumentsTypeFragment : BaseBindingFragment<FragmentMydocumentTypeBindin
             // network load below still happens.
             val cache = Hawk.get<Any?>("MyDocumentsTypeFragment_cache") as List<DocumentsTypeInfos>?
             if (cache != null) {
-                (binding as FragmentMydocumentTypeBinding).recyclerviewItemlist.adapter =
+                binding.recyclerviewItemlist.adapter =
                     MyAdapterList(cache)
             }
         } catch (e: Exception) {
@@ -117,7 +117,7 @@ class MyDocumentsTypeFragment : BaseBindingFragment<FragmentMydocumentTypeBindin
                 // A null response leaves whatever the cache showed. A non-null list replaces the
                 // adapter and is stored for the next load.
                 if (data != null) {
-                    (binding as FragmentMydocumentTypeBinding).recyclerviewItemlist.adapter = MyAdapterList(data as List<DocumentsTypeInfos>)
+                    binding.recyclerviewItemlist.adapter = MyAdapterList(data as List<DocumentsTypeInfos>)
                     Hawk.put("MyDocumentsTypeFragment_cache", data)
                 }
             }
