@@ -329,13 +329,13 @@ public class InvoiceConfirmActivity extends BaseBindingActivity<ActivityInvoiceC
         showLoading();
         serverApi.waitAddInvoice(list, new CallBack<String>() {
             @Override
-            public void onFailed(int code, String msg, String errors) {
-                showToast(errors);
+            public void onFailed(int code, String response, String msg) {
+                showToast(msg);
                 dismissLoading();
             }
 
             @Override
-            public void onSuccess(String data, String msg, String errors) {
+            public void onSuccess(String data, String response, String msg) {
                 // Skips the toast, event and finish when the user has already left, so the loading
                 // dialog is not dismissed on that path.
                 if (isFinishing()) {
@@ -361,13 +361,13 @@ public class InvoiceConfirmActivity extends BaseBindingActivity<ActivityInvoiceC
         showLoading();
         serverApi.rejectAddInvoice(list, new CallBack<String>() {
             @Override
-            public void onFailed(int code, String msg, String errors) {
-                showToast(errors);
+            public void onFailed(int code, String response, String msg) {
+                showToast(msg);
                 dismissLoading();
             }
 
             @Override
-            public void onSuccess(String data, String msg, String errors) {
+            public void onSuccess(String data, String response, String msg) {
                 if (isFinishing()) {
                     return;
                 }
