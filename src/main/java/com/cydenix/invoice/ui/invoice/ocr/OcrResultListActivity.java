@@ -76,14 +76,14 @@ public class OcrResultListActivity extends BaseBindingActivity<ActivityOcrResult
      * The list must be serializable through the Intent extras. The enterType that is passed
      * controls whether the commit button is visible.
      */
-    public static void start(Context c, AddCostInfo bean, ArrayList<InvoiceInfo> list, int enterType, UserInfo userInfo) {
+    public static void start(Context context, AddCostInfo addCostInfo, ArrayList<InvoiceInfo> list, int enterType, UserInfo userInfo) {
 
-        Intent intent = new Intent(c, OcrResultListActivity.class);
+        Intent intent = new Intent(context, OcrResultListActivity.class);
         intent.putExtra(EXTRA_LIST, list);
         intent.putExtra(EXTRA_ENTER_TYPE, enterType);
         intent.putExtra(Constant.originalUserInfoKey, userInfo);
-        intent.putExtra("AddCostInfo", bean);
-        c.startActivity(intent);
+        intent.putExtra("AddCostInfo", addCostInfo);
+        context.startActivity(intent);
     }
 
     @Override
