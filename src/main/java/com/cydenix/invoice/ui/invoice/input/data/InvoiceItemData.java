@@ -450,27 +450,27 @@ public class InvoiceItemData {
                                 // maps.
                                 List itineraries = new ArrayList();
                                 int itemIndex = -1;
-                                Map m = null;
+                                Map itinerary = null;
                                 for (InvoiceItemInfo item : itemInfo.getItems()) {
                                     // The counter moves by one each time the group index changes.
                                     // Group indexes are expected to appear in ascending runs
                                     // starting at 0, as bindItem assigns them.
                                     if (item.getGroupIndex() != itemIndex) {
-                                        if (m != null) {
-                                            itineraries.add(m);
+                                        if (itinerary != null) {
+                                            itineraries.add(itinerary);
                                         }
                                         itemIndex++;
-                                        m = new HashMap();
+                                        itinerary = new HashMap();
                                     }
                                     // 按照字段组合map
-                                    if (!TextUtils.isEmpty(item.getKey()) && m != null) {
-                                        m.put(item.getKey(), item.getValue());
+                                    if (!TextUtils.isEmpty(item.getKey()) && itinerary != null) {
+                                        itinerary.put(item.getKey(), item.getValue());
                                     }
                                 }
                                 // The last group has no following change to flush it, so it is
                                 // added here.
-                                if (m != null) {
-                                    itineraries.add(m);
+                                if (itinerary != null) {
+                                    itineraries.add(itinerary);
                                 }
                                 // The existing list at this key is cleared and refilled in place,
                                 // not replaced. It must already be present in the map, or clear()
