@@ -229,7 +229,7 @@ public class DocumentsHelper {
     private void removeConnectedData() {
         for (FormDataJsonBean fb : formDataList) {
             if (fb.isConnectDelete) {
-                ((FormDataJsonBean)template.getFormDataJson().get(fb.realLocation)).getData().remove(0);
+                template.getFormDataJson().get(fb.realLocation).getData().remove(0);
             }
         }
         setupRefreshListeners();
@@ -239,7 +239,7 @@ public class DocumentsHelper {
     private void clearConnectedData() {
         for (FormDataJsonBean fb : formDataList) {
             if (fb.isConnectDelete) {
-                ((FormDataJsonBean)template.getFormDataJson().get(fb.realLocation)).getData().remove(0);
+                template.getFormDataJson().get(fb.realLocation).getData().remove(0);
             }
         }
         setupRefreshListeners();
@@ -249,7 +249,7 @@ public class DocumentsHelper {
     private void deleteConnectedData() {
         for (FormDataJsonBean fb : formDataList) {
             if (fb.isConnectDelete) {
-                ((FormDataJsonBean)template.getFormDataJson().get(fb.realLocation)).getData().remove(0);
+                template.getFormDataJson().get(fb.realLocation).getData().remove(0);
             }
         }
         setupRefreshListeners();
@@ -413,7 +413,7 @@ public class DocumentsHelper {
                             for (int l = index; l <= list.get(list.size() - 1); l++) {
                                 formDataList.get(l).parentHide = true;
                             }
-                            ((FormDataJsonBean) template.getFormDataJson().get(formDataList.get(index).realLocation)).setHide(true);
+                            template.getFormDataJson().get(formDataList.get(index).realLocation).setHide(true);
                             hideChanged = true;
                             break;
                         }
@@ -1128,7 +1128,7 @@ public class DocumentsHelper {
             // The row's realLocation selects the detail block in the template, and countLocation
             // selects the entry inside it. Any bad index or cast ends in the catch and returns
             // null.
-            List<FormDataJsonBean> list = (List<FormDataJsonBean>) (List) ((FormDataJsonBean) template.getFormDataJson().get(formDataJsonBean.realLocation)).getData().get(formDataJsonBean.countLocation);
+            List<FormDataJsonBean> list = template.getFormDataJson().get(formDataJsonBean.realLocation).getData().get(formDataJsonBean.countLocation);
             ItemsBean nowItemsBean = null;
             for (FormDataJsonBean itemBean : list) {
                 if (ConstantConfig.SUBSIDYTYPEID.getValue().equals(itemBean.getKeyName())) {
@@ -1139,7 +1139,7 @@ public class DocumentsHelper {
             // The position is only looked up when the selected subsidy type has its position flag
             // set.
             if (nowItemsBean != null && nowItemsBean.isPositionFlag()) {
-                List<FormDataJsonBean> beanList = (List<FormDataJsonBean>) (List) ((FormDataJsonBean) template.getFormDataJson().get(formDataJsonBean.realLocation)).getData().get(formDataJsonBean.countLocation);
+                List<FormDataJsonBean> beanList = template.getFormDataJson().get(formDataJsonBean.realLocation).getData().get(formDataJsonBean.countLocation);
                 for (FormDataJsonBean itemBean : beanList) {
                     if (ConstantConfig.POSITION.getValue().equals(itemBean.getKeyName())) {
                         // Returns the first matching row's value. A null value throws and becomes
@@ -1209,7 +1209,7 @@ public class DocumentsHelper {
                 // over.
                 if (ConstantConfig.SUBSIDYTYPEID.getValue().equals(formData.getKeyName())) {
                     ItemsBean itemsBean = (ItemsBean) formData.getItems().get(position);
-                    List<FormDataJsonBean> beanList = (List<FormDataJsonBean>) (List) ((FormDataJsonBean) template.getFormDataJson().get(formData.realLocation)).getData().get(formData.countLocation);
+                    List<FormDataJsonBean> beanList = template.getFormDataJson().get(formData.realLocation).getData().get(formData.countLocation);
                     for (FormDataJsonBean bean : beanList) {
                         if (ConstantConfig.POSITION.getValue().equals(bean.getKeyName())) {
                             bean.setHide(!(itemsBean.isSubmitterFlag()));
@@ -1243,7 +1243,7 @@ public class DocumentsHelper {
                                         formDataList.get(i).parentHide = false;
                                     }
                                     // 明细模块标签
-                                    ((FormDataJsonBean) template.getFormDataJson().get(formDataList.get(index).realLocation)).setHide(false);
+                                    template.getFormDataJson().get(formDataList.get(index).realLocation).setHide(false);
                                     // 刷新状态
                                     isRefresh = true;
                                     break;
@@ -3150,7 +3150,7 @@ public class DocumentsHelper {
      */
     public boolean hasMultipleRows(FormDataJsonBean templateInfo) {
         try {
-            FormDataJsonBean formDataJsonBean = (FormDataJsonBean) template.getFormDataJson().get(templateInfo.realLocation);
+            FormDataJsonBean formDataJsonBean = template.getFormDataJson().get(templateInfo.realLocation);
             if (!ListUtil.isEmpty(formDataJsonBean.getData()) && formDataJsonBean.getData().size() > 1) {
                 return true;
             }
@@ -4835,8 +4835,8 @@ public class DocumentsHelper {
                 for (FormDataJsonBean bean : list) {
                     if (ConstantConfig.TRIP.getValue().equals(bean.getType()) &&
                             ConstantConfig.MAINTRIP.getValue().equals(templateInfo.getKeyName())) {
-                        DateTimeData start = ((DateTimeData) bean.dateTimeData1);
-                        DateTimeData end = ((DateTimeData) bean.dateTimeData2);
+                        DateTimeData start = bean.dateTimeData1;
+                        DateTimeData end = bean.dateTimeData2;
                         // A year of 0 marks an unset date, so half-filled rows are left out of the
                         // total.
                         if (start != null && end != null && start.year != 0 && end.year != 0) {

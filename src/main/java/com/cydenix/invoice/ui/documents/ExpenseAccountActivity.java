@@ -578,7 +578,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 if (formDataJsonBean.realLocation >= 0 && formDataJsonBean.countLocation >= 0) {
                     // The row group is found by realLocation and countLocation. Here both must be
                     // non-negative before the lookup.
-                    List<FormDataJsonBean> bean = (List<FormDataJsonBean>) helper.template.getFormDataJson().get(formDataJsonBean.realLocation).getData().get(formDataJsonBean.countLocation);
+                    List<FormDataJsonBean> bean = helper.template.getFormDataJson().get(formDataJsonBean.realLocation).getData().get(formDataJsonBean.countLocation);
                     helper.setContractReturnRate(bean, amountRatio);
                 }
                 //百分比到金额
@@ -586,7 +586,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 String value = formDataJsonBean.value2();
                 String amountCount = helper.getContractAmount();
                 String amountRatio = DocumentsUtils.ratioToAmount(value, amountCount);
-                List<FormDataJsonBean> bean = (List<FormDataJsonBean>) helper.template.getFormDataJson().get(formDataJsonBean.realLocation).getData().get(formDataJsonBean.countLocation);
+                List<FormDataJsonBean> bean = helper.template.getFormDataJson().get(formDataJsonBean.realLocation).getData().get(formDataJsonBean.countLocation);
                 helper.setContractSubAmount(bean, amountRatio);
             }
         }
