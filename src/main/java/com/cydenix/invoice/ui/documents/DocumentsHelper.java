@@ -1859,8 +1859,8 @@ public class DocumentsHelper {
                                         if (formDataJsonBean.getValue() == null) {
                                             stringBuilder.append("0");
                                         } else {
-                                            String i1 = gson.toJson(formDataJsonBean.getValue());
-                                            InvoiceTypeSubmitInfo invoiceTypeSubmitInfo = gson.fromJson(i1, InvoiceTypeSubmitInfo.class);
+                                            String json = gson.toJson(formDataJsonBean.getValue());
+                                            InvoiceTypeSubmitInfo invoiceTypeSubmitInfo = gson.fromJson(json, InvoiceTypeSubmitInfo.class);
 
                                             // For the invoice type, the real tax rate is the
                                             // operand. A missing or non-numeric rate counts as 0.
@@ -4967,8 +4967,8 @@ public class DocumentsHelper {
                             // The value item is round-tripped through JSON because its runtime
                             // type is not CorrespondentDetailVO; a null value goes to JSON "null"
                             // and comes back as null.
-                            String obj = gson.toJson(b.getValueItem());
-                            CorrespondentDetailVO correspondentDetailVO = gson.fromJson(obj, CorrespondentDetailVO.class);
+                            String json = gson.toJson(b.getValueItem());
+                            CorrespondentDetailVO correspondentDetailVO = gson.fromJson(json, CorrespondentDetailVO.class);
                             if (correspondentDetailVO != null) {
                                 return correspondentDetailVO.getId();
                             }
@@ -4980,8 +4980,8 @@ public class DocumentsHelper {
                 List<FormDataJsonBean> cs = b.getData().get(templateInfo.countLocation);
                 for (FormDataJsonBean bean : cs) {
                     if (ConstantConfig.GOCOMEUNIT.getValue().equals(bean.getType())) {
-                        String obj = gson.toJson(bean.getValueItem());
-                        CorrespondentDetailVO correspondentDetailVO = gson.fromJson(obj, CorrespondentDetailVO.class);
+                        String json = gson.toJson(bean.getValueItem());
+                        CorrespondentDetailVO correspondentDetailVO = gson.fromJson(json, CorrespondentDetailVO.class);
                         if (correspondentDetailVO != null) {
                             return correspondentDetailVO.getId();
                         }
