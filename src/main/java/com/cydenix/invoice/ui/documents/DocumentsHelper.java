@@ -4417,10 +4417,10 @@ public class DocumentsHelper {
                             if (!TextUtils.isEmpty(costSharingInfo.getShareRatio())) {
                                 // Unlike recalcCostShare, every share here is rounded on its own,
                                 // so the rounded shares may not add up to the consume amount.
-                                String number1 = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), consumeAmount);
-                                String message = BigDecimalUtils.formatTwoDecimals(number1);
-                                costSharingInfo.setOriginalCurrencyAmount(message);
-                                String sharingAmount = CurrencyUtils.toCnyAmount(message, currencyInfo);
+                                String rawAmount = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), consumeAmount);
+                                String originalAmount = BigDecimalUtils.formatTwoDecimals(rawAmount);
+                                costSharingInfo.setOriginalCurrencyAmount(originalAmount);
+                                String sharingAmount = CurrencyUtils.toCnyAmount(originalAmount, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
                             }
                         }
@@ -4495,17 +4495,17 @@ public class DocumentsHelper {
                             // add up exactly. For example, 100.00 split across three shares at
                             // 0.3333 each gives 33.33, 33.33 and 33.34.
                             if (i < saveCostSharingInfoList.size() - 1) {
-                                String number1 = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), value.value2());
-                                String message = BigDecimalUtils.formatTwoDecimals(number1);
-                                costSharingInfo.setOriginalCurrencyAmount(message);
+                                String rawAmount = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), value.value2());
+                                String originalAmount = BigDecimalUtils.formatTwoDecimals(rawAmount);
+                                costSharingInfo.setOriginalCurrencyAmount(originalAmount);
                                 //本次付款累加，算出最后差值
-                                t = CostSharingActivity.addToPlain(t, message);
-                                String sharingAmount = CurrencyUtils.toCnyAmount(message, currencyInfo);
+                                t = CostSharingActivity.addToPlain(t, originalAmount);
+                                String sharingAmount = CurrencyUtils.toCnyAmount(originalAmount, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
                             } else {
-                                String message = CostSharingActivity.subtractToPlain(value.value2(), t);
-                                costSharingInfo.setOriginalCurrencyAmount(message);
-                                String sharingAmount = CurrencyUtils.toCnyAmount(message, currencyInfo);
+                                String originalAmount = CostSharingActivity.subtractToPlain(value.value2(), t);
+                                costSharingInfo.setOriginalCurrencyAmount(originalAmount);
+                                String sharingAmount = CurrencyUtils.toCnyAmount(originalAmount, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
                             }
                         }
