@@ -3398,13 +3398,13 @@ public class DocumentsHelper {
     /**
      * 设置币种字段是否禁用；取消禁用时恢复为人民币
      */
-    public void setCurrencyDisabled(boolean b) {
+    public void setCurrencyDisabled(boolean disabled) {
         if (ListUtil.isEmpty(formDataList)) return;
         for (FormDataJsonBean formDataJsonBean : formDataList) {
             if (ConstantConfig.CURRENCYTYPE.getValue().equals(formDataJsonBean.getType())
                     && ConstantConfig.FUND_TRANSFER_RECEIPTS.getValue().equals(formDataJsonBean.getSubtype())) {
-                formDataJsonBean.setDisable(b);
-                if (!b) {
+                formDataJsonBean.setDisable(disabled);
+                if (!disabled) {
                     //恢复默认
                     currencyInfo = new CurrencyInfo("CNY", "1.0000", "人民币");
                     formDataJsonBean.setValue(currencyInfo);
