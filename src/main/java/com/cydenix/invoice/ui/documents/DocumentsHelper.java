@@ -3415,13 +3415,13 @@ public class DocumentsHelper {
     }
 
     /**
-     * @param formDataJsonBean2 需要动态处理的item
+     * @param costBean 需要动态处理的item
      */
-    public void refreshCostList(FormDataJsonBean formDataJsonBean2, BaseQuickAdapter itemadapter) {
-        if (formDataJsonBean2 == null) return;
+    public void refreshCostList(FormDataJsonBean costBean, BaseQuickAdapter itemadapter) {
+        if (costBean == null) return;
         Type costType = new TypeToken<List<CostListInfo>>() {
         }.getType();
-        List<CostListInfo> costs = gson.fromJson(gson.toJson(formDataJsonBean2.getList()), costType);
+        List<CostListInfo> costs = gson.fromJson(gson.toJson(costBean.getList()), costType);
         if (ListUtil.isEmpty(costs))
             return;
         for (CostListInfo cost : costs) {
@@ -3446,7 +3446,7 @@ public class DocumentsHelper {
 
             }
         }
-        formDataJsonBean2.setList(costs);
+        costBean.setList(costs);
         itemadapter.setNewData(costs);
     }
 
