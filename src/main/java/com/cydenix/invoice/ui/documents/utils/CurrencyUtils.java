@@ -297,13 +297,13 @@ public class CurrencyUtils {
 
     /**
      * @param formatAmount  金额
-     * @param formatAmount1 币种信息
+     * @param currencyInfo 币种信息
      * @return 带负号的金额
      */
-    public static String formatMinusForeign(String formatAmount, CurrencyInfo formatAmount1) {
+    public static String formatMinusForeign(String formatAmount, CurrencyInfo currencyInfo) {
         // CNY, a missing currency or an empty amount all take the plain CNY path, which has no
         // foreign part.
-        if (TextUtils.isEmpty(formatAmount) || formatAmount1 == null || TextUtils.isEmpty(formatAmount1.getCode()) || isCnyCode(formatAmount1.getCode())) {
+        if (TextUtils.isEmpty(formatAmount) || currencyInfo == null || TextUtils.isEmpty(currencyInfo.getCode()) || isCnyCode(currencyInfo.getCode())) {
             if (TextUtils.isEmpty(formatAmount)) {
                 return "- " + ConstantConfig.CNY.getValue() + "0.00";
             }
@@ -311,7 +311,7 @@ public class CurrencyUtils {
         }
         // The CNY part is amount * rate, with separators but no two-decimal cut, so it can show
         // more decimal places.
-        return "- " + orCnyCode(formatAmount1.getCode()) + " " + BaseItemDelegate.addThousandsSeparators(BaseItemDelegate.formatTwoDecimals(formatAmount)) + " ( -CNY " + BaseItemDelegate.addThousandsSeparators(CurrencyUtils.toCnyAmount(formatAmount, formatAmount1)) + ")";
+        return "- " + orCnyCode(currencyInfo.getCode()) + " " + BaseItemDelegate.addThousandsSeparators(BaseItemDelegate.formatTwoDecimals(formatAmount)) + " ( -CNY " + BaseItemDelegate.addThousandsSeparators(CurrencyUtils.toCnyAmount(formatAmount, currencyInfo)) + ")";
     }
 
     /**
