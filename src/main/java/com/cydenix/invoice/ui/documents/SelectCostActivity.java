@@ -224,11 +224,11 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
                 // Removal matches by id rather than reference, because entries passed in from the
                 // caller are different objects from the rows loaded here. The loop breaks right
                 // after remove, so the list is never iterated again after it is modified.
-                for (CostListInfo i1 : selectedCosts) {
+                for (CostListInfo selected : selectedCosts) {
                     // Costs with an empty id can never be removed from the selection once added.
-                    if (!TextUtils.isEmpty(i1.getId()) && !TextUtils.isEmpty(info.getId())) {
-                        if (i1.getId().equals(info.getId())) {
-                            selectedCosts.remove(i1);
+                    if (!TextUtils.isEmpty(selected.getId()) && !TextUtils.isEmpty(info.getId())) {
+                        if (selected.getId().equals(info.getId())) {
+                            selectedCosts.remove(selected);
                             break;
                         }
                     }
@@ -310,11 +310,11 @@ public class SelectCostActivity extends BaseBindingActivity<ActivitySelectCostBi
         // Marks freshly loaded rows as selected when their id matches a cost already chosen, so
         // earlier choices show as checked after refresh or paging. Pairs with an empty id on
         // either side are never matched. Cost is selected count times page size.
-        for (CostListInfo i1 : selectedCosts) {
-            for (CostListInfo i2 : costListInfos) {
-                if (!TextUtils.isEmpty(i1.getId()) && !TextUtils.isEmpty(i2.getId())) {
-                    if (i1.getId().equals(i2.getId())) {
-                        i2.select = true;
+        for (CostListInfo selected : selectedCosts) {
+            for (CostListInfo loaded : costListInfos) {
+                if (!TextUtils.isEmpty(selected.getId()) && !TextUtils.isEmpty(loaded.getId())) {
+                    if (selected.getId().equals(loaded.getId())) {
+                        loaded.select = true;
                     }
                 }
             }
