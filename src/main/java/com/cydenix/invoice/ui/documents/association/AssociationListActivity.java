@@ -217,16 +217,16 @@ public class AssociationListActivity extends BaseBindingActivity<ActivityAssocia
     /**
      * Keeps each item in at most one of the two lists, matching its current check value.
      */
-    private void updateSelection(AssocictionLinkedCostItem costItem1) {
-        if (costItem1.getCheck() == 1) {
-            if (!selectedItems.contains(costItem1)) {
-                selectedItems.add(costItem1);
+    private void updateSelection(AssocictionLinkedCostItem costItem) {
+        if (costItem.getCheck() == 1) {
+            if (!selectedItems.contains(costItem)) {
+                selectedItems.add(costItem);
             }
-            deselectedItems.remove(costItem1);
+            deselectedItems.remove(costItem);
         } else {
-            selectedItems.remove(costItem1);
-            if (!deselectedItems.contains(costItem1)) {
-                deselectedItems.add(costItem1);
+            selectedItems.remove(costItem);
+            if (!deselectedItems.contains(costItem)) {
+                deselectedItems.add(costItem);
             }
         }
     }
