@@ -408,9 +408,9 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
                 View view = new ImageView(this);
                 ((ImageView) view).setImageResource(R.mipmap.morebox_dot);
                 binding.mBottomGroup.addView(view);
-                LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) view.getLayoutParams();
-                params2.height = DisplayUtil.dp2px(mContext, 32);
-                params2.width = DisplayUtil.dp2px(mContext, 50);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
+                layoutParams.height = DisplayUtil.dp2px(mContext, 32);
+                layoutParams.width = DisplayUtil.dp2px(mContext, 50);
                 view.setTag(buttonType);
                 view.setOnClickListener(subV -> {
                     showMoreMenu(buttonList, subV);
@@ -419,17 +419,17 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
                 View view = View.inflate(mContext, R.layout.function_button, null);
                 ((TextView) view).setText(buttonType.getName());
                 binding.mBottomGroup.addView(view);
-                LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) view.getLayoutParams();
-                params2.height = DisplayUtil.dp2px(mContext, 32);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
+                layoutParams.height = DisplayUtil.dp2px(mContext, 32);
                 // The third slot is widened only when there are three entries. For [MORE_BTN, A,
                 // B], MORE_BTN is an image, A gets weight 1 and B gets weight 2.
-                params2.weight = subList.size() > 2 && i == 2 ? 2 : 1;
+                layoutParams.weight = subList.size() > 2 && i == 2 ? 2 : 1;
                 // The first view added gets no left margin, and every later one gets 10dp, so the
                 // gap only sits between buttons.
                 if (binding.mBottomGroup.getChildCount() == 1) {
-                    params2.leftMargin = DisplayUtil.dp2px(mContext, 0);
+                    layoutParams.leftMargin = DisplayUtil.dp2px(mContext, 0);
                 } else {
-                    params2.leftMargin = DisplayUtil.dp2px(mContext, 10);
+                    layoutParams.leftMargin = DisplayUtil.dp2px(mContext, 10);
                 }
                 view.setBackgroundResource(R.drawable.button_bg23);
                 ((TextView) view).setTextColor(getResColor(R.color.common_font_blue));
