@@ -2439,7 +2439,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         // The floating arrows are built once. Later pages only update their state.
         if (!ListUtil.isEmpty(loadedList) && start == null && end == null) {
             int screenWidth = DisplayUtil.getScreenWidth(this);
-            int screenWeight = DisplayUtil.getScreenHeight(this);
+            int screenHeight = DisplayUtil.getScreenHeight(this);
             int margin = DisplayUtil.dp2px(this, 10);
             View startView = LayoutInflater.from(this).inflate(R.layout.move_layout, null);
             start = startView.findViewById(R.id.move_img);
@@ -2449,8 +2449,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     .setLayout(startView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_LEFT)//设置吸附方向
                     .setTag(generateFloatTag1())
-                    .setLocation(margin, screenWeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46));
-            builder.setBorder(margin, margin, screenWidth - margin, screenWeight - margin - margin).show();
+                    .setLocation(margin, screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46));
+            builder.setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
 
             View endView = LayoutInflater.from(this).inflate(R.layout.move_layout, null);
             end = endView.findViewById(R.id.move_img);
@@ -2460,8 +2460,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     .setLayout(endView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT)//设置吸附方向
                     .setTag(generateFloatTag2())
-                    .setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenWeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46))
-                    .setBorder(margin, margin, screenWidth - margin, screenWeight - margin - margin).show();
+                    .setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46))
+                    .setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
         }
 
         updateNavButtons(result.isLast());
