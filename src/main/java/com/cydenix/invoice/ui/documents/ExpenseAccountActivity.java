@@ -218,9 +218,9 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     private String mStatus;
     private String mCompanyId;
     public List<BudgetCheckDetailVO> budgetCheckVOList;
-    private String mTag1;
+    private String mStartFloatTag;
     //标签
-    private String mTag2;
+    private String mEndFloatTag;
     private ViewTreeObserver.OnGlobalLayoutListener listener;
     //键盘是否显示
     private boolean isKeyboardShown;
@@ -1980,8 +1980,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             helper.clearAssociations();
         }
         // The floating arrows are tied to this page by tag and are dismissed with it.
-        EasyFloat.dismiss(mTag1);
-        EasyFloat.dismiss(mTag2);
+        EasyFloat.dismiss(mStartFloatTag);
+        EasyFloat.dismiss(mEndFloatTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2448,7 +2448,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             EasyFloat.Builder builder = EasyFloat.with(this)
                     .setLayout(startView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_LEFT)//设置吸附方向
-                    .setTag(generateFloatTag1())
+                    .setTag(generateStartFloatTag())
                     .setLocation(margin, screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46));
             builder.setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
 
@@ -2459,7 +2459,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             EasyFloat.with(this)
                     .setLayout(endView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setSidePattern(SidePattern.RESULT_RIGHT)//设置吸附方向
-                    .setTag(generateFloatTag2())
+                    .setTag(generateEndFloatTag())
                     .setLocation(screenWidth - margin - DisplayUtil.dp2px(this, 46), screenHeight - DisplayUtil.dp2px(this, 85) - DisplayUtil.dp2px(this, 46))
                     .setBorder(margin, margin, screenWidth - margin, screenHeight - margin - margin).show();
         }
@@ -2467,16 +2467,16 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         updateNavButtons(result.isLast());
     }
 
-    private String generateFloatTag2() {
+    private String generateEndFloatTag() {
         // The random suffix makes the float tag unique per page, so onDestroy dismisses only this
         // page's arrows.
-        mTag2 = "ExpenseAccountActivity" + ((Math.random() * 9 + 1) * 10000);
-        return mTag2;
+        mEndFloatTag = "ExpenseAccountActivity" + ((Math.random() * 9 + 1) * 10000);
+        return mEndFloatTag;
     }
 
-    private String generateFloatTag1() {
-        mTag1 = "ExpenseAccountActivity" + ((Math.random() * 9 + 1) * 10000);
-        return mTag1;
+    private String generateStartFloatTag() {
+        mStartFloatTag = "ExpenseAccountActivity" + ((Math.random() * 9 + 1) * 10000);
+        return mStartFloatTag;
     }
 
     private void updateNavButtons(boolean last) {
