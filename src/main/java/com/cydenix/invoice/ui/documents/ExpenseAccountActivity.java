@@ -1164,8 +1164,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 showConfirmDialog("确认撤销重审此申请？", BILL_WITHDRAW_TYPE);
                 break;
             case SEND_EMAIL:
-                SendEmailDialog dialog1 = SendEmailDialog.newInstance(helper.template.getId(), "documentsPage");
-                dialog1.show(getBaseFragmentManager(), "SendEmailDialog");
+                SendEmailDialog sendEmailDialog = SendEmailDialog.newInstance(helper.template.getId(), "documentsPage");
+                sendEmailDialog.show(getBaseFragmentManager(), "SendEmailDialog");
                 break;
             case COMPLETE_COLLECT_INVOICE:
                 completeCollect();
