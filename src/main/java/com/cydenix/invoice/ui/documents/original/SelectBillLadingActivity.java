@@ -95,12 +95,12 @@ public class SelectBillLadingActivity extends BaseBindingActivity<ActivitySelect
                 // selected until a tap.
                 if (data instanceof SubmitterDepartmentInfo) {
                     SubmitterDepartmentInfo info = (SubmitterDepartmentInfo) data;
-                    UserInfo info1 = new UserInfo();
-                    info1.setId(info.getUserId());
-                    info1.setName(info.getName());
-                    info1.setDepartmentId(info.getDepartmentId());
-                    info1.setDepartmentName(info.getDepartmentName());
-                    selectedUser = info1;
+                    UserInfo user = new UserInfo();
+                    user.setId(info.getUserId());
+                    user.setName(info.getName());
+                    user.setDepartmentId(info.getDepartmentId());
+                    user.setDepartmentName(info.getDepartmentName());
+                    selectedUser = user;
                 }
             }
         }
