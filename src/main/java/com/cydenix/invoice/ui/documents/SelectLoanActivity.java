@@ -128,8 +128,8 @@ public class SelectLoanActivity extends BaseBindingActivity<ActivitySelectLoanBi
                 }
             }
         });
-        View view1 = LayoutInflater.from(context).inflate(R.layout.empty_default_view, null);
-        adapter.setEmptyView(view1);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_default_view, null);
+        adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
