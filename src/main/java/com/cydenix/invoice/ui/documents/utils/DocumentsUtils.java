@@ -397,9 +397,9 @@ public class DocumentsUtils {
         int diff = cal2.get(Calendar.YEAR) - cal1.get(Calendar.YEAR);
         // Only the calendar months are compared and the days are ignored. The result is an
         // absolute value, so the order of the two dates does not matter.
-        int c = Math.abs(diff * 12 + (cal2.get(Calendar.MONTH) - cal1.get(Calendar.MONTH)));
+        int months = Math.abs(diff * 12 + (cal2.get(Calendar.MONTH) - cal1.get(Calendar.MONTH)));
         // 此处+1原因系如果为同年同月的开始时间和结束时间，出来的结果为0
-        return c + 1;
+        return months + 1;
     }
 
     /**
