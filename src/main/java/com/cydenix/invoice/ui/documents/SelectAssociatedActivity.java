@@ -180,8 +180,8 @@ public class SelectAssociatedActivity extends BaseActivity {
     private boolean isToday(long time) {
         // Compares calendar days as "yyyy-MM-dd" strings against the date saved when the screen
         // opened. If the screen stays open past midnight, the old date is still used.
-        String time2 = dateFormat.format(time);
-        if (time2.equals(today)) {
+        String date = dateFormat.format(time);
+        if (date.equals(today)) {
             return true;
         } else {
             return false;
