@@ -517,8 +517,7 @@ public class SelectDateTimeDialog extends DialogFragment implements CalendarView
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View v = super.getItem(index, cachedView, parent);
-            return v;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override
