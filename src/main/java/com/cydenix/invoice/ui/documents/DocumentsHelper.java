@@ -3504,7 +3504,7 @@ public class DocumentsHelper {
 
     }
 
-    public String getTemplateKey2() {
+    public String getIdOrTemplateId() {
         // The template id is used when set, and otherwise templateId.
         return TextUtils.isEmpty(template.getId()) ? template.getTemplateId() : template.getId();
     }

@@ -384,7 +384,7 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
         // query.
         final boolean isEdit = ButtonType.APPROVAL_EDIT.name().equals(documentsHelper.currentKey);
 
-        queryTravelInfo(isEdit, item, value.endPlaceId, companyId, userInfo.getDepartmentId(), isEdit ? documentsHelper.getTemplateKey2() : documentsHelper.getTemplateKey(), travelDayStr.toString());
+        queryTravelInfo(isEdit, item, value.endPlaceId, companyId, userInfo.getDepartmentId(), isEdit ? documentsHelper.getIdOrTemplateId() : documentsHelper.getTemplateKey(), travelDayStr.toString());
 
     }
 

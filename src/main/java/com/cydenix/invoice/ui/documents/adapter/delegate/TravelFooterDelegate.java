@@ -61,7 +61,7 @@ public class TravelFooterDelegate extends BaseItemDelegate<FormDataJsonBean, Tra
         else if (ProcessType.PLANE.name().equals(value.tripType)) type = 2;
         else if (ProcessType.TRAIN.name().equals(value.tripType)) type = 4;
         else if (ProcessType.USE_CAR.name().equals(value.tripType)) type = 5;
-        serverApi.travelLogin(documentsHelper.getTemplateKey2(), type + "", new CallBack<String>() {
+        serverApi.travelLogin(documentsHelper.getIdOrTemplateId(), type + "", new CallBack<String>() {
             @Override
             public void onFailed(int code, String status, String message) {
                 if (documentsHelper.activity != null) documentsHelper.activity.dismissLoading();
