@@ -2549,7 +2549,7 @@ public class DocumentsHelper {
         if (hasLoanItem()) {
             // Runs only when a loan row exists. The answer arrives in a callback, and each loan
             // row is notified by its calcLocation on the view's queue.
-            serverApi.checkCurrencyBorrowRequired(currencyCode, getUserId2(), new CallBack<Boolean>() {
+            serverApi.checkCurrencyBorrowRequired(currencyCode, getUserId(), new CallBack<Boolean>() {
 
                 private void notifyRowChanged(final FormDataJsonBean bean) {
                     adapter.notifyItemChanged(bean.calcLocation);
@@ -5335,7 +5335,7 @@ public class DocumentsHelper {
         return userInfo != null ? userInfo.getDepartmentId() : null;
     }
 
-    public String getUserId2() {
+    public String getUserId() {
         return userInfo != null ? userInfo.getId() : null;
     }
 

@@ -683,7 +683,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
     private void loadTemplateDetail(final String pageType) {
         showLoadingDialog(false);
-        mApi.getBillDetail(billId, pageType, helper.getUserId2(), entryType, new CallBack<TemplateDataTypeInfo>() {
+        mApi.getBillDetail(billId, pageType, helper.getUserId(), entryType, new CallBack<TemplateDataTypeInfo>() {
 
             @Override
             public void onSuccess(TemplateDataTypeInfo result, String traceId, String msg) {
@@ -716,7 +716,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     // Leave bills need balances before binding. If that request fails, the error is
                     // shown and the form is bound without them.
                     if (ConstantConfig.LEAVE.getValue().equals(result.getBillType())) {
-                        mApi.getLeaveBalanceList(helper.getUserId2(),new CallBack<List<LeaveTypeInfo>>() {
+                        mApi.getLeaveBalanceList(helper.getUserId(),new CallBack<List<LeaveTypeInfo>>() {
                             @Override
                             public void onSuccess(List<LeaveTypeInfo> leaveTypes, String traceId, String msg) {
                                 helper.leaveTypes = leaveTypes;
@@ -856,7 +856,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                     return;
                 }
                 SelectDataEvent event = new SelectDataEvent(helper.eventTag);
-                event.id = helper.getUserId2();
+                event.id = helper.getUserId();
                 event.type = "APPROVAL";
                 SelectDataTypeActivity.startWithEvent(ExpenseAccountActivity.this, event);
             }
@@ -871,7 +871,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         showLoading();
         // A saved draft is stored with WAIT status. submitBill uses AUDIT instead.
         helper.submitData.setStatus(ConstantConfig.WAIT.getValue());
-        helper.submitData.setOriginalId(helper.getUserId2());
+        helper.submitData.setOriginalId(helper.getUserId());
         helper.submitData.setOriginalDeptId(helper.getUserDepartmentId());
         mApi.submitBill("v1/bill/create", helper.submitData, new CallBack<TemplateDataTypeInfo>() {
             @Override
@@ -1248,7 +1248,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
             requestUrl = "v1/bill/create";
         }
 
-        helper.submitData.setOriginalId(helper.getUserId2());
+        helper.submitData.setOriginalId(helper.getUserId());
         helper.submitData.setOriginalDeptId(helper.getUserDepartmentId());
 
         Logger.d("Alex", "提交内容：" + helper.submitData.toString());
@@ -2014,7 +2014,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
         mApi.getTemplateDetail(
                 billId,
                 paymentId,
-                helper.getUserId2(),
+                helper.getUserId(),
                 helper.getUserDepartmentId(),
                 mType,
                 new CallBack<TemplateDataTypeInfo>()

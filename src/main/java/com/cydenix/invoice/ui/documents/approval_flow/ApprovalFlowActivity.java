@@ -179,7 +179,7 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
             // The update endpoint is used only when re-editing; any other reeditMode, including
             // null, creates a new bill.
             String submitUrl=ButtonType.APPROVAL_EDIT.name().equals(reeditMode)?"v1/bill/updateInfo":"v1/bill/create";
-            documentsHelper.submitData.setOriginalId(documentsHelper.getUserId2());
+            documentsHelper.submitData.setOriginalId(documentsHelper.getUserId());
             documentsHelper.submitData.setOriginalDeptId(documentsHelper.getUserDepartmentId());
             Logger.d("Avery","提交内容："+documentsHelper.submitData.toString());
             new BusinessServerApiImpl().submitBill(submitUrl,documentsHelper.submitData, new CallBack<TemplateDataTypeInfo>() {

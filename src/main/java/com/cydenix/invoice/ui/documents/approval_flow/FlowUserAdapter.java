@@ -126,7 +126,7 @@ public class FlowUserAdapter extends BaseQuickAdapter<BillFlowCheckDTOListBean, 
                         selectDataEvent.parameterMap.put("nodeId", info.getNodeId());
                     }
                     // The final "1" or "0" argument is "1" only for CC nodes.
-                    OrganizationActivity.startWithBill(mContext, "v3/organization/flowOptionalTree", info.getBillId(), "添加"+info.getTypeName(), ApprovalFlowActivity.documentsHelper.getTemplateKey(), ConstantConfig.CC.getValue().equals(info.getType()) ? "1" : "0", ApprovalFlowActivity.documentsHelper.getUserId2(), MatchTypeEnum.DEFAULT, selectDataEvent);
+                    OrganizationActivity.startWithBill(mContext, "v3/organization/flowOptionalTree", info.getBillId(), "添加"+info.getTypeName(), ApprovalFlowActivity.documentsHelper.getTemplateKey(), ConstantConfig.CC.getValue().equals(info.getType()) ? "1" : "0", ApprovalFlowActivity.documentsHelper.getUserId(), MatchTypeEnum.DEFAULT, selectDataEvent);
                 }
             });
             approvalResult.setVisibility(View.GONE);

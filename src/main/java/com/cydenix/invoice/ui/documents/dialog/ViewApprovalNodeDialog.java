@@ -286,7 +286,7 @@ public class ViewApprovalNodeDialog extends Dialog {
                         // The fifth argument is "1" for copy nodes and "0" otherwise.
                         OrganizationActivity.startForTemplate(mContext, "v3/organization/flowOptionalTree", "添加" + titleView.getText(),
                                 documentsHelper.getTemplateKey(), (ConstantConfig.CC.getValue().equals(type)) ? "1" : "0",
-                                documentsHelper.getUserId2(), selectDataEvent);
+                                documentsHelper.getUserId(), selectDataEvent);
                     }
                 });
                 statusImg.setVisibility(View.GONE);

@@ -969,7 +969,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
             // These fields are set on billInfo before customData is read. They are not copied into
             // the correspondent request built below.
             documentsHelper.submitData.setStatus(ConstantConfig.AUDIT.getValue());
-            documentsHelper.submitData.setOriginalId(documentsHelper.getUserId2());
+            documentsHelper.submitData.setOriginalId(documentsHelper.getUserId());
             documentsHelper.submitData.setOriginalDeptId(documentsHelper.getUserDepartmentId());
 
             String customData = documentsHelper.submitData.getCustomData();

@@ -463,7 +463,7 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
                         // 抄送节点传 1，否则传 0
                         ConstantConfig.CC.getValue().equals(item.getType()) ?
                                 "1" : "0",
-                        documentsHelper.getUserId2(),
+                        documentsHelper.getUserId(),
                         dataEvent);
             }
         } else { // 已有节点人员，弹窗展示
@@ -490,7 +490,7 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
         boolean isDraft = ButtonType.APPROVAL_EDIT.name().equals(documentsHelper.currentKey);
         serverApi.buildFlow(unitType, amount, billTemplateType, number,
                 templateId, id,
-                documentsHelper.getUserId2(),
+                documentsHelper.getUserId(),
                 documentsHelper.getUserDepartmentId(),
                 documentsHelper.submitData.getCustomData(),
                 isDraft,

@@ -437,7 +437,7 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
         eventData.parameterMap.put("title", item.getText());
         eventData.parameterMap.put("limitAreaConnect", item.getLimitAreaConnect());
         eventData.parameterMap.put("billId", documentsHelper.template.getId());
-        eventData.parameterMap.put("originalId", documentsHelper.getUserId2());
+        eventData.parameterMap.put("originalId", documentsHelper.getUserId());
         // isRadio is sent as a boolean, where 1 means single choice.
         eventData.parameterMap.put("isRadio", (item.getIsRadio() == 1));
         eventData.parameterMap.put("max", item.getMax());

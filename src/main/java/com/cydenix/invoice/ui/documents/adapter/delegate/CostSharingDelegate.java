@@ -58,7 +58,7 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
         dataEvent.data = sCostShareList;
         dataEvent.amount = documentsHelper.getConsumeAmount();//消费金额
         dataEvent.parameterMap.put("currencyObj", documentsHelper.getCurrencyOrDefault());//消费币种
-        dataEvent.parameterMap.put("originalId", documentsHelper.getUserId2());
+        dataEvent.parameterMap.put("originalId", documentsHelper.getUserId());
         dataEvent.parameterMap.put("mCostTypeId", documentsHelper.sourceName);
         CostSharingActivity.start(view.getContext(), costShareBounds, dataEvent);
     }

@@ -49,7 +49,7 @@ public class DepartmentDelegate extends BaseItemDelegate<FormDataJsonBean, Depar
 		// An isRadio value of 1 limits the tree to a single selection.
 		selectDataEvent.singCheck = item.getIsRadio() == 1;
 		selectDataEvent.parameterMap.put("isOwnerDepart", item.getIsOwnerDepart());
-		selectDataEvent.id = documentsHelper.getUserId2();
+		selectDataEvent.id = documentsHelper.getUserId();
 		selectDataEvent.type = DEPARTMENT_TYPE;
 
 		DepartmentTreeActivity.start(holder.binding.dstvLabel.getContext(), selectDataEvent);

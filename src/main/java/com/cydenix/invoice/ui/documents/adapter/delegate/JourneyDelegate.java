@@ -559,7 +559,7 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
         if (serverApi == null) {
             serverApi = new BusinessServerApiImpl();
         }
-        serverApi.getSubsidyAmountItems(isEdit, travelId, companyId, departmentId, formId, travelDays, documentsHelper.getUserId2(), new CallBack<Map<String, String>>() {
+        serverApi.getSubsidyAmountItems(isEdit, travelId, companyId, departmentId, formId, travelDays, documentsHelper.getUserId(), new CallBack<Map<String, String>>() {
             @Override
             public void onSuccess(Map<String, String> maps, String formData, String msg) {
                 // Travel values are applied first, then the subsidy amount is recalculated, and

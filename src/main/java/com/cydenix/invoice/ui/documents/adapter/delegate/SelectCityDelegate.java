@@ -146,7 +146,7 @@ public class SelectCityDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                 String typeId = documentsHelper.getValueByKeys(item, ConstantConfig.SUBSIDYTYPEID.getValue());
                 if (typeId != null) {
                     documentsHelper.serverApi.findSubsidyFlag(documentsHelper.getUserDepartmentId(), cityValue.getCityId(), documentsHelper.getPositionValue(item), typeId,
-                            documentsHelper.getUserId2(), new CallBack<SubsidyFlagInfo>() {
+                            documentsHelper.getUserId(), new CallBack<SubsidyFlagInfo>() {
                                 @Override public void onSuccess(SubsidyFlagInfo data, String code, String msg) {
                                     documentsHelper.postSubsidyEvents(item, data);
                                 }
@@ -161,7 +161,7 @@ public class SelectCityDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
             } //2 判断是否有出差补助 调用接口判断是否显示
             else if (ConstantConfig.CONSUMECITY.getValue().equals(item.getKeyName()) && ConstantConfig.CITY.getValue().equals(item.getType())) {
                 documentsHelper.serverApi.getUserTravelAllowanceAmount(cityValue.getCityId(),
-                        documentsHelper.getUserId2(), documentsHelper.getExpenseTypeId(), new CallBack<String>() {
+                        documentsHelper.getUserId(), documentsHelper.getExpenseTypeId(), new CallBack<String>() {
                             @Override public void onFailed(int code, String errorCode, String msg) {
                                 ToastUtils.show(msg);
                             }

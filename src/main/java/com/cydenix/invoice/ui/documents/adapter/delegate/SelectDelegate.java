@@ -225,7 +225,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
             if (ConstantConfig.SUBSIDYTYPEID.getValue().equals(item.getKeyName())) {
                 String typeId = item.getValue().toString();
                 documentsHelper.serverApi.findSubsidyFlag(documentsHelper.getUserDepartmentId(), null, documentsHelper.getPositionValue(item), typeId,
-                        documentsHelper.getUserId2(), new CallBack<SubsidyFlagInfo>() {
+                        documentsHelper.getUserId(), new CallBack<SubsidyFlagInfo>() {
                             @Override public void onSuccess(SubsidyFlagInfo data, String code, String msg) {
                                 documentsHelper.postSubsidyEvents(item, data);
                             }

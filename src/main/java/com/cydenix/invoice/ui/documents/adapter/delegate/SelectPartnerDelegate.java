@@ -44,11 +44,11 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
         // A partner limit of 1 preselects the current user; on an overtime form the sub-overtime
         // field also makes the current user a default selection.
         if (o.getPartnerLimit() == 1) {
-            selectList.add(documentsHelper.getUserId2());
+            selectList.add(documentsHelper.getUserId());
         } else if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.template.getType())) {
             if (ConstantConfig.SUBOVERTIME.getValue().equals(o.getSubtype())) {
-                defaultSelectList.add(documentsHelper.getUserId2());
-                selectList.add(documentsHelper.getUserId2());
+                defaultSelectList.add(documentsHelper.getUserId());
+                selectList.add(documentsHelper.getUserId());
             }
         }
         OrganizationActivity.startWithOptions(inView.getContext(), title, "v3/organization/organizationUserByUserControl", "GROUP_PEOPLE", MatchTypeEnum.DEFAULT, selectList, defaultSelectList, o.getIsRadio() == 1, true, dataEvent);

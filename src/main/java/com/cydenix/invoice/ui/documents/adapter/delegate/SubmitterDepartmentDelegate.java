@@ -185,7 +185,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                             }
                             dataEvent.data = list;
                             dataEvent.singCheck = true;
-                            dataEvent.id = documentsHelper.getUserId2();
+                            dataEvent.id = documentsHelper.getUserId();
                             dataEvent.setType(COMPANY_TYPE2);
                             SelectBelongCompanyActivity.start(holder.binding.dsivName1.getContext(), documentsHelper.getTemplateKey(), documentsHelper.userInfo.getId(), list, dataEvent, true);
                         }

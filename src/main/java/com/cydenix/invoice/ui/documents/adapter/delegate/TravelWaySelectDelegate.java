@@ -85,7 +85,7 @@ public class TravelWaySelectDelegate extends BaseItemDelegate<FormDataJsonBean, 
 
                 OrganizationActivity.launch(view.getContext(), null, "添加同住人员", "1",
                         documentsHelper.template.getId(), "", "0",
-                        documentsHelper.getUserId2(), null, 0, false, true, dataEvent,
+                        documentsHelper.getUserId(), null, 0, false, true, dataEvent,
                         MatchTypeEnum.DEFAULT,
                         new OrganizationActivity.OnSelectedPerson() {
                             @Override
