@@ -108,7 +108,7 @@ import static com.cydenix.invoice.ui.documents.ConstantConfig.*;
 public class DocumentsHelper {
     public DecumentsAdapter adapter;
     public RecyclerView recyclerView;
-    public int selectedIndex = -1;
+    public int groupIndex = -1;
 
     public List<FormDataJsonBean> formDataList = new ArrayList<>();
     private List<FormDataJsonBean> filteredBeans = new ArrayList<>();
@@ -119,7 +119,7 @@ public class DocumentsHelper {
     public FormDataJsonBean currentBean;
     public BillContractItemVO contractItem;
     public final BaseActivity activity;
-    private int selectedIndex2 = -1;
+    private int fieldIndex = -1;
     public List<BillCheckInfoDTO> billCheckInfos;
     public List<InvoiceCheckInfoDTO> invoiceCheckInfos;
     private int locationIndex = -1;
@@ -4548,9 +4548,9 @@ public class DocumentsHelper {
             // on every rebuild.
             formDataList.clear();
             indexMap.clear();
-            selectedIndex2 = -1;
+            fieldIndex = -1;
             locationIndex = -1;
-            selectedIndex = -1;
+            groupIndex = -1;
             // The details header row takes position 0, which is why locationIndex is advanced
             // before it is added; the header is left out when the head view is hidden or when the
             // screen was opened from RememberCostActivity.
@@ -4560,12 +4560,12 @@ public class DocumentsHelper {
                 bean.setType(ConstantConfig.DETAILSHEADER.getValue());
                 formDataList.add(bean);
             }
-            // selectedIndex2 counts template fields, so realLocation is the field's index in
+            // fieldIndex counts template fields, so realLocation is the field's index in
             // getFormDataJson(); locationIndex counts rendered rows, so calcLocation is the row's
             // index in formDataList. For example, with a header row present, the first plain field
             // gets realLocation 0 and calcLocation 1.
             for (FormDataJsonBean value : template.getFormDataJson()) {
-                value.realLocation = ++selectedIndex2;
+                value.realLocation = ++fieldIndex;
                 if (ConstantConfig.CURRENCYTYPE.getValue().equals(value.getType())) {
                     //币种类型
                     setCurrencyInfo(CurrencyUtils.parseCurrencyInfo(value, this));
@@ -4668,7 +4668,7 @@ public class DocumentsHelper {
                             detailEntry.setHide(value.isHideBtn());
                             detailEntry.setDisable(value.isDisable());
                             detailEntry.setApprovalEdit(value.isApprovalEdit());
-                            detailEntry.realLocation = selectedIndex2;
+                            detailEntry.realLocation = fieldIndex;
                             detailEntry.calcLocation = ++locationIndex;
                             detailEntry.countLocation = 0;
                             formDataList.add(detailEntry);
@@ -4689,11 +4689,11 @@ public class DocumentsHelper {
                                         if (bean.getValue() == null) continue;
                                         TravelProcessValue travelProcessValue = bean.getValue() instanceof TravelProcessValue ? (TravelProcessValue) bean.getValue() : JSON.parseObject(bean.getValue().toString(), TravelProcessValue.class);
                                         db.setValue(travelProcessValue);
-                                        // selectedIndex numbers the travel groups across the whole
+                                        // groupIndex numbers the travel groups across the whole
                                         // form; groupSize on the bottom bar is this count plus
                                         // one, which equals the number of travel groups when only
                                         // one travel block exists.
-                                        db.groupIndex = ++selectedIndex;
+                                        db.groupIndex = ++groupIndex;
                                     }
                                 }
                                 // A group with no travel value (such as the empty group added on
@@ -4713,7 +4713,7 @@ public class DocumentsHelper {
                         db.setHide(value.isHideBtn());
                         db.setDisable(value.isDisable());
                         db.setApprovalEdit(value.isApprovalEdit());
-                        db.realLocation = selectedIndex2;
+                        db.realLocation = fieldIndex;
                         db.calcLocation = ++locationIndex;
                         db.countLocation = i;
                         formDataList.add(db);
@@ -4730,7 +4730,7 @@ public class DocumentsHelper {
                             fm.parentHide = value.isHide();
                             fm.setIsApproval(value.isIsApproval());
                             fm.setApprovalEdit(value.isApprovalEdit());
-                            fm.realLocation = selectedIndex2;
+                            fm.realLocation = fieldIndex;
                             fm.calcLocation = ++locationIndex;
                             fm.countLocation = i;
                             fm.dataLocation = j;
@@ -4749,7 +4749,7 @@ public class DocumentsHelper {
                                             }
                                         }
                                         normalContainer.setIsApproval(value.isIsApproval());
-                                        normalContainer.realLocation = selectedIndex2;
+                                        normalContainer.realLocation = fieldIndex;
                                         normalContainer.calcLocation = ++locationIndex;
                                         normalContainer.setType(BaseItemDelegate.TRAVEL_FOOTER_TYPE);
                                         normalContainer.countLocation = i;
@@ -4771,13 +4771,13 @@ public class DocumentsHelper {
                     bottomBar.setSubtype(value.getSubtype());
                     bottomBar.setBtn(value.getBtn());
                     bottomBar.parentHide = value.isHide();
-                    bottomBar.realLocation = selectedIndex2;
+                    bottomBar.realLocation = fieldIndex;
                     bottomBar.calcLocation = ++locationIndex;
                     bottomBar.countLocation = 0;
                     bottomBar.setApprovalEdit(value.isApprovalEdit());
                     bottomBar.setHide(value.isHideBtn());
                     bottomBar.setDisable(value.isDisable());
-                    bottomBar.groupSize = selectedIndex + 1;
+                    bottomBar.groupSize = groupIndex + 1;
                     formDataList.add(bottomBar);
                     addIndex(bottomBar.getId(), locationIndex);
                 } else {
