@@ -5280,21 +5280,21 @@ public class DocumentsHelper {
             FormDataJsonBean b = template.getFormDataJson().get(templateInfo.realLocation);
             double sum = 0d;
             for (List<FormDataJsonBean> list : b.getData()) {
-                double v = 0d;
-                double v2 = 0d;
+                double amount = 0d;
+                double duration = 0d;
                 for (FormDataJsonBean bean : list) {
                     if (ConstantConfig.SUBAMOUNT.getValue().equals(bean.getKeyName())) {
                         try {
                             // Values that are missing or not numeric stay at 0 after the exception
                             // is logged.
-                            v = Double.parseDouble(bean.getValue().toString());
+                            amount = Double.parseDouble(bean.getValue().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     if (ConstantConfig.DURATION.getValue().equals(bean.getKeyName())) {
                         try {
-                            v2 = Double.parseDouble(bean.getValue().toString());
+                            duration = Double.parseDouble(bean.getValue().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -5303,13 +5303,13 @@ public class DocumentsHelper {
                 // A row with only an amount adds that amount; a row with both an amount and a
                 // duration adds amount × duration, e.g. 150 × 3 = 450. A row with neither adds
                 // nothing.
-                if (v == 0 || v2 == 0) {
-                    if (v != 0) {
-                        sum = BigDecimalUtils.addDouble(sum, v);
+                if (amount == 0 || duration == 0) {
+                    if (amount != 0) {
+                        sum = BigDecimalUtils.addDouble(sum, amount);
                     }
                 } else {
-                    double v3 = BigDecimalUtils.multiplyDouble(v, v2);
-                    sum = BigDecimalUtils.addDouble(sum, v3);
+                    double rowAmount = BigDecimalUtils.multiplyDouble(amount, duration);
+                    sum = BigDecimalUtils.addDouble(sum, rowAmount);
                 }
             }
             if (ListUtil.isEmpty(templateInfo.getLinked())) {
