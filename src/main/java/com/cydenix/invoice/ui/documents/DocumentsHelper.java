@@ -4019,23 +4019,23 @@ public class DocumentsHelper {
         if (!ListUtil.isEmpty(this.template.getFormDataJson()) && travelValues != null && travelValues.size() > 0) {
             for (FormDataJsonBean f : this.template.getFormDataJson()) {
                 if (ConstantConfig.MULTIPLE.getValue().equals(f.getType()) && ConstantConfig.TRAVELAPPROVAL.getValue().equals(f.getSubtype())) {
-                    List<List<FormDataJsonBean>> bean = f.getData();
+                    List<List<FormDataJsonBean>> rows = f.getData();
                     if (numberBean.countLocation >= 0) {
-                        if (!ListUtil.isEmpty(bean)) {
-                            for (FormDataJsonBean bean1 : bean.get(numberBean.countLocation)) {
-                                if (ConstantConfig.MONEY.getValue().equals(bean1.getType()) && ConstantConfig.TRAVELAPPROVAL.getValue().equals(bean1.getSubtype())
-                                        && !TextUtils.isEmpty(bean1.getKeyName()) && travelValues.containsKey(bean1.getKeyName())) {
-                                    bean1.setValue(travelValues.get(bean1.getKeyName()));
-                                    bean1.refreshItem = 8;
+                        if (!ListUtil.isEmpty(rows)) {
+                            for (FormDataJsonBean data : rows.get(numberBean.countLocation)) {
+                                if (ConstantConfig.MONEY.getValue().equals(data.getType()) && ConstantConfig.TRAVELAPPROVAL.getValue().equals(data.getSubtype())
+                                        && !TextUtils.isEmpty(data.getKeyName()) && travelValues.containsKey(data.getKeyName())) {
+                                    data.setValue(travelValues.get(data.getKeyName()));
+                                    data.refreshItem = 8;
                                     this.recyclerView.post(() -> {
-                                        refreshItem(bean1);
+                                        refreshItem(data);
                                     });
                                 }
                             }
                         }
                     } else {
-                        if (!ListUtil.isEmpty(bean)) {
-                            for (List<FormDataJsonBean> list : bean) {
+                        if (!ListUtil.isEmpty(rows)) {
+                            for (List<FormDataJsonBean> list : rows) {
                                 for (FormDataJsonBean data : list) {
                                     if (ConstantConfig.MONEY.getValue().equals(data.getType()) && ConstantConfig.TRAVELAPPROVAL.getValue().equals(data.getSubtype())
                                             && !TextUtils.isEmpty(data.getKeyName()) && travelValues.containsKey(data.getKeyName())) {
