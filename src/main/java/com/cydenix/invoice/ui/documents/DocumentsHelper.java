@@ -3279,12 +3279,12 @@ public class DocumentsHelper {
                 // shape this field keeps as its value. refreshItem 3 marks the row for redraw.
                 CompanyInfo companyInfo = info.getCompanyInfo();
                 List<UserInfo> newList = new ArrayList<>();
-                UserInfo itemInfo1 = new UserInfo();
-                itemInfo1.setId(companyInfo.getId());
-                itemInfo1.setName(companyInfo.getName());
-                itemInfo1.setSimpleName(companyInfo.getSimpleName());
-                itemInfo1.setDataType(1);
-                newList.add(itemInfo1);
+                UserInfo companyUser = new UserInfo();
+                companyUser.setId(companyInfo.getId());
+                companyUser.setName(companyInfo.getName());
+                companyUser.setSimpleName(companyInfo.getSimpleName());
+                companyUser.setDataType(1);
+                newList.add(companyUser);
                 dataJsonBean.setList(newList);
                 dataJsonBean.refreshItem = 3;
                 notifyWithBeanList = true;
