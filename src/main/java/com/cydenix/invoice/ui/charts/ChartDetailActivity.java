@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -137,12 +137,12 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
     }
 
     @Override
-    public void q(@h0 j_2 refreshLayout) {
+    public void q(@NonNull j_2 refreshLayout) {
         presenter.loadMore();
     }
 
     @Override
-    public void F(@h0 j_2 refreshLayout) {
+    public void F(@NonNull j_2 refreshLayout) {
         presenter.refresh();
     }
 
@@ -273,7 +273,7 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
         }
 
         @Override
-        public void convert(@h0 BaseViewHolder helper, final DetailBean.DataBean.ContentBean item) {
+        public void convert(@NonNull BaseViewHolder helper, final DetailBean.DataBean.ContentBean item) {
             LinearLayout llContentGroup = helper.getView(R.id.llContentGroup);
             // Rows are recycled, so the cells left from the previous item must be cleared first.
             llContentGroup.removeAllViews();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -102,7 +102,7 @@ public class BudgetActivity extends BaseActivity {
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setAdapter(childAdapter = new BaseQuickAdapter<CostBillBudgetBean.BillCheckInfoDTOSBean.MessagesBean.DimensionItems, BaseViewHolder>(R.layout.budget_item_layout, messagesBean.dimensionItems) {
                     @Override
-                    public void convert(@h0 BaseViewHolder helper, CostBillBudgetBean.BillCheckInfoDTOSBean.MessagesBean.DimensionItems item) {
+                    public void convert(@NonNull BaseViewHolder helper, CostBillBudgetBean.BillCheckInfoDTOSBean.MessagesBean.DimensionItems item) {
                         helper.setIsRecyclable(false);
 
                         // Builds labels such as "超标：2023Q1 — Sales" when a period is present, or

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -92,7 +92,7 @@ public class RadioSelectActivity extends BaseActivity {
         mRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerview.setAdapter(new BaseQuickAdapter<ItemsBean, BaseViewHolder>(R.layout.item_text, items) {
             @Override
-            public void convert(@h0 BaseViewHolder helper, ItemsBean item) {
+            public void convert(@NonNull BaseViewHolder helper, ItemsBean item) {
                 TextView mTextView = helper.getView(R.id.item_tv_name);
                 mTextView.setText(item.getValue());
                 // The unchecked icon is set first on every bind, so reused holders never keep a

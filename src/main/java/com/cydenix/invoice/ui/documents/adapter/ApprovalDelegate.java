@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 import b.j.d.d_2;
 
 import butterknife.BindView;
@@ -613,7 +613,7 @@ public class ApprovalDelegate extends ItemDelegate<FormDataJsonBean, ApprovalDel
         public LinearLayout ll_costBudget;
 
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

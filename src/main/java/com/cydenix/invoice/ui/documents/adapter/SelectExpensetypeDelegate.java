@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -203,7 +203,7 @@ public class SelectExpensetypeDelegate extends ItemDelegate<FormDataJsonBean, Se
         @BindView(R.id.dstv_group1)
         public LinearLayout mGroup1;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -273,7 +273,7 @@ public class SelectFileDelegate extends ItemDelegate<FormDataJsonBean, SelectFil
         @BindView(R.id.dstv_imagepicker)
         public ImagePickerRecyclerView mImagepicker;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

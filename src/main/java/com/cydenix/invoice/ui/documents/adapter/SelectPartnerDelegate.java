@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -241,7 +241,7 @@ public class SelectPartnerDelegate extends ItemDelegate<FormDataJsonBean, Select
         @BindView(R.id.dstv_imagepicker)
         public ImagePickerRecyclerView mImagepicker;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
