@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ public class GroupTitleAdapterDelegate extends AdapterDelegate<DefaultTemplateIn
         @BindView(R.id.tv_title)
         public TextView mTitle;
 
-        public ViewHolder(@f0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,7 +68,7 @@ public class OrsignAdapterDelegate extends AdapterDelegate<DefaultTemplateInfo, 
         @BindView(R.id.tv_name)
         public TextView mTvName;
 
-        public ViewHolder(@f0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -156,7 +156,7 @@ public class SelectAssociatedActivity extends BaseActivity {
 
         mRefreshLayout.setOnRefreshListener(new d_2() {
             @Override
-            public void a(@f0 j_2 refreshlayout) {
+            public void a(@NonNull j_2 refreshlayout) {
                 // Pull-to-refresh resets to -1, so loadData asks for page 0 and replaces the list.
                 // Load-more keeps pageIndex and asks for the next page.
                 pageIndex = -1;
@@ -165,7 +165,7 @@ public class SelectAssociatedActivity extends BaseActivity {
         });
         mRefreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
-            public void b(@f0 j_2 refreshlayout) {
+            public void b(@NonNull j_2 refreshlayout) {
                 loadData();
             }
         });

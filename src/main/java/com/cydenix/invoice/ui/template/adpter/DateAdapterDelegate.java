@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,7 +60,7 @@ public class DateAdapterDelegate extends ViewTypeDelegate<TemplateInfo, DateAdap
         @BindView(R.id.item_date_ly_time)
         public CustomTemplateDateDialogView mLyTime;
 
-        public DateViewHolder(@f0 View itemView) {
+        public DateViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

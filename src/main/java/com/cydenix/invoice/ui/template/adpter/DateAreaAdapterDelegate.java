@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -139,7 +139,7 @@ public class DateAreaAdapterDelegate extends ViewTypeDelegate<TemplateInfo, Date
         @BindView(R.id.item_template_date_tv_totalTime_title)
         public TextView mTvTotalTitle;
 
-        public DateViewHolder(@f0 View itemView) {
+        public DateViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,7 +75,7 @@ public class InputAdapterDelegate extends ViewTypeDelegate<TemplateInfo, InputAd
         @BindView(R.id.item_tv_title)
         public TextView mTvTitle;
 
-        public InputViewHolder(@f0 View itemView) {
+        public InputViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

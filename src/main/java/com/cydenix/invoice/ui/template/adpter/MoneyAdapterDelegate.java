@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +95,7 @@ public class MoneyAdapterDelegate extends ViewTypeDelegate<TemplateInfo, MoneyAd
         @BindView(R.id.item_tv_title)
         public TextView mTvTitle;
 
-        public MoneyViewHolder(@f0 View itemView) {
+        public MoneyViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

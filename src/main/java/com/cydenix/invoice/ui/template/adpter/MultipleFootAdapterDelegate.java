@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +58,7 @@ public class MultipleFootAdapterDelegate extends ViewTypeDelegate<TemplateInfo, 
         @BindView(R.id.item_detail_tv_add)
         public TextView mTvAdd;
 
-        public MultipleViewHolder(@f0 View itemView) {
+        public MultipleViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

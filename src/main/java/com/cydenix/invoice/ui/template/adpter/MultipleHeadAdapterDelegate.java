@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.f0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,7 +70,7 @@ public class MultipleHeadAdapterDelegate extends AdapterDelegate<TemplateInfo,
     @BindView(R.id.item_multiple_tv_delete)
     public TextView tvDelete;
 
-    public MultipleViewHolder(@f0 View itemView) {
+    public MultipleViewHolder(@NonNull View itemView) {
       super(itemView);
       // Binding must follow super() so the annotated fields are filled before onBindViewHolder
       // reads them.
