@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.d.d_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -100,10 +100,10 @@ public class TypeFilterView {
                 // row renders bold at a time.
                 if (item.equals(selectedCategory)) {
                     textView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-                    helper.setTextColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.common_bg_blue)).setBackgroundColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.android_white));
+                    helper.setTextColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.common_bg_blue)).setBackgroundColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.android_white));
                 } else {
                     textView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-                    helper.setTextColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.common_font_dark_black)).setBackgroundColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.grey_eeeeee));
+                    helper.setTextColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.common_font_dark_black)).setBackgroundColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.grey_eeeeee));
                 }
             }
         };
@@ -114,9 +114,9 @@ public class TypeFilterView {
             public void convert(BaseViewHolder helper, BillTemplateDTOSInfo item) {
                 helper.setText(R.id.ismt_name, item.getName());
                 if (item.equals(selectedTemplate)) {
-                    helper.setTextColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.android_white)).setBackgroundColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.common_bg_blue));
+                    helper.setTextColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.android_white)).setBackgroundColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.common_bg_blue));
                 } else {
-                    helper.setTextColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.common_font_dark_black)).setBackgroundColor(R.id.ismt_name, d_2.e(TypeFilterView.this.context, R.color.background_color));
+                    helper.setTextColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.common_font_dark_black)).setBackgroundColor(R.id.ismt_name, ContextCompat.getColor(TypeFilterView.this.context, R.color.background_color));
                 }
             }
         };

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briletec.model.documents.CostBillBudgetBean;
 
-import b.j.d.d_2;
+import androidx.core.content.ContextCompat;
 
 import app.invoice.client.util.AmountUtils;
 import app.invoice.client.util.CollectionUtils;
@@ -122,8 +122,8 @@ public class BudgetActivity extends BaseActivity {
                                 .setText(R.id.confirm_amount_text, "¥ " + item.confirm)
                                 .setText(R.id.available_amount_text, "¥ " + item.finalAllow)
                                 .setBackgroundRes(R.id.budget_item_status, item.exceed ? R.drawable.dots_fd594e : R.drawable.dots_7ad01d)
-                                .setTextColor(R.id.budget_item_price, item.exceed ? d_2.e(mContext, R.color.common_bg_brght_red) : d_2.e(mContext, R.color.zx_chat_from_bg))
-                                .setTextColor(R.id.available_amount_text, AmountUtils.compare(item.finalAllow, "0") < 0 ? d_2.e(mContext, R.color.common_bg_brght_red) : d_2.e(mContext, R.color.common_font_dark_black))
+                                .setTextColor(R.id.budget_item_price, item.exceed ? ContextCompat.getColor(mContext, R.color.common_bg_brght_red) : ContextCompat.getColor(mContext, R.color.zx_chat_from_bg))
+                                .setTextColor(R.id.available_amount_text, AmountUtils.compare(item.finalAllow, "0") < 0 ? ContextCompat.getColor(mContext, R.color.common_bg_brght_red) : ContextCompat.getColor(mContext, R.color.common_font_dark_black))
                                 .setGone(R.id.total_budget_view, hasApprover)
                                 .setGone(R.id.total_budget_text, hasApprover)
                                 .setGone(R.id.amount_used_view, hasApprover)

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.j.d.d_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -188,7 +188,7 @@ public class CodeVerifiDialog {
         if (colorInt == -1) {
             colorInt = R.color.common_bg_blue;
         }
-        mBtnConfirm.setTextColor(d_2.e(context, colorInt));
+        mBtnConfirm.setTextColor(ContextCompat.getColor(context, colorInt));
         mBtnConfirm.setOnClickListener(view -> onConfirm(listener, view));
         return this;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
-import b.j.d.d_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,7 +64,7 @@ public class ApprovalDelegate extends ItemDelegate<FormDataJsonBean, ApprovalDel
     }
 
     public int getColor(Context context, int resId) {
-        return d_2.e(context, resId);
+        return ContextCompat.getColor(context, resId);
     }
 
     /**
@@ -110,17 +110,17 @@ public class ApprovalDelegate extends ItemDelegate<FormDataJsonBean, ApprovalDel
                     // the link bar.
                     if (costInfo.getIsAssociation() == 1) { //未关联
                         attachLayout.setVisibility(View.VISIBLE);
-                        attachLayout.setBackground(d_2.h(mContext,R.drawable.backgroud_f4f4f4_4dp));
+                        attachLayout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.backgroud_f4f4f4_4dp));
                         attachTitle.setText("未关联申请明细，不会核减申请占用金额");
-                        attachTitle.setTextColor(d_2.e(mContext,R.color.common_font_dark_black));
+                        attachTitle.setTextColor(ContextCompat.getColor(mContext,R.color.common_font_dark_black));
                         // The arrow is shown only when editing, because only edit mode opens the
                         // association picker.
                         attachIcon.setVisibility(documentsHelper.isViewMode()?View.GONE:View.VISIBLE);
                     } else if (costInfo.getIsAssociation() == 2) {
                         attachLayout.setVisibility(View.VISIBLE);
-                        attachLayout.setBackground(d_2.h(mContext,R.drawable.backgroud_ebf9f8_4dp));
+                        attachLayout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.backgroud_ebf9f8_4dp));
                         attachTitle.setText("已关联申请明细");
-                        attachTitle.setTextColor(d_2.e(mContext,R.color.common_bg_blue));
+                        attachTitle.setTextColor(ContextCompat.getColor(mContext,R.color.common_bg_blue));
                     } else {
                         attachLayout.setVisibility(View.GONE);
                     }

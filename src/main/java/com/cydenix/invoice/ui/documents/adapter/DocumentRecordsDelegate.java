@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.d.d_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -134,13 +134,13 @@ public class DocumentRecordsDelegate extends ItemDelegate<FormDataJsonBean, Docu
                             || OperateType.AGREE.getKey().equals(bean.getOperateType()) || OperateType.CC.getKey().equals(bean.getOperateType())
                             || OperateType.REMIT.getKey().equals(bean.getOperateType()) || OperateType.HANDOVER.getKey().equals(bean.getOperateType())) {
                         imageView.setImageResource(R.mipmap.status_l_right);
-                        tvState.setTextColor(d_2.e(mContext, R.color.common_font_dark_black));
+                        tvState.setTextColor(ContextCompat.getColor(mContext, R.color.common_font_dark_black));
                     } else if (OperateType.INVALID.getKey().equals(bean.getOperateType())) {
                         imageView.setImageResource(R.mipmap.status_time_y);
                     } else if (OperateType.REFUSE.getKey().equals(bean.getOperateType())
                             || OperateType.CANCEL.getKey().equals(bean.getOperateType())) {
                         imageView.setImageResource(R.mipmap.status_l_wrong);
-                        tvState.setTextColor(d_2.e(mContext, R.color.common_bg_brght_red));
+                        tvState.setTextColor(ContextCompat.getColor(mContext, R.color.common_bg_brght_red));
                     } else {
                         imageView.setImageResource(R.mipmap.status_l_warning_y);
                     }
