@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择关联申请单
@@ -256,7 +256,7 @@ public class SelectAssociatedActivity extends BaseActivity {
                 // Returns the selection by sending the same event object back on the event bus
                 // with the updated list, then closes the screen.
                 data.data = selectedList;
-                c_2.e().c(data);
+                EventBus.getDefault().post(data);
                 finish();
                 break;
             default:

@@ -13,7 +13,7 @@ import app.invoice.main.ui.expense.billtype.BillTypeSelectEvent;
 import app.common.base.core.network.ApiCallback;
 import app.common.data.api.service.ExpenseApiClient;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A paged picker for expense bill types. The chosen type is sent as a BillTypeSelectEvent.
@@ -46,7 +46,7 @@ public class InvoiceBillTypeActivity extends SBActivity<ValueInfo> {
         super.onItemClick(itemView, entity, position);
         // The result goes out as an event on the bus instead of an activity result, and the screen
         // closes at once.
-        c_2.e().c(new BillTypeSelectEvent(entity));
+        EventBus.getDefault().post(new BillTypeSelectEvent(entity));
         finish();
     }
 

@@ -58,7 +58,7 @@ public class DepartmentUserActivity extends SBActivity<UserInfo> {
     public void onItemClick(View itemView, UserInfo entity, int position) {
         // invoiceId is sent back unchanged so the receiver can tell which invoice this choice
         // belongs to.
-        k.a.a.c_2.e().c(new app.invoice.main.ui.expense.department.DepartmentUserSelectEvent(entity, invoiceId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.invoice.main.ui.expense.department.DepartmentUserSelectEvent(entity, invoiceId));
         finish();
     }
 
