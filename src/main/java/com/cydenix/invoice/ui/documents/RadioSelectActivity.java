@@ -27,7 +27,7 @@ import app.common.core.view.util.TextFieldUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 单选选择器
@@ -110,7 +110,7 @@ public class RadioSelectActivity extends BaseActivity {
                         // position into it before posting.
                         dataEvent.data = item;
                         dataEvent.lposition = helper.getLayoutPosition();
-                        c_2.f().o(dataEvent);
+                        EventBus.getDefault().post(dataEvent);
                         // The screen closes right after posting, so exactly one choice is
                         // delivered per open.
                         finish();

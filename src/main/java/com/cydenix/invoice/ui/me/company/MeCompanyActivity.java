@@ -28,7 +28,7 @@ import modules.invoice.app.ui.event.CompanyChangedEvent;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The company picker reached from the profile area. Unlike the login picker, its outcome depends
@@ -159,9 +159,9 @@ public class MeCompanyActivity extends BaseActivity {
                 if (mode == MODE_LOGIN) {
                     MainActivity.start(context);
                 } else {
-                    // In switch mode the existing screens are notified through the c_2 event bus
+                    // In switch mode the existing screens are notified through the EventBus
                     // instead of restarting the main screen.
-                    c_2.f().o(new CompanyChangedEvent());
+                    EventBus.getDefault().post(new CompanyChangedEvent());
                 }
                 finish();
             }

@@ -702,7 +702,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                             // Media files are opened only when the item has an upload url.
                             if (!TextUtils.isEmpty(imageEntity.getSrcPath()) && FileTypeUtils.isMediaFile(imageEntity.getSrcPath())) {
                                 if (!TextUtils.isEmpty(imageEntity.getUrl())) {
-                                    l.a.a.c_2.f().o(new OpenMediaEvent(imageEntity.getUrl()));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new OpenMediaEvent(imageEntity.getUrl()));
                                 }
                             } else {
                                 String path = imageEntity.getSrcPath();
