@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 
-import b.v.b_2;
+import androidx.multidex.MultiDex;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -93,7 +93,7 @@ public class BdApplication extends BaseApplication {
         super.attachBaseContext(base);
 
         // Runs right after the base context is attached, before onCreate.
-        b_2.k(this);
+        MultiDex.install(this);
     }
 
     /**
