@@ -37,7 +37,7 @@ import f.e.a.a.i.ChartQuery;
 import f.e.a.a.i.ChartSort;
 import f.e.a.a.i.DetailParams;
 import f.e.b.a.b.UserManager;
-import f.y.a.a.a.j_2;
+import com.smartrefresh.api.RefreshLayout;
 import f.y.a.a.e.e_2;
 
 import java.util.ArrayList;
@@ -137,12 +137,12 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
     }
 
     @Override
-    public void q(@NonNull j_2 refreshLayout) {
+    public void q(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
     @Override
-    public void F(@NonNull j_2 refreshLayout) {
+    public void F(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
