@@ -38,7 +38,7 @@ import f.e.a.a.i.ChartSort;
 import f.e.a.a.i.DetailParams;
 import f.e.b.a.b.UserManager;
 import com.smartrefresh.api.RefreshLayout;
-import f.y.a.a.e.e_2;
+import com.smartrefresh.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
  * Chart detail table: a header row of sortable titles and a paged list of rows, where each row
  * ends in a "详情" cell that opens the bill.
  */
-public class ChartDetailActivity extends BaseActivity implements ChartDetailContract.View2, e_2 {
+public class ChartDetailActivity extends BaseActivity implements ChartDetailContract.View2, OnRefreshLoadMoreListener {
     @BindView(R.id.mLlTitles)
     public LinearLayout mLlTitles;
 
@@ -137,12 +137,12 @@ public class ChartDetailActivity extends BaseActivity implements ChartDetailCont
     }
 
     @Override
-    public void q(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
     @Override
-    public void F(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
