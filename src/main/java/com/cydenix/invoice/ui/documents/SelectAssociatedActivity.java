@@ -27,7 +27,7 @@ import com.briletec.model.documents.SelectDataEvent;
 import app.invoice.main.util.AssociatedDataUtils;
 import app.common.base.core.network.ApiCallback;
 import app.common.data.api.service.TemplateApiClient;
-import g.u.a.a.a.j_2;
+import com.smartrefresh.api.RefreshLayout;
 import g.u.a.a.e.b_2;
 import g.u.a.a.e.d_2;
 
@@ -156,7 +156,7 @@ public class SelectAssociatedActivity extends BaseActivity {
 
         mRefreshLayout.setOnRefreshListener(new d_2() {
             @Override
-            public void a(@NonNull j_2 refreshlayout) {
+            public void a(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh resets to -1, so loadData asks for page 0 and replaces the list.
                 // Load-more keeps pageIndex and asks for the next page.
                 pageIndex = -1;
@@ -165,7 +165,7 @@ public class SelectAssociatedActivity extends BaseActivity {
         });
         mRefreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
