@@ -29,7 +29,7 @@ import app.common.base.core.network.ApiCallback;
 import app.common.data.api.service.TemplateApiClient;
 import com.smartrefresh.api.RefreshLayout;
 import g.u.a.a.e.b_2;
-import g.u.a.a.e.d_2;
+import com.smartrefresh.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -154,9 +154,9 @@ public class SelectAssociatedActivity extends BaseActivity {
         });
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.setOnRefreshListener(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh resets to -1, so loadData asks for page 0 and replaces the list.
                 // Load-more keeps pageIndex and asks for the next page.
                 pageIndex = -1;
