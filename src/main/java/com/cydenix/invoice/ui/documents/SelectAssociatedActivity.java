@@ -28,7 +28,7 @@ import app.invoice.main.util.AssociatedDataUtils;
 import app.common.base.core.network.ApiCallback;
 import app.common.data.api.service.TemplateApiClient;
 import com.smartrefresh.api.RefreshLayout;
-import g.u.a.a.e.b_2;
+import com.smartrefresh.listener.OnLoadMoreListener;
 import com.smartrefresh.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
@@ -163,9 +163,9 @@ public class SelectAssociatedActivity extends BaseActivity {
                 loadData();
             }
         });
-        mRefreshLayout.setOnLoadMoreListener(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
