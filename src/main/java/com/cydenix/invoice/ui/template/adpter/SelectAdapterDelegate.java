@@ -19,7 +19,7 @@ import com.briletec.model.template.TemplateInfo;
 import g.e.a.c.s.TemplateController;
 import g.e.a.c.s.c.AdapterDelegate;
 import g.e.a.e.SelectDialog;
-import g.g.a.c.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import g.g.a.e.g_2;
 import g.g.a.g.c_2;
 
@@ -119,7 +119,7 @@ public class SelectAdapterDelegate extends AdapterDelegate<TemplateInfo, SelectA
     }
   }
 
-  public b_2 pickerBuilder;
+  public TimePickerBuilder pickerBuilder;
   public c_2 pickerView;
 
   private void showDatePicker(Context context, final TemplateInfo info) {
@@ -143,15 +143,15 @@ public class SelectAdapterDelegate extends AdapterDelegate<TemplateInfo, SelectA
       }
     };
 
-    pickerBuilder = new b_2(context, timeSelectListener);
-    pickerBuilder.a(isAll).a("年", "月", "日", "时", "分", "秒").e(context.getResources().getColor
+    pickerBuilder = new TimePickerBuilder(context, timeSelectListener);
+    pickerBuilder.setType(isAll).setLabel("年", "月", "日", "时", "分", "秒").e(context.getResources().getColor
         (R.color.common_bg_blue))
-        .d(20).a(calendar).a(2f).b(context.getResources().getColor(R.color.white))
+        .d(20).setDate(calendar).setLineSpacingMultiplier(2f).b(context.getResources().getColor(R.color.white))
         .l(context.getResources
         ().getColor(R.color.white));
 
     // Builder and view are kept in fields, so each open replaces the previous picker.
-    pickerView = pickerBuilder.a();
+    pickerView = pickerBuilder.build();
     pickerView.c(true);
   }
 
