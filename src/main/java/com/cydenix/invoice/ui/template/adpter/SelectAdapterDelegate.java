@@ -20,7 +20,7 @@ import g.e.a.c.s.TemplateController;
 import g.e.a.c.s.c.AdapterDelegate;
 import g.e.a.e.SelectDialog;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import g.g.a.e.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import g.g.a.g.c_2;
 
 import java.util.ArrayList;
@@ -133,9 +133,9 @@ public class SelectAdapterDelegate extends AdapterDelegate<TemplateInfo, SelectA
       isAll[i] = true;
     }
 
-    g_2 timeSelectListener = new g_2() {
+    OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
       @Override
-      public void a(Date date, View v) {//选中事件回调
+      public void onTimeSelect(Date date, View v) {//选中事件回调
         // The pick is stored as epoch milliseconds, but unlike the radio path the controller is
         // not notified.
         long timeInMillis = dateToMillis(date);
