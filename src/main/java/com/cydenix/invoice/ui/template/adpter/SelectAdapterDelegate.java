@@ -21,7 +21,7 @@ import g.e.a.c.s.c.AdapterDelegate;
 import g.e.a.e.SelectDialog;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import g.g.a.g.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -120,7 +120,7 @@ public class SelectAdapterDelegate extends AdapterDelegate<TemplateInfo, SelectA
   }
 
   public TimePickerBuilder pickerBuilder;
-  public c_2 pickerView;
+  public TimePickerView pickerView;
 
   private void showDatePicker(Context context, final TemplateInfo info) {
     // 时间选择器
