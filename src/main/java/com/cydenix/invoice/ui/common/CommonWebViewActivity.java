@@ -58,7 +58,7 @@ import java.util.Map;
 
 import l.d.k.d_2;
 
-import m.a.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -357,7 +357,7 @@ public class CommonWebViewActivity extends BaseActivity {
         if (permissions.length == 0) {
             return;
         }
-        if (!h_2.g(grantResults)) {
+        if (!PermissionUtils.verifyPermissions(grantResults)) {
             if (permissions[0].equals(Manifest.permission.CALL_PHONE)) {
                 showToast("请到设置界面允许拨打电话操作");
 
