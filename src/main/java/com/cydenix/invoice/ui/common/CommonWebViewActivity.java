@@ -56,7 +56,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.d.k.d_2;
+import org.litepal.util.LogUtil;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -303,12 +303,12 @@ public class CommonWebViewActivity extends BaseActivity {
                     if (data == null) {
                         if (photoPath != null) {
                             String camera_photo_path = photoPath;
-                            d_2.a("camera_photo_path", camera_photo_path);
+                            LogUtil.d("camera_photo_path", camera_photo_path);
                             results = new Uri[]{Uri.parse(photoPath)};
                         }
                     } else {
                         String dataString = data.getDataString();
-                        d_2.a("camera_dataString", dataString);
+                        LogUtil.d("camera_dataString", dataString);
                         if (dataString != null) {
                             results = new Uri[]{Uri.parse(dataString)};
                         }
