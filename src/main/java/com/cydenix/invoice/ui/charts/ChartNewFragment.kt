@@ -1616,7 +1616,7 @@ class ChartNewFragment constructor() : BaseBindingFragment<FragmentChartNewBindi
                 { requestBillMeRisk(dto) },
                 false,
                 true,
-                onSuccess = ChartNewFragmentBillMeData9(this@ChartNewFragment),
+                onSuccess = BillMeRiskSuccess(this@ChartNewFragment),
                 onError = BillMeRiskFailure(this@ChartNewFragment)
             )
         }

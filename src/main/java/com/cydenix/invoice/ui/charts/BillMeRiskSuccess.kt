@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /**
  * 我的报销
  */
-class ChartNewFragmentBillMeData9(private val owner: ChartNewFragment) : Function1<List<MangePieBean>?, Unit> {
+class BillMeRiskSuccess(private val owner: ChartNewFragment) : Function1<List<MangePieBean>?, Unit> {
     /**
      * Each of the three chart responses bumps the shared owner.position counter, so the refresh
      * spinner stops only once the third one arrives, whatever their order.
