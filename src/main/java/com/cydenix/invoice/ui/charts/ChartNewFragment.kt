@@ -1916,7 +1916,7 @@ class ChartNewFragment constructor() : BaseBindingFragment<FragmentChartNewBindi
                     { ContractPayStatusRequest(baseChartDto, this@ChartNewFragment)() },
                     false,
                     true,
-                    onSuccess = ContractRingRatioCallback(this@ChartNewFragment),
+                    onSuccess = ContractPayStatusCallback(this@ChartNewFragment),
                     onError = ContractPayStatusErrorHandler(this@ChartNewFragment)
             )
         }

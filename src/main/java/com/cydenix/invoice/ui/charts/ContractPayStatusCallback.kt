@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * Handles the contract money breakdown for the ring chart; a null bean still counts toward the
  * refresh gate but draws nothing.
  */
-class ContractRingRatioCallback(private val fragment: ChartNewFragment) : (ContractChartMoneyInfoBean?) -> Unit {
+class ContractPayStatusCallback(private val fragment: ChartNewFragment) : (ContractChartMoneyInfoBean?) -> Unit {
     override fun invoke(it: ContractChartMoneyInfoBean?) {
         // Counts completed loads; the refresh indicator is only stopped once this and at least one
         // other callback have bumped position to 2 or more.
