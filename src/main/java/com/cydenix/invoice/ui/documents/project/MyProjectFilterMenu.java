@@ -48,9 +48,9 @@ public class MyProjectFilterMenu {
      * confirm.
      */
     private DateTimeData startDate = new DateTimeData("1"); // 开始时间
-    private DateTimeData endDate2 = new DateTimeData("2");    // 结束时间
+    private DateTimeData endDate = new DateTimeData("2");    // 结束时间
     private DateTimeData startDate2 = new DateTimeData("3");
-    private DateTimeData endDate22 = new DateTimeData("4");
+    private DateTimeData endDate2 = new DateTimeData("4");
     private String search = "";
 
     /**
@@ -186,7 +186,7 @@ public class MyProjectFilterMenu {
                         // Ordering is compared through getDateInt2. A bound that is not set yet
                         // (year 0) does not limit the choice. On a conflict the dialog stays open
                         // and the field keeps its value.
-                        if (endDate2.year != 0 && (data.getDateInt2() > endDate2.getDateInt2())) {
+                        if (endDate.year != 0 && (data.getDateInt2() > endDate.getDateInt2())) {
                             ToastUtils.show("开始时间不能大于结束时间");
                             return;
                         }
@@ -198,11 +198,11 @@ public class MyProjectFilterMenu {
                             ToastUtils.show("结束时间不能小于开始时间");
                             return;
                         }
-                        endDate2 = data;
+                        endDate = data;
                         dialog.dismiss();
-                        binding.mmdfDate2.setText(endDate2.getDateStr());
+                        binding.mmdfDate2.setText(endDate.getDateStr());
                     } else if ("3".equals(data.pageType)) {//开始时间
-                        if (endDate22.year != 0 && (data.getDateInt2() > endDate22.getDateInt2())) {
+                        if (endDate2.year != 0 && (data.getDateInt2() > endDate2.getDateInt2())) {
                             ToastUtils.show("开始时间不能大于结束时间");
                             return;
                         }
@@ -214,9 +214,9 @@ public class MyProjectFilterMenu {
                             ToastUtils.show("结束时间不能小于开始时间");
                             return;
                         }
-                        endDate22 = data;
+                        endDate2 = data;
                         dialog.dismiss();
-                        binding.mmdfDate4.setText(endDate22.getDateStr());
+                        binding.mmdfDate4.setText(endDate2.getDateStr());
                     }
                 }
 
@@ -235,13 +235,13 @@ public class MyProjectFilterMenu {
                 showDatePicker(startDate);
                 break;
             case R.id.mmdf_date2://结束时间
-                showDatePicker(endDate2);
+                showDatePicker(endDate);
                 break;
             case R.id.mmdf_date3://开始时间
                 showDatePicker(startDate2);
                 break;
             case R.id.mmdf_date4://结束时间
-                showDatePicker(endDate22);
+                showDatePicker(endDate2);
                 break;
             case R.id.mmdf_reset://重置
                 search = "";
@@ -251,9 +251,9 @@ public class MyProjectFilterMenu {
                 binding.mmdfDate3.setText("");
                 binding.mmdfDate4.setText("");
                 startDate = new DateTimeData("1");
-                endDate2 = new DateTimeData("2");
+                endDate = new DateTimeData("2");
                 startDate2 = new DateTimeData("3");
-                endDate22 = new DateTimeData("4");
+                endDate2 = new DateTimeData("4");
                 // Reset clears every item and selects "all" when there are items. Unlike
                 // reset(), this does not call saveState, so restoreState can still
                 // bring back the earlier filter.
@@ -277,14 +277,14 @@ public class MyProjectFilterMenu {
                 if (startDate.year != 0) {
                     info.setTime1(startDate.getTimeInMillis(true) + "");
                 }
-                if (endDate2.year != 0) {
-                    info.setTime2(endDate2.getTimeInMillis(false) + "");
+                if (endDate.year != 0) {
+                    info.setTime2(endDate.getTimeInMillis(false) + "");
                 }
                 if (startDate2.year != 0) {
                     info.setTime3(startDate2.getTimeInMillis(true) + "");
                 }
-                if (endDate22.year != 0) {
-                    info.setTime4(endDate22.getTimeInMillis(false) + "");
+                if (endDate2.year != 0) {
+                    info.setTime4(endDate2.getTimeInMillis(false) + "");
                 }
                 StringBuilder tags = new StringBuilder();
                 if (adapter.getData().size() > 0) {
@@ -333,9 +333,9 @@ public class MyProjectFilterMenu {
 
     public void saveState() {
         this.savedStartDate = Util.deepCopy(startDate);
-        this.savedEndDate = Util.deepCopy(endDate2);
+        this.savedEndDate = Util.deepCopy(endDate);
         this.savedStartDate2 = Util.deepCopy(startDate2);
-        this.savedEndDate2 = Util.deepCopy(endDate22);
+        this.savedEndDate2 = Util.deepCopy(endDate2);
         this.savedSearch = this.search;
         // The sort list is saved only once the adapter holds data, so an empty list never replaces
         // an earlier snapshot.
@@ -373,15 +373,15 @@ public class MyProjectFilterMenu {
 
     public void restoreState() {
         this.startDate = Util.deepCopy(savedStartDate);
-        this.endDate2 = Util.deepCopy(savedEndDate);
+        this.endDate = Util.deepCopy(savedEndDate);
         this.startDate2 = Util.deepCopy(savedStartDate2);
-        this.endDate22 = Util.deepCopy(savedEndDate2);
+        this.endDate2 = Util.deepCopy(savedEndDate2);
         this.search = savedSearch;
         binding.mmdfSearch.setText(search);
         binding.mmdfDate1.setText(startDate.getDateStr6());
-        binding.mmdfDate2.setText(endDate2.getDateStr6());
+        binding.mmdfDate2.setText(endDate.getDateStr6());
         binding.mmdfDate3.setText(startDate2.getDateStr6());
-        binding.mmdfDate4.setText(endDate22.getDateStr6());
+        binding.mmdfDate4.setText(endDate2.getDateStr6());
         // sortList is pointed at the adapter's new list so the click handler's selection check
         // reads the restored items.
         if (savedSortList != null) {
@@ -398,9 +398,9 @@ public class MyProjectFilterMenu {
         binding.mmdfDate3.setText("");
         binding.mmdfDate4.setText("");
         this.startDate = new DateTimeData("1");
-        this.endDate2 = new DateTimeData("2");
+        this.endDate = new DateTimeData("2");
         this.startDate2 = new DateTimeData("3");
-        this.endDate22 = new DateTimeData("4");
+        this.endDate2 = new DateTimeData("4");
 
         // After this, the cleared dates and search become the snapshot, so restoreState cannot
         // bring back the earlier values. The tag selection is not reset here.
