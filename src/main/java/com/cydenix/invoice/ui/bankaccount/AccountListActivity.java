@@ -103,18 +103,18 @@ public class AccountListActivity extends BaseBindingActivity<ActivityAccountList
      * same id may appear once per group. A null select flag counts as unchecked.
      */
     private void collectSelectedAccounts(ArrayList<BankCardInfo> arrayList) {
-        for (Fragment obj : fragments) {
-            if (obj instanceof AccountFragment) {
-                for (BankCardInfo o : ((AccountFragment) obj).displayedAccounts) {
-                    boolean z = false;
-                    for (BankCardInfo o2 : arrayList) {
-                        if (o2.getId().equals(o.getId()) && TextUtils.isEmpty(o.getAccountGroupId())) {
-                            z = true;
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof AccountFragment) {
+                for (BankCardInfo account : ((AccountFragment) fragment).displayedAccounts) {
+                    boolean isDuplicate = false;
+                    for (BankCardInfo chosen : arrayList) {
+                        if (chosen.getId().equals(account.getId()) && TextUtils.isEmpty(account.getAccountGroupId())) {
+                            isDuplicate = true;
                             break;
                         }
                     }
-                    if (!z && o.getSelect() != null && o.getSelect()) {
-                        arrayList.add(o);
+                    if (!isDuplicate && account.getSelect() != null && account.getSelect()) {
+                        arrayList.add(account);
                     }
                 }
             }
