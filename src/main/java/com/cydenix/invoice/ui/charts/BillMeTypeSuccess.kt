@@ -20,18 +20,18 @@ class BillMeTypeSuccess(private val fragment: ChartNewFragment) : (List<MangePie
             return
         }
 
-        val count = ChartUtil.groupPieByBillNum(result)
+        val groupedList = ChartUtil.groupPieByBillNum(result)
 
         // Sums the grouped counts; a missing or non-numeric count adds zero.
         var allBillNum = 0.0
-        for (item in count) {
+        for (item in groupedList) {
             allBillNum += item.billNum?.toDoubleOrNull() ?: 0.0
         }
 
         val entries = mutableListOf<PieEntry>()
         // Each slice value is its share of the total rounded half-up to four places, e.g. 3 of 8
         // bills gives 0.375.
-        for (item in count) {
+        for (item in groupedList) {
             val entry = PieEntry(
                 BigDecimalUtils.toBigDecimal(((item.billNum?.toFloatOrNull() ?: 0.0f) / allBillNum.toFloat()).toString()).setScale(4, BigDecimal.ROUND_HALF_UP).toFloat(),
                 item.templateTypeName ?: ""
@@ -43,23 +43,23 @@ class BillMeTypeSuccess(private val fragment: ChartNewFragment) : (List<MangePie
 
         val amountEntries = mutableListOf<PieChartLegendAdapter.PieChartLegendData>()
 
-        // Walks entries and count together by index, so both lists must keep the same order and
+        // Walks entries and groupedList together by index, so both lists must keep the same order and
         // length.
-        var count2 = 0
+        var index = 0
         for (item in entries) {
             amountEntries.add(
                 PieChartLegendAdapter.PieChartLegendData(
                     item.label,
-                    count[count2].billNum ?: "0",
+                    groupedList[index].billNum ?: "0",
                     item.getValue(),
-                    count[count2].templateId ?: "",
-                    count[count2].icon ?: "",
-                    isOther = count[count2].isOther == true,
+                    groupedList[index].templateId ?: "",
+                    groupedList[index].icon ?: "",
+                    isOther = groupedList[index].isOther == true,
                     totalAmount = allBillNum.toString(),
                     isNum = true
                 )
             )
-            count2++
+            index++
         }
 
         fragment.setPieChartLegend(amountEntries)
