@@ -123,9 +123,9 @@ object ChartUtil {
             groupList.add(otherItem)
             return groupList
         }
-        val list2 = ArrayList<BaseExpenseBean.TypeItem>()
-        list2.addAll(pieListData)
-        return list2
+        val copy = ArrayList<BaseExpenseBean.TypeItem>()
+        copy.addAll(pieListData)
+        return copy
     }
 
     fun groupBillTypes(
@@ -157,9 +157,9 @@ object ChartUtil {
             groupList.add(otherItem)
             return groupList
         }
-        val list2 = ArrayList<BaseExpenseBean.BillTypeItem>()
-        list2.addAll(pieListData)
-        return list2
+        val copy = ArrayList<BaseExpenseBean.BillTypeItem>()
+        copy.addAll(pieListData)
+        return copy
     }
 
     fun groupContractTypes(
@@ -194,9 +194,9 @@ object ChartUtil {
             groupList.add(otherItem)
             return groupList
         }
-        val list2 = ArrayList<ContractChartBean.TypeItemBean>()
-        list2.addAll(pieListData)
-        return list2
+        val copy = ArrayList<ContractChartBean.TypeItemBean>()
+        copy.addAll(pieListData)
+        return copy
     }
 
 
@@ -229,9 +229,9 @@ object ChartUtil {
             groupList.add(otherItem)
             return groupList
         }
-        val list2 = ArrayList<MangePieBean>()
-        list2.addAll(pieListData)
-        return list2
+        val copy = ArrayList<MangePieBean>()
+        copy.addAll(pieListData)
+        return copy
     }
 
     fun groupPieByBillNum(pieListData: List<MangePieBean>): ArrayList<MangePieBean> {
@@ -263,9 +263,9 @@ object ChartUtil {
             groupList.add(otherItem)
             return groupList
         }
-        val list2 = ArrayList<MangePieBean>()
-        list2.addAll(pieListData)
-        return list2
+        val copy = ArrayList<MangePieBean>()
+        copy.addAll(pieListData)
+        return copy
     }
 
     /**
