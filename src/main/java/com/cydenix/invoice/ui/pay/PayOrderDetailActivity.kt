@@ -123,7 +123,7 @@ class PayOrderDetailActivity : BaseBindingActivity<ActivityPayOrderDetailBinding
             val uploadInfo = ImageUploadInfo()
             uploadInfo.setUrl(fileList[i])
             uploadInfo.setSrcPath(fileList[i])
-            uploadInfo.setState(2)
+            uploadInfo.setState(UploadTask.STATE_COM)
             lstImages.add(uploadInfo)
         }
         viewBinding.imagePickerView.setListImage(lstImages)

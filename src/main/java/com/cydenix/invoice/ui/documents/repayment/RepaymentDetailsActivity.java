@@ -300,7 +300,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
             imageUploadInfo.setSrcPath(fileList.get(i));
             // Each remote file is wrapped as an upload task with state 2 and the same value for
             // URL and source path, so the picker can display it as an existing image.
-            imageUploadInfo.setState(2);
+            imageUploadInfo.setState(UploadTask.STATE_COM);
             uploadTaskList.add(imageUploadInfo);
         }
 
@@ -327,7 +327,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                             ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                             imageUploadInfo.setUrl(fileList.get(i));
                             imageUploadInfo.setSrcPath(fileList.get(i));
-                            imageUploadInfo.setState(2);
+                            imageUploadInfo.setState(UploadTask.STATE_COM);
                             uploadTaskList.add(imageUploadInfo);
                         }
                         binding.mImagePicker.setDisabled(true);
@@ -347,7 +347,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                             ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                             imageUploadInfo.setUrl(fileList.get(i));
                             imageUploadInfo.setSrcPath(fileList.get(i));
-                            imageUploadInfo.setState(2);
+                            imageUploadInfo.setState(UploadTask.STATE_COM);
                             uploadTaskList.add(imageUploadInfo);
                         }
                         binding.mImagePicker.setDisabled(true);
@@ -381,7 +381,7 @@ public class RepaymentDetailsActivity extends BaseBindingActivity<ActivityRepaym
                 ImageUploadInfo imageUploadInfo = new ImageUploadInfo();
                 imageUploadInfo.setUrl(fileList.get(i));
                 imageUploadInfo.setSrcPath(fileList.get(i));
-                imageUploadInfo.setState(2);
+                imageUploadInfo.setState(UploadTask.STATE_COM);
                 uploadTaskList.add(imageUploadInfo);
             }
 
