@@ -94,8 +94,8 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
     private String[] filterTitles = {"筛选"};
 
     private String searchKey;
-    private String timeFilter1;
     private String applyStartTime;
+    private String applyEndTime;
     private String auditStartTime;
     private String auditEndTime;
     private String travelStartTime;
@@ -140,8 +140,8 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
             if (o != null) {
                 CallbackInfo callbackInfo = (CallbackInfo) o;
                 searchKey = callbackInfo.getSearchContent();
-                timeFilter1 = callbackInfo.getTime1();
-                applyStartTime = callbackInfo.getTime2();
+                applyStartTime = callbackInfo.getTime1();
+                applyEndTime = callbackInfo.getTime2();
                 auditStartTime = callbackInfo.getTime3();
                 auditEndTime = callbackInfo.getTime4();
                 travelStartTime = callbackInfo.getTime5();
@@ -151,8 +151,8 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
                 // the title becomes "已筛选".
                 StringBuilder builder = new StringBuilder();
                 builder.append(searchKey != null ? searchKey : "");
-                builder.append(timeFilter1 != null ? timeFilter1 : "");
                 builder.append(applyStartTime != null ? applyStartTime : "");
+                builder.append(applyEndTime != null ? applyEndTime : "");
                 builder.append(auditStartTime != null ? auditStartTime : "");
                 builder.append(auditEndTime != null ? auditEndTime : "");
                 builder.append(travelStartTime != null ? travelStartTime : "");
@@ -163,8 +163,8 @@ public class BookingFragment extends SBFragment<AssociatedDataInfo> {
                     dropDownMenu.setTabText(dropDownMenu.mainTab, "已筛选");
                 }
                 // The time values are passed on under these setter names exactly as written.
-                filterInfo.setApplyEnd(applyStartTime);
-                filterInfo.setApplyStart(timeFilter1);
+                filterInfo.setApplyEnd(applyEndTime);
+                filterInfo.setApplyStart(applyStartTime);
                 filterInfo.setAuditStart(auditStartTime);
                 filterInfo.setAuditEnd(auditEndTime);
                 filterInfo.setTravelStart(travelStartTime);
