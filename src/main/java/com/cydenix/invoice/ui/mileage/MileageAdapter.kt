@@ -58,14 +58,14 @@ class MileageAdapter(list: List<MileageDepartureInfo>, var mode: Int = 0) :
                 }
             }
 
-            val mTvItemIndex = helper.getView<ImageView>(R.id.records_statu_img)
+            val statusImage = helper.getView<ImageView>(R.id.records_statu_img)
 
             // Size is reset to 16dp first because a recycled row may still carry the 8dp size set
             // for a PASS point.
-            var layoutParams = mTvItemIndex.layoutParams
+            var layoutParams = statusImage.layoutParams
             layoutParams.width = DisplayUtil.dp2px(mContext, 16F)
             layoutParams.height = DisplayUtil.dp2px(mContext, 16F)
-            mTvItemIndex.layoutParams = layoutParams
+            statusImage.layoutParams = layoutParams
 
             when {
                 info.type == TYPE.ORIGIN.name -> {
@@ -76,11 +76,11 @@ class MileageAdapter(list: List<MileageDepartureInfo>, var mode: Int = 0) :
                 info.type == TYPE.PASS.name -> {
                     helper.setTextColor(R.id.mSetOffTitle, textDetail)
                     helper.setText(R.id.mSetOffTitle, "途经")
-                    layoutParams = mTvItemIndex.layoutParams
+                    layoutParams = statusImage.layoutParams
                     layoutParams.width = DisplayUtil.dp2px(mContext, 8F)
                     layoutParams.height = DisplayUtil.dp2px(mContext, 8F)
-                    mTvItemIndex.layoutParams = layoutParams
-                    mTvItemIndex.setImageResource(R.mipmap.icon_dot)
+                    statusImage.layoutParams = layoutParams
+                    statusImage.setImageResource(R.mipmap.icon_dot)
                     if (mode == 1) helper.setGone(R.id.tv_delete, true)
                 }
                 info.type == TYPE.OVER.name -> {
