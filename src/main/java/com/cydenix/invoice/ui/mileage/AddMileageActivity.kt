@@ -239,12 +239,12 @@ class AddMileageActivity : BaseBindingActivity<ActivityAddMileageBinding>(), Vie
             // m becomes "12.345", which rounds half-up at line 215 to 12.35.
             val distance = (item.distance.toDouble() / 1000).toString() + ""
             val decimal = BigDecimalUtils.toBigDecimal(distance)
-            val setScale = decimal.setScale(2, BigDecimal.ROUND_HALF_UP)
-            mBinding.tvAutoCount.text = "" + setScale.toString()
+            val roundedDistance = decimal.setScale(2, BigDecimal.ROUND_HALF_UP)
+            mBinding.tvAutoCount.text = "" + roundedDistance.toString()
             // The end count is cleared and the reference figure is appended, so each new route
             // result replaces whatever was typed before. The user can still edit it before saving.
             mBinding.edInputCount.text.clear()
-            mBinding.edInputCount.append("" + setScale.toString())
+            mBinding.edInputCount.append("" + roundedDistance.toString())
         }
     }
 
