@@ -431,9 +431,9 @@ public class MileageListActivity extends BaseBindingActivity<MileageListActivity
                 } else {
                     // createAt is read as epoch milliseconds in a string, e.g. "0" formats as
                     // 1970-01-01 in UTC; a non-numeric value throws NumberFormatException.
-                    Long aLong = Long.valueOf(item.getCreateAt());
+                    Long createAtMillis = Long.valueOf(item.getCreateAt());
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                    String createTime = formatter.format(new Date(aLong));
+                    String createTime = formatter.format(new Date(createAtMillis));
                     helper.setText(R.id.mDate, createTime);
                 }
 
