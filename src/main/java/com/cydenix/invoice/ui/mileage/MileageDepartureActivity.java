@@ -328,7 +328,7 @@ public class MileageDepartureActivity extends BaseBindingActivity<MileageDepartu
         list.add(Permission.ACCESS_FINE_LOCATION);
         // Background location is a separate permission only from API 29 onward. Adding it on older
         // versions would request something that does not exist there.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             list.add(Permission.ACCESS_BACKGROUND_LOCATION);
         }
         XXPermissions.with(this)
