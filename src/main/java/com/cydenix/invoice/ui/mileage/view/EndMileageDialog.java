@@ -306,27 +306,27 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
                 // Only its absolute value is checked against the allowed tolerance.
                 Double km = Double.valueOf(BigDecimalUtils.subtractString(beginKm, endKm));
                 if ("ALLOW_KM".equals(privateCarType)) {//按公里数
-                    String m = Hawk.get("KEY_MILEAGE_CHANGE_KM");
-                    Double dddKm =
-                            BigDecimalUtils.toBigDecimal(m).doubleValue();
+                    String maxKmText = Hawk.get("KEY_MILEAGE_CHANGE_KM");
+                    Double maxKm =
+                            BigDecimalUtils.toBigDecimal(maxKmText).doubleValue();
                     // With ALLOW_KM and a limit of 5, a computed 100 against an entered 106 gives
                     // a difference of 6, which is rejected.
-                    if (Math.abs(km) > dddKm) {
+                    if (Math.abs(km) > maxKm) {
                         ToastUtils.show("修改失败，修改公里数已超标");
                         return;
                     }
                 } else if ("ALLOW_PERCENTAGE".equals(privateCarType)) {//按百分比
-                    String b = Hawk.get("KEY_MILEAGE_CHANGE_PERCENT");
+                    String maxPercentText = Hawk.get("KEY_MILEAGE_CHANGE_PERCENT");
                     Double percentage =
-                            BigDecimalUtils.toBigDecimal(b).doubleValue();
-                    double bbb =
+                            BigDecimalUtils.toBigDecimal(maxPercentText).doubleValue();
+                    double beginKmValue =
                             BigDecimalUtils.toBigDecimal(beginKm).doubleValue();
                     // The deviation is taken as a fraction of the computed distance and compared
                     // with the percent setting divided by 100. Computed 100 and entered 110 give
                     // 0.1, which passes only if the setting is at least 10. A computed value of 0
                     // skips the check.
                     double per =
-                            bbb != 0 ? BigDecimalUtils.divideDouble(km, bbb) : 0;
+                            beginKmValue != 0 ? BigDecimalUtils.divideDouble(km, beginKmValue) : 0;
                     if (Math.abs(per) > (percentage / 100)) {
                         ToastUtils.show("修改失败，修改公里数已超标");
                         return;
