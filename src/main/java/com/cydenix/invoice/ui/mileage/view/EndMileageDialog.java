@@ -402,7 +402,7 @@ public class EndMileageDialog extends Dialog implements DistanceSearch.OnDistanc
                     query.setDestination(end);
                     // Type 1 asks the distance service for driving distance rather than
                     // straight-line distance.
-                    query.setType(1);// 设置测距方式为驾车距离
+                    query.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);// 设置测距方式为驾车距离
                     distanceSearch.calculateRouteDistanceAsyn(query);
                 }
 
