@@ -92,7 +92,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
             }
         }
         //列表
-        ((LayoutCommonRvBinding) binding).commonRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.commonRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AccountAdapter(displayedAccounts, userInfo);
         if (isEdit) {
             adapter.setHideEdit(false);
@@ -101,7 +101,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
             // accounts.
             adapter.setHideEdit(!BankCardInfo.BankCardType.PERSONAGE.getKey().equals(accountType));
         }
-        ((LayoutCommonRvBinding) binding).commonRecyclerview.setAdapter(adapter);
+        binding.commonRecyclerview.setAdapter(adapter);
         //请求数据
         if (BankCardInfo.BankCardType.PERSONAGE.getKey().equals(accountType)) {
             //员工个人
@@ -180,8 +180,8 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
         });
 
         //搜索
-        ((LayoutCommonRvBinding) binding).lySearch.setHidenCancel(true);
-        ((LayoutCommonRvBinding) binding).lySearch.setSearchListener(new OnBNSearchListener() {
+        binding.lySearch.setHidenCancel(true);
+        binding.lySearch.setSearchListener(new OnBNSearchListener() {
             @Override
             public void onSearch(String content) {
                 // Account groups are searched on the server; other types filter the already loaded
@@ -215,13 +215,13 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
         // results visible.
         if (displayedAccounts.size() <= 0) {
             //无数据，更新网络加载数据
-            ((LayoutCommonRvBinding) binding).emptyView.edvImg.setImageResource(R.mipmap.pic_network);
-            ((LayoutCommonRvBinding) binding).emptyView.edvTxt.setText("网络连接失败请检查你的网络设置或重新加载");
-            ((LayoutCommonRvBinding) binding).emptyView.refreshBtn.setVisibility(View.VISIBLE);
-            ((LayoutCommonRvBinding) binding).emptyView.refreshBtn.setOnClickListener(this::reloadAccounts);
-            ((LayoutCommonRvBinding) binding).emptyView.getRoot().setVisibility(View.VISIBLE);
+            binding.emptyView.edvImg.setImageResource(R.mipmap.pic_network);
+            binding.emptyView.edvTxt.setText("网络连接失败请检查你的网络设置或重新加载");
+            binding.emptyView.refreshBtn.setVisibility(View.VISIBLE);
+            binding.emptyView.refreshBtn.setOnClickListener(this::reloadAccounts);
+            binding.emptyView.getRoot().setVisibility(View.VISIBLE);
         } else {
-            ((LayoutCommonRvBinding) binding).emptyView.getRoot().setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -230,17 +230,17 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
      */
     private void showEmptyState(String emptyMsg) {
         // The empty view binding may be absent; then nothing is shown.
-        if (((LayoutCommonRvBinding) binding).emptyView == null) {
+        if (binding.emptyView == null) {
             return;
         }
         if (displayedAccounts.size() <= 0) {
             //无数据
-            ((LayoutCommonRvBinding) binding).emptyView.edvImg.setImageResource(R.mipmap.pic_nodata);
-            ((LayoutCommonRvBinding) binding).emptyView.edvTxt.setText(emptyMsg);
-            ((LayoutCommonRvBinding) binding).emptyView.refreshBtn.setVisibility(View.GONE);
-            ((LayoutCommonRvBinding) binding).emptyView.getRoot().setVisibility(View.VISIBLE);
+            binding.emptyView.edvImg.setImageResource(R.mipmap.pic_nodata);
+            binding.emptyView.edvTxt.setText(emptyMsg);
+            binding.emptyView.refreshBtn.setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.VISIBLE);
         } else {
-            ((LayoutCommonRvBinding) binding).emptyView.getRoot().setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -255,7 +255,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
             public void onSuccess(List<AccountGroupBean> list, String data, String msg) {
                 hideLoading();
                 // A retry after a failed load must take the error view away again.
-                ((LayoutCommonRvBinding) binding).emptyView.getRoot().setVisibility(View.GONE);
+                binding.emptyView.getRoot().setVisibility(View.GONE);
                 //更新被选中的账户数据
                 restoreSelection(list);
                 //显示账户组列表
@@ -290,7 +290,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
                         getActivity().finish();
                     }
                 });
-                ((LayoutCommonRvBinding) binding).commonRecyclerview.setAdapter(accountGroupAdapter);
+                binding.commonRecyclerview.setAdapter(accountGroupAdapter);
 
             }
 
