@@ -137,7 +137,7 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
             if (selectDataEvent != null) {
                 if (isMultipleMode) {
                     //多选
-                    BankCardInfo significantBeanId = null;//是否有已经选的那个账户
+                    BankCardInfo alreadySelected = null;//是否有已经选的那个账户
                     // A card is treated as already picked only when both ids are non-empty and
                     // equal; cards without an id are always added, never removed, so tapping them
                     // again adds duplicates.
@@ -146,14 +146,14 @@ public class AccountFragment extends BaseBindingFragment<LayoutCommonRvBinding> 
                         if (!TextUtils.isEmpty(beanTemp.getId()) && !TextUtils.isEmpty(bean.getId())) {
                             if (beanTemp.getId().equals(bean.getId())) {
                                 //已选中的账户
-                                significantBeanId = beanTemp;
+                                alreadySelected = beanTemp;
                                 break;
                             }
                         }
                     }
-                    if (significantBeanId != null) {
+                    if (alreadySelected != null) {
                         //取消选中账户
-                        selectedAccounts.remove(significantBeanId);
+                        selectedAccounts.remove(alreadySelected);
                     } else {
                         //选中账户
                         selectedAccounts.add(bean);
