@@ -63,7 +63,7 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
     }
 
     private void onConfirmDelete(View v) {
-        submitAccount(bankCardInfo.getId());
+        deleteAccount(bankCardInfo.getId());
     }
 
     private void onDeleteCancel(View v) {
@@ -74,9 +74,9 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
     /**
      * Deletes the card by id. isEdit selects the admin removal call instead of the user's own.
      */
-    private void submitAccount(String cardId) {
+    private void deleteAccount(String cardId) {
         showLoading();
-        CallBack<String> addCallBack = new CallBack<String>() {
+        CallBack<String> removeCallBack = new CallBack<String>() {
             @Override
             public void onFailed(int code, String data, String msg) {
                 // On failure the loading dialog is dismissed, the server message is shown, and the
@@ -100,8 +100,8 @@ public class AccountDialog extends BaseDialogFragment<DialogAccountBinding> {
                 dismiss();
             }
         };
-        if (isEdit) userApi.removeBankAccountByAdmin(cardId, addCallBack);
-        else userApi.removeBankAccount(cardId, addCallBack);
+        if (isEdit) userApi.removeBankAccountByAdmin(cardId, removeCallBack);
+        else userApi.removeBankAccount(cardId, removeCallBack);
 
 
     }
