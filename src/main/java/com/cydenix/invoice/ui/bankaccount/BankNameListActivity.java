@@ -51,28 +51,28 @@ public class BankNameListActivity extends BaseBindingActivity<LayoutCommonRvBind
      */
     private void showNetworkErrorView() {
         if (items.size() <= 0) {
-            ((LayoutCommonRvBinding)binding).emptyView.edvImg.setImageResource(com.cydenix.invoice.R.mipmap.pic_network);
-            ((LayoutCommonRvBinding)binding).emptyView.edvTxt.setText("网络连接失败请检查你的网络设置或重新加载");
-            ((LayoutCommonRvBinding)binding).emptyView.refreshBtn.setVisibility(View.VISIBLE);
-            ((LayoutCommonRvBinding)binding).emptyView.refreshBtn.setOnClickListener(view -> onRetryClick(view));
-            ((LayoutCommonRvBinding)binding).emptyView.getRoot().setVisibility(View.VISIBLE);
+            binding.emptyView.edvImg.setImageResource(com.cydenix.invoice.R.mipmap.pic_network);
+            binding.emptyView.edvTxt.setText("网络连接失败请检查你的网络设置或重新加载");
+            binding.emptyView.refreshBtn.setVisibility(View.VISIBLE);
+            binding.emptyView.refreshBtn.setOnClickListener(view -> onRetryClick(view));
+            binding.emptyView.getRoot().setVisibility(View.VISIBLE);
         }else{
-            ((LayoutCommonRvBinding)binding).emptyView.getRoot().setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.GONE);
         }
     }
 
     private void showEmptyView(String emptyContent) {
         // Guards against a binding whose layout has no empty view.
-        if(((LayoutCommonRvBinding)binding).emptyView==null){
+        if(binding.emptyView==null){
             return;
         }
         if (items.size() <= 0) {
-            ((LayoutCommonRvBinding)binding).emptyView.edvImg.setImageResource(com.cydenix.invoice.R.mipmap.pic_nodata);
-            ((LayoutCommonRvBinding)binding).emptyView.edvTxt.setText(emptyContent);
-            ((LayoutCommonRvBinding)binding).emptyView.refreshBtn.setVisibility(View.GONE);
-            ((LayoutCommonRvBinding)binding).emptyView.getRoot().setVisibility(View.VISIBLE);
+            binding.emptyView.edvImg.setImageResource(com.cydenix.invoice.R.mipmap.pic_nodata);
+            binding.emptyView.edvTxt.setText(emptyContent);
+            binding.emptyView.refreshBtn.setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.VISIBLE);
         }else{
-            ((LayoutCommonRvBinding)binding).emptyView.getRoot().setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -169,12 +169,12 @@ public class BankNameListActivity extends BaseBindingActivity<LayoutCommonRvBind
         type = getIntent().getIntExtra(EXTRA_TYPE_KEY, 1);//默认查询银行名称
         id = getIntent().getStringExtra(EXTRA_ID_KEY);
 
-        ((LayoutCommonRvBinding)binding).commonRecyclerview.setLayoutManager(new LinearLayoutManager(context));
+        binding.commonRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         adapter = new BankNameAdapter(items);
         adapter.setSelectedId(id);
-        ((LayoutCommonRvBinding)binding).commonRecyclerview.setAdapter(adapter);
-        ((LayoutCommonRvBinding)binding).lySearch.setHidenCancel(true);
-        ((LayoutCommonRvBinding)binding).lySearch.setSearchListener(new OnBNSearchListener() {
+        binding.commonRecyclerview.setAdapter(adapter);
+        binding.lySearch.setHidenCancel(true);
+        binding.lySearch.setSearchListener(new OnBNSearchListener() {
             @Override
             public void onSearch(String content) {
 
