@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.model.charts.MangePieBean
 import com.cydenix.common.util.BigDecimalUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 import com.cydenix.invoice.ui.charts.adapter.PieChartLegendAdapter
 import com.github.mikephil.charting.data.PieEntry
 import java.math.BigDecimal
@@ -19,7 +18,7 @@ class BillMeRiskSuccess(private val owner: ChartNewFragment) : Function1<List<Ma
         owner.position = owner.position + 1
         // 计数达到3次及以上时结束刷新
         if (owner.position >= 3) {
-            (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+            owner.binding.layoutRefresh.finishRefresh()
         }
 
         // A null or empty list clears both the pie and its legend, so figures from an earlier load

@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.server_api.MyResponseThrowable
 import com.cydenix.common.util.ToastUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 
 /**
  * Error callback for the borrow request: shows the server message and stops the refresh indicator.
@@ -12,6 +11,6 @@ class BorrowErrorHandler(
 ) : (MyResponseThrowable) -> Unit {
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }

@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.server_api.MyResponseThrowable
 import com.cydenix.common.util.ToastUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 
 /**
  * 预算总额，已用金额，可用金额
@@ -15,6 +14,6 @@ class ChartNewFragmentBudgetDetailError(private val owner: ChartNewFragment) :
      */
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        owner.binding.layoutRefresh.finishRefresh()
     }
 }

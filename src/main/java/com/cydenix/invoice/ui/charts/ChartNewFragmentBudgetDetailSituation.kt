@@ -1,7 +1,6 @@
 package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.model.charts.BudgetBean
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 import com.cydenix.invoice.ui.charts.adapter.SituationAdapter
 
 /**
@@ -14,7 +13,7 @@ class ChartNewFragmentBudgetDetailSituation(private val owner: ChartNewFragment)
      * empty amounts.
      */
     override fun invoke(it: BudgetBean?) {
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        owner.binding.layoutRefresh.finishRefresh()
 
         // The three rows always appear in this fixed order, and each pairs a caption with an
         // amount and its Chain value.

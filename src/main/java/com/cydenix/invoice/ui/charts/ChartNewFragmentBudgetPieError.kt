@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.server_api.MyResponseThrowable
 import com.cydenix.common.util.ToastUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 
 /**
  * 预算饼图数据
@@ -14,6 +13,6 @@ class ChartNewFragmentBudgetPieError(private val owner: ChartNewFragment) :
      */
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        owner.binding.layoutRefresh.finishRefresh()
     }
 }

@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.model.charts.MangePieBean
 import com.cydenix.common.util.BigDecimalUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 import com.cydenix.invoice.ui.charts.adapter.PieChartLegendAdapter
 import com.github.mikephil.charting.data.PieEntry
 import java.math.BigDecimal
@@ -16,7 +15,7 @@ class ChartNewFragmentBudgetPieResult(private val owner: ChartNewFragment) :
      * This response does not use owner.position. It stops refreshing as soon as it arrives.
      */
     override fun invoke(it: List<MangePieBean>?) {
-        (owner.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        owner.binding.layoutRefresh.finishRefresh()
 
         // Empty or null data clears the pie and legend and shows "0.00" as the centre value.
         if (it.isNullOrEmpty()) {

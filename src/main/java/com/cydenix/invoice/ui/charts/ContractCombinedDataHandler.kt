@@ -1,7 +1,6 @@
 package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.model.charts.ContractChartBean
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 
 /**
  * Success callback for the combined contract request; a null body only ends the refresh and leaves
@@ -11,7 +10,7 @@ class ContractCombinedDataHandler(
     private val fragment: ChartNewFragment
 ) : (ContractChartBean?) -> Unit {
     override fun invoke(it: ContractChartBean?) {
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        fragment.binding.layoutRefresh.finishRefresh()
         if (it != null) {
             fragment.contractChartData = it
             // Only "inCome" and "Pay" push a monthly series to the chart; any other position

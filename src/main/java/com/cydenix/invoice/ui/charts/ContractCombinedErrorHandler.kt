@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.server_api.MyResponseThrowable
 import com.cydenix.common.util.ToastUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 
 /**
  * Error callback for the combined contract request: shows the server message and ends the refresh,
@@ -13,6 +12,6 @@ class ContractCombinedErrorHandler(
 ) : (MyResponseThrowable) -> Unit {
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }

@@ -1,7 +1,6 @@
 package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.model.charts.ContractChartBean
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 import com.cydenix.invoice.ui.charts.adapter.PieChartLegendAdapter
 import java.math.RoundingMode
 
@@ -9,7 +8,7 @@ class ContractPieTypeHandler(
     private val fragment: ChartNewFragment
 ) : (ContractChartBean?) -> Unit {
     override fun invoke(it: ContractChartBean?) {
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        fragment.binding.layoutRefresh.finishRefresh()
         val pieTypeList = mutableListOf<ContractChartBean.TypeItemBean>()
         // Any chart type other than "Pay" or "inCome", including null, falls back to the pay list;
         // a null body gives an empty list.

@@ -1,7 +1,6 @@
 package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.model.charts.RevenueDetailBean
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 import com.cydenix.invoice.ui.charts.adapter.SituationAdapter
 
 /** 获取收支统计数据成功 */
@@ -12,7 +11,7 @@ class RevenueDetailUpdater(private val fragment: ChartNewFragment) :
      * list never loses a row.
      */
     override fun invoke(it: RevenueDetailBean?) {
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        fragment.binding.layoutRefresh.finishRefresh()
         //总收入
         val incomeTotal = it?.income ?: ""
         //总支出

@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.model.charts.MangePieBean
 import com.cydenix.common.util.BigDecimalUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 import com.cydenix.invoice.ui.charts.adapter.PieChartLegendAdapter
 import com.github.mikephil.charting.data.PieEntry
 import java.math.BigDecimal
@@ -12,7 +11,7 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
     Function1<List<MangePieBean>?, Unit> {
     override fun invoke(it: List<MangePieBean>?) {
         //创建一个新的总数据(饼状图下面列表需要的是总数据)
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        fragment.binding.layoutRefresh.finishRefresh()
         // Null or empty data clears the chart to a "0.00" total and empties the legend list.
         if (!it.isNullOrEmpty()) {
             val groupPieByMoney = ChartUtil.groupPieByMoney(it)

@@ -2,7 +2,6 @@ package com.cydenix.invoice.ui.charts
 
 import com.cydenix.base.server_api.MyResponseThrowable
 import com.cydenix.common.util.ToastUtils
-import com.cydenix.invoice.databinding.FragmentChartNewBinding
 
 /** 获取收支统计饼图数据失败 */
 class RevenuePieErrorHandler(private val fragment: ChartNewFragment) :
@@ -13,6 +12,6 @@ class RevenuePieErrorHandler(private val fragment: ChartNewFragment) :
      */
     override fun invoke(it: MyResponseThrowable) {
         ToastUtils.show(it.msg)
-        (fragment.binding as FragmentChartNewBinding).layoutRefresh.finishRefresh()
+        fragment.binding.layoutRefresh.finishRefresh()
     }
 }
