@@ -503,15 +503,15 @@ class ChartNewFragment constructor() : BaseBindingFragment<FragmentChartNewBindi
         ToastUtils.show("\u8f83\u4e0a\u671f\u6570\u636e\u4ee5\u672c\u671f\u7ed3\u675f\u65f6\u95f4\u4e3a\u51c6")
     }
 
-    private fun onPreviousPeriodTipClick2(view: View) {
+    private fun onLoanPeriodTipClick(view: View) {
         ToastUtils.show("\u8f83\u4e0a\u671f\u6570\u636e\u4ee5\u672c\u671f\u7ed3\u675f\u65f6\u95f4\u4e3a\u51c6")
     }
 
-    private fun onPreviousPeriodTipClick3(view: View) {
+    private fun onReimbursementMePeriodTipClick(view: View) {
         ToastUtils.show("\u8f83\u4e0a\u671f\u6570\u636e\u4ee5\u672c\u671f\u7ed3\u675f\u65f6\u95f4\u4e3a\u51c6")
     }
 
-    private fun onPreviousPeriodTipClick4(view: View) {
+    private fun onReceivablePeriodTipClick(view: View) {
         ToastUtils.show("\u8f83\u4e0a\u671f\u6570\u636e\u4ee5\u672c\u671f\u7ed3\u675f\u65f6\u95f4\u4e3a\u51c6")
     }
 
@@ -2058,7 +2058,7 @@ class ChartNewFragment constructor() : BaseBindingFragment<FragmentChartNewBindi
 
             "TYPE_LOAN_ME" -> {
                 binding.ivHintTitle.visibility = View.VISIBLE
-                binding.ivHintTitle.setOnClickListener { onPreviousPeriodTipClick2(it) }  // 文字按钮说明弹窗
+                binding.ivHintTitle.setOnClickListener { onLoanPeriodTipClick(it) }  // 文字按钮说明弹窗
                 binding.ivHint.visibility = View.VISIBLE
                 binding.ivHint.setOnClickListener { onLoanTipClick(it) } // 说明弹窗
                 dataScope = "Mine"
@@ -2097,7 +2097,7 @@ class ChartNewFragment constructor() : BaseBindingFragment<FragmentChartNewBindi
                 // The reimbursement and contract branches build no cards here, and pieChartBinding
                 // and documentPieBinding are left as they were.
                 binding.ivHintTitle.visibility = View.VISIBLE
-                binding.ivHintTitle.setOnClickListener { onPreviousPeriodTipClick3(it) }  // 文字按钮说明弹窗
+                binding.ivHintTitle.setOnClickListener { onReimbursementMePeriodTipClick(it) }  // 文字按钮说明弹窗
                 dataScope = "Mine"
                 // Both reimbursement types share one loader, and the two branches differ only in
                 // dataScope and the hint popup, so loadReimbursementData should read dataScope
@@ -2114,7 +2114,7 @@ class ChartNewFragment constructor() : BaseBindingFragment<FragmentChartNewBindi
 
             "TYPE_RECEIVABLE" -> {
                 binding.ivHintTitle.visibility = View.VISIBLE
-                binding.ivHintTitle.setOnClickListener { onPreviousPeriodTipClick4(it) }  // 文字按钮说明弹窗
+                binding.ivHintTitle.setOnClickListener { onReceivablePeriodTipClick(it) }  // 文字按钮说明弹窗
                 binding.ivHint.visibility = View.VISIBLE
                 binding.ivHint.setOnClickListener { showReceivableHint(it) } // 右上角自定义统计弹窗
                 dataScope = "Group" // 本团队
