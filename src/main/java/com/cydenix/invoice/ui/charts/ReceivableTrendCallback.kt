@@ -13,16 +13,16 @@ import kotlin.math.max
 class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTrendBean?) -> Unit {
     override fun invoke(result: MangeTrendBean?) {
         fragment.binding.layoutRefresh.finishRefresh()
-        val barChartViewData1 = BarChartViewData()
+        val chartData = BarChartViewData()
         // An unparsable or missing month or amount becomes 0f, so the series keep one entry per
         // source item.
         val xList = result?.receivableList?.map { it?.month?.toFloatOrNull() ?: 0f }
-        barChartViewData1.xList = xList
-        barChartViewData1.dataList1 = result?.receivableList?.map { it?.money?.toFloatOrNull() ?: 0f }
-        barChartViewData1.dataList2 = result?.payableList?.map { it?.money?.toFloatOrNull() ?: 0f }
-        barChartViewData1.title1 = "应收"
-        barChartViewData1.title2 = "应付"
-        fragment.barChartData = barChartViewData1
+        chartData.xList = xList
+        chartData.dataList1 = result?.receivableList?.map { it?.money?.toFloatOrNull() ?: 0f }
+        chartData.dataList2 = result?.payableList?.map { it?.money?.toFloatOrNull() ?: 0f }
+        chartData.title1 = "应收"
+        chartData.title2 = "应付"
+        fragment.barChartData = chartData
 
 
         val barChartViewData = fragment.barChartData
@@ -36,8 +36,8 @@ class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTr
             fragment.barChartBinding?.barChart?.let {
                 // formatRounded must return text that toFloat can parse, or this line throws.
                 fragment.updateAxisUnit(maxValueText.toFloat(), it)
-                val title1: String = barChartViewData1.title1 ?: ""
-                val title2: String = barChartViewData1.title2 ?: ""
+                val title1: String = chartData.title1 ?: ""
+                val title2: String = chartData.title2 ?: ""
                 fragment.addLegend(title1, title2)
             }
         }

@@ -36,17 +36,17 @@ class ReimbursementMeDetailCallback(private val fragment: ChartNewFragment) : (B
 
         fragment.situationAdapter?.setNewData(list)
 
-        val barChartViewData1 = BarChartViewData()
+        val chartData = BarChartViewData()
         // A missing month becomes 0, keeping x positions aligned with the two amount series.
         val xList = result?.remitedAmountReport?.map { (it?.month ?: 0).toFloat() }
-        barChartViewData1.xList = xList
+        chartData.xList = xList
         val maxList = result?.remitedAmountReport?.map { (it?.remitAmount ?: "0").toFloatOrNull() ?: 0f }
 
-        barChartViewData1.dataList1 = result?.remitedAmountReport?.map { (it?.remitAmount ?: "0").toFloatOrNull() ?: 0f }
-        barChartViewData1.dataList2 = result?.remitedAmountReport?.map { (it?.remitedAmount ?: "0").toFloatOrNull() ?: 0f }
-        barChartViewData1.title1 = "报销总额"
-        barChartViewData1.title2 = "已报销"
-        fragment.barChartData = barChartViewData1
+        chartData.dataList1 = result?.remitedAmountReport?.map { (it?.remitAmount ?: "0").toFloatOrNull() ?: 0f }
+        chartData.dataList2 = result?.remitedAmountReport?.map { (it?.remitedAmount ?: "0").toFloatOrNull() ?: 0f }
+        chartData.title1 = "报销总额"
+        chartData.title2 = "已报销"
+        fragment.barChartData = chartData
 
         val barChartViewData = fragment.barChartData
         // The axis max is taken from the fragment's current chart data, read back after it is
@@ -58,8 +58,8 @@ class ReimbursementMeDetailCallback(private val fragment: ChartNewFragment) : (B
             val maxValueText = NumberUtil.formatRounded(maxList)
             fragment.barChartBinding?.barChart?.let {
                 fragment.updateAxisUnit(maxValueText.toFloat(), it)
-                val title1: String = barChartViewData1.title1 ?: ""
-                val title2: String = barChartViewData1.title2 ?: ""
+                val title1: String = chartData.title1 ?: ""
+                val title2: String = chartData.title2 ?: ""
                 fragment.addLegend(title1, title2)
             }
         }
