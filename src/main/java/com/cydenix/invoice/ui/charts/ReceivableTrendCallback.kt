@@ -31,8 +31,8 @@ class ReceivableTrendCallback(private val fragment: ChartNewFragment) : (MangeTr
             // counts as 0f.
             val max1 = barChartViewData.dataList1?.maxByOrNull { it } ?: 0f
             val max2 = barChartViewData.dataList2?.maxByOrNull { it } ?: 0f
-            val maxList = max(max1, max2)
-            val maxValueText = NumberUtil.formatRounded(maxList)
+            val maxValue = max(max1, max2)
+            val maxValueText = NumberUtil.formatRounded(maxValue)
             fragment.barChartBinding?.barChart?.let {
                 // formatRounded must return text that toFloat can parse, or this line throws.
                 fragment.updateAxisUnit(maxValueText.toFloat(), it)

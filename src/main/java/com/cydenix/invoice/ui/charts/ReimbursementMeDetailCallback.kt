@@ -54,8 +54,8 @@ class ReimbursementMeDetailCallback(private val fragment: ChartNewFragment) : (B
         if (barChartViewData != null) {
             val max1 = barChartViewData.dataList1?.maxByOrNull { it } ?: 0f
             val max2 = barChartViewData.dataList2?.maxByOrNull { it } ?: 0f
-            val maxList = max(max1, max2)
-            val maxValueText = NumberUtil.formatRounded(maxList)
+            val maxValue = max(max1, max2)
+            val maxValueText = NumberUtil.formatRounded(maxValue)
             fragment.barChartBinding?.barChart?.let {
                 fragment.updateAxisUnit(maxValueText.toFloat(), it)
                 val title1: String = chartData.title1 ?: ""
