@@ -50,9 +50,9 @@ class RevenueTrendCallback(
             viewData?.apply {
                 // With no data or empty lists both maxima fall back to 0f, so the axis ceiling is
                 // computed from 0.
-                val p1 = dataList1?.maxOrNull() ?: 0f
-                val p2 = dataList2?.maxOrNull() ?: 0f
-                val totalMax = maxOf(p1, p2)
+                val maxIncome = dataList1?.maxOrNull() ?: 0f
+                val maxExpenditure = dataList2?.maxOrNull() ?: 0f
+                val totalMax = maxOf(maxIncome, maxExpenditure)
                 val formattedMax = NumberUtil.formatRounded(totalMax)
 
                 // 更新图表
