@@ -38,10 +38,8 @@ object NumberUtil {
             val total = preValue.toInt()
             val base = Math.pow(10.0, preValue.length.toDouble() - 1).toDouble()
 
-            val result = BigDecimal(total).divide(BigDecimal(base)).setScale(0, BigDecimal.ROUND_UP)
+            return BigDecimal(total).divide(BigDecimal(base)).setScale(0, BigDecimal.ROUND_UP)
                 .multiply(BigDecimal(base)).toPlainString()
-
-            return result
         }
     }
 
