@@ -125,7 +125,7 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                         // setNewData gave to the adapter.
                         val o = adapter.data[position]!!
                         if (o is AdapterBean) {
-                            val bean = o as AdapterBean
+                            val bean = o
                             // The own-level row has no child breakdown, so tapping it does
                             // nothing.
                             if (bean.isMySelf) {
@@ -179,7 +179,7 @@ class ReportReimbursementPageActivity : BaseBindingActivity<ActivityReportReimbu
                                     project = cidType
                                 }
 
-                                val bean = o as AdapterBean
+                                val bean = o
 
                                 // The own-level row has an empty enumType, so it only carries the
                                 // page's own filter onward.
