@@ -20,13 +20,13 @@ class ChartNewFragmentBudgetPieRequest(
      */
     suspend operator fun invoke(): BaseResponse<List<MangePieBean>?>? {
         val map = HttpClient.toParamMap(dto)
-        val map2 = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         if (map != null) {
-            map2.putAll(map)
+            params.putAll(map)
         }
         // A null enum type is sent as an empty string, so the key is never missing.
-        map2.put("enumType", owner.chartType1 ?: "")
+        params.put("enumType", owner.chartType1 ?: "")
         return HttpClient.getInstance().getChartService()
-            .getBudgetTotalPieChart(map2)
+            .getBudgetTotalPieChart(params)
     }
 }
