@@ -9,7 +9,7 @@ import com.cydenix.common.util.ToastUtils
 class ReceivablePieData2ErrorHandler(private val fragment: ChartNewFragment) :
     (MyResponseThrowable) -> Unit {
     /**
-     * Shows the server message, then calls N() on the refresh layout so the refresh state ends
+     * Shows the server message, then calls finishRefresh() on the refresh layout so the refresh state ends
      * even when the request fails.
      */
     override fun invoke(it: MyResponseThrowable) {

@@ -90,7 +90,7 @@ class ReceivablePieData2ResultHandler(private val fragment: ChartNewFragment) :
                 ChartUtil.setPieChartData(fragment.documentPieBinding?.pieChart, emptyList(), "总额", "0.00")
             } else {
                 // The centre label is the total rounded half-up to two decimals and passed through
-                // amountComma.
+                // formatThousands.
                 ChartUtil.setPieChartData(fragment.documentPieBinding?.pieChart, valueList, "总额", BigDecimalUtils.formatThousands(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toPlainString()))
             }

@@ -9,7 +9,7 @@ import com.cydenix.common.util.ToastUtils
 class ReceivablePieDataErrorHandler(private val fragment: ChartNewFragment) :
     (MyResponseThrowable) -> Unit {
     /**
-     * Shows the server message, then calls N() on the refresh layout so a failed load does not
+     * Shows the server message, then calls finishRefresh() on the refresh layout so a failed load does not
      * leave the pull-to-refresh state stuck.
      */
     override fun invoke(it: MyResponseThrowable) {

@@ -67,7 +67,7 @@ class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
         (fragment.pieChartBinding?.rvList?.adapter as? PieChartLegendAdapter)?.setNewData(legendDataList)
 
         // The centre label is the total rounded half-up to two decimals and passed through
-        // amountComma.
+        // formatThousands.
         ChartUtil.setPieChartData(fragment.pieChartBinding?.pieChart, valueList, "总额", BigDecimalUtils.formatThousands(BigDecimalUtils.toBigDecimal(totalValue.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()))
     }
 }

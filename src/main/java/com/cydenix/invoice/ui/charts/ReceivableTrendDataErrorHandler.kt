@@ -9,7 +9,7 @@ import com.cydenix.common.util.ToastUtils
 class ReceivableTrendDataErrorHandler(private val fragment: ChartNewFragment) :
     (MyResponseThrowable) -> Unit {
     /**
-     * Shows the server message and calls N() on the refresh layout so the refresh indicator stops
+     * Shows the server message and calls finishRefresh() on the refresh layout so the refresh indicator stops
      * after an error.
      */
     override fun invoke(it: MyResponseThrowable) {

@@ -51,7 +51,7 @@ class RevenuePieDataHandler(private val fragment: ChartNewFragment) :
                 pieChartLegendBean
             )
             // The centre label shows the total rounded half-up to 2 places and passed through
-            // amountComma. For example, 1234.5 becomes "1234.50" before formatting.
+            // formatThousands. For example, 1234.5 becomes "1234.50" before formatting.
             ChartUtil.setPieChartData(
                 fragment.pieChartBinding?.pieChart, values, "总额",
                 BigDecimalUtils.formatThousands(
