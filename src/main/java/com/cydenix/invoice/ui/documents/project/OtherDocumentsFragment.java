@@ -566,14 +566,14 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
             int height = DisplayUtil.getScreenHeight(getActivity());
             int moveSize10 = DisplayUtil.dp2px(getContext(), 10);
             //左侧向左移动按钮
-            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.move_layout, null);
-            navLeftImage = view1.findViewById(R.id.move_img);
+            View leftFloatView = LayoutInflater.from(getContext()).inflate(R.layout.move_layout, null);
+            navLeftImage = leftFloatView.findViewById(R.id.move_img);
             navLeftImage.setImageResource(R.mipmap.nav_left_2);
             // The click handlers hold on to the page response from the first load. Its isLast
             // value is what navigation passes on afterwards.
             navLeftImage.setOnClickListener(v -> navigatePrevious(pageData, v));
             EasyFloat.with(getActivity())
-                    .setLayout(view1)
+                    .setLayout(leftFloatView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_LEFT)
                     .setLocation(moveSize10, height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dp2px(getContext(), 46))
@@ -581,12 +581,12 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
                     .setTag(TAG + "Float1")
                     .show();
             //右侧向右移动按钮
-            View view2 = LayoutInflater.from(getContext()).inflate(R.layout.move_layout, null);
-            navRightImage = view2.findViewById(R.id.move_img);
+            View rightFloatView = LayoutInflater.from(getContext()).inflate(R.layout.move_layout, null);
+            navRightImage = rightFloatView.findViewById(R.id.move_img);
             navRightImage.setImageResource(R.mipmap.nav_right_2);
             navRightImage.setOnClickListener(v -> navigateNext(pageData, v));
             EasyFloat.with(getActivity())
-                    .setLayout(view2)
+                    .setLayout(rightFloatView)
                     .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
                     .setLocation(width - moveSize10 - DisplayUtil.dp2px(getContext(), 46), height - DisplayUtil.dp2px(getContext(), 85) - DisplayUtil.dp2px(getContext(), 46))
