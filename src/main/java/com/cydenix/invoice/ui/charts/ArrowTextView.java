@@ -44,10 +44,10 @@ public class ArrowTextView extends TextView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ArrowTextView);
         // The indexes follow the attribute order in R.styleable.ArrowTextView: 0 is height, 1
         // width, 2 colour, 3 radius. Unset values fall back to 0, or red for the colour.
-        radius = ta.getDimension(3, 0);
-        arrowWidth = ta.getDimension(1, 0);
-        arrowHeight = ta.getDimension(0, 0);
-        bgColor = ta.getColor(2, 0xffff0000);
+        radius = ta.getDimension(R.styleable.ArrowTextView_corner_radius, 0);
+        arrowWidth = ta.getDimension(R.styleable.ArrowTextView_arrow_width, 0);
+        arrowHeight = ta.getDimension(R.styleable.ArrowTextView_arrow_height, 0);
+        bgColor = ta.getColor(R.styleable.ArrowTextView_bg_color, 0xffff0000);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class PieChartFixCover extends PieChart {
             // Index 1 is read as the centre text and index 0 as the drawPassword flag, which
             // defaults to false.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MPAndroidChartUtil);
-            String centerText = typedArray.getString(1);
-            boolean drawPassword = typedArray.getBoolean(0, false);
+            String centerText = typedArray.getString(R.styleable.MPAndroidChartUtil_pie_center_text);
+            boolean drawPassword = typedArray.getBoolean(R.styleable.MPAndroidChartUtil_draw_password, false);
             typedArray.recycle();
             ((PieChartRendererFixCover) mRenderer).setCenterText(centerText);
             ((PieChartRendererFixCover) mRenderer).setDrawPassword(drawPassword);

@@ -33,7 +33,7 @@ public class SelectItemView extends RelativeLayout {
         super(context, attrs);
         // This TypedArray is never recycled; only index 0, the title, is read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectItemView);
-        title = typedArray.getString(0);
+        title = typedArray.getString(R.styleable.SelectItemView_item_title);
         View.inflate(getContext(), R.layout.item_select_view, this);
         bindViews();
     }

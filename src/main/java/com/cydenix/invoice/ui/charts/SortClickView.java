@@ -40,7 +40,7 @@ public class SortClickView extends RelativeLayout implements View.OnClickListene
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SortClickView);
             // Index 0 is the first attribute declared in the SortClickView styleable.
-            title = typedArray.getString(0);
+            title = typedArray.getString(R.styleable.SortClickView_sort_title);
         }
         View.inflate(context, R.layout.view_sort_click, this);
         initViews();
