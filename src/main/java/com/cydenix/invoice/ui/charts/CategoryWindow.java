@@ -44,8 +44,7 @@ public class CategoryWindow extends FilterWindow implements PopupWindow.OnDismis
 
     @Override
     public View createContentView() {
-        View contentView = View.inflate(activity, R.layout.window_chart_category, null);
-        return contentView;
+        return View.inflate(activity, R.layout.window_chart_category, null);
     }
 
     @Override

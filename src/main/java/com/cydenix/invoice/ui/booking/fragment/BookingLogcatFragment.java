@@ -75,8 +75,7 @@ public class BookingLogcatFragment extends SBFragment<BookingLogcatInfo> {
     private List<CostTypeTreeInfo> costTypes;
 
     public static BookingLogcatFragment newInstance() {
-        BookingLogcatFragment fragment = new BookingLogcatFragment();
-        return fragment;
+        return new BookingLogcatFragment();
     }
 
     @Override
