@@ -37,6 +37,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.utils.ViewPortHandler
+import java.math.BigDecimal
 
 /**
  * Description:  图表配置工具类
@@ -281,7 +282,7 @@ object ChartUtil {
             PieEntry(
                 BigDecimalUtils.toBigDecimal(
                     ( (item?.money?.toFloatOrNull() ?: 0f) / total ).toString()
-                ).setScale(4, 4).toFloat(),
+                ).setScale(4, BigDecimal.ROUND_HALF_UP).toFloat(),
                 item?.name ?: ""
             ).apply {
                 setData(item?.money)
@@ -313,7 +314,7 @@ object ChartUtil {
             PieEntry(
                 BigDecimalUtils.toBigDecimal(
                     ( (getAmount(bean, mCombinedType2)?.toFloatOrNull() ?: 0f) / total ).toString()
-                ).setScale(4, 4).toFloat(),
+                ).setScale(4, BigDecimal.ROUND_HALF_UP).toFloat(),
                 bean?.name ?: ""
             ).apply {
                 setData(getAmount(bean, mCombinedType2))
@@ -333,7 +334,7 @@ object ChartUtil {
             PieEntry(
                 BigDecimalUtils.toBigDecimal(
                     ( (item?.remitedAmount?.toFloatOrNull() ?: 0f) / total ).toString()
-                ).setScale(4, 4).toFloat(),
+                ).setScale(4, BigDecimal.ROUND_HALF_UP).toFloat(),
                 item?.billTypeStr ?: ""
             ).apply {
                 setData(item?.remitedAmount)
@@ -531,7 +532,7 @@ object ChartUtil {
         barChart.getAxisLeft().setValueFormatter { value, _ ->
             BigDecimalUtils.toBigDecimal(
                 value.toString()
-            ).setScale(2, 0).toString()
+            ).setScale(2, BigDecimal.ROUND_UP).toString()
         }
         barChart.getAxisLeft().setAxisMinimum(0f)
 
@@ -608,7 +609,7 @@ object ChartUtil {
             } else {
                 // Zero values get an empty label so empty bars show no "0.00". Other values use
                 // rounding mode 4 (HALF_UP) to 2 decimals.
-                BigDecimalUtils.toBigDecimal(value.toString()).setScale(2, 4).toString()
+                BigDecimalUtils.toBigDecimal(value.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
             }
             BigDecimalUtils.formatDisplayAmount(text)
         }
