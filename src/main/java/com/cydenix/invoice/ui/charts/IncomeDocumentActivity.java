@@ -198,7 +198,7 @@ public class IncomeDocumentActivity extends BaseBindingActivity<ActivityIncomeDo
                 getItems(IncomeDocumentActivity.this).addAll(responseList.getContent());
                 adapter.notifyDataSetChanged();
                 // getLast marks the final page. Only a response that is not the last page reaches
-                // the l0 and J calls with true.
+                // the setEnableLoadMore and finishLoadMore calls with true.
                 if (responseList.getLast()) {
                     binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
