@@ -41,7 +41,7 @@ class ReceivablePieDataResultHandler(private val fragment: ChartNewFragment) :
             val bd = BigDecimalUtils.toBigDecimal((value.div(totalValue.toFloat())).toString())
             val finalValue = bd.setScale(4, BigDecimal.ROUND_HALF_UP).toFloat()
             val entry = PieEntry(finalValue, item.templateTypeName ?: "")
-            // s() receives the raw money string, which stays on the slice next to the computed
+            // setData() receives the raw money string, which stays on the slice next to the computed
             // share.
             entry.setData(item.money)
             valueList.add(entry)
