@@ -1180,17 +1180,17 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
         return organizationActivity.isTitleClick;
     }
 
-    public static boolean setTitleClicked(OrganizationActivity organizationActivity, boolean bool) {
-        organizationActivity.isTitleClick = bool;
-        return bool;
+    public static boolean setTitleClicked(OrganizationActivity organizationActivity, boolean isTitleClick) {
+        organizationActivity.isTitleClick = isTitleClick;
+        return isTitleClick;
     }
 
     public static UserInfo getRootUser(OrganizationActivity organizationActivity) {
         return organizationActivity.rootUser;
     }
 
-    public static void syncSelectedFromCollections(OrganizationActivity organizationActivity, Collection collection, Collection collection1) {
-        organizationActivity.syncSelectedWith(collection, collection1);
+    public static void syncSelectedFromCollections(OrganizationActivity organizationActivity, Collection userList, Collection choosePerson) {
+        organizationActivity.syncSelectedWith(userList, choosePerson);
     }
 
     public static UserInfo setRootUser(OrganizationActivity organizationActivity, UserInfo userInfo) {
@@ -1202,24 +1202,24 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
         organizationActivity.addBreadcrumb(userInfo);
     }
 
-    public static void renderTreeFor(OrganizationActivity organizationActivity, List list, boolean z) {
-        organizationActivity.renderTree(list, z);
+    public static void renderTreeFor(OrganizationActivity organizationActivity, List list, boolean isSearch) {
+        organizationActivity.renderTree(list, isSearch);
     }
 
-    public static void showEmptyStateFor(OrganizationActivity organizationActivity, boolean z, boolean z1) {
-        organizationActivity.showEmptyState(z, z1);
+    public static void showEmptyStateFor(OrganizationActivity organizationActivity, boolean isNetwork, boolean isNoNetwork) {
+        organizationActivity.showEmptyState(isNetwork, isNoNetwork);
     }
 
     public static int getCompanyFullNameFlag(OrganizationActivity organizationActivity) {
         return organizationActivity.isCompanyFullNameFlag;
     }
 
-    public static void resetSearchFor(OrganizationActivity organizationActivity, boolean z) {
-        organizationActivity.resetSearchState(z);
+    public static void resetSearchFor(OrganizationActivity organizationActivity, boolean isTitle) {
+        organizationActivity.resetSearchState(isTitle);
     }
 
-    public static void updateSelectAllFor(OrganizationActivity organizationActivity, boolean z) {
-        organizationActivity.setSelectAllChecked(z);
+    public static void updateSelectAllFor(OrganizationActivity organizationActivity, boolean isChecked) {
+        organizationActivity.setSelectAllChecked(isChecked);
     }
 
     public static void markLinesFor(OrganizationActivity organizationActivity, UserInfo userInfo) {
