@@ -393,11 +393,11 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
     /**
      * 全选按钮选中状态
      */
-    private void setSelectAllChecked(boolean bool) {
+    private void setSelectAllChecked(boolean isChecked) {
         // The listener is detached while the checkbox is set from code, so onCheckedChanged does
         // not fire and re-check every row.
         binding.mCbPersonnel.setOnCheckedChangeListener(null);
-        binding.mCbPersonnel.setChecked(bool);
+        binding.mCbPersonnel.setChecked(isChecked);
         binding.mCbPersonnel.setOnCheckedChangeListener(this);
     }
 
@@ -581,22 +581,22 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
         });
         adapter.setTotalCheckedListener(new OrganizationQuickAdapter.TotalChecked() {
             @Override
-            public void onTotalCheckedChanged(boolean bool) {
+            public void onTotalCheckedChanged(boolean isTotal) {
                 if (singleSelect) return;
                 // Changes from the adapter update only the checkbox view, not the rows, because
                 // setSelectAllChecked detaches the listener first.
-                updateSelectAllFor(OrganizationActivity.this, bool);
+                updateSelectAllFor(OrganizationActivity.this, isTotal);
             }
         });
         adapter.setItemClickListener((v, cbv, info) -> onItemSelectClick(v, cbv, info));
     }
 
-    private void refreshList(List<UserInfo> arrayList) {
+    private void refreshList(List<UserInfo> rows) {
         // This sets a field on the adapter before the redraw; the select-all box is then
         // recomputed from the shown rows.
         adapter.allChecked = true;
         adapter.notifyDataSetChanged();
-        updateSelectAllState(arrayList);
+        updateSelectAllState(rows);
     }
 
     /**
@@ -862,15 +862,15 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
     /**
      * 跳转子部门
      */
-    private void openChildNode(View v, UserInfo arrayList) {
+    private void openChildNode(View v, UserInfo node) {
         // The search box is cleared with the title flag set first; the text watcher then leaves
         // the tree alone, and the child level rendered here is not overwritten.
         resetSearchState(true);
-        markLineRecursive(arrayList);
-        addBreadcrumb(arrayList);
+        markLineRecursive(node);
+        addBreadcrumb(node);
         // This renders getChildPersons() rather than getChildren(); what that list holds is
         // defined in UserInfo.
-        renderTree(arrayList.getChildPersons(), false);
+        renderTree(node.getChildPersons(), false);
     }
 
     private void onItemChecked(CheckBox buttonView, UserInfo info, boolean isChecked) {
@@ -912,16 +912,16 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
     /**
      * 添加头部组织选择
      */
-    private void addBreadcrumb(UserInfo arrayList) {
+    private void addBreadcrumb(UserInfo node) {
         View view = View.inflate(this, R.layout.item_personnel_title, null);
         TextView title = (TextView) view;
         binding.mLlCompany.addView(view);
         // Both branches give getName(); only companies use the simple name in the breadcrumb,
         // falling back to the full name.
-        String pubName = arrayList.getDataType() == 1 ? arrayList.getName() : arrayList.getName();//title
-        String simpleCompanyName = !TextUtils.isEmpty(arrayList.getSimpleName()) ? arrayList.getSimpleName() : arrayList.getName();
+        String pubName = node.getDataType() == 1 ? node.getName() : node.getName();//title
+        String simpleCompanyName = !TextUtils.isEmpty(node.getSimpleName()) ? node.getSimpleName() : node.getName();
 
-        String arrStr = arrayList.getDataType() == 1 ? simpleCompanyName : pubName;//title拼接
+        String arrStr = node.getDataType() == 1 ? simpleCompanyName : pubName;//title拼接
         // The first crumb has no "> " prefix; later ones scroll the bar to the right after 100 ms,
         // so the layout has measured the new view first.
         if (binding.mLlCompany.getChildCount() <= 1) {//添加组织架构title设置
@@ -944,7 +944,7 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
             ((TextView) binding.mLlCompany.getChildAt(i)).setTextColor(getResources().getColor(R.color.common_font_blue));
         }
 
-        title.setTag(arrayList);
+        title.setTag(node);
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
