@@ -102,7 +102,7 @@ public class MessageActivity extends SBActivity<BannerInfo> {
         showLoading();
         // Expects the message's key-value map to hold the target id under "bizId" as a String; any
         // other type throws ClassCastException.
-        String bizId = (String) bannerInfo.getKv().get("bizId");
+        String bizId = bannerInfo.getKv().get("bizId");
         businessApi.checkBillStatus(bizId, new CallBack<String>() {
             @Override
             public void onSuccess(String data, String code, String msg) {
