@@ -137,12 +137,12 @@ public class PartTimeDepartmentActivity extends BaseBindingActivity<PartTimeDepa
      * dismissed whatever the chosen type, including "cancel".
      */
     private void onPopupItemSelected(final int position, final BasePopupWindow popupWindow, String type) {
-        Object item1 = adapter.getData().get(position);
+        Object item = adapter.getData().get(position);
         // Only DepartmentDOT rows are acted on; any other or null entry just closes the popup
         // without an action.
-        if (item1 != null && item1 instanceof DepartmentDOT) {
+        if (item != null && item instanceof DepartmentDOT) {
 
-            handleMenuAction(type, (DepartmentDOT) item1);
+            handleMenuAction(type, (DepartmentDOT) item);
         }
         popupWindow.dismiss();
     }

@@ -68,7 +68,7 @@ public class PayableDetailActivity extends BaseBindingActivity<ActivityPayableDe
      * The bitmap is encoded off the main thread. The result is dropped if the activity is
      * finishing, and a null result produces a toast instead.
      */
-    private void showQrCode(final String str) {
+    private void showQrCode(final String content) {
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             public Bitmap doInBackground(Void... voids) {
@@ -76,7 +76,7 @@ public class PayableDetailActivity extends BaseBindingActivity<ActivityPayableDe
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.qrlogo);
                 // The logo drawn in the middle is decoded from the qrlogo resource each time this
                 // runs.
-                return QRCodeEncoder.syncEncodeQRCode(str, BGAQRCodeUtil.dp2px(context, 100), Color.BLACK, bitmap);
+                return QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(context, 100), Color.BLACK, bitmap);
             }
 
             @Override
@@ -169,10 +169,10 @@ public class PayableDetailActivity extends BaseBindingActivity<ActivityPayableDe
             payableViewHolder.binding.itemPayableTitle.setText(modelItem.getTitle());
             payableViewHolder.binding.imgCopy.setVisibility(TextUtils.isEmpty(modelItem.getStringValue()) ? View.GONE : View.VISIBLE);
             payableViewHolder.binding.imgCopy.setOnClickListener((v) -> {
-                String str = modelItem.getStringValue();
+                String value = modelItem.getStringValue();
                 // The value is read again inside the click, so the text copied is whatever this
                 // row's item holds at that moment.
-                Util.copyToClipboard(Utils.getContext(), str);
+                Util.copyToClipboard(Utils.getContext(), value);
 
             });
         }

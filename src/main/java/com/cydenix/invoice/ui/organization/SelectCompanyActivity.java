@@ -240,8 +240,8 @@ public class SelectCompanyActivity extends BaseBindingActivity<ActivitySelectPer
             // When parameterMap exists, both flags are unboxed as Integer; a missing key throws on
             // unboxing.
             fullNameFlag = (int) selectDataEvent.parameterMap.get("isCompanyFullName");
-            String t = (String) selectDataEvent.parameterMap.get("title");
-            title = t != null ? t :title;
+            String passedTitle = (String) selectDataEvent.parameterMap.get("title");
+            title = passedTitle != null ? passedTitle :title;
             setTitleText(title);
             ownersCompanyFlag = (int) selectDataEvent.parameterMap.get("isOwnersCompany");
         }

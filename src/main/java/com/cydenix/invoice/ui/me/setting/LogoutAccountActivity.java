@@ -45,7 +45,7 @@ public class LogoutAccountActivity extends BaseBindingActivity<ActivityLogoutAcc
         binding.tvLogout.setOnClickListener(this);
     }
 
-    private void onLogoutConfirmed(View v2) {
+    private void onLogoutConfirmed(View v) {
         logoutAccount();
     }
 
