@@ -172,7 +172,7 @@ public class OrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, BaseVie
         // Rows are not recycled because each bind recomputes check state and rewires listeners on
         // one particular item.
         helper.setIsRecyclable(false);
-        if (helper instanceof viewHolder1) {
+        if (helper instanceof SectionHeaderViewHolder) {
             helper.setGone(R.id.line, !"公司".equals(item.searchType));
             helper.setText(R.id.tv_title, item.searchType);
         } else {
@@ -319,10 +319,10 @@ public class OrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, BaseVie
         // holder class.
         if (viewType == 1) {
             View item = getItemView(R.layout.item_select_personnel2, parent);
-            return new viewHolder1(item);
+            return new SectionHeaderViewHolder(item);
         }
         View item = getItemView(R.layout.item_select_personnel, parent);
-        return new viewHolder2(item);
+        return new PersonnelViewHolder(item);
     }
 
     /**

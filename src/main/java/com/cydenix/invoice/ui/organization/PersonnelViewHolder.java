@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Plain BaseViewHolder subclass with no added behaviour.
  */
-public class viewHolder1 extends BaseViewHolder {
-    public viewHolder1(View view) {
+public class PersonnelViewHolder extends BaseViewHolder {
+    public PersonnelViewHolder(View view) {
         super(view);
     }
 }

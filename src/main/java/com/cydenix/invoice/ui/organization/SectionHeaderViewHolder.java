@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Plain BaseViewHolder subclass with no added behaviour.
  */
-public class viewHolder2 extends BaseViewHolder {
-    public viewHolder2(View view) {
+public class SectionHeaderViewHolder extends BaseViewHolder {
+    public SectionHeaderViewHolder(View view) {
         super(view);
     }
 }
