@@ -81,9 +81,9 @@ public class AddOrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, Base
         // Rows are not recycled, so each holder keeps the content and listeners bound to its own
         // item.
         helper.setIsRecyclable(false);
-        // viewHolder3 only comes from view type 1; the divider is hidden unless the header text is
+        // SectionHeaderViewHolder only comes from view type 1; the divider is hidden unless the header text is
         // "公司".
-        if (helper instanceof viewHolder3) {
+        if (helper instanceof SectionHeaderViewHolder) {
             helper.setGone(R.id.line, !"公司".equals(item.searchType));
             helper.setText(R.id.tv_title, item.searchType);
             return;
@@ -195,10 +195,10 @@ public class AddOrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, Base
         // Headers get their own layout; every other type uses the row layout that convert expects.
         if (viewType == 1) {
             View view = getItemView(R.layout.item_select_personnel2, parent);
-            return new viewHolder3(view);
+            return new SectionHeaderViewHolder(view);
         }
         View view = getItemView(R.layout.item_select_personnel, parent);
-        return new viewHolder4(view);
+        return new PersonnelViewHolder(view);
     }
 
     public void setItemClickListener(ItemOnClickListener listener) {

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Empty holder that adds nothing to BaseViewHolder.
  */
-public class viewHolder4 extends BaseViewHolder {
-    public viewHolder4(View itemView) {
+public class SectionHeaderViewHolder extends BaseViewHolder {
+    public SectionHeaderViewHolder(View itemView) {
         super(itemView);
     }
 }

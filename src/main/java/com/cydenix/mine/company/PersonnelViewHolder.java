@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Empty holder that adds nothing to BaseViewHolder.
  */
-public class viewHolder3 extends BaseViewHolder {
-    public viewHolder3(View itemView) {
+public class PersonnelViewHolder extends BaseViewHolder {
+    public PersonnelViewHolder(View itemView) {
         super(itemView);
     }
 }
