@@ -53,8 +53,8 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
         for (int i = 0; i < guideImages.length; i++) {
             fragments.add(GuideFragment.newInstance(i));
         }
-        ((ActivityGuideBinding) binding).viewpager.setAdapter(new GuideAdapter(getSupportFragmentManager()));
-        ((ActivityGuideBinding) binding).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.setAdapter(new GuideAdapter(getSupportFragmentManager()));
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
             public void onPageSelected(int i) {
@@ -102,17 +102,17 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
      */
     private void updateIndicators(int i) {
         if (i == 0) {
-            ((ActivityGuideBinding) binding).guidLyView.setVisibility(View.VISIBLE);
-            ((ActivityGuideBinding) binding).view1.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));
-            ((ActivityGuideBinding) binding).view2.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
-            ((ActivityGuideBinding) binding).view3.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
+            binding.guidLyView.setVisibility(View.VISIBLE);
+            binding.view1.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));
+            binding.view2.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
+            binding.view3.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
         } else if (i == 1) {
-            ((ActivityGuideBinding) binding).guidLyView.setVisibility(View.VISIBLE);
-            ((ActivityGuideBinding) binding).view1.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
-            ((ActivityGuideBinding) binding).view2.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));
-            ((ActivityGuideBinding) binding).view3.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
+            binding.guidLyView.setVisibility(View.VISIBLE);
+            binding.view1.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
+            binding.view2.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));
+            binding.view3.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
         } else {
-            ((ActivityGuideBinding) binding).guidLyView.setVisibility(View.GONE);
+            binding.guidLyView.setVisibility(View.GONE);
         }
     }
 

@@ -29,14 +29,14 @@ public class GuideFragment extends BaseBindingFragment<FragmentGuideBinding> imp
 
     @Override // com.cydenix.base.BaseBindingFragment
     public void setupViews() {
-        ((FragmentGuideBinding) binding).guideTvTitle.setText(titles[pageIndex]);
-        ((FragmentGuideBinding) binding).mTvGuideTitle.setText(subtitles[pageIndex]);
-        ((FragmentGuideBinding) binding).guideImgCover.setImageURI("res://drawable/" + guideImages[pageIndex]);
+        binding.guideTvTitle.setText(titles[pageIndex]);
+        binding.mTvGuideTitle.setText(subtitles[pageIndex]);
+        binding.guideImgCover.setImageURI("res://drawable/" + guideImages[pageIndex]);
         // only the last page shows the button
         if (pageIndex == guideImages.length - 1) {
-            ((FragmentGuideBinding) binding).guideTvOk.setVisibility(View.VISIBLE);
+            binding.guideTvOk.setVisibility(View.VISIBLE);
         }
-        ((FragmentGuideBinding) binding).guideTvOk.setOnClickListener(this);
+        binding.guideTvOk.setOnClickListener(this);
     }
 
 
