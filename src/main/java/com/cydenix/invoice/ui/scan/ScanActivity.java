@@ -123,7 +123,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 将SDK内部的RemoteView放置到您定义的容器中。
-        ((ActivityScanBinding) binding).lyScanCode.addView(remoteView, params);
+        binding.lyScanCode.addView(remoteView, params);
     }
 
     private void sendScanResult(String result) {
@@ -261,11 +261,11 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
                     flashlightOn = true;
                     // 切换闪光灯状态（开启或关闭）
                     remoteView.switchLight();
-                    ViewUtil.setLeftDrawable(context, ((ActivityScanBinding) binding).tvOpenFlashlight, R.mipmap.camera_light);
+                    ViewUtil.setLeftDrawable(context, binding.tvOpenFlashlight, R.mipmap.camera_light);
                 } else {
                     flashlightOn = false;
                     remoteView.switchLight();
-                    ViewUtil.setLeftDrawable(context, ((ActivityScanBinding) binding).tvOpenFlashlight, R.mipmap.camera_light_off);
+                    ViewUtil.setLeftDrawable(context, binding.tvOpenFlashlight, R.mipmap.camera_light_off);
                 }
                 break;
             case R.id.tv_open_picture:
@@ -362,8 +362,8 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
             public void onProgress(String id, int percent) {
             }
         });
-        ((ActivityScanBinding) binding).tvOpenFlashlight.setOnClickListener(this);
-        ((ActivityScanBinding) binding).tvOpenPicture.setOnClickListener(this);
+        binding.tvOpenFlashlight.setOnClickListener(this);
+        binding.tvOpenPicture.setOnClickListener(this);
         registerEventBus();
     }
 

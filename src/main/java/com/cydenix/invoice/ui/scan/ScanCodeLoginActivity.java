@@ -34,9 +34,9 @@ public class ScanCodeLoginActivity extends BaseBindingActivity<ActivitySacnCodeL
         businessServerApi = new BusinessServerApiImpl();
         qrcodeId = getIntent().getStringExtra("qrcodeId");
         webId = getIntent().getStringExtra("webId");
-        ((ActivitySacnCodeLoginBinding) binding).btnConfirm.setOnClickListener(this);
-        ((ActivitySacnCodeLoginBinding) binding).btnCancel.setOnClickListener(this);
-        ((ActivitySacnCodeLoginBinding) binding).btnReset.setOnClickListener(this);
+        binding.btnConfirm.setOnClickListener(this);
+        binding.btnCancel.setOnClickListener(this);
+        binding.btnReset.setOnClickListener(this);
         authorizeLogin("OK", SCAN_RESULT_TYPE);
     }
 
@@ -65,16 +65,16 @@ public class ScanCodeLoginActivity extends BaseBindingActivity<ActivitySacnCodeL
 
     private void showLoginState(int state, String message) {
         if (state == 0) {
-            ((ActivitySacnCodeLoginBinding) binding).btnReset.setVisibility(View.GONE);
-            ((ActivitySacnCodeLoginBinding) binding).btnConfirm.setVisibility(View.VISIBLE);
-            ((ActivitySacnCodeLoginBinding) binding).btnCancel.setVisibility(View.VISIBLE);
-            ((ActivitySacnCodeLoginBinding) binding).tvScanLogin.setText("晨星报销扫码登录确认");
+            binding.btnReset.setVisibility(View.GONE);
+            binding.btnConfirm.setVisibility(View.VISIBLE);
+            binding.btnCancel.setVisibility(View.VISIBLE);
+            binding.tvScanLogin.setText("晨星报销扫码登录确认");
         } else if (state == 1) {
-            ((ActivitySacnCodeLoginBinding) binding).btnReset.setVisibility(View.VISIBLE);
-            ((ActivitySacnCodeLoginBinding) binding).btnConfirm.setVisibility(View.GONE);
-            ((ActivitySacnCodeLoginBinding) binding).btnCancel.setVisibility(View.GONE);
-            ((ActivitySacnCodeLoginBinding) binding).tvScanLogin.setText(message);
-            ((ActivitySacnCodeLoginBinding) binding).tvScanLogin.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
+            binding.btnReset.setVisibility(View.VISIBLE);
+            binding.btnConfirm.setVisibility(View.GONE);
+            binding.btnCancel.setVisibility(View.GONE);
+            binding.tvScanLogin.setText(message);
+            binding.tvScanLogin.setTextColor(getResources().getColor(R.color.common_bg_brght_red));
         } else {
             showToast(message);
         }

@@ -20,6 +20,6 @@ public class ScanResultActivity extends BaseBindingActivity<ActivityScanResultBi
     public void initData() {
         setPageTitle("扫描结果");
         result = getIntent().getStringExtra(RESULT_KEY);
-        ((ActivityScanResultBinding) binding).scanResultTvName.setText(result);
+        binding.scanResultTvName.setText(result);
     }
 }
