@@ -78,7 +78,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         selectMode = getIntent().getBooleanExtra(EXTRA_SELECT_MODE, false);
         presetUserId = getIntent().getStringExtra(EXTRA_USER_ID);
         presetUserName = getIntent().getStringExtra(EXTRA_USER_NAME);
-        ((ActivityAddOrganizationBinding)mBinding).mRlListContent.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.mRlListContent.setLayoutManager(new LinearLayoutManager(this));
         showLoading();
         loadOrganization();
         initEvent();
@@ -92,7 +92,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
      */
     private void initEvent() {
         //搜索
-        ((ActivityAddOrganizationBinding)mBinding).aspSearch.addTextChangedListener(new TextWatcher() {
+        mBinding.aspSearch.addTextChangedListener(new TextWatcher() {
             public List<UserInfo> companyRList   = new ArrayList<>();
             public List<UserInfo> depRList       = new ArrayList<>();
             public List<UserInfo> userRList      = new ArrayList<>();
@@ -125,13 +125,13 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                 huiZongRList.clear();
                 // The query is trimmed, so input made only of spaces counts as empty and restores
                 // the tree instead of searching.
-                String keyWords = ((ActivityAddOrganizationBinding)mBinding).aspSearch.getText().toString().trim();
+                String keyWords = mBinding.aspSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(keyWords)) {
                     // resetSearchBox(true) sets titleClicked before clearing the text. Without
                     // this check, the clear from a title or node tap would rebuild the title bar
                     // from the root and undo the navigation just done.
                     if (!titleClicked && rootTree != null) {//标题栏点击引起的清空不还原路径
-                        ((ActivityAddOrganizationBinding)mBinding).mLlCompany.removeAllViews();
+                        mBinding.mLlCompany.removeAllViews();
                         selectedPositions.clear();
                         updateInviteButton();
                         //刷新公司标题
@@ -232,13 +232,13 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
             }
         });
 
-        ((ActivityAddOrganizationBinding)mBinding).aspClean.setOnClickListener(this);
+        mBinding.aspClean.setOnClickListener(this);
         
-        ((ActivityAddOrganizationBinding)mBinding).btnAddPeople.setOnClickListener(this);
-        ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setOnClickListener(this);
+        mBinding.btnAddPeople.setOnClickListener(this);
+        mBinding.btnInviteMembers.setOnClickListener(this);
 
         //如果是选择模式的话，隐藏底部提交按钮
-        ((ActivityAddOrganizationBinding)mBinding).bottomLayout.setVisibility(selectMode ? View.GONE : View.VISIBLE);
+        mBinding.bottomLayout.setVisibility(selectMode ? View.GONE : View.VISIBLE);
     }
 
 
@@ -263,10 +263,10 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
             adapter.subordinateClickListener.onSubordinateClick(view, key, adapter.getData().indexOf(key));
         } else {
             // 最后一级标题是部门时，把部门的code带给人员
-            if (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() > 0) {
+            if (mBinding.mLlCompany.getChildCount() > 0) {
                 // The last title in the bar is the node now being viewed; its tag is the UserInfo
                 // set in addTitleView.
-                View card = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() - 1);
+                View card = mBinding.mLlCompany.getChildAt(mBinding.mLlCompany.getChildCount() - 1);
                 if (card.getTag() != null && card.getTag() instanceof UserInfo) {
                     UserInfo info = (UserInfo) card.getTag();
                     if (2 == info.getDataType() && 3 == key.getDataType()
@@ -298,27 +298,27 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
      */
     private void updateEmptyState(boolean isOriginalRequest, boolean needHandleNetWork) {
         if(needHandleNetWork){
-            EmptyErrorViewUtils.getInstance().showNoNetwork(mContext,((ActivityAddOrganizationBinding)mBinding).emptyView.getRoot(),
+            EmptyErrorViewUtils.getInstance().showNoNetwork(mContext,mBinding.emptyView.getRoot(),
                     v -> retryLoad(v));
-            ((ActivityAddOrganizationBinding)mBinding).mRlListContent.setVisibility(View.GONE);
-            ((ActivityAddOrganizationBinding)mBinding).mScrollViewLayout.setVisibility(View.GONE);
-            ((ActivityAddOrganizationBinding)mBinding).emptyView.getRoot().setVisibility(View.VISIBLE);
+            mBinding.mRlListContent.setVisibility(View.GONE);
+            mBinding.mScrollViewLayout.setVisibility(View.GONE);
+            mBinding.emptyView.getRoot().setVisibility(View.VISIBLE);
             return;
         }
-        ((ActivityAddOrganizationBinding)mBinding).mScrollViewLayout.setVisibility(View.VISIBLE);
+        mBinding.mScrollViewLayout.setVisibility(View.VISIBLE);
         // The list is shown only when the current adapter has rows. When it is empty,
         // isOriginalRequest decides between the no-data view (after a load) and the
         // no-search-result view (after a search).
         if (null != adapter && !ListUtil.isEmpty(adapter.getData())) {
-            ((ActivityAddOrganizationBinding)mBinding).mRlListContent.setVisibility(View.VISIBLE);
-            ((ActivityAddOrganizationBinding)mBinding).emptyView.getRoot().setVisibility(View.GONE);
+            mBinding.mRlListContent.setVisibility(View.VISIBLE);
+            mBinding.emptyView.getRoot().setVisibility(View.GONE);
         } else {
             if (isOriginalRequest){
-                EmptyErrorViewUtils.getInstance().showNoData(mContext,((ActivityAddOrganizationBinding)mBinding).emptyView.getRoot());
-                ((ActivityAddOrganizationBinding)mBinding).mRlListContent.setVisibility(View.GONE);
-                ((ActivityAddOrganizationBinding)mBinding).emptyView.getRoot().setVisibility(View.VISIBLE);
+                EmptyErrorViewUtils.getInstance().showNoData(mContext,mBinding.emptyView.getRoot());
+                mBinding.mRlListContent.setVisibility(View.GONE);
+                mBinding.emptyView.getRoot().setVisibility(View.VISIBLE);
             }else {
-                EmptyErrorViewUtils.getInstance().showNoSearchResult(mContext,((ActivityAddOrganizationBinding)mBinding).emptyView.getRoot());
+                EmptyErrorViewUtils.getInstance().showNoSearchResult(mContext,mBinding.emptyView.getRoot());
             }
         }
     }
@@ -391,8 +391,8 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
 
     private void resetSearchBox(boolean isTitle) {
         titleClicked = isTitle;
-        ((ActivityAddOrganizationBinding)mBinding).aspSearch.setText("");
-        ((ActivityAddOrganizationBinding)mBinding).aspSearch.clearFocus();
+        mBinding.aspSearch.setText("");
+        mBinding.aspSearch.clearFocus();
     }
 
 
@@ -412,11 +412,11 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         showList(userInfo.getChildPersons(), false);
 
         // 获取标题所在位置
-        int index = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.indexOfChild(titleVersion);
+        int index = mBinding.mLlCompany.indexOfChild(titleVersion);
 
         //移除titleBar上的子节点,及selectedPositions
-        while (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() > (index + 1)) {
-            ((ActivityAddOrganizationBinding)mBinding).mLlCompany.removeViewAt(index + 1);
+        while (mBinding.mLlCompany.getChildCount() > (index + 1)) {
+            mBinding.mLlCompany.removeViewAt(index + 1);
 
             // 根据 index 更新 selectedPositions 的值
             if (index < selectedPositions.size()) {
@@ -431,10 +431,10 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         // More than one title means the view is below the root, so the invite button is hidden.
         // updateInviteButton then sets it again from the last title's data type, so its result
         // wins.
-        if (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() > 1) {
-            ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setVisibility(View.GONE);
+        if (mBinding.mLlCompany.getChildCount() > 1) {
+            mBinding.btnInviteMembers.setVisibility(View.GONE);
         } else {
-            ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setVisibility(View.VISIBLE);
+            mBinding.btnInviteMembers.setVisibility(View.VISIBLE);
         }
         updateInviteButton();
     }
@@ -454,10 +454,10 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         showList(userInfo.getChildPersons(), false);
 
         //根据层级显示邀请按钮
-        if (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount()>1){
-            ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setVisibility(View.GONE);
+        if (mBinding.mLlCompany.getChildCount()>1){
+            mBinding.btnInviteMembers.setVisibility(View.GONE);
         }else {
-            ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setVisibility(View.VISIBLE);
+            mBinding.btnInviteMembers.setVisibility(View.VISIBLE);
         }
 
         //刷新邀请
@@ -468,20 +468,20 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
      * 更新邀请按钮
      */
     private void updateInviteButton(){
-        if (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount()>0){
-            View       lastView  = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount()-1);
+        if (mBinding.mLlCompany.getChildCount()>0){
+            View       lastView  = mBinding.mLlCompany.getChildAt(mBinding.mLlCompany.getChildCount()-1);
             UserInfo tmpUserInfo = (UserInfo)lastView.getTag();
             // Throws if the last title has no tag. All titles come from addTitleView, which always
             // sets one. A data type of 0 hides the invite button.
             if(tmpUserInfo.getDataType() == 0){
-                ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setVisibility(View.GONE);
+                mBinding.btnInviteMembers.setVisibility(View.GONE);
             }
             else {
-                ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setVisibility(View.VISIBLE);
+                mBinding.btnInviteMembers.setVisibility(View.VISIBLE);
             }
         }
         else {
-            ((ActivityAddOrganizationBinding)mBinding).btnInviteMembers.setVisibility(View.GONE);
+            mBinding.btnInviteMembers.setVisibility(View.GONE);
         }
     }
 
@@ -522,8 +522,8 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         // each time.
         adapter = new AddOrganizationQuickAdapter(list,isResult,this.displayMode);
         adapter.setSelectMode(selectMode);
-        ((ActivityAddOrganizationBinding)mBinding).mRlListContent.setAdapter(adapter);
-        ((ActivityAddOrganizationBinding)mBinding).mRlListContent.setTag(list);
+        mBinding.mRlListContent.setAdapter(adapter);
+        mBinding.mRlListContent.setTag(list);
 
         adapter.setSubordinateClickListener((view, userInfo,viewIndex)->{
             onTreeItemClick(view, userInfo,viewIndex);
@@ -542,7 +542,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         }
 
         final TextView textView = (TextView)View.inflate(this, R.layout.item_personnel_title, null);
-        ((ActivityAddOrganizationBinding)mBinding).mLlCompany.addView(textView);
+        mBinding.mLlCompany.addView(textView);
         String title = "";
         // A company title uses the short name when one exists. Other node types always use the
         // name.
@@ -553,7 +553,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         }
         // The first title in the bar has no "> " prefix. Later ones get the prefix and a scroll to
         // the end after 100 ms, once the new view has been laid out.
-        if (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() <= 1) {
+        if (mBinding.mLlCompany.getChildCount() <= 1) {
             textView.setText(title);
 
         } else {
@@ -564,8 +564,8 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         }
 
         // 更新所有的父节点显示 除去最后一个添加节点（从第0个开始）
-        for (int i = 0; i < ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() - 1; i ++) {
-            TextView companyChild = (TextView)((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(i);
+        for (int i = 0; i < mBinding.mLlCompany.getChildCount() - 1; i ++) {
+            TextView companyChild = (TextView)mBinding.mLlCompany.getChildAt(i);
             companyChild.setTextColor(getResources().getColor(R.color.common_font_blue));
         }
 
@@ -599,7 +599,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
 
                         // 加载数据
                         rootTree = data;
-                        ((ActivityAddOrganizationBinding)mBinding).mLlCompany.removeAllViews();
+                        mBinding.mLlCompany.removeAllViews();
                         markLineChain(rootTree);
                         addTitleView(rootTree);
                         // updateEmptyState is called after showList, so it checks the adapter that
@@ -659,7 +659,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
      * 添加标题后，将标题栏滚动到最右侧
      */
     private void scrollCompanyToEnd() {
-        ((ActivityAddOrganizationBinding)mBinding).mLlCompanyScrollView.fullScroll(View.FOCUS_RIGHT);
+        mBinding.mLlCompanyScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 
     @Override
@@ -667,12 +667,12 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         // Starts empty, so tapping a button with no titles in the bar sends a blank UserInfo.
         UserInfo key = new UserInfo();
         if (v.getId() == R.id.asp_clean) {
-            ((ActivityAddOrganizationBinding)mBinding).aspSearch.setText("");
+            mBinding.aspSearch.setText("");
 
         }else if (v.getId() == R.id.btn_add_people){
             // 新增人 -- 设置公司信息
-            if (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() > 0) {
-                View card = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() - 1);
+            if (mBinding.mLlCompany.getChildCount() > 0) {
+                View card = mBinding.mLlCompany.getChildAt(mBinding.mLlCompany.getChildCount() - 1);
                 UserInfo info = (UserInfo) card.getTag();
                 // 选中的是公司
                 if (info.getDataType() == 1) {
@@ -684,8 +684,8 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                     key.setDepartmentName(info.getName());
                     key.setDepartmentId(info.getId());
                     // 获取公司信息
-                    for(int i = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() - 1; i > 0; i--) {
-                        card = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(i - 1);
+                    for(int i = mBinding.mLlCompany.getChildCount() - 1; i > 0; i--) {
+                        card = mBinding.mLlCompany.getChildAt(i - 1);
                         info = (UserInfo) card.getTag();
                         if (info.getDataType() == 1) {
                             key.setSimpleName(info.getSimpleName());
@@ -698,8 +698,8 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
             AddPeopleActivity.start(this, key);
         }else if (v.getId() == R.id.btn_invite_members){
             // 邀请成员 -- 设置公司/部门信息
-            if (((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() > 0) {
-                View card = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() - 1);
+            if (mBinding.mLlCompany.getChildCount() > 0) {
+                View card = mBinding.mLlCompany.getChildAt(mBinding.mLlCompany.getChildCount() - 1);
                 UserInfo info = (UserInfo) card.getTag();
                 // 选中的是公司
                 if (info.getDataType() == 1) {
@@ -712,8 +712,8 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                     key.setDepartmentName(info.getName());
                     key.setDepartmentId(info.getId());
                     // 获取公司信息
-                    for(int i = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildCount() - 1; i > 0; i--) {
-                        card = ((ActivityAddOrganizationBinding)mBinding).mLlCompany.getChildAt(i - 1);
+                    for(int i = mBinding.mLlCompany.getChildCount() - 1; i > 0; i--) {
+                        card = mBinding.mLlCompany.getChildAt(i - 1);
                         info = (UserInfo) card.getTag();
                         if (info.getDataType() == 1) {
                             key.setSimpleName(info.getSimpleName());

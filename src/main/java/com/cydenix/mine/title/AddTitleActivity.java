@@ -59,14 +59,14 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
         // When this is non-null the screen is editing that title. Submitting then updates it by id
         // instead of creating a new one.
         editingCompany = (CompanyInfo) getIntent().getSerializableExtra(ADD_TITLE_INFO);
-        ((ActivityAddTitleBinding) binding).addTitleEdCompanyName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.addTitleEdCompanyName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 showToast("" + i);
 
             }
         });
-        ((ActivityAddTitleBinding) binding).addTitleEdCompanyName.addTextChangedListener(new TextWatcher() {
+        binding.addTitleEdCompanyName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -110,15 +110,15 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
 
             }
         });
-        ((ActivityAddTitleBinding) binding).addTitleEdCompanyName.setOnClickListener(new View.OnClickListener() {
+        binding.addTitleEdCompanyName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String compnayName = ((ActivityAddTitleBinding) binding).addTitleEdCompanyName.getText().toString();
+                String compnayName = binding.addTitleEdCompanyName.getText().toString();
                 // The suggestions are reopened only when there is enough text and a previous
                 // search has returned results.
                 if (!TextUtils.isEmpty(compnayName) && compnayName.length() >= 2 && companyList.size() > 0) {
                     if (!popWindow.isShowing()) {
-                        popWindow.showAnchoredTo(((ActivityAddTitleBinding) binding).addTitleEdCompanyName);
+                        popWindow.showAnchoredTo(binding.addTitleEdCompanyName);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
         popWindow = new AutoEditPopwindow(context);
         fillEditingForm();
 
-        ((ActivityAddTitleBinding) binding).includeBottom.commonBottomTvCommit.setOnClickListener(this);
+        binding.includeBottom.commonBottomTvCommit.setOnClickListener(this);
 
     }
 
@@ -142,12 +142,12 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
             //编辑没必要搜索、
             editMode = true;
             setTitleText("编辑发票抬头");
-            ((ActivityAddTitleBinding) binding).addTitleEdCompanyName.setText(editingCompany.getName());
-            ((ActivityAddTitleBinding) binding).addTitleLyTaxCode.setText(editingCompany.getTaxCode());
-            ((ActivityAddTitleBinding) binding).addTitleLyAddress.setText(editingCompany.getAddress());
-            ((ActivityAddTitleBinding) binding).addTitleLyPhone.setText(editingCompany.getPhone());
-            ((ActivityAddTitleBinding) binding).addTitleLyBank.setText(editingCompany.getBank());
-            ((ActivityAddTitleBinding) binding).addTitleLyBankAccount.setText(editingCompany.getBankAccount());
+            binding.addTitleEdCompanyName.setText(editingCompany.getName());
+            binding.addTitleLyTaxCode.setText(editingCompany.getTaxCode());
+            binding.addTitleLyAddress.setText(editingCompany.getAddress());
+            binding.addTitleLyPhone.setText(editingCompany.getPhone());
+            binding.addTitleLyBank.setText(editingCompany.getBank());
+            binding.addTitleLyBankAccount.setText(editingCompany.getBankAccount());
 
         }
     }
@@ -167,7 +167,7 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
                 companyList.clear();
                 companyList.addAll(payableInfoListResponse);
                 if (!popWindow.isShowing()) {
-                    popWindow.showAnchoredTo(((ActivityAddTitleBinding) binding).addTitleEdCompanyName);
+                    popWindow.showAnchoredTo(binding.addTitleEdCompanyName);
                 }
                 popWindow.updateCompanies(companyList);
             }
@@ -214,15 +214,15 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
     private void fillFromCompany(CompanyInfo info) {
         if (info != null) {
             editMode = true;
-            ((ActivityAddTitleBinding) binding).addTitleEdCompanyName.setText(info.getName());
-            ((ActivityAddTitleBinding) binding).addTitleLyTaxCode.setText("");
+            binding.addTitleEdCompanyName.setText(info.getName());
+            binding.addTitleLyTaxCode.setText("");
             if (!TextUtils.isEmpty(info.getTaxCode())) {
-                ((ActivityAddTitleBinding) binding).addTitleLyTaxCode.setText(info.getTaxCode());
+                binding.addTitleLyTaxCode.setText(info.getTaxCode());
 
             }
-            ((ActivityAddTitleBinding) binding).addTitleLyAddress.setText("");
+            binding.addTitleLyAddress.setText("");
             if (!TextUtils.isEmpty(info.getAddress())) {
-                ((ActivityAddTitleBinding) binding).addTitleLyAddress.setText(info.getAddress());
+                binding.addTitleLyAddress.setText(info.getAddress());
             }
         }
     }
@@ -234,21 +234,21 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
         // Only the company name and tax code are required. The remaining fields are sent as
         // entered, even when empty.
         if (i == R.id.common_bottom_tv_commit) {
-            if (TextUtils.isEmpty(((ActivityAddTitleBinding) binding).addTitleEdCompanyName.getText().toString())) {
+            if (TextUtils.isEmpty(binding.addTitleEdCompanyName.getText().toString())) {
                 showToast("请输入公司名称");
                 return;
             }
-            if (TextUtils.isEmpty(((ActivityAddTitleBinding) binding).addTitleLyTaxCode.getTextContent())) {
+            if (TextUtils.isEmpty(binding.addTitleLyTaxCode.getTextContent())) {
                 showToast("请输入纳税人识别号");
                 return;
             }
             CompanyInfo model = new CompanyInfo();
-            model.setAddress(((ActivityAddTitleBinding) binding).addTitleLyAddress.getTextContent());
-            model.setName(((ActivityAddTitleBinding) binding).addTitleEdCompanyName.getText().toString());
-            model.setBank(((ActivityAddTitleBinding) binding).addTitleLyBank.getTextContent());
-            model.setBankAccount(((ActivityAddTitleBinding) binding).addTitleLyBankAccount.getTextContent());
-            model.setPhone(((ActivityAddTitleBinding) binding).addTitleLyPhone.getTextContent());
-            model.setTaxCode(((ActivityAddTitleBinding) binding).addTitleLyTaxCode.getTextContent());
+            model.setAddress(binding.addTitleLyAddress.getTextContent());
+            model.setName(binding.addTitleEdCompanyName.getText().toString());
+            model.setBank(binding.addTitleLyBank.getTextContent());
+            model.setBankAccount(binding.addTitleLyBankAccount.getTextContent());
+            model.setPhone(binding.addTitleLyPhone.getTextContent());
+            model.setTaxCode(binding.addTitleLyTaxCode.getTextContent());
             submitCompany(model);
         }
     }
