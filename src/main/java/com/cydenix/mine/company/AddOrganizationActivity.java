@@ -256,11 +256,11 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
     /**
      * 列表条目点击
      */
-    private void onItemCheckClick(View view, CheckBox checkBox, UserInfo key) {
-        if (3 != key.getDataType()) {
+    private void onItemCheckClick(View view, CheckBox checkBox, UserInfo clicked) {
+        if (3 != clicked.getDataType()) {
             //公司，部门选择，>后面添加标题
             //调用原事件
-            adapter.subordinateClickListener.onSubordinateClick(view, key, adapter.getData().indexOf(key));
+            adapter.subordinateClickListener.onSubordinateClick(view, clicked, adapter.getData().indexOf(clicked));
         } else {
             // 最后一级标题是部门时，把部门的code带给人员
             if (mBinding.mLlCompany.getChildCount() > 0) {
@@ -269,26 +269,26 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                 View card = mBinding.mLlCompany.getChildAt(mBinding.mLlCompany.getChildCount() - 1);
                 if (card.getTag() != null && card.getTag() instanceof UserInfo) {
                     UserInfo info = (UserInfo) card.getTag();
-                    if (2 == info.getDataType() && 3 == key.getDataType()
-                            && info.getChildPersons().contains(key)) {
+                    if (2 == info.getDataType() && 3 == clicked.getDataType()
+                            && info.getChildPersons().contains(clicked)) {
                         // A person listed under the viewed department gets that department's code.
                         // This changes the shared tree node, so it stays after leaving the screen.
-                        key.setCode(info.getCode());
+                        clicked.setCode(info.getCode());
                     }
                 }
             }
             //人员选中，添加人信息
-            if (3 == key.getDataType()) {
+            if (3 == clicked.getDataType()) {
                 //如果是选择模式的话，则只需要返回选择的人即可
                 if (selectMode){
                     // In select mode the picked person is posted on EventBus and the screen
                     // closes, instead of opening AddPeopleActivity.
-                    EventBus.getDefault().post(key);
+                    EventBus.getDefault().post(clicked);
                     finish();
                     return;
                 }
                 
-                AddPeopleActivity.start(this,key);
+                AddPeopleActivity.start(this,clicked);
             }
         }
     }
@@ -486,12 +486,12 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
     }
 
     // 标记每一级第一个节点的连线，并把人员并入子节点
-    private void markLineChain(UserInfo key) {
+    private void markLineChain(UserInfo node) {
         // Only the first child of each level gets the line flag, and the recursion follows
         // first-child chains only; other siblings' subtrees stay unmarked until they are opened
         // through onTreeItemClick or selectChildAt.
-        if(!ListUtil.isEmpty(key.getChildren())){
-            UserInfo first = key.getChildren().get(0);
+        if(!ListUtil.isEmpty(node.getChildren())){
+            UserInfo first = node.getChildren().get(0);
             first.setLine(true);
             List<UserInfo> childrenList = first.getChildren();
             if (!ListUtil.isEmpty(childrenList)) {
@@ -499,14 +499,14 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
             }
         }
 
-        if (!ListUtil.isEmpty(key.getPersons())) {
-            UserInfo first = key.getPersons().get(0);
+        if (!ListUtil.isEmpty(node.getPersons())) {
+            UserInfo first = node.getPersons().get(0);
             first.setLine(true);
             // Moves the node's persons into its children and then empties persons, so a second
             // call on the same node finds no persons to merge and does not duplicate them. Callers
             // and searchData after this point see persons only as children.
-            key.getChildren().addAll(key.getPersons());
-            key.getPersons().clear();
+            node.getChildren().addAll(node.getPersons());
+            node.getPersons().clear();
             List<UserInfo> persons = first.getPersons();
             if (!ListUtil.isEmpty(persons)) {
                 markLineChain(persons.get(0));
@@ -528,8 +528,8 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         adapter.setSubordinateClickListener((view, userInfo,viewIndex)->{
             onTreeItemClick(view, userInfo,viewIndex);
         });
-        adapter.setItemClickListener((view, aBoolean, key)->{
-            onItemCheckClick(view, aBoolean, key);
+        adapter.setItemClickListener((view, checkBox, userInfo)->{
+            onItemCheckClick(view, checkBox, userInfo);
         });
     }
 
@@ -665,7 +665,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
     @Override
     public void onClick(View v) {
         // Starts empty, so tapping a button with no titles in the bar sends a blank UserInfo.
-        UserInfo key = new UserInfo();
+        UserInfo member = new UserInfo();
         if (v.getId() == R.id.asp_clean) {
             mBinding.aspSearch.setText("");
 
@@ -676,26 +676,26 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                 UserInfo info = (UserInfo) card.getTag();
                 // 选中的是公司
                 if (info.getDataType() == 1) {
-                    key.setSimpleName(info.getSimpleName());
-                    key.setCompanyId(info.getId());
+                    member.setSimpleName(info.getSimpleName());
+                    member.setCompanyId(info.getId());
                 } else if (info.getDataType() == 2) {
                     // 选中的是部门
                     // 获取部门信息
-                    key.setDepartmentName(info.getName());
-                    key.setDepartmentId(info.getId());
+                    member.setDepartmentName(info.getName());
+                    member.setDepartmentId(info.getId());
                     // 获取公司信息
                     for(int i = mBinding.mLlCompany.getChildCount() - 1; i > 0; i--) {
                         card = mBinding.mLlCompany.getChildAt(i - 1);
                         info = (UserInfo) card.getTag();
                         if (info.getDataType() == 1) {
-                            key.setSimpleName(info.getSimpleName());
-                            key.setCompanyId(info.getId());
+                            member.setSimpleName(info.getSimpleName());
+                            member.setCompanyId(info.getId());
                             break;
                         }
                     }
                 }
             }
-            AddPeopleActivity.start(this, key);
+            AddPeopleActivity.start(this, member);
         }else if (v.getId() == R.id.btn_invite_members){
             // 邀请成员 -- 设置公司/部门信息
             if (mBinding.mLlCompany.getChildCount() > 0) {
@@ -703,29 +703,29 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
                 UserInfo info = (UserInfo) card.getTag();
                 // 选中的是公司
                 if (info.getDataType() == 1) {
-                    key.setSimpleName(info.getSimpleName());
-                    key.setCompanyName(info.getName());
-                    key.setCompanyId(info.getId());
+                    member.setSimpleName(info.getSimpleName());
+                    member.setCompanyName(info.getName());
+                    member.setCompanyId(info.getId());
                 } else if (info.getDataType() == 2) {
                     // 选中的是部门
                     // 获取部门信息
-                    key.setDepartmentName(info.getName());
-                    key.setDepartmentId(info.getId());
+                    member.setDepartmentName(info.getName());
+                    member.setDepartmentId(info.getId());
                     // 获取公司信息
                     for(int i = mBinding.mLlCompany.getChildCount() - 1; i > 0; i--) {
                         card = mBinding.mLlCompany.getChildAt(i - 1);
                         info = (UserInfo) card.getTag();
                         if (info.getDataType() == 1) {
-                            key.setSimpleName(info.getSimpleName());
-                            key.setCompanyId(info.getId());
+                            member.setSimpleName(info.getSimpleName());
+                            member.setCompanyId(info.getId());
                             break;
                         }
                     }
                 }
             }
             ARouter.getInstance().build("/app/inviteCode")
-                    .withString("ID", key.getCompanyId())
-                    .withString("NAME", key.getCompanyName())
+                    .withString("ID", member.getCompanyId())
+                    .withString("NAME", member.getCompanyName())
                     .navigation();
         }
     }
