@@ -63,32 +63,32 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      */
     private String className = JavaUtils.getClassName(this);
 
-    public static void startWithEnType(Context context, String url, int entryType, HashMap<String, String> objectObjectHashMap) {
+    public static void startWithEnType(Context context, String url, int entryType, HashMap<String, String> paramMap) {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("ENTYPE", entryType);
-        intent.putExtra("param_map", objectObjectHashMap);
+        intent.putExtra("param_map", paramMap);
         context.startActivity(intent);
     }
 
-    public static void startWithBanner(Context context, String url, BannerInfo bannerInfo, HashMap<String, String> objectObjectHashMap) {
+    public static void startWithBanner(Context context, String url, BannerInfo bannerInfo, HashMap<String, String> paramMap) {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("banner_info", bannerInfo);
-        intent.putExtra("param_map", objectObjectHashMap);
+        intent.putExtra("param_map", paramMap);
         context.startActivity(intent);
     }
 
-    public static void startWithParams(Context context, String url, HashMap<String, String> objectObjectHashMap) {
-        CommonWebViewActivity.startWithBanner(context, url, null, objectObjectHashMap);
+    public static void startWithParams(Context context, String url, HashMap<String, String> paramMap) {
+        CommonWebViewActivity.startWithBanner(context, url, null, paramMap);
     }
 
 
-    public static void startWithToolbar(Context context, String url, HashMap<String, String> objectObjectHashMap, boolean showToolbar) {
+    public static void startWithToolbar(Context context, String url, HashMap<String, String> paramMap, boolean showToolbar) {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("SHOWTOOLBAR", showToolbar);
-        intent.putExtra("param_map", objectObjectHashMap);
+        intent.putExtra("param_map", paramMap);
         context.startActivity(intent);
     }
 
@@ -99,13 +99,13 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
         context.startActivity(intent);
     }
 
-    public static void startWithLocationAndType(Context context, String url, int entryType, boolean boolLocationService, HashMap<String, String> objectObjectHashMap) {
+    public static void startWithLocationAndType(Context context, String url, int entryType, boolean boolLocationService, HashMap<String, String> paramMap) {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("SHOWTOOLBAR", true);
         intent.putExtra("PARMA_LOCATION", boolLocationService);
         intent.putExtra("ENTYPE", entryType);
-        intent.putExtra("param_map", objectObjectHashMap);
+        intent.putExtra("param_map", paramMap);
         context.startActivity(intent);
     }
 
@@ -121,11 +121,11 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
      * FLAG_ACTIVITY_NEW_TASK lets this be started from a non-Activity context, such as the
      * application context.
      */
-    public static void startBannerInNewTask(Context context, String url, BannerInfo bannerInfo, HashMap<String, String> objectObjectHashMap) {
+    public static void startBannerInNewTask(Context context, String url, BannerInfo bannerInfo, HashMap<String, String> paramMap) {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("banner_info", bannerInfo);
-        intent.putExtra("param_map", objectObjectHashMap);
+        intent.putExtra("param_map", paramMap);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
