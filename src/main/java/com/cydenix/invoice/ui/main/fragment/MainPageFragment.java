@@ -62,8 +62,7 @@ public class MainPageFragment extends BaseBindingFragment<CommonRecyclerviewRefr
     }
 
     public static MainPageFragment newInstance() {
-        MainPageFragment fragment = new MainPageFragment();
-        return fragment;
+        return new MainPageFragment();
     }
 
     @Override
