@@ -66,8 +66,8 @@ public class SelectCompanyActivity extends BaseBindingActivity<ActivitySelectCom
                 binding.companyTvEnter.setVisibility(View.VISIBLE);
             }
             for (int i = 0; i < companyList.size(); i++) {
-                CompanyInfo info1 = companyList.get(i);
-                if (info1 == null) {
+                CompanyInfo company = companyList.get(i);
+                if (company == null) {
                     continue;
                 }
                 // Without a current company nothing is pre-selected, so Enter does nothing until
@@ -76,9 +76,9 @@ public class SelectCompanyActivity extends BaseBindingActivity<ActivitySelectCom
                     continue;
                 }
                 // Pre-selects by equality on the id. If several match, the last one wins.
-                if (info1.getId().equals(info.getCompany().getId())) {
+                if (company.getId().equals(info.getCompany().getId())) {
                     companyAdapter.setSelectedPosition(i);
-                    selectedCompany = info1;
+                    selectedCompany = company;
                 }
             }
             binding.companyRecyclerview.setAdapter(companyAdapter);
