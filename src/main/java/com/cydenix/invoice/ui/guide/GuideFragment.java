@@ -72,7 +72,7 @@ public class GuideFragment extends BaseBindingFragment<FragmentGuideBinding> imp
                 ARouter.getInstance().build("/mine/login").navigation();
 
             } else {
-                WebMainActivity.start2(getContext());
+                WebMainActivity.startClearTop(getContext());
             }
             // The guide activity is closed on both paths, so Back does not return to it.
             getActivity().finish();

@@ -179,7 +179,7 @@ public class InvoiceFragment extends SBFragment<InvoiceInfo>
             private void lookCost(View v) {
                 EventBus.getDefault().post(new IndexTabEvent(3));
                 EventBus.getDefault().post(new CostEvent(1));
-                WebMainActivity.start2(getContext());
+                WebMainActivity.startClearTop(getContext());
             }
 
             // 关闭页面

@@ -70,7 +70,7 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
          * second one, as MainActivity.startMainActivity does.
          */
         @JvmStatic
-        fun start2(context: Context) {
+        fun startClearTop(context: Context) {
             val intent = Intent(context, WebMainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             context.startActivity(intent)
