@@ -650,9 +650,9 @@ public class AddPeopleActivity extends BaseBindingActivity<ActivityAddPeopleBind
             binding.tvCompany.setTag(companyInfo);
             binding.tvDepartment.setText(data.getMainDepartmentName());
 
-            UserInfo userInfo = new UserInfo();
-            userInfo.setId(data.getMainDepartmentId());
-            binding.tvDepartment.setTag(userInfo);
+            UserInfo departmentInfo = new UserInfo();
+            departmentInfo.setId(data.getMainDepartmentId());
+            binding.tvDepartment.setTag(departmentInfo);
             String supName = "";
             if (!TextUtils.isEmpty(data.getSuperName())) {
                 if (data.getSuperStatus() == 0) {
