@@ -133,16 +133,16 @@ public class CreateCompanyActivity extends BaseBindingActivity<ActivityCreateCom
     private void searchCompanies(String name) {
         this.invoiceApi.queryCompanyByName(name, new CallBack<List<CompanyInfo>>() {
             @Override
-            public void onSuccess(List<CompanyInfo> payableInfoListResponse, String requestId,
+            public void onSuccess(List<CompanyInfo> companies, String requestId,
                                   String message) {
 
                 // An empty result keeps the previous list and popup unchanged.
-                if (payableInfoListResponse == null || payableInfoListResponse.isEmpty()) {
+                if (companies == null || companies.isEmpty()) {
                     return;
                 }
 
                 companyList.clear();
-                companyList.addAll(payableInfoListResponse);
+                companyList.addAll(companies);
 
                 if (!autoEditPopup.isShowing())
                     autoEditPopup.showAnchoredTo(binding.createCompanyEdCompanyName);

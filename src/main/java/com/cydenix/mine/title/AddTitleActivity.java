@@ -160,12 +160,12 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
     private void searchCompanies(String s) {
         invoiceApi.queryCompanyByName(s, new CallBack<List<CompanyInfo>>() {
             @Override
-            public void onSuccess(List<CompanyInfo> payableInfoListResponse, String s, String s1) {
-                if (payableInfoListResponse == null || payableInfoListResponse.isEmpty()) {
+            public void onSuccess(List<CompanyInfo> companies, String s, String s1) {
+                if (companies == null || companies.isEmpty()) {
                     return;
                 }
                 companyList.clear();
-                companyList.addAll(payableInfoListResponse);
+                companyList.addAll(companies);
                 if (!popWindow.isShowing()) {
                     popWindow.showAnchoredTo(binding.addTitleEdCompanyName);
                 }
@@ -264,18 +264,18 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
         }
         invoiceApi.submitCompanyInfo(companyType, info, url, new CallBack<CompanyInfo>() {
             @Override
-            public void onSuccess(CompanyInfo payableInfoListResponse, String s, String s1) {
+            public void onSuccess(CompanyInfo savedTitle, String s, String s1) {
                 dismissLoading();
                 if (editingCompany != null) {
                     // The title is marked as edited so that listeners can tell an update from a
                     // newly added title. The event carries this activity's simple name for them to
                     // filter on.
-                    payableInfoListResponse.setEdit(true);
+                    savedTitle.setEdit(true);
                     showToast("编辑成功");
                 } else {
                     showToast("添加成功");
                 }
-                EventBus.getDefault().post(new PayableEvent(payableInfoListResponse, AddTitleActivity.class.getSimpleName()));
+                EventBus.getDefault().post(new PayableEvent(savedTitle, AddTitleActivity.class.getSimpleName()));
                 finish();
             }
 
