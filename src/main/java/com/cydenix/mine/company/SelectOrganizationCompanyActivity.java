@@ -106,11 +106,11 @@ public class SelectOrganizationCompanyActivity extends BaseBindingActivity<Activ
             public List<UserInfo> matches = new ArrayList<>();
 
             @Override
-            public void beforeTextChanged(CharSequence s, int before, int start, int after) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int before, int start, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -290,15 +290,15 @@ public class SelectOrganizationCompanyActivity extends BaseBindingActivity<Activ
     /**
      * 更新组织树
      */
-    private void updateTree(List<UserInfo> tree, boolean multi) {
+    private void updateTree(List<UserInfo> tree, boolean isSearch) {
 
-        String data ="";
+        String selectedId ="";
         if (!ListUtil.isEmpty(selectedUsers)){
-            data = selectedUsers.get(0).getId();;
+            selectedId = selectedUsers.get(0).getId();;
         }
         // A new adapter is made for each view; the preselected id is only the first selected
         // user's, or "" when there is none.
-        adapter = new SelectOrganizationAdapter(tree, multi, searchType,data,organizationTreeEnum , singCheck);
+        adapter = new SelectOrganizationAdapter(tree, isSearch, searchType,selectedId,organizationTreeEnum , singCheck);
 
         binding.mRlListContent.setAdapter(adapter);
         // The tag holds the list now shown.
@@ -306,8 +306,8 @@ public class SelectOrganizationCompanyActivity extends BaseBindingActivity<Activ
         /**
          * 初始化点击事件
          */
-        adapter.setSubordinateClickListener((data1, types) -> this.onTreeItemClick(data1, types));
-        adapter.setItemOnClickListener((data1,box,types)->this.onCheckItem(data1,box,types));
+        adapter.setSubordinateClickListener((v, userInfo) -> this.onTreeItemClick(v, userInfo));
+        adapter.setItemOnClickListener((v,box,userInfo)->this.onCheckItem(v,box,userInfo));
     }
 
     /**
@@ -327,10 +327,10 @@ public class SelectOrganizationCompanyActivity extends BaseBindingActivity<Activ
             View childAt = binding.mLlCompany.getChildAt(binding.mLlCompany.getChildCount() - 1);
             // The last crumb is the level now being browsed.
             if (childAt.getTag()!=null&&childAt.getTag() instanceof UserInfo){
-                UserInfo iUser = (UserInfo) childAt.getTag();
+                UserInfo currentLevel = (UserInfo) childAt.getTag();
                 //部门人员 补充上级部门的code
-                if (iUser.getDataType()==2&&userInfo.getDataType()==3){
-                    userInfo.setCode(iUser.getCode());
+                if (currentLevel.getDataType()==2&&userInfo.getDataType()==3){
+                    userInfo.setCode(currentLevel.getCode());
                 }
             }
 
