@@ -356,12 +356,12 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         InvoiceServerApiImpl serverApi = new InvoiceServerApiImpl();
         serverApi.queryCompanyByName(name, new CallBack<List<CompanyInfo>>() {
             @Override
-            public void onSuccess(List<CompanyInfo> payableInfoListResponse, String response, String msg) {
+            public void onSuccess(List<CompanyInfo> companies, String response, String msg) {
                 // An empty or null result keeps the previous list and popup unchanged. Stale
                 // suggestions can therefore stay visible.
-                if (payableInfoListResponse != null && !payableInfoListResponse.isEmpty()) {
+                if (companies != null && !companies.isEmpty()) {
                     companyList.clear();
-                    companyList.addAll(payableInfoListResponse);
+                    companyList.addAll(companies);
                     if (!companyPopup.isShowing()) {
                         companyPopup.showAnchoredTo(binding.registerEtCompanyName);
                     }
