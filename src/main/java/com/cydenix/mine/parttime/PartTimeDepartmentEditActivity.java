@@ -49,7 +49,7 @@ public class PartTimeDepartmentEditActivity extends BaseBindingActivity<Activity
      * code matches categoryCode. The entry whose attribute equals categoryName becomes the
      * preselected one; if none matches, the picker gets an ItemsBean with no id or value set.
      */
-    private void loadCategoryOptions(String categoryCode, final String categoryName, final String attribtue) {
+    private void loadCategoryOptions(String categoryCode, final String categoryName, final String selectType) {
         showLoading();
         businessApi.getTagCategoryTree(new CallBack<List<CategoryInfo>>() {
             @Override
@@ -81,16 +81,16 @@ public class PartTimeDepartmentEditActivity extends BaseBindingActivity<Activity
                         //到选择器页面
                         String title = "";
                         // The event carries this class's simple name so onDataSelected can ignore
-                        // picker results meant for other pages, and carries attribtue as its type
+                        // picker results meant for other pages, and carries selectType as its type
                         // so the result is routed to the right field.
                         SelectDataEvent event = new SelectDataEvent(PartTimeDepartmentEditActivity.class.getSimpleName());
-                        event.type = attribtue;
+                        event.type = selectType;
                         event.data = selectedItem;
                         // Only the two known attribute codes get a title; any other code opens the
                         // picker with an empty title.
-                        if (attribtue.equals(EXTRA_CATEGORY_NAME)) {
+                        if (selectType.equals(EXTRA_CATEGORY_NAME)) {
                             title = "岗位";
-                        } else if (attribtue.equals("CATEGORY_LEVEL")) {
+                        } else if (selectType.equals("CATEGORY_LEVEL")) {
                             title = "职级";
                         }
                         RadioSelectActivity.start(PartTimeDepartmentEditActivity.this, title, event, list);
