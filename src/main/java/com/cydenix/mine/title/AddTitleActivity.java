@@ -230,10 +230,10 @@ public class AddTitleActivity extends BaseBindingActivity<ActivityAddTitleBindin
     @Override
     public void onClick(View view) {
         //提交数据
-        int i = view.getId();
+        int id = view.getId();
         // Only the company name and tax code are required. The remaining fields are sent as
         // entered, even when empty.
-        if (i == R.id.common_bottom_tv_commit) {
+        if (id == R.id.common_bottom_tv_commit) {
             if (TextUtils.isEmpty(binding.addTitleEdCompanyName.getText().toString())) {
                 showToast("请输入公司名称");
                 return;
