@@ -44,9 +44,8 @@ public class CreateCompanySuccessActivity extends BaseActivity {
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.qrlogo);
                 // The QR code is 100 dp wide, converted to pixels for this activity, drawn in
                 // black with the logo embedded.
-                Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(url,
+                return cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(url,
                         cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(CreateCompanySuccessActivity.this, 100.0F), Color.BLACK, logo);
-                return bitmap;
             }
 
             @Override
