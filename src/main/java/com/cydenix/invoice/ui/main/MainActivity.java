@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity {
         new CountDownTimer(2000, 1000) {
 
             @Override
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
@@ -395,11 +395,11 @@ public class MainActivity extends BaseActivity {
 
     //接受其余渠道返回的文件，保存至本地然后切换自己app
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SchemeEvent fragmentJump) {
-        if (fragmentJump != null && !TextUtils.isEmpty(fragmentJump.filePath)) {
+    public void onEvent(SchemeEvent event) {
+        if (event != null && !TextUtils.isEmpty(event.filePath)) {
             // The path is saved before the login check, so after a later login
             // openPendingFileIfAny can still open the file.
-            Hawk.put(Constant.wechatFilePathKey, fragmentJump.filePath);
+            Hawk.put(Constant.wechatFilePathKey, event.filePath);
             if (!Util.isLoggedIn(mContext)) {
                 finish();
             } else {
@@ -539,15 +539,15 @@ public class MainActivity extends BaseActivity {
 
     //查看发票事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(OpenOFDEvent fragmentJump) {
+    public void onEvent(OpenOFDEvent event) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("url", fragmentJump.url);
+        params.put("url", event.url);
         CommonWebViewActivity.startWithParams(mContext, BaseUrl.h5Host + "/approval/previewOfd", params);
     }
 
     //切换公司后重新请求出差用户信息
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CompanyChangeEvent fragmentJump) {
+    public void onEvent(CompanyChangeEvent event) {
         // The cached trip user belongs to the previous company, so it is deleted before the fetch.
         Hawk.delete("LOCAL_KEY_TRIP_USER");
         loadTripUserInfo();
