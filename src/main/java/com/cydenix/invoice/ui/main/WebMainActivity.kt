@@ -150,16 +150,16 @@ class WebMainActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
             fragments.add(restored)
             return restored
         }
-        val domainAdress = Hawk.get<AppConfigInfo>("CACHE_KEY_BEAN")
+        val appConfig = Hawk.get<AppConfigInfo>("CACHE_KEY_BEAN")
         val h5Url = "${BaseUrl.H5_URL}"
         var url: String
         //有域名和版本号时使用指定版本，否则使用最新版本
-        if (domainAdress != null && domainAdress.getDomainUrl() != null && domainAdress.getDomainUrl().length > 0
-            && domainAdress.getVersionNumber() != null && domainAdress.getVersionNumber().length > 0) {
+        if (appConfig != null && appConfig.getDomainUrl() != null && appConfig.getDomainUrl().length > 0
+            && appConfig.getVersionNumber() != null && appConfig.getVersionNumber().length > 0) {
             // With both a domain and a version cached, pages load from that version; for example,
             // version "3" gives H5_URL + "/v3/pages/index/index". If either is missing or empty,
             // "/latest" is used instead.
-            url = h5Url + "/v" + domainAdress.getVersionNumber()
+            url = h5Url + "/v" + appConfig.getVersionNumber()
         } else {
             url = h5Url + "/latest"
         }
