@@ -26,7 +26,7 @@ public class BlankAdapterDelegate extends ClickableAdapterDelegate<BlankParamete
         holder.binding.blankView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(item.bgColor));
         // The params are replaced on each bind, so a recycled holder takes the new item's height;
         // width -1 is MATCH_PARENT.
-        holder.binding.blankView.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.dp2px(holder.itemView.getContext(), item.heightDip)));
+        holder.binding.blankView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(holder.itemView.getContext(), item.heightDip)));
     }
 
 
