@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cydenix.base.BaseBindingActivity;
-import com.cydenix.base.databinding.FragmentCommonWebViewBinding;
 import com.cydenix.base.databinding.WebViewBinding;
 import com.cydenix.base.enent.JSEvent;
 import com.cydenix.base.enent.LeftActionEvent;
@@ -202,7 +201,7 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     }
 
     private void loadUrlIntoWebView() {
-        ((FragmentCommonWebViewBinding) fragment.binding).webView.loadUrl(url);
+        fragment.binding.webView.loadUrl(url);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
