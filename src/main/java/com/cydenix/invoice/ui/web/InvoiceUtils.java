@@ -78,10 +78,10 @@ public class InvoiceUtils {
      */
     private OpenAuthTask.Callback authCallback = new OpenAuthTask.Callback() {
         @Override
-        public void onResult(int i, String memo, Bundle bundle) {
+        public void onResult(int resultCode, String memo, Bundle bundle) {
             // 9000 is the result code this callback treats as authorization success. Any other
             // code shows the code and memo and returns an empty list.
-            if (i == 9000) {
+            if (resultCode == 9000) {
                 String status = bundle.getString("status");
                 if ("cancel".equals(status)) { // 取消
                     EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
@@ -92,7 +92,7 @@ public class InvoiceUtils {
                     fetchSignedInvoices(token, UserManager.getInstance().getUserInfo().getUserId());
                 }
             } else { // 其他状态值:
-                String formatString = String.format("endCode=%d;memo=%s", i, memo);
+                String formatString = String.format("endCode=%d;memo=%s", resultCode, memo);
                 Toast.makeText(activity, formatString, Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post(new JSEvent("addInvoiceFromZFBBlock", className, "[]"));
             }
@@ -400,9 +400,9 @@ public class InvoiceUtils {
             }
 
             @Override
-            public void onSuccess(String s, String data, String msg) {
+            public void onSuccess(String uuid, String data, String msg) {
                 // The success body is the uuid that polling uses to fetch the imported invoices.
-                startPolling(s);
+                startPolling(uuid);
             }
         });
     }

@@ -79,8 +79,8 @@ public class WebTripHomeFragment extends BaseBindingFragment<FragmentWebTripBind
             }
             if (!TextUtils.isEmpty(rightActionEvent.getImgName())) {
                 // Resolves the image name as a mipmap in this package; an unknown name yields 0.
-                int dr = this.getResources().getIdentifier(rightActionEvent.getImgName(), "mipmap", requireContext().getPackageName());
-                binding.toolbarFragment.setMainTitleRightDrawable(dr);
+                int resId = this.getResources().getIdentifier(rightActionEvent.getImgName(), "mipmap", requireContext().getPackageName());
+                binding.toolbarFragment.setMainTitleRightDrawable(resId);
             }
             if (!TextUtils.isEmpty(rightActionEvent.getTargetAction())) {
                 // The click reposts the event's target action as a JSEvent tagged with this class,
