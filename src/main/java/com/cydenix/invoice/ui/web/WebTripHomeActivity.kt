@@ -33,8 +33,8 @@ class WebTripHomeActivity : BaseBindingActivity<ActivityWebTripHomeBinding>() {
 
             // A new fragment is created on each request, built from the page type in the pages
             // list.
-            override fun createFragment(id: Int): Fragment {
-                return WebTripHomeFragment.newInstance(pages[id].type)
+            override fun createFragment(position: Int): Fragment {
+                return WebTripHomeFragment.newInstance(pages[position].type)
             }
         }
         // Swiping is turned off so pages change only through the tab bar, which keeps both in
