@@ -248,8 +248,8 @@ public class CommonWebViewActivity extends BaseActivity {
                     closeWebViewInstances();
                     String queryParam = url.substring(url.indexOf("?") + 1, url.length());
                     try {
-                        String un = URLDecoder.decode(queryParam, "UTF-8");
-                        start(context, un, null);
+                        String decodedUrl = URLDecoder.decode(queryParam, "UTF-8");
+                        start(context, decodedUrl, null);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -266,8 +266,8 @@ public class CommonWebViewActivity extends BaseActivity {
                             queryParam = queryParam + "?";
                         }
                         try {
-                            String un = URLDecoder.decode(queryParam, "UTF-8");
-                            startWithEntryType(context, un, entryType, null);
+                            String decodedUrl = URLDecoder.decode(queryParam, "UTF-8");
+                            startWithEntryType(context, decodedUrl, entryType, null);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -339,13 +339,13 @@ public class CommonWebViewActivity extends BaseActivity {
         webview.getSettings().setBuiltInZoomControls(true);
         webview.setVisibility(View.GONE);
         super.onDestroy();
-        boolean b = false;
+        boolean hasWebViewLeft = false;
         for (Activity activity : BaseApplication.getInstance().getActivities()) {
             if (activity.getClass().getSimpleName().equals(CommonWebViewActivity.class.getSimpleName())) {
-                b = true;
+                hasWebViewLeft = true;
             }
         }
-        if (!b) {
+        if (!hasWebViewLeft) {
             WebStorage.getInstance().deleteAllData();
         }
     }
