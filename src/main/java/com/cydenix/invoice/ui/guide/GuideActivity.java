@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,7 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
     @Override
     public  void onCreate(Bundle bundle) {
         // 1 = Window.FEATURE_NO_TITLE
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The window feature is requested before super.onCreate, because it must be set before the
         // content view is installed.
         super.onCreate(bundle);
