@@ -92,7 +92,7 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
 
         @Override // androidx.fragment.app.FragmentPagerAdapter
         public Fragment getItem(int i) {
-            return (Fragment) GuideActivity.this.fragments.get(i);
+            return GuideActivity.this.fragments.get(i);
         }
     }
 
