@@ -101,13 +101,13 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
      * Index 0 or 1 highlights that dot in blue; any other index, which is the last page, hides the
      * whole indicator row, so view3 is never highlighted.
      */
-    private void updateIndicators(int i) {
-        if (i == 0) {
+    private void updateIndicators(int position) {
+        if (position == 0) {
             binding.guidLyView.setVisibility(View.VISIBLE);
             binding.view1.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));
             binding.view2.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
             binding.view3.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
-        } else if (i == 1) {
+        } else if (position == 1) {
             binding.guidLyView.setVisibility(View.VISIBLE);
             binding.view1.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
             binding.view2.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));

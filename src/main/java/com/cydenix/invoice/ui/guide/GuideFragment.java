@@ -43,10 +43,10 @@ public class GuideFragment extends BaseBindingFragment<FragmentGuideBinding> imp
     /**
      * The index goes through arguments so it survives when the system recreates the fragment.
      */
-    public static GuideFragment newInstance(int i) {
+    public static GuideFragment newInstance(int index) {
         GuideFragment guideFragment = new GuideFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("index", i);
+        bundle.putInt("index", index);
         guideFragment.setArguments(bundle);
         return guideFragment;
     }
