@@ -227,12 +227,12 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
      * Returns null when the file is missing or decoding throws, and callers treat null as having
      * no image to show.
      */
-    private Bitmap loadBitmap(String s) {
+    private Bitmap loadBitmap(String path) {
         Bitmap bitmap = null;
 
         try {
-            if (new File(s).exists()) {
-                bitmap = BitmapFactory.decodeFile(s);
+            if (new File(path).exists()) {
+                bitmap = BitmapFactory.decodeFile(path);
             }
         } catch (Exception e) {
             bitmap = null;
@@ -418,12 +418,12 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
                         // The listener is removed at once so the image is decoded and set only on
                         // the first layout, when the view height is known.
                         mBinding.img.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                        Bitmap bb = loadBitmap(splashImagePath);
-                        if (bb == null) {
+                        Bitmap splashBitmap = loadBitmap(splashImagePath);
+                        if (splashBitmap == null) {
                             return;
                         }
 
-                        mBinding.img.setImageBitmap(scaleBitmap(mContext,bb, DisplayUtil.getScreenWidth((Activity) mContext), mBinding.img.getHeight()));
+                        mBinding.img.setImageBitmap(scaleBitmap(mContext,splashBitmap, DisplayUtil.getScreenWidth((Activity) mContext), mBinding.img.getHeight()));
                     }
                 });
 
@@ -461,8 +461,8 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         finish();
     }
 
-    private void showPermissionDialog(final String s) {
-        new MyAlertDialog(this).create().reset().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("应用需要权限").setMessage(s).setPositiveButton("确定", this::onPermissionConfirm).show();
+    private void showPermissionDialog(final String message) {
+        new MyAlertDialog(this).create().reset().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("应用需要权限").setMessage(message).setPositiveButton("确定", this::onPermissionConfirm).show();
     }
 
 }
