@@ -136,7 +136,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
 
     public void handleScanResult(String originalValue) {
         //获取到结果后震动
-        vibrate3();
+        vibrate();
         if (!TextUtils.isEmpty(originalValue)) {
             String[] chars = originalValue.split(",");
             if (chars.length > 2) {
@@ -307,7 +307,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
         remoteView.onPause();
     }
 
-    private void vibrate3() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
