@@ -138,14 +138,14 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
         //获取到结果后震动
         vibrate();
         if (!TextUtils.isEmpty(originalValue)) {
-            String[] chars = originalValue.split(",");
-            if (chars.length > 2) {
-                if (isValidInvoiceCode(chars[2])) {
+            String[] fields = originalValue.split(",");
+            if (fields.length > 2) {
+                if (isValidInvoiceCode(fields[2])) {
                     sendScanResult(originalValue);
                     return;
-                } else if (chars.length > 4) {
-                    String strs = chars[3];
-                    if (strs.length() >= 20) {
+                } else if (fields.length > 4) {
+                    String invoiceNumber = fields[3];
+                    if (invoiceNumber.length() >= 20) {
                         sendScanResult(originalValue);
                         return;
                     }
@@ -157,10 +157,10 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
                 int index = originalValue.indexOf("?");
                 String params = originalValue.substring(index + 1, originalValue.length());
                 if (params != null) {
-                    Map<String, String> mapscan = Util.parseUrlParams(params);
-                    if (mapscan != null) {
-                        String bizId = mapscan.get("bizId");
-                        String companyId = mapscan.get("companyId");
+                    Map<String, String> query = Util.parseUrlParams(params);
+                    if (query != null) {
+                        String bizId = query.get("bizId");
+                        String companyId = query.get("companyId");
                         if (!TextUtils.isEmpty(bizId)) {
                             ExpenseAccountActivity.startWithCompany(context, "DETAILS", null, bizId, companyId, userInfo);
                         }
