@@ -102,7 +102,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
         rect.bottom = screenHeight / 2 + (int) (boundingSize * density) / 2;
         // 创建RemoteView展示实例
         remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect)
-                .setFormat(0).build();
+                .setFormat(HmsScan.ALL_SCAN_TYPE).build();
         // 处理扫码结果
         remoteView.setOnResultCallback(new OnResultCallback() {
             @Override
@@ -373,7 +373,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
             //Load the image to be scanned.
             Bitmap bitmap = ImageUtils.getBitmap(url);
             HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator()
-                    .setHmsScanTypes(0)
+                    .setHmsScanTypes(HmsScan.ALL_SCAN_TYPE)
                     .setPhotoMode(true)
                     .create();
             // Parse the data.
