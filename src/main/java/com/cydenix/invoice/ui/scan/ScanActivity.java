@@ -320,7 +320,7 @@ public class ScanActivity extends BaseBindingActivity<ActivityScanBinding> imple
             if (!PermissionUtils.verifyPermissions(grantResults)) {
                 ToastUtils.show("请到设置界面允许拍照权限操作");
             } else {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     start(this, paramTag);
                     finish();
                 }
