@@ -66,28 +66,28 @@ public class PushSetingActivity extends BaseBindingActivity<ActivityPushSetingBi
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, final PushSettingBean a) {
+        public void convert(@NonNull BaseViewHolder helper, final PushSettingBean setting) {
 
             PushItemView piv_pushTitle = helper.getView(R.id.piv_pushTitle);
-            piv_pushTitle.setTv_left(a.typeName);
-            piv_pushTitle.setTv_right(a.rateName);
+            piv_pushTitle.setTv_left(setting.typeName);
+            piv_pushTitle.setTv_right(setting.rateName);
 
             PushItemView piv_pushSetting = helper.getView(R.id.piv_pushSetting);
             piv_pushSetting.setTv_left("推送时间");
             piv_pushSetting.setVisibility(View.VISIBLE);
             PushRateType rateType = PushRateType.NOW;
             // Unknown or null rates fall through to NOW, which hides the time row.
-            if (PushRateType.MONTH.getRate().equals(a.rate)) {
+            if (PushRateType.MONTH.getRate().equals(setting.rate)) {
                 rateType = PushRateType.MONTH;
-                piv_pushSetting.setTv_right(a.day + "日 " + padTimeUnit(a.hour) + ":" + padTimeUnit(a.minute));
-            } else if (PushRateType.WEEK.getRate().equals(a.rate)) {
+                piv_pushSetting.setTv_right(setting.day + "日 " + padTimeUnit(setting.hour) + ":" + padTimeUnit(setting.minute));
+            } else if (PushRateType.WEEK.getRate().equals(setting.rate)) {
                 rateType = PushRateType.WEEK;
-                // a.week indexes weekNames directly; 1 to 7 map to Monday to Sunday, and 0 gives
+                // setting.week indexes weekNames directly; 1 to 7 map to Monday to Sunday, and 0 gives
                 // an empty label.
-                piv_pushSetting.setTv_right(weekNames[a.week] + " " + padTimeUnit(a.hour) + ":" + padTimeUnit(a.minute));
-            } else if (PushRateType.DAY.getRate().equals(a.rate)) {
+                piv_pushSetting.setTv_right(weekNames[setting.week] + " " + padTimeUnit(setting.hour) + ":" + padTimeUnit(setting.minute));
+            } else if (PushRateType.DAY.getRate().equals(setting.rate)) {
                 rateType = PushRateType.DAY;
-                piv_pushSetting.setTv_right(padTimeUnit(a.hour) + ":" + padTimeUnit(a.minute));
+                piv_pushSetting.setTv_right(padTimeUnit(setting.hour) + ":" + padTimeUnit(setting.minute));
             } else {
                 rateType = PushRateType.NOW;
                 piv_pushSetting.setVisibility(View.GONE);
@@ -97,13 +97,13 @@ public class PushSetingActivity extends BaseBindingActivity<ActivityPushSetingBi
             piv_pushTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showRateDialog(a);
+                    showRateDialog(setting);
                 }
             });
             piv_pushSetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showTimeDialog(finalRateType, a);
+                    showTimeDialog(finalRateType, setting);
                 }
             });
         }
@@ -128,16 +128,16 @@ public class PushSetingActivity extends BaseBindingActivity<ActivityPushSetingBi
     public String[] weekNames = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
 
-    private void showRateDialog(final PushSettingBean a) {
-        new SelectPushRateDialog(context, a.rate).showWithListener(new SelectPushRateDialog.PushSelectRateLis() {
+    private void showRateDialog(final PushSettingBean setting) {
+        new SelectPushRateDialog(context, setting.rate).showWithListener(new SelectPushRateDialog.PushSelectRateLis() {
             @Override
             public void onRateSelected(PushRateType pushRateType) {
                 // Choosing the current rate again sends no request.
-                if (pushRateType.getRate().equals(a.rate)) {//选择的跟自己的一样无需选择
+                if (pushRateType.getRate().equals(setting.rate)) {//选择的跟自己的一样无需选择
                     return;
                 }
                 SavePushSettingBean saveBean = new SavePushSettingBean(pushRateType.getRate());
-                saveBean.setType(a.type);
+                saveBean.setType(setting.type);
                 // A new rate is saved with defaults of week 1, day 1, hour 9; minute is left as
                 // the bean's default.
                 saveBean.setWeek(1);
@@ -169,8 +169,8 @@ public class PushSetingActivity extends BaseBindingActivity<ActivityPushSetingBi
 
     }
 
-    private void showTimeDialog(final PushRateType finalRateType, PushSettingBean a) {
-        new SelectPushTimeDialog(context).showWithSetting(finalRateType, a, new SelectPushTimeDialog.PushSelectTimeLis() {
+    private void showTimeDialog(final PushRateType finalRateType, PushSettingBean setting) {
+        new SelectPushTimeDialog(context).showWithSetting(finalRateType, setting, new SelectPushTimeDialog.PushSelectTimeLis() {
             @Override
             public void onTimeSelected(SavePushSettingBean savePushSettingBean) {
                 savePushSetting(savePushSettingBean);
