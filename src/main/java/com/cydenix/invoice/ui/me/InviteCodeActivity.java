@@ -110,7 +110,7 @@ public class InviteCodeActivity extends BaseBindingActivity<ActivityInviteCodeBi
             protected Bitmap doInBackground(Void... params) {
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.qrlogo);
                 int heightPix = BGAQRCodeUtil.dp2px(InviteCodeActivity.this, 100);
-                return QRCodeEncoder.syncEncodeQRCode(url, (int) heightPix, Color.BLACK, logo);
+                return QRCodeEncoder.syncEncodeQRCode(url, heightPix, Color.BLACK, logo);
             }
 
             @Override
