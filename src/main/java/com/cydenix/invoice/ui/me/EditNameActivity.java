@@ -94,7 +94,7 @@ public class EditNameActivity extends BaseBindingActivity<ActivityEditNameBindin
     /**
      * Static wrapper so the dialog listeners can call the private submitName method.
      */
-    public static void submitFrom(EditNameActivity context, String code, String type) {
-        context.submitName(code, type);
+    public static void submitFrom(EditNameActivity activity, String name, String isAll) {
+        activity.submitName(name, isAll);
     }
 }

@@ -30,12 +30,12 @@ public class UpdateEmailActivity extends BaseBindingActivity<ActivityUpdateEmail
         showLoadingDialog(false);
         userApi.modifyUserGroupInfo(email, new CallBack<Boolean>() {
             @Override
-            public void onSuccess(Boolean aBoolean, String code, String message) {
+            public void onSuccess(Boolean updated, String code, String message) {
                 dismissLoading();
 
                 // A null or false result closes nothing and shows no message, and the loading is
                 // only dismissed.
-                if (aBoolean != null && aBoolean) {
+                if (updated != null && updated) {
                     //更新成功
                     EmailUpdateEvent emailUpdateEvent = new EmailUpdateEvent();
                     emailUpdateEvent.email = email;
