@@ -398,11 +398,11 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
 
     /**
      * titleBar点击事件逻辑
-     * @param titleVersion 标题控件
-     * @param clickVersion 点击控件
+     * @param titleView 标题控件
+     * @param clickedView 点击控件
      */
-    private void onCompanyTitleClick(TextView titleVersion, View clickVersion) {
-        UserInfo userInfo = (UserInfo)titleVersion.getTag();//获取标签
+    private void onCompanyTitleClick(TextView titleView, View clickedView) {
+        UserInfo userInfo = (UserInfo)titleView.getTag();//获取标签
 
         if (userInfo == null) return;  // 获取标签值为空，返回
 
@@ -412,7 +412,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         showList(userInfo.getChildPersons(), false);
 
         // 获取标题所在位置
-        int index = mBinding.mLlCompany.indexOfChild(titleVersion);
+        int index = mBinding.mLlCompany.indexOfChild(titleView);
 
         //移除titleBar上的子节点,及selectedPositions
         while (mBinding.mLlCompany.getChildCount() > (index + 1)) {
@@ -427,7 +427,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         }
 
         //将当前节点颜色设为浅灰色
-        titleVersion.setTextColor(getResources().getColor(R.color.common_font_light_gray));
+        titleView.setTextColor(getResources().getColor(R.color.common_font_light_gray));
         // More than one title means the view is below the root, so the invite button is hidden.
         // updateInviteButton then sets it again from the last title's data type, so its result
         // wins.
@@ -570,7 +570,7 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
         }
 
         textView.setTag(data);
-        textView.setOnClickListener((value) -> onCompanyTitleClick(textView, value));
+        textView.setOnClickListener((v) -> onCompanyTitleClick(textView, v));
 
         //刷新邀请按钮
         updateInviteButton();
