@@ -219,9 +219,9 @@ public class AddOrganizationQuickAdapter extends BaseQuickAdapter<UserInfo, Base
 
     public interface SubordinateClick {
         /**
-         * taglayoutId receives the adapter position of the tapped row.
+         * position receives the adapter position of the tapped row.
          */
-        void onSubordinateClick(View v, UserInfo userInfo, int taglayoutId);
+        void onSubordinateClick(View v, UserInfo userInfo, int position);
     }
 
 
