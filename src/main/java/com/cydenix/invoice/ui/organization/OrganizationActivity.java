@@ -700,7 +700,7 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
     private void syncSelectedWith(Collection<UserInfo> userList, Collection<UserInfo> choosePerson) {
         Iterator<UserInfo> iterator = userList.iterator();
         while (iterator.hasNext()) {
-            boolean isStroke = false;
+            boolean isMatched = false;
             UserInfo user = iterator.next();
             markLineRecursive(user);
             if (choosePerson.isEmpty()) {//已选为空时取消勾选
@@ -714,29 +714,29 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
                     if (u.getDataType() == 3) {//个人
                         // The flag is reset for each child, so a miss unchecks only that child and
                         // does not touch its defChecked.
-                        isStroke = false;
+                        isMatched = false;
                         for (UserInfo p : choosePerson) {
                             if (enumType == MatchTypeEnum.PEOPLE_DEPARTMENTS) {//根据成员和部门回显
                                 if (u.getUserId().equals(p.getUserId()) && u.getDepartmentId().equals(p.getDepartmentId())) {
-                                    isStroke = true;
+                                    isMatched = true;
                                     copyCheckState(u, p);
                                     break;
                                 }
                             } else if (enumType == MatchTypeEnum.PEOPLE_COMPANY) {//根据成员和公司回显
                                 if (u.getUserId().equals(p.getUserId()) && u.getCompanyId().equals(p.getCompanyId())) {
-                                    isStroke = true;
+                                    isMatched = true;
                                     copyCheckState(u, p);
                                     break;
                                 }
                             } else if (enumType == MatchTypeEnum.PEOPLE_DEPARTMENT_COMPANY) {//根据成员、公司和部门回显
                                 if (u.getUserId().equals(p.getUserId()) && u.getDepartmentId().equals(p.getDepartmentId()) && u.getCompanyId().equals(p.getCompanyId())) {
-                                    isStroke = true;
+                                    isMatched = true;
                                     copyCheckState(u, p);
                                     break;
                                 }
                             } else {//其他情况根据userId回显
                                 if (u.getUserId().equals(p.getUserId())) {
-                                    isStroke = true;
+                                    isMatched = true;
                                     copyCheckState(u, p);
                                     break;
                                 }
@@ -744,7 +744,7 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
                         }
                         // A person with no match in the preselection is unchecked even when
                         // disabled.
-                        if (!isStroke) {
+                        if (!isMatched) {
                             u.isChecked = false;
                         }
                     } else {
@@ -758,31 +758,31 @@ public class OrganizationActivity extends BaseBindingActivity<ActivitySelectPers
                     for (UserInfo p : choosePerson) {
                         if (enumType == MatchTypeEnum.PEOPLE_DEPARTMENTS) {//根据成员和部门回显
                             if (user.getUserId().equals(p.getUserId()) && user.getDepartmentId().equals(p.getDepartmentId())) {
-                                isStroke = true;
+                                isMatched = true;
                                 copyCheckState(user, p);
                                 break;
                             }
                         } else if (enumType == MatchTypeEnum.PEOPLE_COMPANY) {//根据成员和公司回显
                             if (user.getUserId().equals(p.getUserId()) && user.getCompanyId().equals(p.getCompanyId())) {
-                                isStroke = true;
+                                isMatched = true;
                                 copyCheckState(user, p);
                                 break;
                             }
                         } else if (enumType == MatchTypeEnum.PEOPLE_DEPARTMENT_COMPANY) {//根据成员、公司和部门回显
                             if (user.getUserId().equals(p.getUserId()) && user.getDepartmentId().equals(p.getDepartmentId()) && user.getCompanyId().equals(p.getCompanyId())) {
-                                isStroke = true;
+                                isMatched = true;
                                 copyCheckState(user, p);
                                 break;
                             }
                         } else {//其他情况根据userId回显
                             if (user.getUserId().equals(p.getUserId())) {
-                                isStroke = true;
+                                isMatched = true;
                                 copyCheckState(user, p);
                                 break;
                             }
                         }
                     }
-                    if (!isStroke) {
+                    if (!isMatched) {
                         user.isChecked = false;
                     }
                 }
