@@ -36,7 +36,7 @@ public class EditPhoneActivity extends BaseBindingActivity<ActivityEditPhoneBind
      */
     public CountDownTimer countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             countdownSeconds--;
             binding.editPwdTvCode.setText("验证码(" + countdownSeconds + ")");
         }
@@ -101,8 +101,8 @@ public class EditPhoneActivity extends BaseBindingActivity<ActivityEditPhoneBind
 
                 break;
             case R.id.common_bottom_tv_commit:
-                String phone1 = binding.editPwdEdPhone.getText().toString();
-                if (!RegexUtils.isMobileSimple(phone1)) {
+                String enteredPhone = binding.editPwdEdPhone.getText().toString();
+                if (!RegexUtils.isMobileSimple(enteredPhone)) {
                     showToast("请输入正确的手机号");
                     return;
                 }
@@ -111,7 +111,7 @@ public class EditPhoneActivity extends BaseBindingActivity<ActivityEditPhoneBind
                     showToast("请输入验证码");
                     return;
                 }
-                submitPhoneChange(phone1, binding.editPwdEdCode.getText().toString());
+                submitPhoneChange(enteredPhone, binding.editPwdEdCode.getText().toString());
                 break;
         }
     }

@@ -27,8 +27,8 @@ public class EditPwdActivity extends BaseBindingActivity<ActivityEditPwdBinding>
     private UserInfo userInfo;
 
     public static void start(Context context) {
-        Intent intents = new Intent(context, EditPwdActivity.class);
-        context.startActivity(intents);
+        Intent intent = new Intent(context, EditPwdActivity.class);
+        context.startActivity(intent);
     }
 
 

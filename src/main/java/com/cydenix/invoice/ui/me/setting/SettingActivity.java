@@ -54,8 +54,8 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         bindWechat(event.code);
     }
 
-    private void bindWechat(String codes) {
-        userApi.bindWeChat(codes, new CallBack<UserInfo>() {
+    private void bindWechat(String authCode) {
+        userApi.bindWeChat(authCode, new CallBack<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo, String code, String message) {
                 dismissLoading();

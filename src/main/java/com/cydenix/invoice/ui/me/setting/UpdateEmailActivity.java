@@ -19,8 +19,8 @@ public class UpdateEmailActivity extends BaseBindingActivity<ActivityUpdateEmail
     private UserServerApiImpl userApi;
 
     public static void start(Context context) {
-        Intent intents = new Intent(context, UpdateEmailActivity.class);
-        context.startActivity(intents);
+        Intent intent = new Intent(context, UpdateEmailActivity.class);
+        context.startActivity(intent);
     }
 
 
