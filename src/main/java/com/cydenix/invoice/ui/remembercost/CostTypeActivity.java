@@ -28,7 +28,7 @@ import lib.common.data.api.model.TemplateApiClient;
 
 import java.util.List;
 
-import event.bus.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A two-level picker for expense types. Tab 1 lists the top level of the tree. Tab 2 lists the
@@ -149,12 +149,12 @@ public class CostTypeActivity extends BaseActivity {
                     // and it keeps an old value after going back to tab 1.
                     info.parentName = parentName;
                     if(selectType == 1){
-                        EventBusManager.getInstance().post(info);
+                        EventBus.getDefault().post(info);
                     }else if(selectType == -1){
                         // This writes into the passed event and posts it again, so receivers match
                         // it by its own fields.
                         selectData.data = info;
-                        EventBusManager.getInstance().post(selectData);
+                        EventBus.getDefault().post(selectData);
                     }
                     finish();
                 } else {

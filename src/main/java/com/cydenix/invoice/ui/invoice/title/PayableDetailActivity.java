@@ -42,7 +42,7 @@ import app.common.data.remote.api.ApprovalApi;
 import app.common.data.remote.api.CompanyApi;
 import app.common.data.remote.user.UserManager;
 
-import lib.qrcode.core.encode.QrCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import lib.qrcode.core.util.DensityUtils;
 
 import java.util.List;
@@ -129,7 +129,7 @@ public class PayableDetailActivity extends BaseActivity {
             public Bitmap doInBackground(Void... voids) {
 
                 Bitmap bitmap= BitmapFactory.decodeResource(getResources(),R.mipmap.qrlogo);
-                return  QrCodeEncoder.createQrCode(info,DensityUtils.dp2px(context,100.0F),Color.BLACK,bitmap);
+                return  QRCodeEncoder.syncEncodeQRCode(info,DensityUtils.dp2px(context,100.0F),Color.BLACK,bitmap);
             }
             @Override
             public void onPostExecute(Bitmap bitmap) {
