@@ -29,14 +29,14 @@ public class DetailHeadDelegate extends BaseItemDelegate<FormDataJsonBean, Detai
      * 判断是否是大标题类型
      */
     @Override
-    public boolean isForViewType(FormDataJsonBean item, int items) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         // Matches only items whose resolved type constant equals DETAIL_HEAD_TYPE; the second
         // argument is not used.
         return TextUtils.equals(DETAIL_HEAD_TYPE, BaseItemDelegate.resolveTypeConstant(item.getType()));
     }
 
     @Override
-    public void onBindItemViewHolder(final ViewHolder holder, final int items, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, final int position, final FormDataJsonBean item) {
         // The row's visibility and click handlers depend on form state that changes between binds,
         // so the holder is kept out of recycling.
         holder.setIsRecyclable(false);

@@ -65,12 +65,12 @@ public class DetailsHeaderDelegate extends BaseItemDelegate<FormDataJsonBean, De
      * 判断是否是标题类型
      */
     @Override
-    public boolean isForViewType(FormDataJsonBean item, int items) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         return TextUtils.equals(DETAILS_HEADER_TYPE, BaseItemDelegate.resolveTypeConstant(item.getType()));
     }
 
     @Override
-    public void onBindItemViewHolder(final ViewHolder holder, int items, final FormDataJsonBean item) {
+    public void onBindItemViewHolder(final ViewHolder holder, int position, final FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         // Marks the item as bound once; a value other than 0 is left unchanged.
         if (item.frist == 0) {

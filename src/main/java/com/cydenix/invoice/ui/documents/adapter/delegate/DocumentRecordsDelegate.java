@@ -84,12 +84,12 @@ public class DocumentRecordsDelegate extends BaseItemDelegate<FormDataJsonBean, 
      * 判断是否是审批记录类型
      */
     @Override
-    public boolean isForViewType(FormDataJsonBean item, int items) {
+    public boolean isForViewType(FormDataJsonBean item, int position) {
         return TextUtils.equals(OPERATION_RECORD_TYPE, BaseItemDelegate.resolveTypeConstant(item.getType()));
     }
 
     @Override
-    public void onBindItemViewHolder(DocumentRecordsDelegate.ViewHolder holder, int items, FormDataJsonBean item) {
+    public void onBindItemViewHolder(DocumentRecordsDelegate.ViewHolder holder, int position, FormDataJsonBean item) {
         holder.setIsRecyclable(false);
         BaseQuickAdapter adapter = null;
         //初始化列表
