@@ -27,8 +27,8 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, MultilineInputDelegate.ViewHolder> {
     @Override
-    public boolean isForViewType(FormDataJsonBean type, int position) {
-        return MULTILINE_INPUT_TYPE.equals(resolveTypeConstant(type.getType()));
+    public boolean isForViewType(FormDataJsonBean item, int position) {
+        return MULTILINE_INPUT_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
     @Override

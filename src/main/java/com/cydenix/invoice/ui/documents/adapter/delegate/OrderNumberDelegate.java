@@ -19,8 +19,8 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class OrderNumberDelegate extends BaseItemDelegate<FormDataJsonBean, OrderNumberDelegate.ViewHolder> {
     @Override
-    public boolean isForViewType(FormDataJsonBean type, int position) {
-        return ORDER_NUMBER_TYPE.equals(resolveTypeConstant(type.getType()));
+    public boolean isForViewType(FormDataJsonBean item, int position) {
+        return ORDER_NUMBER_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
     @Override

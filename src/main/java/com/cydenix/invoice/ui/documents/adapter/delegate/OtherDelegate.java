@@ -19,8 +19,8 @@ import com.google.auto.service.AutoService;
 public class OtherDelegate extends BaseItemDelegate<FormDataJsonBean, OtherDelegate.ViewHolder> {
 
     @Override
-    public boolean isForViewType(FormDataJsonBean type, int position) {
-        return OTHER_TYPE.equals(resolveTypeConstant(type.getType()));
+    public boolean isForViewType(FormDataJsonBean item, int position) {
+        return OTHER_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.google.auto.service.AutoService;
 @AutoService(InjectInterface.class)
 public class OwnerDelegate extends BaseItemDelegate<FormDataJsonBean, OwnerDelegate.ViewHolder> {
     @Override
-    public boolean isForViewType(FormDataJsonBean type, int position) {
-        return OWNER_TYPE.equals(resolveTypeConstant(type.getType()));
+    public boolean isForViewType(FormDataJsonBean item, int position) {
+        return OWNER_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
     @Override

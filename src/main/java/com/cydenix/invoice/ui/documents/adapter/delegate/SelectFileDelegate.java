@@ -46,8 +46,8 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
     }
 
     @Override
-    public boolean isForViewType(FormDataJsonBean type, int position) {
-        return FILE_TYPE.equals(resolveTypeConstant(type.getType()));
+    public boolean isForViewType(FormDataJsonBean item, int position) {
+        return FILE_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
 

@@ -55,8 +55,8 @@ public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, Se
     }
 
     @Override
-    public boolean isForViewType(FormDataJsonBean type, int position) {
-        return PARTNER_TYPE.equals(resolveTypeConstant(type.getType()));
+    public boolean isForViewType(FormDataJsonBean item, int position) {
+        return PARTNER_TYPE.equals(resolveTypeConstant(item.getType()));
     }
 
     @Override
