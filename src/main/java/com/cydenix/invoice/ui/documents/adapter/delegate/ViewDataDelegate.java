@@ -59,8 +59,8 @@ public class ViewDataDelegate extends BaseItemDelegate<FormDataJsonBean, ViewDat
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewType) {
-        ViewDataDelegateBinding mBinding = ViewDataDelegateBinding.inflate(LayoutInflater.from(viewType.getContext()), viewType, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+        ViewDataDelegateBinding mBinding = ViewDataDelegateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(mBinding.getRoot(), mBinding);
     }
 

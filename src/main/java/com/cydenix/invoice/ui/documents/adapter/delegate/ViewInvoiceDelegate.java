@@ -100,8 +100,8 @@ public class ViewInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewType) {
-        FooterConnectTypeViewBinding mBinding = FooterConnectTypeViewBinding.inflate(LayoutInflater.from(viewType.getContext()), viewType, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+        FooterConnectTypeViewBinding mBinding = FooterConnectTypeViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(mBinding.getRoot(), mBinding);
     }
 
