@@ -695,14 +695,14 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
         // Turning multi mode off needs confirmation because it clears every chosen card.
         // Cancelling leaves both the tag and the item state unchanged.
         if (!openMultipleMode) {
-            final MyAlertDialog alertDialog04 = new MyAlertDialog(holder.itemView.getContext()).create().reset().setTitle("确定关闭多收款账户模式？").setMessage("收款账户请重新选择！")
+            final MyAlertDialog alertDialog = new MyAlertDialog(holder.itemView.getContext()).create().reset().setTitle("确定关闭多收款账户模式？").setMessage("收款账户请重新选择！")
                     .setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             resetMultipleMode(item, mAdapter, holder, view, openMultipleMode, v);
                         }
                     }).setNegativeButton("关闭");
-            alertDialog04.show();
+            alertDialog.show();
         } else {
             holder.binding.mDatvGroup1.setVisibility(View.VISIBLE);
             holder.binding.mDatvGroup2.setVisibility(View.GONE);
