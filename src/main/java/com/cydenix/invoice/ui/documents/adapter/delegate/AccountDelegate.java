@@ -655,10 +655,10 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
         // The footer lives on the adapter stored in item.quickAdapter. If the item was never bound
         // there, nothing happens.
         if (item.quickAdapter instanceof BankCountAdapter) {
-            BankCountAdapter bankCountAdapters = (BankCountAdapter) item.quickAdapter;
+            BankCountAdapter bankCountAdapter = (BankCountAdapter) item.quickAdapter;
             // Old footers are cleared first so that repeated binds and toggles never stack several
             // add buttons.
-            bankCountAdapters.removeAllFooterView();
+            bankCountAdapter.removeAllFooterView();
             // The add button appears only in multi mode, while editing or approval-editable. A
             // disabled item still shows it, at half opacity, and tapping it does nothing because
             // openAccountList returns early.
@@ -683,7 +683,7 @@ public class AccountDelegate extends BaseItemDelegate<FormDataJsonBean, AccountD
                         onFooterClick(item, holder, v);
                     }
                 });
-                bankCountAdapters.addFooterView(viewFooter);
+                bankCountAdapter.addFooterView(viewFooter);
             }
         }
     }
