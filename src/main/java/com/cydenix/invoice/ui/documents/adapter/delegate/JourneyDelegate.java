@@ -96,11 +96,11 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
             updateTripTypeLayout(holder, itemsBean);
             bindTravelValues(holder, item);
 
-            ItemsBean itemsBean1 = buildTripModes().get(0);
-            item.tripMode = itemsBean1;
+            ItemsBean tripMode = buildTripModes().get(0);
+            item.tripMode = tripMode;
             TravelProcessValue value1 = getTravelValue(item);
-            value1.travelType = itemsBean1.getId();
-            value1.travelTypeName = itemsBean1.getValue();
+            value1.travelType = tripMode.getId();
+            value1.travelTypeName = tripMode.getValue();
             saveTravelValue(item, value1);
         }
         View.OnClickListener clickListener = view -> handleItemClick(item, holder, view);
@@ -414,24 +414,24 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
         // value once the half-day deductions apply.
         long longStart = endOfDay(new Date(startMillis)).getTime();
         long longEnd = endOfDay(new Date(endMillis)).getTime();
-        double getDay = 0;
+        double days = 0;
         // Counts calendar days inclusively by stepping from the end of the start day to the end of
         // the end day, so a start and end on the same day gives 1 and two consecutive days give 2.
         // Both bounds are moved to 23:59:59 first so that the time of day does not change the
         // count.
         while (longStart <= longEnd) {
-            getDay++;//入住当天为1天
+            days++;//入住当天为1天
             longStart = nextDay(longStart).getTime();
         }
         // A start in the afternoon removes half a day and an end in the morning removes another
         // half. For example, Monday PM to Wednesday AM counts 3 days and yields 2.0.
         if ("PM".equals(startAmPm)) {
-            getDay -= 0.5;
+            days -= 0.5;
         }
         if ("AM".equals(endAmpm)) {
-            getDay -= 0.5;
+            days -= 0.5;
         }
-        return getDay;
+        return days;
     }
 
     private void showDatePicker(TextView mTvDate, ViewHolder holder, FormDataJsonBean item, long time) {
@@ -446,14 +446,14 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
         // other label's tag. Non-hotel trips allow the same day at both ends. Hotels need the
         // check-out to be strictly after the check-in.
         if (mTvDate == holder.binding.dstvLabel3 && holder.binding.dstvLabel4.getTag() != null) {
-            final DateTimeData data1 = (DateTimeData) holder.binding.dstvLabel4.getTag();
+            final DateTimeData endDate = (DateTimeData) holder.binding.dstvLabel4.getTag();
             if (!ProcessType.HOTEL.getId().equals(getTravelValue(item).tripType)) {
-                if (data.getDateInt() > data1.getDateInt()) {
+                if (data.getDateInt() > endDate.getDateInt()) {
                     ToastUtils.show("出发日期不能大于返程日期");
                     return;
                 }
             } else {
-                if (data1.getDateInt() <= data.getDateInt()) {
+                if (endDate.getDateInt() <= data.getDateInt()) {
                     ToastUtils.show("离店日期不能小于等于入住日期");
                     return;
                 }
@@ -461,14 +461,14 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
         }
 
         if (mTvDate == holder.binding.dstvLabel4 && holder.binding.dstvLabel3.getTag() != null) {
-            final DateTimeData data1 = (DateTimeData) holder.binding.dstvLabel3.getTag();
+            final DateTimeData startDate = (DateTimeData) holder.binding.dstvLabel3.getTag();
             if (!ProcessType.HOTEL.getId().equals(getTravelValue(item).tripType)) {
-                if (data1.getDateInt() > data.getDateInt()) {
+                if (startDate.getDateInt() > data.getDateInt()) {
                     ToastUtils.show("返程日期不能小于出发日期");
                     return;
                 }
             } else {
-                if (data1.getDateInt() >= data.getDateInt()) {
+                if (startDate.getDateInt() >= data.getDateInt()) {
                     ToastUtils.show("离店日期不能小于等于入住日期");
                     return;
                 }
@@ -625,11 +625,11 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
             item.travelMode = itemsBean;
             holder.binding.dstvLabel1.setText(value.tripTypeName);
 
-            ItemsBean itemsBean1 = new ItemsBean();
-            itemsBean1.setId(value.travelType);
-            itemsBean1.setValue(value.travelTypeName);
+            ItemsBean tripMode = new ItemsBean();
+            tripMode.setId(value.travelType);
+            tripMode.setValue(value.travelTypeName);
 
-            item.tripMode = itemsBean1;
+            item.tripMode = tripMode;
             holder.binding.dstvLabel2.setText(value.travelTypeName);
 
             // A start of "0" is treated as unset. The end check does not test for "0".
@@ -665,17 +665,17 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
             // When the stored value has both dates, the day text shown is rebuilt from it, in
             // nights for hotels and in possibly fractional days otherwise.
             if (!TextUtils.isEmpty(value.startAt) && !TextUtils.isEmpty(value.endAt)) {
-                String resultDays1;
+                String resultDays;
 
                 if (ProcessType.HOTEL.getId().equals(value.tripType)) {
-                    resultDays1 = DocumentsUtils.diffDaysFromStrings(String.valueOf(value.startAt), String.valueOf(value.endAt)) + "晚";
+                    resultDays = DocumentsUtils.diffDaysFromStrings(String.valueOf(value.startAt), String.valueOf(value.endAt)) + "晚";
                 } else {
                     long longStart = (Long.parseLong(value.startAt));
                     long longEnd = (Long.parseLong(value.endAt));
-                    resultDays1 = calculateDays(longStart, longEnd, value.startType, value.endType) + "";
+                    resultDays = calculateDays(longStart, longEnd, value.startType, value.endType) + "";
                 }
 
-                holder.binding.dstvLabel5.setText(resultDays1);
+                holder.binding.dstvLabel5.setText(resultDays);
             }
 
             holder.binding.dstvLabel6.setText(value.beginPlace);
