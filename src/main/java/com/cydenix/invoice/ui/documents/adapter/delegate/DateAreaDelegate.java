@@ -267,9 +267,9 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                             // The pattern uses "-" between every part, so the split gives exactly
                             // six numeric fields: year, month, day, hour, minute and second. For
                             // example, "2020-03-05-14-30-00" becomes 2020, 3, 5, 14, 30, 0.
-                            String dateString2 = TimeUtils.millis2String(Long.parseLong(tvalue2.getStartAt()), "yyyy-MM-dd-HH-mm-ss");
+                            String dateString = TimeUtils.millis2String(Long.parseLong(tvalue2.getStartAt()), "yyyy-MM-dd-HH-mm-ss");
                             item.dateTimeData1 = new DateTimeData(item.getKeyName());
-                            String[] paths = dateString2.split("-");
+                            String[] paths = dateString.split("-");
                             item.dateTimeData1.year = Integer.parseInt(paths[0]);
                             item.dateTimeData1.month = Integer.parseInt(paths[1]);
                             item.dateTimeData1.day = Integer.parseInt(paths[2]);
@@ -287,9 +287,9 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                         }
                         String endAt = tvalue2.getEndAt();
                         if (!TextUtils.isEmpty(endAt) && DocumentsUtils.isNumeric(endAt) && Double.parseDouble(endAt) > 0) {
-                            String dateString2 = TimeUtils.millis2String(Long.parseLong(tvalue2.getEndAt()), "yyyy-MM-dd-HH-mm-ss");
+                            String dateString = TimeUtils.millis2String(Long.parseLong(tvalue2.getEndAt()), "yyyy-MM-dd-HH-mm-ss");
                             item.dateTimeData2 = new DateTimeData(item.getKeyName());
-                            String[] paths = dateString2.split("-");
+                            String[] paths = dateString.split("-");
                             item.dateTimeData2.year = Integer.parseInt(paths[0]);
                             item.dateTimeData2.month = Integer.parseInt(paths[1]);
                             item.dateTimeData2.day = Integer.parseInt(paths[2]);
