@@ -514,14 +514,14 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                 }
                 final DateTimeData dateTimeData1 = item.dateTimeData1;
 
-                final SelectDateTimeDialog dateTimeDialog = SelectDateTimeDialog.newInstance(dateTimeData1);
-                dateTimeDialog.setCallback(new CostMenuCallback() {
+                final SelectDateTimeDialog startDialog = SelectDateTimeDialog.newInstance(dateTimeData1);
+                startDialog.setCallback(new CostMenuCallback() {
                     @Override
                     public void onMenuItemSelected(int position, Object data) {
                         switch (position) {
                             case 1: {
-                                DateTimeData used_dateTimeData = (DateTimeData) data;
-                                long startAt = used_dateTimeData.getTimeInMillis(true);
+                                DateTimeData pickedStart = (DateTimeData) data;
+                                long startAt = pickedStart.getTimeInMillis(true);
                                 // Only the start is checked against today. The end can still be
                                 // any date after the start.
                                 if (item.isOverToday() && startAt < MyTimeUtils.getTodayStartMillis()) {
@@ -532,16 +532,16 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                     // For overtime hours the start must be strictly before the
                                     // end, compared on getDateInt3 values. An unset end (0) skips
                                     // the check.
-                                    if (item.endDa != 0 && used_dateTimeData.getDateInt3() >= item.endDa) {
+                                    if (item.endDa != 0 && pickedStart.getDateInt3() >= item.endDa) {
                                         ToastUtils.show(item.getStartText() + "不能大于或等于" + item.getEndText());
                                         return;
                                     }
-                                    item.startDa = used_dateTimeData.getDateInt3();
-                                    item.dateTimeData1 = used_dateTimeData;
+                                    item.startDa = pickedStart.getDateInt3();
+                                    item.dateTimeData1 = pickedStart;
                                     item.dateTimeData1.showWeek = item.isShowWeek();
                                     // The dialog only closes after validation passes. On a
                                     // rejected pick it stays open with the toast showing.
-                                    dateTimeDialog.dismiss();
+                                    startDialog.dismiss();
                                     item.setStartAt(startAt);
                                     DateAreaValue tvalue;
                                     if (item.getValue() instanceof DateAreaValue) {
@@ -552,7 +552,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                     }
                                     tvalue.setStartAt(startAt + "");
                                     tvalue.setStartType("");
-                                    holder.binding.ddasInput1.setText(used_dateTimeData.getDateStr5());
+                                    holder.binding.ddasInput1.setText(pickedStart.getDateStr5());
 
                                     // The hours are only recalculated when the end is already set.
                                     // getEndAt of 0 means no end yet.
@@ -577,22 +577,22 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                         // With the Y-M-D format a same-day range is allowed.
                                         // Formats that include time need the start strictly
                                         // earlier.
-                                        if ("Y-M-D".equals(used_dateTimeData.formate)) {
-                                            if (used_dateTimeData.getDateInt3() > item.endDa) {
+                                        if ("Y-M-D".equals(pickedStart.formate)) {
+                                            if (pickedStart.getDateInt3() > item.endDa) {
                                                 ToastUtils.show(item.getStartText() + "不能大于" + item.getEndText());
                                                 return;
                                             }
                                         } else {
-                                            if (used_dateTimeData.getDateInt3() >= item.endDa) {
+                                            if (pickedStart.getDateInt3() >= item.endDa) {
                                                 ToastUtils.show(item.getStartText() + "不能大于或等于" + item.getEndText());
                                                 return;
                                             }
                                         }
                                     }
-                                    item.startDa = used_dateTimeData.getDateInt3();
-                                    item.dateTimeData1 = used_dateTimeData;
+                                    item.startDa = pickedStart.getDateInt3();
+                                    item.dateTimeData1 = pickedStart;
                                     item.dateTimeData1.showWeek = item.isShowWeek();
-                                    dateTimeDialog.dismiss();
+                                    startDialog.dismiss();
                                     item.setStartAt(startAt);
                                     DateAreaValue tvalue;
                                     if (item.getValue() instanceof DateAreaValue) {
@@ -603,7 +603,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                     }
                                     tvalue.setStartAt(startAt + "");
                                     tvalue.setStartType("");
-                                    holder.binding.ddasInput1.setText(used_dateTimeData.getDateStr5());
+                                    holder.binding.ddasInput1.setText(pickedStart.getDateStr5());
 
                                     if (item.getEndAt() != 0) {
                                         // The day count depends on the field's format. It is only
@@ -620,7 +620,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                         }
                     }
                 });
-                dateTimeDialog.show(documentsHelper.fragmentManager, "SelectDateTimeDialog");
+                startDialog.show(documentsHelper.fragmentManager, "SelectDateTimeDialog");
                 break;
             case com.cydenix.invoice.R.id.ddas_group2:
             case com.cydenix.invoice.R.id.ddas_input2:
@@ -635,27 +635,27 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                 }
                 final DateTimeData dateTimeData2 = item.dateTimeData2;
 
-                final SelectDateTimeDialog dateTimeDialog2 = SelectDateTimeDialog.newInstance(dateTimeData2);
-                dateTimeDialog2.setCallback(new CostMenuCallback() {
+                final SelectDateTimeDialog endDialog = SelectDateTimeDialog.newInstance(dateTimeData2);
+                endDialog.setCallback(new CostMenuCallback() {
                     @Override
                     public void onMenuItemSelected(int position, Object data) {
                         switch (position) {
                             case 1: {
-                                DateTimeData used_dateTimeData2 = (DateTimeData) data;
+                                DateTimeData pickedEnd = (DateTimeData) data;
                                 // false asks for the end-of-range time, matching the end picker's
                                 // default.
-                                long endat = used_dateTimeData2.getTimeInMillis(false);
+                                long endat = pickedEnd.getTimeInMillis(false);
                                 if (ConstantConfig.OVERTIMETIME.getValue().equals(item.getKeyName())) {
                                     // The end must be strictly after the start for overtime hours.
                                     // An unset start (0) skips the check.
-                                    if (item.startDa != 0 && item.startDa >= used_dateTimeData2.getDateInt3()) {
+                                    if (item.startDa != 0 && item.startDa >= pickedEnd.getDateInt3()) {
                                         ToastUtils.show(item.getEndText() + "不能小于或等于" + item.getStartText());
                                         return;
                                     }
-                                    item.endDa = used_dateTimeData2.getDateInt3();
-                                    item.dateTimeData2 = used_dateTimeData2;
+                                    item.endDa = pickedEnd.getDateInt3();
+                                    item.dateTimeData2 = pickedEnd;
                                     item.dateTimeData2.showWeek = item.isShowWeek();
-                                    dateTimeDialog2.dismiss();
+                                    endDialog.dismiss();
                                     item.setEndAt(endat);
                                     DateAreaValue tvalue;
                                     if (item.getValue() instanceof DateAreaValue) {
@@ -666,7 +666,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                     }
                                     tvalue.setEndAt(endat + "");
                                     tvalue.setEndType("");
-                                    holder.binding.ddasInput2.setText(used_dateTimeData2.getDateStr5());
+                                    holder.binding.ddasInput2.setText(pickedEnd.getDateStr5());
 
 
                                     if (item.getStartAt() != 0) {
@@ -685,22 +685,22 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                 } else {
                                     // Same rule as for the start: Y-M-D allows equal dates, other
                                     // formats need the end to be strictly later.
-                                    if ("Y-M-D".equals(used_dateTimeData2.formate)) {
-                                        if (item.startDa > used_dateTimeData2.getDateInt3()) {
+                                    if ("Y-M-D".equals(pickedEnd.formate)) {
+                                        if (item.startDa > pickedEnd.getDateInt3()) {
                                             ToastUtils.show(item.getStartText() + "不能大于" + item.getEndText());
                                             return;
                                         }
                                     } else {
 
-                                        if (item.startDa >= used_dateTimeData2.getDateInt3()) {
+                                        if (item.startDa >= pickedEnd.getDateInt3()) {
                                             ToastUtils.show(item.getStartText() + "不能大于或等于" + item.getEndText());
                                             return;
                                         }
                                     }
-                                    item.endDa = used_dateTimeData2.getDateInt3();
-                                    item.dateTimeData2 = used_dateTimeData2;
+                                    item.endDa = pickedEnd.getDateInt3();
+                                    item.dateTimeData2 = pickedEnd;
                                     item.dateTimeData2.showWeek = item.isShowWeek();
-                                    dateTimeDialog2.dismiss();
+                                    endDialog.dismiss();
                                     item.setEndAt(endat);
                                     DateAreaValue tvalue;
                                     if (item.getValue() instanceof DateAreaValue) {
@@ -711,7 +711,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                     }
                                     tvalue.setEndAt(endat + "");
                                     tvalue.setEndType("");
-                                    holder.binding.ddasInput2.setText(used_dateTimeData2.getDateStr5());
+                                    holder.binding.ddasInput2.setText(pickedEnd.getDateStr5());
 
                                     if (item.getStartAt() != 0) {
                                         double count = DocumentsUtils.diffDaysByFormat(item.getStartAt(), item.getEndAt(), item.getFormate());
@@ -726,7 +726,7 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                         }
                     }
                 });
-                dateTimeDialog2.show(documentsHelper.fragmentManager, "SelectDateTimeDialog");
+                endDialog.show(documentsHelper.fragmentManager, "SelectDateTimeDialog");
                 break;
         }
     }
