@@ -674,12 +674,12 @@ public class DateAreaDelegate extends BaseItemDelegate<FormDataJsonBean, DateAre
                                         int minutes = DocumentsUtils.diffRemainderMinutes(item.getStartAt(), item.getEndAt());
                                         // This matches the rounding in the start picker, so either
                                         // end being picked last gives the same total.
-                                        double addDouble = BigDecimalUtils.addDouble(hours, minutes == 0 ? 0 : minutes <= 30 ? 0.5f : 1);
-                                        item.maxInput = addDouble;
-                                        item.setTpmvalue(String.valueOf(addDouble));
-                                        tvalue.setNumber(addDouble + "");
-                                        tvalue.setCount(addDouble + "");
-                                        holder.binding.ddasInput3.setText(addDouble + "");
+                                        double count = BigDecimalUtils.addDouble(hours, minutes == 0 ? 0 : minutes <= 30 ? 0.5f : 1);
+                                        item.maxInput = count;
+                                        item.setTpmvalue(String.valueOf(count));
+                                        tvalue.setNumber(count + "");
+                                        tvalue.setCount(count + "");
+                                        holder.binding.ddasInput3.setText(count + "");
                                         saveAndRefresh(item);
                                     }
                                 } else {
