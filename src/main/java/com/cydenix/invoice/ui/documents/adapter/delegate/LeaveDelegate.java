@@ -923,7 +923,7 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
     /**
      * A thin wrapper around ContextCompat.getColor.
      */
-    public int getColor3(Context context, int colorId) {
+    public int resolveColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
     }
 
