@@ -480,15 +480,15 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                     if (ConstantConfig.DAY.getValue().equals(values.getUnitType())) {
                         // An empty or non-numeric startAt or endAt throws here. The outer catch
                         // then leaves the date rows and the event unset for this bind.
-                        String date1 = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd");
-                        String date2 = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd");
+                        String startDateText = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd");
+                        String endDateText = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd");
                         item.dateTimeData1 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                         item.dateTimeData2 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
 
                         // "yyyy-MM-dd" splits into year, month and day, so the indexes are 0, 1
                         // and 2. The hour pattern below adds hour and minute at 3 and 4.
-                        String[] startDate = date1.split("-");
-                        String[] endDate = date2.split("-");
+                        String[] startDate = startDateText.split("-");
+                        String[] endDate = endDateText.split("-");
                         item.dateTimeData1.year = Integer.parseInt(startDate[0]);
                         item.dateTimeData1.month = Integer.parseInt(startDate[1]);
                         item.dateTimeData1.day = Integer.parseInt(startDate[2]);
@@ -505,13 +505,13 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                         holder.binding.dlgvInput1.setText(item.dateTimeData1.getDateStr7());
                         holder.binding.dlgvInput2.setText(item.dateTimeData2.getDateStr7());
                     } else {
-                        String date1 = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd-HH-mm");
-                        String date2 = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd-HH-mm");
+                        String startDateText = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd-HH-mm");
+                        String endDateText = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd-HH-mm");
                         item.dateTimeData1 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                         item.dateTimeData2 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
 
-                        String[] startDate = date1.split("-");
-                        String[] endDate = date2.split("-");
+                        String[] startDate = startDateText.split("-");
+                        String[] endDate = endDateText.split("-");
                         item.dateTimeData1.year = Integer.parseInt(startDate[0]);
                         item.dateTimeData1.month = Integer.parseInt(startDate[1]);
                         item.dateTimeData1.day = Integer.parseInt(startDate[2]);
@@ -635,8 +635,8 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                                 item.dateTimeData1 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                                 item.dateTimeData1.showWeek = item.isShowWeek();
                                 if (!TextUtils.isEmpty(values.getStartAt())) {
-                                    String date1 = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd");
-                                    String[] startDate = date1.split("-");
+                                    String startDateText = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd");
+                                    String[] startDate = startDateText.split("-");
                                     item.dateTimeData1.year = Integer.parseInt(startDate[0]);
                                     item.dateTimeData1.month = Integer.parseInt(startDate[1]);
                                     item.dateTimeData1.day = Integer.parseInt(startDate[2]);
@@ -651,8 +651,8 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                                 item.dateTimeData2 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                                 item.dateTimeData2.showWeek = item.isShowWeek();
                                 if (!TextUtils.isEmpty(values.getEndAt())) {
-                                    String date2 = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd");
-                                    String[] endDate = date2.split("-");
+                                    String endDateText = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd");
+                                    String[] endDate = endDateText.split("-");
                                     item.dateTimeData2.year = Integer.parseInt(endDate[0]);
                                     item.dateTimeData2.month = Integer.parseInt(endDate[1]);
                                     item.dateTimeData2.day = Integer.parseInt(endDate[2]);
@@ -668,8 +668,8 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                                 item.dateTimeData1 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                                 item.dateTimeData1.showWeek = item.isShowWeek();
                                 if (!TextUtils.isEmpty(values.getStartAt())) {
-                                    String date1 = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd-HH-mm");
-                                    String[] startDate = date1.split("-");
+                                    String startDateText = TimeUtils.millis2String(Long.parseLong(values.getStartAt()), "yyyy-MM-dd-HH-mm");
+                                    String[] startDate = startDateText.split("-");
                                     item.dateTimeData1.year = Integer.parseInt(startDate[0]);
                                     item.dateTimeData1.month = Integer.parseInt(startDate[1]);
                                     item.dateTimeData1.day = Integer.parseInt(startDate[2]);
@@ -683,8 +683,8 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                                 item.dateTimeData2 = new DateTimeData(item.getKeyName(), "Y-M-D h:m");
                                 item.dateTimeData2.showWeek = item.isShowWeek();
                                 if (!TextUtils.isEmpty(values.getEndAt())) {
-                                    String date2 = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd-HH-mm");
-                                    String[] endDate = date2.split("-");
+                                    String endDateText = TimeUtils.millis2String(Long.parseLong(values.getEndAt()), "yyyy-MM-dd-HH-mm");
+                                    String[] endDate = endDateText.split("-");
                                     item.dateTimeData2.year = Integer.parseInt(endDate[0]);
                                     item.dateTimeData2.month = Integer.parseInt(endDate[1]);
                                     item.dateTimeData2.day = Integer.parseInt(endDate[2]);
