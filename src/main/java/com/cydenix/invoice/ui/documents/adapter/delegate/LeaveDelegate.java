@@ -387,10 +387,10 @@ public class LeaveDelegate extends BaseItemDelegate<FormDataJsonBean, LeaveDeleg
                 // An empty text or a trailing "." passes.
                 if (!TextUtils.isEmpty(text)) {
                     if (text.contains(".")) {
-                        String[] sArr = text.split("\\.");
-                        if (sArr.length > 1) {
-                            String s2 = sArr[1];
-                            if (!TextUtils.isEmpty(s2) && s2.length() > 2) {
+                        String[] parts = text.split("\\.");
+                        if (parts.length > 1) {
+                            String fraction = parts[1];
+                            if (!TextUtils.isEmpty(fraction) && fraction.length() > 2) {
                                 holder.binding.dlgvInput3.setText(lastInput);
                                 try {
                                     String newText = holder.binding.dlgvInput3.getText().toString().trim();
