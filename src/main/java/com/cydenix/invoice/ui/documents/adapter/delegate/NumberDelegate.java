@@ -116,8 +116,8 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                                 try {
                                     // Input that Double cannot parse is logged and allowed through
                                     // to the decimal checks below.
-                                    Double aDouble = Double.parseDouble(inputText);
-                                    if (aDouble > maxValue) {
+                                    Double inputValue = Double.parseDouble(inputText);
+                                    if (inputValue > maxValue) {
                                         String value = documentsHelper.formatNumber(maxValue);
                                         ToastUtils.show(item.getText() + "不能大于自动计算值" + value);
                                         viewHolder.binding.mDsivInput.setText(value);
@@ -355,7 +355,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                 CurrencyInfo currencyOrDefault = documentsHelper.getCurrencyOrDefault();
                 viewHolder.binding.mDsivName.setText(formatNameWithCode(item, currencyOrDefault.getCode()));
                 if (!TextUtils.isEmpty(item.value2())) {
-                    boolean cnyCode = CurrencyUtils.isCnyCode(currencyOrDefault.getCode());
+                    boolean isCny = CurrencyUtils.isCnyCode(currencyOrDefault.getCode());
                     showAmountInWords(viewHolder.binding.mFunctionalCurrencyLayout,
                             viewHolder.binding.mCurrencyNameLayout,
                             viewHolder.binding.mTvPriceUnitCh, item.value2(), currencyOrDefault, item);
@@ -364,7 +364,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                     // value. Any other currency shows its own code and amount, followed by the
                     // converted CNY amount in full-width parentheses. This text replaces the input
                     // only when the field is read-only.
-                    String value = cnyCode ? (ConstantConfig.CNY + " ") + addThousandsSeparators(formatTwoDecimals(item.value2()))
+                    String value = isCny ? (ConstantConfig.CNY + " ") + addThousandsSeparators(formatTwoDecimals(item.value2()))
                             : (currencyOrDefault.getCode() +
                             " " + addThousandsSeparators(formatTwoDecimals(item.value2())) +"（" + ConstantConfig.CNY
                                     + " " +
@@ -384,12 +384,12 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
             // 如果是金额类型
             if (ConstantConfig.MONEY.getValue().equals(item.getType())) {
                 CurrencyInfo currencyOrDefault = documentsHelper.getCurrencyOrDefault();
-                boolean cnyCode = CurrencyUtils.isCnyCode(currencyOrDefault.getCode());
+                boolean isCny = CurrencyUtils.isCnyCode(currencyOrDefault.getCode());
                 // frist marks whether the item has been bound before. The initial value and amount
                 // text are written only on the first bind, so rebinding does not overwrite what
                 // the user typed.
                 if (item.frist == 0) {
-                    if (cnyCode) {
+                    if (isCny) {
                         viewHolder.binding.mDsivInput.setText(item.value2());
                         viewHolder.binding.mDsivInput.setSelection(viewHolder.binding.mDsivInput.getText().toString().length());
                     } else {
@@ -401,7 +401,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
 
                 viewHolder.binding.mDsivName.setText(formatNameWithCode(item, currencyOrDefault.getCode()));
 
-                if (cnyCode) {
+                if (isCny) {
                     viewHolder.binding.mCurrencyNameLayout.setVisibility(View.GONE);
                 } else {
                     viewHolder.binding.mCurrencyNameLayout.setVisibility(View.VISIBLE);
@@ -478,11 +478,11 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                         viewHolder.binding.mDsivInput.setSelection(viewHolder.binding.mDsivInput.getText().toString().length());
                     }
                     // 币种换算
-                    String cnyCode = CurrencyUtils.toCnyAmount(item.value2(), mCurrency);
+                    String cnyValue = CurrencyUtils.toCnyAmount(item.value2(), mCurrency);
                     showAmountInWords(viewHolder.binding.mFunctionalCurrencyLayout,
                             viewHolder.binding.mCurrencyNameLayout,
                             viewHolder.binding.mTvPriceUnitCh, item.value2(), mCurrency, item);
-                    item.setCnyValue(cnyCode);
+                    item.setCnyValue(cnyValue);
 
                     //触发联动
                     if (ConstantConfig.SUBSIDY.getValue().equals(item.getSubtype())
@@ -782,8 +782,8 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
         // Only MONEY items are stored and converted here. For every other type, the value is
         // returned unchanged and the item is not touched.
         if (ConstantConfig.MONEY.getValue().equals(item.getType())) {
-            CurrencyInfo country = documentsHelper.getCurrencyOrDefault();
-            String cnyValue = CurrencyUtils.toCnyAmount(dataValue, country);
+            CurrencyInfo currency = documentsHelper.getCurrencyOrDefault();
+            String cnyValue = CurrencyUtils.toCnyAmount(dataValue, currency);
             item.setValue(dataValue);
             item.setCnyValue(cnyValue);
             mTvPriceUnitCh.setText(cnyValue);
