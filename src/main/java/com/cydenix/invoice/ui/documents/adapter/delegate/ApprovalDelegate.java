@@ -103,7 +103,7 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
         SelectCostActivity.start(viewHolder.binding.mDatv2Title.getContext(), event, documentsHelper.userInfo);
     }
 
-    public int getColor2(Context ctx, int color) {
+    public int resolveColor(Context ctx, int color) {
         return ContextCompat.getColor(ctx, color);
     }
 
@@ -381,7 +381,7 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
             viewHolder.binding.markMust9.setVisibility(bean.isApprovalEditable() && bean.isRequired() ? View.VISIBLE : View.GONE);
             viewHolder.binding.mLyBttton.setVisibility(bean.isApprovalEditable() ? View.VISIBLE : View.GONE);
             if (ConstantConfig.EXPIRED.getValue().equals(documentsHelper.template.getStatus())) {
-                viewHolder.binding.mRecyclerView.setBackgroundColor(getColor2(viewHolder.binding.mDatv2Title.getContext(), R.color.common_bg_gray_white));
+                viewHolder.binding.mRecyclerView.setBackgroundColor(resolveColor(viewHolder.binding.mDatv2Title.getContext(), R.color.common_bg_gray_white));
             }
 
             // Any parse failure falls back to the empty state, but only for fields that cannot be
