@@ -157,7 +157,7 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
                     ImageView attachIcon = (ImageView)attachLayout.findViewById(R.id.attach_icon);
                     TextView cost_super = helper.getView(R.id.tv_warning);
                     List<BillCheckInfoDTO> billCheckInfos = documentsHelper.billCheckInfos;
-                    String mRet = null;
+                    String warning = null;
                     // The warning shown is from the last matching check for this cost. A supplier
                     // mismatch also copies its invoice check details onto the cost, and the item
                     // click later passes them on.
@@ -165,9 +165,9 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
                         for (BillCheckInfoDTO billCheckInfoDTO : billCheckInfos) {
                             if (!TextUtils.isEmpty(billCheckInfoDTO.getBillApprovalItemId()) && billCheckInfoDTO.getBillApprovalItemId().equals(item.getId())) {
                                 if (ConstantConfig.COST_OVERRUN.name().equals(billCheckInfoDTO.getType())) {
-                                    mRet = billCheckInfoDTO.getTypeName() + ":" + billCheckInfoDTO.getTips();
+                                    warning = billCheckInfoDTO.getTypeName() + ":" + billCheckInfoDTO.getTips();
                                 } else if (ConstantConfig.SUPPLIER_NOT_MATCH.name().equals(billCheckInfoDTO.getType())) {
-                                    mRet = billCheckInfoDTO.getTips();
+                                    warning = billCheckInfoDTO.getTips();
                                     if (!ListUtil.isEmpty(billCheckInfoDTO.getInvoiceCheckInfoDTOS())) {
                                         item.setInvoiceCheckInfoDTOS(billCheckInfoDTO.getInvoiceCheckInfoDTOS());
                                     }
@@ -179,9 +179,9 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
                     cost_super.setVisibility(View.GONE);
                     cost_super.setText("");
 
-                    if (!TextUtils.isEmpty(mRet)) {
+                    if (!TextUtils.isEmpty(warning)) {
                         cost_super.setVisibility(View.VISIBLE);
-                        cost_super.setText(mRet);
+                        cost_super.setText(warning);
                     }
                     // isAssociation is 1 for not linked and 2 for linked; any other value hides
                     // the association bar. The icon on the not-linked bar is hidden in mode three,
@@ -492,7 +492,7 @@ public class ApprovalDelegate extends BaseItemDelegate<FormDataJsonBean, Approva
             if (documentsHelper.template.getIsAddInvoice() == 1) {
                 viewHolder.binding.mLyReplenishInvoice.setVisibility(View.VISIBLE);
             }
-            viewHolder.binding.mLyReplenishInvoice.setOnClickListener(flies -> onReplenishClick(viewHolder, adapter, flies));
+            viewHolder.binding.mLyReplenishInvoice.setOnClickListener(v -> onReplenishClick(viewHolder, adapter, v));
         } else {
             // frist works as a load state: 0 means the initial data has not been loaded yet, 1
             // means it has, and 3 asks to reload from getList without recomputing totals. The
