@@ -198,16 +198,16 @@ public class TravelProcessShowDelegate extends BaseItemDelegate<FormDataJsonBean
                 if (data != null && data.size() > 0) {
                     // Assumes the container has at least groupIndex+1 groups; a shorter list
                     // throws IndexOutOfBoundsException.
-                    List<FormDataJsonBean> f = data.get(groupIndex);
-                    bindSubTravelFields(view, f);
+                    List<FormDataJsonBean> group = data.get(groupIndex);
+                    bindSubTravelFields(view, group);
                 }
             }
         }
 
     }
 
-    private void bindSubTravelFields(ProcessShowView view, List<FormDataJsonBean> f){
-        for (FormDataJsonBean bean : f) {
+    private void bindSubTravelFields(ProcessShowView view, List<FormDataJsonBean> group){
+        for (FormDataJsonBean bean : group) {
             if (ConstantConfig.FILEJSON.getValue().equals(bean.getKeyName()) &&
                     ConstantConfig.SUBTRAVEL.getValue().equals(bean.getSubtype())) {
 
