@@ -81,26 +81,26 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
             try {
                 if (item.getValue() != null) {
                     if (item.getValue() instanceof List) {
-                        List<String> f = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), new TypeToken<List<String>>() {
+                        List<String> files = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), new TypeToken<List<String>>() {
                         }.getType());
                         // Editable rows show only the count; the picker preview is built only for
                         // read-only rows with at least one file.
                         if (item.isApprovalEditable()) {
-                            holder.binding.dstvLabel.setText(f.size() + "");
-                        } else if (ListUtil.isEmpty(f)) {
+                            holder.binding.dstvLabel.setText(files.size() + "");
+                        } else if (ListUtil.isEmpty(files)) {
                             holder.binding.dstvLabel.setText(ConstantConfig.LINE.getValue());
                         } else {
-                            holder.binding.dstvLabel.setText(f.size() + "");
+                            holder.binding.dstvLabel.setText(files.size() + "");
                             holder.binding.dstvGroup1.setVisibility(View.GONE);
                             holder.binding.dstvGroup2.setVisibility(View.VISIBLE);
                             holder.binding.dstvGroup3.setVisibility(View.GONE);
                             final List<ImageUploadInfo> list = new ArrayList<>();
                             // The collapsed preview holds at most 9 entries.
-                            int size = f.size() > 9 ? 9 : f.size();
+                            int size = files.size() > 9 ? 9 : files.size();
                             for (int i = 0; i < size; i++) {
                                 ImageUploadInfo uploadTask = new ImageUploadInfo();
-                                uploadTask.setUrl(f.get(i));
-                                uploadTask.setSrcPath(f.get(i));
+                                uploadTask.setUrl(files.get(i));
+                                uploadTask.setSrcPath(files.get(i));
                                 // Each entry is built as an already finished upload so the picker
                                 // shows it in preview rather than uploading it.
                                 uploadTask.setState(2);
@@ -112,9 +112,9 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                             // Only the first 9 entries were loaded above; the toggle row appears
                             // only when there are more, e.g. 12 files gives the first 9 with "more
                             // (12)".
-                            if (f.size() > 9) {
+                            if (files.size() > 9) {
                                 holder.binding.dstvMoreGroup.setVisibility(View.VISIBLE);
-                                holder.binding.dstvMoreLabel.setText("\u66f4\u591a\uff08" + f.size() + "\uff09");
+                                holder.binding.dstvMoreLabel.setText("\u66f4\u591a\uff08" + files.size() + "\uff09");
                                 holder.binding.dstvMoreImg.setImageResource(R.mipmap.down_o);
                                 holder.binding.dstvMoreGroup.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -124,27 +124,27 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                                         // label flips to "collapse", otherwise the list is cut
                                         // back to 9.
                                         if (holder.binding.dstvMoreLabel.getText().toString().contains("\u66f4\u591a")) {
-                                            holder.binding.dstvMoreLabel.setText("\u6536\u8d77\uff08" + f.size() + "\uff09");
+                                            holder.binding.dstvMoreLabel.setText("\u6536\u8d77\uff08" + files.size() + "\uff09");
                                             holder.binding.dstvMoreImg.setImageResource(R.mipmap.up_o);
                                             final List<ImageUploadInfo> list = new ArrayList<>();
-                                            for (int i = 0; i < f.size(); i++) {
+                                            for (int i = 0; i < files.size(); i++) {
                                                 ImageUploadInfo uploadTask = new ImageUploadInfo();
-                                                uploadTask.setUrl(f.get(i));
-                                                uploadTask.setSrcPath(f.get(i));
+                                                uploadTask.setUrl(files.get(i));
+                                                uploadTask.setSrcPath(files.get(i));
                                                 uploadTask.setState(2);
                                                 list.add(uploadTask);
                                             }
                                             holder.binding.dstvImagepicker.setDisabled(true);
                                             holder.binding.dstvImagepicker.setListImage(list);
                                         } else {
-                                            holder.binding.dstvMoreLabel.setText("\u66f4\u591a\uff08" + f.size() + "\uff09");
+                                            holder.binding.dstvMoreLabel.setText("\u66f4\u591a\uff08" + files.size() + "\uff09");
                                             holder.binding.dstvMoreImg.setImageResource(R.mipmap.down_o);
                                             final List<ImageUploadInfo> list = new ArrayList<>();
-                                            int size = f.size() > 9 ? 9 : f.size();
+                                            int size = files.size() > 9 ? 9 : files.size();
                                             for (int i = 0; i < size; i++) {
                                                 ImageUploadInfo uploadTask = new ImageUploadInfo();
-                                                uploadTask.setUrl(f.get(i));
-                                                uploadTask.setSrcPath(f.get(i));
+                                                uploadTask.setUrl(files.get(i));
+                                                uploadTask.setSrcPath(files.get(i));
                                                 uploadTask.setState(2);
                                                 list.add(uploadTask);
                                             }
