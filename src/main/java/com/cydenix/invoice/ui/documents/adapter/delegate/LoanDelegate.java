@@ -138,12 +138,12 @@ public class LoanDelegate extends BaseItemDelegate<FormDataJsonBean, LoanDelegat
             holder.binding.markMust9.setVisibility(bean.isApprovalEditable() && bean.isRequired() ? View.VISIBLE : View.GONE);
             try {
                 if (bean.getList() != null && bean.getList() instanceof List) {
-                    final Type type2 = new TypeToken<List<LoanDataInfo>>() {
+                    final Type listType = new TypeToken<List<LoanDataInfo>>() {
                     }.getType();
                     // The list is round-tripped through Gson because bean.getList() may hold
                     // untyped maps. This turns them into LoanDataInfo objects, and any failure
                     // falls through to the catch as if the list were empty.
-                    List<LoanDataInfo> list = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(bean.getList()), type2);
+                    List<LoanDataInfo> list = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(bean.getList()), listType);
                     if (!ListUtil.isEmpty(list)) {
                         quickAdapter.setNewData(list);
                     } else {
@@ -176,9 +176,9 @@ public class LoanDelegate extends BaseItemDelegate<FormDataJsonBean, LoanDelegat
                 bean.frist = 1;
                 try {
                     if (bean.getList() != null && bean.getList() instanceof List) {
-                        final Type type2 = new TypeToken<List<LoanDataInfo>>() {
+                        final Type listType = new TypeToken<List<LoanDataInfo>>() {
                         }.getType();
-                        List<LoanDataInfo> list = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(bean.getList()), type2);
+                        List<LoanDataInfo> list = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(bean.getList()), listType);
                         if (!ListUtil.isEmpty(list)) {
                             quickAdapter.setNewData(list);
                             // Loan amounts are pushed back only when isNotAddedInModeFour is false
@@ -218,9 +218,9 @@ public class LoanDelegate extends BaseItemDelegate<FormDataJsonBean, LoanDelegat
                     if (ConstantConfig.PAYMENT_CONTRACT.name().equals(documentsHelper.template.getType())) {
                         for (FormDataJsonBean bean : documentsHelper.template.getFormDataJson()) {
                             if (ConstantConfig.RELATEDCONTRACT.getValue().equals(bean.getType()) && "preRelatedContract".equals(bean.getKeyName())) {
-                                final Type type2 = new TypeToken<List<BillContractItemVO>>() {
+                                final Type listType = new TypeToken<List<BillContractItemVO>>() {
                                 }.getType();
-                                List<BillContractItemVO> list = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(bean.getList()), type2);
+                                List<BillContractItemVO> list = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(bean.getList()), listType);
                                 if (!ListUtil.isEmpty(list)) {
                                     connectRelatedId = list.get(0).getId();
                                 }
