@@ -70,8 +70,8 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
 
     @Override
     public boolean isForViewType(FormDataJsonBean news, int position) {
-        String c = resolveTypeConstant(news.getType());
-        return TRIP_TYPE.equals(c);
+        String type = resolveTypeConstant(news.getType());
+        return TRIP_TYPE.equals(type);
     }
 
     @Override
