@@ -160,20 +160,20 @@ public class RelatedContractDelegate extends
             // The add footer is left out only in mode three when the field is not approval
             // editable, so read-only approval views cannot add contracts.
             if (!this.documentsHelper.isModeThree() || item.isApprovalEditable()) {//审批模式三添加关联合同 区域
-                View foot2 = LayoutInflater.from(context).inflate(R.layout.footer_connect_type_view, null);
-                TextView tv_name = (TextView) foot2.findViewById(R.id.tv_name);
-                ImageView img_icon = (ImageView) foot2.findViewById(R.id.img_icon);
+                View footer = LayoutInflater.from(context).inflate(R.layout.footer_connect_type_view, null);
+                TextView tv_name = (TextView) footer.findViewById(R.id.tv_name);
+                ImageView img_icon = (ImageView) footer.findViewById(R.id.img_icon);
                 tv_name.setText(item.getText());
                 setDarkOrGrayTextColor(tv_name, item.isDisable());
                 img_icon.setImageResource(item.isDisable() ? R.mipmap.add_o_g : R.mipmap.add_o);
-                foot2.setBackgroundColor(getColorById(item.isDisable() ? R.color.common_bg_disable_gray : R.color.white));
+                footer.setBackgroundColor(getColorById(item.isDisable() ? R.color.common_bg_disable_gray : R.color.white));
                 if (item.isDisable()) {
-                    foot2.setAlpha(0.5f);
+                    footer.setAlpha(0.5f);
                 }
                 // A copy is taken because the anonymous listener can only capture a final or
                 // effectively final variable.
                 BaseQuickAdapter<BillContractItemVO, BaseViewHolder> finalQuickAdapter = quickAdapter;
-                foot2.setOnClickListener(new View.OnClickListener() {
+                footer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (item.isDisable()) {
@@ -189,7 +189,7 @@ public class RelatedContractDelegate extends
                         SelectContractActivity.start(v.getContext(), "添加" + item.getText(), item.getSubtype(), dataEvent, documentsHelper.userInfo);
                     }
                 });
-                quickAdapter.addFooterView(foot2);
+                quickAdapter.addFooterView(footer);
             }
             // Cached last, so the footer and listeners are always part of the stored adapter.
             item.quickAdapter = quickAdapter;
