@@ -174,15 +174,15 @@ public class AccountMultiDelegate extends BaseItemDelegate<FormDataJsonBean, Acc
         BankCardInfo info = (BankCardInfo) item.dataEvent.data;
         info.setId("-1");
         resetOtherDefaults(info, mAdapter.getData());
-        List<BankCardInfo> list1 = mAdapter.getData();
+        List<BankCardInfo> cards = mAdapter.getData();
         // Replaces the card at lposition; an index outside the list throws.
-        list1.set(item.dataEvent.lposition, info);
+        cards.set(item.dataEvent.lposition, info);
 
-        ArrayList<Object> bankIds = collectBankIds(list1);
-        item.setVoList(list1);
-        item.setList(list1);
+        ArrayList<Object> bankIds = collectBankIds(cards);
+        item.setVoList(cards);
+        item.setList(cards);
         item.setValue(bankIds);
-        mAdapter.setNewData(list1);
+        mAdapter.setNewData(cards);
       }
     }
     mAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
