@@ -354,12 +354,12 @@ public class ApprovalProcessDelegate extends BaseItemDelegate<FormDataJsonBean, 
                                 iterator.remove();
                             }
                         }
-                        for (UserInfo data1 : data) {
+                        for (UserInfo user : data) {
                             BillFlowCheckDTOListBean nodeInfo = new BillFlowCheckDTOListBean();
                             nodeInfo.selectType = 2;
-                            nodeInfo.setUserId(data1.getUserId());
+                            nodeInfo.setUserId(user.getUserId());
                             nodeInfo.setCanDelUser(true);
-                            nodeInfo.setUserDTO(data1);
+                            nodeInfo.setUserDTO(user);
                             // Both node states append at the end; any other state adds nobody, yet
                             // still clears the old chosen entries above.
                             if ("directJump".equals(formData.dataEvent.getNodeState())) { // 直接添加到末尾
