@@ -346,8 +346,8 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
                  */
                 Type type = new TypeToken<List<String>>() {
                 }.getType();
-                List<String> temp2 = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), type);
-                documentsHelper.loadCostAssociations(temp2);
+                List<String> associatedIds = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getValue()), type);
+                documentsHelper.loadCostAssociations(associatedIds);
                 /**
                  * 释放上次更新的数据
                  */
