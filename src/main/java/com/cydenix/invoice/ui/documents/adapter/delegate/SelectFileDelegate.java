@@ -29,19 +29,19 @@ public class SelectFileDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
 
     // Opens the attachment selector with the current value; returns without action on disabled
     // items or on a click too soon after the previous one.
-    private void openFileSelector(FormDataJsonBean o, SelectFileDelegate.ViewHolder holder, View view) {
-        if (o.isDisable()) return;
+    private void openFileSelector(FormDataJsonBean item, SelectFileDelegate.ViewHolder holder, View view) {
+        if (item.isDisable()) return;
 
         //过快的点击不执行跳转
         if (!FastClickUtils.isNotFastClick("SelectFileDelegate")) {
             return;
         }
 
-        SelectDataEvent selectDataEvent = new SelectDataEvent(o.getType(), o.calcLocation, o.getValue(), documentsHelper.eventTag);
-        selectDataEvent.subType = o.getSubtype();
-        selectDataEvent.singCheck = (o.getIsRadio() == 1);
+        SelectDataEvent selectDataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.getValue(), documentsHelper.eventTag);
+        selectDataEvent.subType = item.getSubtype();
+        selectDataEvent.singCheck = (item.getIsRadio() == 1);
         // The item's max is passed to the selector as its limit on how many files can be picked.
-        selectDataEvent.parameterMap.put("max", o.getMax());
+        selectDataEvent.parameterMap.put("max", item.getMax());
         SelectAttachmentActivity.launchWithSelectData(holder.binding.dstvName.getContext(), selectDataEvent);
     }
 

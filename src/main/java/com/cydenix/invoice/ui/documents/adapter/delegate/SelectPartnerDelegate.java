@@ -29,29 +29,29 @@ import java.util.List;
 @AutoService({InjectInterface.class})
 public class SelectPartnerDelegate extends BaseItemDelegate<FormDataJsonBean, SelectPartnerDelegate.ViewHolder> {
 
-    private void openPartnerSelector(FormDataJsonBean o, View inView) {
-        if (o.isDisable()) return;
+    private void openPartnerSelector(FormDataJsonBean item, View inView) {
+        if (item.isDisable()) return;
 
         //过快的点击不执行跳转
         if (!FastClickUtils.isNotFastClick("SelectPartnerDelegate")) {
             return;
         }
 
-        String title = "\u6dfb\u52a0" + o.getText();
-        SelectDataEvent dataEvent = new SelectDataEvent(o.getType(), o.calcLocation, o.listUser, documentsHelper.eventTag);
+        String title = "\u6dfb\u52a0" + item.getText();
+        SelectDataEvent dataEvent = new SelectDataEvent(item.getType(), item.calcLocation, item.listUser, documentsHelper.eventTag);
         ArrayList<String> selectList = new ArrayList<>();
         ArrayList<String> defaultSelectList = new ArrayList<>();
         // A partner limit of 1 preselects the current user; on an overtime form the sub-overtime
         // field also makes the current user a default selection.
-        if (o.getPartnerLimit() == 1) {
+        if (item.getPartnerLimit() == 1) {
             selectList.add(documentsHelper.getUserId());
         } else if (ConstantConfig.OVERTIME.getValue().equals(documentsHelper.template.getType())) {
-            if (ConstantConfig.SUBOVERTIME.getValue().equals(o.getSubtype())) {
+            if (ConstantConfig.SUBOVERTIME.getValue().equals(item.getSubtype())) {
                 defaultSelectList.add(documentsHelper.getUserId());
                 selectList.add(documentsHelper.getUserId());
             }
         }
-        OrganizationActivity.startWithOptions(inView.getContext(), title, "v3/organization/organizationUserByUserControl", "GROUP_PEOPLE", MatchTypeEnum.DEFAULT, selectList, defaultSelectList, o.getIsRadio() == 1, true, dataEvent);
+        OrganizationActivity.startWithOptions(inView.getContext(), title, "v3/organization/organizationUserByUserControl", "GROUP_PEOPLE", MatchTypeEnum.DEFAULT, selectList, defaultSelectList, item.getIsRadio() == 1, true, dataEvent);
     }
 
     @Override
