@@ -277,16 +277,16 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
     /**
      * Static helper used from anonymous listeners to reach this delegate's instance state.
      */
-    public static void setEditMode(CostSharingDelegate adapter, CostSharingDelegate.ViewHolder viewHolder, boolean isEdit) {
-        adapter.refreshViews(viewHolder, isEdit);
+    public static void setEditMode(CostSharingDelegate delegate, CostSharingDelegate.ViewHolder viewHolder, boolean isEdit) {
+        delegate.refreshViews(viewHolder, isEdit);
     }
 
     /**
      * Returns the live, unparameterised list; changes made through it change what the adapter
      * shows.
      */
-    public static List getSelectedCostShares(CostSharingDelegate adapter) {
-        return adapter.sCostShareList;
+    public static List getSelectedCostShares(CostSharingDelegate delegate) {
+        return delegate.sCostShareList;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
