@@ -147,11 +147,11 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 					// leaves the dialog open.
 					if (type == 1) {
 						DateTimeData newDateTimeData = (DateTimeData) message;
-						long currentTimeMillis = newDateTimeData.getTimeInMillis(true);
+						long pickedMillis = newDateTimeData.getTimeInMillis(true);
 						// For fields that cannot be in the past, any date before midnight today is
 						// rejected with a toast, and the dialog stays open so the user can choose
 						// again.
-						if (item.isOverToday() && currentTimeMillis < MyTimeUtils.getTodayStartMillis()) {
+						if (item.isOverToday() && pickedMillis < MyTimeUtils.getTodayStartMillis()) {
 							ToastUtils.show(item.getText() + "不能选择小于当天的日期");
 							return;
 						}
@@ -165,8 +165,8 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 						dialog.dismiss();
 
 						// The same millis value is stored as both startAt and value.
-						item.setStartAt(currentTimeMillis);
-						item.setValue(currentTimeMillis);
+						item.setStartAt(pickedMillis);
+						item.setValue(pickedMillis);
 						holder.binding.ddsvInput1.setText(newDateTimeData.getDateStr5());
 					}
 				}
