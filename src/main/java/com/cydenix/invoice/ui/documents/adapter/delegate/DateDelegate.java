@@ -74,14 +74,14 @@ public class DateDelegate extends BaseItemDelegate<FormDataJsonBean, DateDelegat
 				// Formatting with the year pattern and then parsing the result back drops any
 				// finer fields the wheel may carry, so the stored value is the start of that
 				// period.
-				String millis = TimeUtils.millis2String(TimeUtils.date2Millis(date), context.getResources().getString(R.string.tea_date_format_year));
-				long value = TimeUtils.string2Millis(millis, context.getResources().getString(R.string.tea_date_format_year));
+				String dateText = TimeUtils.millis2String(TimeUtils.date2Millis(date), context.getResources().getString(R.string.tea_date_format_year));
+				long value = TimeUtils.string2Millis(dateText, context.getResources().getString(R.string.tea_date_format_year));
 				// Kept on the delegate instance, not on the item, so every date field bound by
 				// this delegate shares this one preselection.
 				selectedMillis = String.valueOf(value);
 				item.setValue(value);
 				if (v instanceof TextView) {
-					((TextView) v).setText(millis);
+					((TextView) v).setText(dateText);
 				}
 			}
 		});
