@@ -108,8 +108,8 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
             invoiceAdapter.setOnItemClickListener((adapter, view, position1) -> {
                 onInvoiceItemClick(mContext, item, adapter, view, position1);
             });
-            invoiceAdapter.setOnItemChildClickListener((adapter, view, position12) -> {
-                onInvoiceChildClick(item, invoiceAdapter, holder, adapter, view, position12);
+            invoiceAdapter.setOnItemChildClickListener((adapter, view, childPosition) -> {
+                onInvoiceChildClick(item, invoiceAdapter, holder, adapter, view, childPosition);
             });
             // The "票夹选择" footer is shown outside mode 3, and in mode 3 only when the approver may
             // edit.
@@ -136,8 +136,8 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
                     new LinearLayoutManager(holder.binding.mInvoiceRecyclerView.getContext()));
             invoiceAdapter = (BaseQuickAdapter) item.quickAdapter;
             holder.binding.mInvoiceRecyclerView.setAdapter(invoiceAdapter);
-            invoiceAdapter.setOnItemChildClickListener((adapter, view, position12) -> {
-                onInvoiceChildClick(item, invoiceAdapter, holder, adapter, view, position12);
+            invoiceAdapter.setOnItemChildClickListener((adapter, view, childPosition) -> {
+                onInvoiceChildClick(item, invoiceAdapter, holder, adapter, view, childPosition);
             });
         }
         ((InvoiceBaseAdapter) invoiceAdapter).setInvoiceCheckInfos(documentsHelper.invoiceCheckInfos);
@@ -244,11 +244,11 @@ public class AddInvoiceDelegate extends BaseItemDelegate<FormDataJsonBean, AddIn
     }
 
     private void onInvoiceChildClick(FormDataJsonBean item, BaseQuickAdapter invoiceAdapter,
-                                     ViewHolder holder, BaseQuickAdapter adapter, View view, int position12) {
+                                     ViewHolder holder, BaseQuickAdapter adapter, View view, int childPosition) {
         // On disabled items child clicks do nothing; otherwise the child click is treated as
         // delete, and the title count and bound invoices are refreshed.
         if (item.isDisable()) return;
-        adapter.remove(position12);
+        adapter.remove(childPosition);
         List<InvoiceInfo> mListData = invoiceAdapter.getData();
         holder.binding.mTitle.setText("发票（" + mListData.size() + "张）");
         documentsHelper.bindInvoices(mListData, item);

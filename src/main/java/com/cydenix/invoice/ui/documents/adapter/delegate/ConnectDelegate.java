@@ -142,7 +142,7 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
             quickAdapter.setOnItemClickListener((adapter, view, position1) -> onItemClick(holder, adapter, view, position1));
 
             // 关联单据 删除
-            quickAdapter.setOnItemChildClickListener((adapter, view, position12) -> onDeleteClick(item, adapter, view, position12));
+            quickAdapter.setOnItemChildClickListener((adapter, view, childPosition) -> onDeleteClick(item, adapter, view, childPosition));
 
             /**
              * 添加关联申请单的尾部点击事件
