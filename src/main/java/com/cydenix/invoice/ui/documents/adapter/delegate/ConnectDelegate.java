@@ -330,9 +330,9 @@ public class ConnectDelegate extends BaseItemDelegate<FormDataJsonBean, ConnectD
              */
             List<AssociatedDataInfo> temp = new ArrayList<>();
             // Unchecked cast: dataEvent.data is taken to be a list of AssociatedDataInfo.
-            for (AssociatedDataInfo itemo : (List<AssociatedDataInfo>) item.dataEvent.data) {
-                if (itemo.select) {
-                    temp.add(itemo);
+            for (AssociatedDataInfo info : (List<AssociatedDataInfo>) item.dataEvent.data) {
+                if (info.select) {
+                    temp.add(info);
                 }
             }
             /**
