@@ -71,19 +71,19 @@ public class InvoiceTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Invo
                 // a cap of 0 or less skip the check.
                 if (!TextUtils.isEmpty(tpmvalue) && item.getEditMode() == 2) {
                     if (DocumentsUtils.isNumeric(text)) {
-                        double mvalue = Double.parseDouble(tpmvalue);
+                        double maxValue = Double.parseDouble(tpmvalue);
                         //需要检验输入值是否大于计算总额
-                        if (mvalue > 0) {
+                        if (maxValue > 0) {
                             try {
-                                double mtext = Double.parseDouble(text);
+                                double inputValue = Double.parseDouble(text);
                                 // Over the cap the text is replaced by the cap. For example, a cap
                                 // of 100.0 and an input of 120 gives "100.00" with the cursor at
                                 // the end. setText fires this watcher again, and the capped value
                                 // then passes.
-                                if (mtext > mvalue) {
+                                if (inputValue > maxValue) {
                                     //输入值小于等于计算总额
-                                    ToastUtils.show("输入值不能大于计算总额" + mvalue);
-                                    holder.binding.dsivInput3.setText(formatTwoDecimals("" + mvalue));
+                                    ToastUtils.show("输入值不能大于计算总额" + maxValue);
+                                    holder.binding.dsivInput3.setText(formatTwoDecimals("" + maxValue));
                                     holder.binding.dsivInput3.setSelection(holder.binding.dsivInput3.getText().toString().length());
                                     return;
                                 }
