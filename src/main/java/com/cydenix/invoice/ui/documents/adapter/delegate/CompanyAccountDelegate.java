@@ -154,8 +154,8 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
 
         /*刷新数据*/
         if (item.refreshItem == 2) {
-            Object obj = item.dataEvent.data;
-            if (obj == null) {
+            Object result = item.dataEvent.data;
+            if (result == null) {
                 item.bankCardInfo = null;
                 item.setValue(null);
 
@@ -165,8 +165,8 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
                 holder.binding.mDatvBranch.setText("");
                 holder.binding.mDatvGroup1.setVisibility(View.GONE);
                 holder.binding.mDatvGroup2.setVisibility(View.VISIBLE);
-            } else if (obj instanceof List) {
-                List<BankCardInfo> dataList = (List<BankCardInfo>) obj;
+            } else if (result instanceof List) {
+                List<BankCardInfo> dataList = (List<BankCardInfo>) result;
                 if (!ListUtil.isEmpty(dataList)) {
                     item.bankCardInfo = dataList.get(0);
                     item.setValue(item.bankCardInfo.getId());

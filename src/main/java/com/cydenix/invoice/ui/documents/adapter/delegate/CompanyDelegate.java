@@ -114,10 +114,10 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
         // the ids as the value and the list itself, keeping the two in step.
         if (item.refreshItem == 2) {
             if (item.dataEvent != null) {
-                Object obj = item.dataEvent.data;
-                if (obj != null) {
-                    if (obj instanceof List) {
-                        List<UserInfo> dataList = (List<UserInfo>) obj;
+                Object result = item.dataEvent.data;
+                if (result != null) {
+                    if (result instanceof List) {
+                        List<UserInfo> dataList = (List<UserInfo>) result;
                         List<String> ids = fillCompanyNames(dataList, holder.binding.dstvLabel, item);
                         item.setValue(ids);
                         item.setList(dataList);

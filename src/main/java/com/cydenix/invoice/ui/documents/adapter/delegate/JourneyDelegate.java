@@ -146,9 +146,9 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
         // again.
         if (item.refreshItem == 2) {
             if (item.dataEvent != null) {
-                final Object obj = item.dataEvent.data;
-                if (obj instanceof ItemsBean) {
-                    ItemsBean data = (ItemsBean) obj;
+                final Object result = item.dataEvent.data;
+                if (result instanceof ItemsBean) {
+                    ItemsBean data = (ItemsBean) result;
                     switch (item.dataEvent.type) {
                         case MODE.travelModeKey:
                             holder.binding.dstvLabel1.setText(data.getValue());
@@ -436,12 +436,12 @@ public class JourneyDelegate extends BaseItemDelegate<FormDataJsonBean, JourneyD
 
     private void showDatePicker(TextView mTvDate, ViewHolder holder, FormDataJsonBean item, long time) {
         SelectDateTimeDialog datePickerFragment = SelectDateTimeDialog.newInstance(prepareDateData(mTvDate, time, ProcessType.HOTEL.getId().equals(getTravelValue(item).tripType)));
-        datePickerFragment.setCallback((type, obj) -> onDateSelected(mTvDate, holder, item, datePickerFragment, type, obj));
+        datePickerFragment.setCallback((type, result) -> onDateSelected(mTvDate, holder, item, datePickerFragment, type, result));
         datePickerFragment.show(((FragmentActivity) mTvDate.getContext()).getSupportFragmentManager(), "SelectDateTimeDialog");
     }
 
-    private void onDateSelected(TextView mTvDate, ViewHolder holder, FormDataJsonBean item, SelectDateTimeDialog datePickerFragment, int type, Object obj) {
-        final DateTimeData data = (DateTimeData) obj;
+    private void onDateSelected(TextView mTvDate, ViewHolder holder, FormDataJsonBean item, SelectDateTimeDialog datePickerFragment, int type, Object result) {
+        final DateTimeData data = (DateTimeData) result;
         // Before anything is stored, the new date is checked against the date already held in the
         // other label's tag. Non-hotel trips allow the same day at both ends. Hotels need the
         // check-out to be strictly after the check-in.

@@ -176,10 +176,10 @@ public class MileageDelegate extends BaseItemDelegate<FormDataJsonBean, MileageD
         // refreshItem 2 means records came back from the selection screen. They replace the bean's
         // value (ids) and list as well as the adapter rows.
         if (bean.refreshItem == 2) {//增加
-            final Object obj = bean.dataEvent.data;
+            final Object result = bean.dataEvent.data;
             final Type type = new TypeToken<List<MileageItemBean>>() {
             }.getType();
-            final List<MileageItemBean> selectedBeans = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(obj), type);
+            final List<MileageItemBean> selectedBeans = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(result), type);
             ArrayList<Object> value = new ArrayList<>();
             for (MileageItemBean item : selectedBeans) {
                 value.add(item.getId());
