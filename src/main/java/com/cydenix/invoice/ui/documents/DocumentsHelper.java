@@ -174,7 +174,7 @@ public class DocumentsHelper {
     public boolean isCalculating = false;
     public String amountText;
     public String draftId;
-    public String draftName;
+    public String reimburseTotal;
     public FormDataJsonBean selectedBean;
 
     public String sourceApprovalFid;
@@ -2223,11 +2223,11 @@ public class DocumentsHelper {
     }
 
     /**
-     * Subtracts draftId and then cancelledAmount from draftName, each handled as an amount string
+     * Subtracts draftId and then cancelledAmount from reimburseTotal, each handled as an amount string
      * by BigDecimalUtils.
      */
     public String computeTotal() {
-        return BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(draftName, draftId),
+        return BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, draftId),
                 cancelledAmount);
     }
 
@@ -4223,7 +4223,7 @@ public class DocumentsHelper {
                     }
                 }
 
-                this.draftName = resultTotalAmount;
+                this.reimburseTotal = resultTotalAmount;
                 this.cancelledAmount = totalOriginalAmount;
                 this.amountText = totalAmount;
 
@@ -5119,7 +5119,7 @@ public class DocumentsHelper {
                     && !ConstantConfig.DEDUCTIONPAYMENT.getValue().equals(templateInfo.getType())) {
                 return;
             }
-            String remaining = BigDecimalUtils.subtractString(draftName, cancelledAmount);
+            String remaining = BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount);
             boolean exhausted = false;
             String total = "0";
             if (!ListUtil.isEmpty(list)) {
@@ -5155,9 +5155,9 @@ public class DocumentsHelper {
             // otherwise it is the amount to cover minus what is left, which is the sum actually
             // used.
             if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
-                draftId = BigDecimalUtils.subtractString(draftName, cancelledAmount);
+                draftId = BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount);
             } else {
-                draftId = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(draftName, cancelledAmount), remaining);
+                draftId = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount), remaining);
             }
             // Each linked field found in indexMap receives the offset amount; linked IDs missing
             // from indexMap are skipped.
@@ -5364,7 +5364,7 @@ public class DocumentsHelper {
             // occupation results.
             if (ConstantConfig.TOTALCOUNT.getValue().equals(d.getType())) {
 
-                draftName = "0";
+                reimburseTotal = "0";
                 draftId = "0";
                 cancelledAmount = "0";
                 //预算占用

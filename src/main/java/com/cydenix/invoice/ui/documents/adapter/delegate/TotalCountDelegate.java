@@ -150,7 +150,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                         // Seeds the helper with the stored original amounts. editMode makes the
                         // tail of this method call release() once and then clear the flag.
                         documentsHelper.editMode = true;
-                        documentsHelper.draftName = totalCountValue.getOriginalCurrencyAmount();
+                        documentsHelper.reimburseTotal = totalCountValue.getOriginalCurrencyAmount();
                         documentsHelper.draftId = totalCountValue.getOriginalWriteOffAmount();
                         documentsHelper.cancelledAmount = totalCountValue.getOriginalCompanyBearAmount();
 
@@ -169,9 +169,9 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                             baoxiaoTotal = BigDecimalUtils.addString(baoxiaoTotal, costListInfo.getAmount());
                         }
 
-                        documentsHelper.draftName = baoxiaoTotal;
+                        documentsHelper.reimburseTotal = baoxiaoTotal;
 
-                        holder.binding.dtcvBaoxiao.setText(ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftName + ""));
+                        holder.binding.dtcvBaoxiao.setText(ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.reimburseTotal + ""));
                         holder.binding.dtcvHexiao.setText("-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftId + ""));
 
                         String totalPay = documentsHelper.computeTotal();
@@ -198,14 +198,14 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
             // equivalent in brackets. A positive amount already held by the helper is used instead
             // of the converted one.
             if (documentsHelper.isSingleForeignCurrency()) {
-                final String baoxiaoTotal = CurrencyUtils.convertToCny(documentsHelper.draftName, currencyInfo);
+                final String baoxiaoTotal = CurrencyUtils.convertToCny(documentsHelper.reimburseTotal, currencyInfo);
                 String baoXiaoTemp = baoxiaoTotal;
                 if (!TextUtils.isEmpty(documentsHelper.amountText) && BigDecimalUtils.compareToZero(documentsHelper.amountText) > 0){
                     baoXiaoTemp = documentsHelper.amountText;
                 }
 
                 StringBuilder baoxiaoBuilder = new StringBuilder().append(currencyInfo.getCode() + " ")
-                        .append(formatTwoDecimals(documentsHelper.draftName))
+                        .append(formatTwoDecimals(documentsHelper.reimburseTotal))
                         .append(" (CNY ")
                         .append(formatTwoDecimals(baoXiaoTemp))
                         .append(")");
@@ -253,7 +253,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 // is stored the same way.
                 TotalCountValue totalCountValue = new TotalCountValue();
                 totalCountValue.setAmount(baoXiaoTemp);
-                totalCountValue.setOriginalCurrencyAmount(documentsHelper.draftName);
+                totalCountValue.setOriginalCurrencyAmount(documentsHelper.reimburseTotal);
                 totalCountValue.setWriteOffAmount(heXiaoTemp);
                 totalCountValue.setOriginalWriteOffAmount(documentsHelper.draftId);
                 totalCountValue.setNeedPayAmount(CurrencyUtils.convertToCny(totalPay, currencyInfo));
@@ -263,7 +263,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 item.setValue(totalCountValue);
                 setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.cancelledAmount);
             } else if (documentsHelper.isSingleCurrency()){
-                String baoxiao = ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftName + "");
+                String baoxiao = ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.reimburseTotal + "");
                 holder.binding.dtcvBaoxiao.setText(baoxiao);
                 String hexiao = "-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftId + "");
                 holder.binding.dtcvHexiao.setText(hexiao);
@@ -281,8 +281,8 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 EventBus.getDefault().post(event);
 
                 TotalCountValue totalCountValue = new TotalCountValue();
-                totalCountValue.setAmount(documentsHelper.draftName);
-                totalCountValue.setOriginalCurrencyAmount(documentsHelper.draftName);
+                totalCountValue.setAmount(documentsHelper.reimburseTotal);
+                totalCountValue.setOriginalCurrencyAmount(documentsHelper.reimburseTotal);
                 totalCountValue.setWriteOffAmount(documentsHelper.draftId);
                 totalCountValue.setOriginalWriteOffAmount(documentsHelper.draftId);
                 totalCountValue.setNeedPayAmount(totalPay);
