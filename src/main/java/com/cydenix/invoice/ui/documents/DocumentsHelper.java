@@ -173,7 +173,7 @@ public class DocumentsHelper {
     public boolean isReadOnly = false;
     public boolean isCalculating = false;
     public String amountText;
-    public String draftId;
+    public String writeOffTotal;
     public String reimburseTotal;
     public FormDataJsonBean selectedBean;
 
@@ -2223,11 +2223,11 @@ public class DocumentsHelper {
     }
 
     /**
-     * Subtracts draftId and then cancelledAmount from reimburseTotal, each handled as an amount string
+     * Subtracts writeOffTotal and then cancelledAmount from reimburseTotal, each handled as an amount string
      * by BigDecimalUtils.
      */
     public String computeTotal() {
-        return BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, draftId),
+        return BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, writeOffTotal),
                 cancelledAmount);
     }
 
@@ -5155,9 +5155,9 @@ public class DocumentsHelper {
             // otherwise it is the amount to cover minus what is left, which is the sum actually
             // used.
             if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
-                draftId = BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount);
+                writeOffTotal = BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount);
             } else {
-                draftId = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount), remaining);
+                writeOffTotal = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount), remaining);
             }
             // Each linked field found in indexMap receives the offset amount; linked IDs missing
             // from indexMap are skipped.
@@ -5168,7 +5168,7 @@ public class DocumentsHelper {
                 }
                 for (Integer index : listIndex) {
                     EventBus.getDefault().post(new SelectDataEvent(templateInfo.getType(),
-                            index.intValue(), draftId, 3, eventTag));
+                            index.intValue(), writeOffTotal, 3, eventTag));
                 }
             }
         } catch (Exception e) {
@@ -5365,7 +5365,7 @@ public class DocumentsHelper {
             if (ConstantConfig.TOTALCOUNT.getValue().equals(d.getType())) {
 
                 reimburseTotal = "0";
-                draftId = "0";
+                writeOffTotal = "0";
                 cancelledAmount = "0";
                 //预算占用
                 template.setBillCheckInfoList(null);

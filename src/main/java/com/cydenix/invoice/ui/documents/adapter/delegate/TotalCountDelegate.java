@@ -151,7 +151,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                         // tail of this method call release() once and then clear the flag.
                         documentsHelper.editMode = true;
                         documentsHelper.reimburseTotal = totalCountValue.getOriginalCurrencyAmount();
-                        documentsHelper.draftId = totalCountValue.getOriginalWriteOffAmount();
+                        documentsHelper.writeOffTotal = totalCountValue.getOriginalWriteOffAmount();
                         documentsHelper.cancelledAmount = totalCountValue.getOriginalCompanyBearAmount();
 
                     }
@@ -172,7 +172,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                         documentsHelper.reimburseTotal = baoxiaoTotal;
 
                         holder.binding.dtcvBaoxiao.setText(ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.reimburseTotal + ""));
-                        holder.binding.dtcvHexiao.setText("-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftId + ""));
+                        holder.binding.dtcvHexiao.setText("-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.writeOffTotal + ""));
 
                         String totalPay = documentsHelper.computeTotal();
                         holder.binding.dtcvZhifu.setText(ConstantConfig.CNY.getValue() + formatTwoDecimals(totalPay + ""));
@@ -210,14 +210,14 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                         .append(formatTwoDecimals(baoXiaoTemp))
                         .append(")");
 
-                final String hexiaoTotal = CurrencyUtils.convertToCny(documentsHelper.draftId, currencyInfo);
+                final String hexiaoTotal = CurrencyUtils.convertToCny(documentsHelper.writeOffTotal, currencyInfo);
                 String heXiaoTemp = hexiaoTotal;
                 if (!TextUtils.isEmpty(documentsHelper.approvalTitle) && BigDecimalUtils.compareToZero(documentsHelper.approvalTitle) > 0){
                     heXiaoTemp = documentsHelper.approvalTitle;
                 }
 
                 StringBuilder hexiaoBuilder = new StringBuilder().append("- ").append(currencyInfo.getCode() + " ")
-                        .append(formatTwoDecimals(documentsHelper.draftId))
+                        .append(formatTwoDecimals(documentsHelper.writeOffTotal))
                         .append(" ( -CNY ")
                         .append(formatTwoDecimals(heXiaoTemp))
                         .append(")");
@@ -255,7 +255,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 totalCountValue.setAmount(baoXiaoTemp);
                 totalCountValue.setOriginalCurrencyAmount(documentsHelper.reimburseTotal);
                 totalCountValue.setWriteOffAmount(heXiaoTemp);
-                totalCountValue.setOriginalWriteOffAmount(documentsHelper.draftId);
+                totalCountValue.setOriginalWriteOffAmount(documentsHelper.writeOffTotal);
                 totalCountValue.setNeedPayAmount(CurrencyUtils.convertToCny(totalPay, currencyInfo));
                 totalCountValue.setOriginalNeedPayAmount(totalPay);
                 totalCountValue.setCompanyBearAmount(CurrencyUtils.convertToCny(documentsHelper.cancelledAmount, currencyInfo));
@@ -265,7 +265,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
             } else if (documentsHelper.isSingleCurrency()){
                 String baoxiao = ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.reimburseTotal + "");
                 holder.binding.dtcvBaoxiao.setText(baoxiao);
-                String hexiao = "-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.draftId + "");
+                String hexiao = "-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.writeOffTotal + "");
                 holder.binding.dtcvHexiao.setText(hexiao);
                 String zhifu = ConstantConfig.CNY.getValue() + formatTwoDecimals(totalPay + "");
                 holder.binding.dtcvZhifu.setText(zhifu);
@@ -283,8 +283,8 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 TotalCountValue totalCountValue = new TotalCountValue();
                 totalCountValue.setAmount(documentsHelper.reimburseTotal);
                 totalCountValue.setOriginalCurrencyAmount(documentsHelper.reimburseTotal);
-                totalCountValue.setWriteOffAmount(documentsHelper.draftId);
-                totalCountValue.setOriginalWriteOffAmount(documentsHelper.draftId);
+                totalCountValue.setWriteOffAmount(documentsHelper.writeOffTotal);
+                totalCountValue.setOriginalWriteOffAmount(documentsHelper.writeOffTotal);
                 totalCountValue.setNeedPayAmount(totalPay);
                 totalCountValue.setOriginalNeedPayAmount(totalPay);
                 totalCountValue.setCompanyBearAmount(documentsHelper.cancelledAmount);
