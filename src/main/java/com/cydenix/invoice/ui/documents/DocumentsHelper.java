@@ -194,7 +194,7 @@ public class DocumentsHelper {
     private boolean checkSend = true;
     public String selectedValue;
 
-    public String cancelledAmount;
+    public String companyPaidTotal;
     private boolean firstLoad = true;
     public String templateId;
     public TemplateDataTypeInfo originalTemplate;
@@ -2223,12 +2223,12 @@ public class DocumentsHelper {
     }
 
     /**
-     * Subtracts writeOffTotal and then cancelledAmount from reimburseTotal, each handled as an amount string
+     * Subtracts writeOffTotal and then companyPaidTotal from reimburseTotal, each handled as an amount string
      * by BigDecimalUtils.
      */
     public String computeTotal() {
         return BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, writeOffTotal),
-                cancelledAmount);
+                companyPaidTotal);
     }
 
     /**
@@ -4224,7 +4224,7 @@ public class DocumentsHelper {
                 }
 
                 this.reimburseTotal = resultTotalAmount;
-                this.cancelledAmount = totalOriginalAmount;
+                this.companyPaidTotal = totalOriginalAmount;
                 this.amountText = totalAmount;
 
                 // getLinked() is not checked for null here; a null value throws, and the catch
@@ -5119,7 +5119,7 @@ public class DocumentsHelper {
                     && !ConstantConfig.DEDUCTIONPAYMENT.getValue().equals(templateInfo.getType())) {
                 return;
             }
-            String remaining = BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount);
+            String remaining = BigDecimalUtils.subtractString(reimburseTotal, companyPaidTotal);
             boolean exhausted = false;
             String total = "0";
             if (!ListUtil.isEmpty(list)) {
@@ -5155,9 +5155,9 @@ public class DocumentsHelper {
             // otherwise it is the amount to cover minus what is left, which is the sum actually
             // used.
             if (BigDecimalUtils.toBigDecimal(remaining).compareTo(new BigDecimal("0")) <= 0) {
-                writeOffTotal = BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount);
+                writeOffTotal = BigDecimalUtils.subtractString(reimburseTotal, companyPaidTotal);
             } else {
-                writeOffTotal = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, cancelledAmount), remaining);
+                writeOffTotal = BigDecimalUtils.subtractString(BigDecimalUtils.subtractString(reimburseTotal, companyPaidTotal), remaining);
             }
             // Each linked field found in indexMap receives the offset amount; linked IDs missing
             // from indexMap are skipped.
@@ -5366,7 +5366,7 @@ public class DocumentsHelper {
 
                 reimburseTotal = "0";
                 writeOffTotal = "0";
-                cancelledAmount = "0";
+                companyPaidTotal = "0";
                 //预算占用
                 template.setBillCheckInfoList(null);
                 d.refreshItem = 3;

@@ -152,7 +152,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                         documentsHelper.editMode = true;
                         documentsHelper.reimburseTotal = totalCountValue.getOriginalCurrencyAmount();
                         documentsHelper.writeOffTotal = totalCountValue.getOriginalWriteOffAmount();
-                        documentsHelper.cancelledAmount = totalCountValue.getOriginalCompanyBearAmount();
+                        documentsHelper.companyPaidTotal = totalCountValue.getOriginalCompanyBearAmount();
 
                     }
                 } catch (Exception e) {
@@ -179,8 +179,8 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
 
                         // The company-borne figure is shown with a leading minus sign here. In the
                         // read-only branch above it is shown unsigned.
-                        holder.binding.etCompanyAmount.setText("-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.cancelledAmount + ""));
-                        setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.cancelledAmount);
+                        holder.binding.etCompanyAmount.setText("-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.companyPaidTotal + ""));
+                        setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.companyPaidTotal);
                         documentsHelper.editMode = true;
                     }
                 } catch (Exception e) {
@@ -229,9 +229,9 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                         .append(")");
 
                 StringBuilder companyBuilder = new StringBuilder().append(" -").append(currencyInfo.getCode() + " ")
-                        .append(formatTwoDecimals(documentsHelper.cancelledAmount))
+                        .append(formatTwoDecimals(documentsHelper.companyPaidTotal))
                         .append(" ( -CNY ")
-                        .append(formatTwoDecimals(CurrencyUtils.convertToCny(documentsHelper.cancelledAmount, currencyInfo)))
+                        .append(formatTwoDecimals(CurrencyUtils.convertToCny(documentsHelper.companyPaidTotal, currencyInfo)))
                         .append(")");
                 holder.binding.dtcvBaoxiao.setText(baoxiaoBuilder);
                 holder.binding.dtcvHexiao.setText(hexiaoBuilder);
@@ -258,10 +258,10 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 totalCountValue.setOriginalWriteOffAmount(documentsHelper.writeOffTotal);
                 totalCountValue.setNeedPayAmount(CurrencyUtils.convertToCny(totalPay, currencyInfo));
                 totalCountValue.setOriginalNeedPayAmount(totalPay);
-                totalCountValue.setCompanyBearAmount(CurrencyUtils.convertToCny(documentsHelper.cancelledAmount, currencyInfo));
-                totalCountValue.setOriginalCompanyBearAmount(documentsHelper.cancelledAmount);
+                totalCountValue.setCompanyBearAmount(CurrencyUtils.convertToCny(documentsHelper.companyPaidTotal, currencyInfo));
+                totalCountValue.setOriginalCompanyBearAmount(documentsHelper.companyPaidTotal);
                 item.setValue(totalCountValue);
-                setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.cancelledAmount);
+                setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.companyPaidTotal);
             } else if (documentsHelper.isSingleCurrency()){
                 String baoxiao = ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.reimburseTotal + "");
                 holder.binding.dtcvBaoxiao.setText(baoxiao);
@@ -269,7 +269,7 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 holder.binding.dtcvHexiao.setText(hexiao);
                 String zhifu = ConstantConfig.CNY.getValue() + formatTwoDecimals(totalPay + "");
                 holder.binding.dtcvZhifu.setText(zhifu);
-                String company = "-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.cancelledAmount + "");
+                String company = "-" + ConstantConfig.CNY.getValue() + formatTwoDecimals(documentsHelper.companyPaidTotal + "");
                 holder.binding.etCompanyAmount.setText(company);
 
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
@@ -287,10 +287,10 @@ public class TotalCountDelegate extends BaseItemDelegate<FormDataJsonBean, Total
                 totalCountValue.setOriginalWriteOffAmount(documentsHelper.writeOffTotal);
                 totalCountValue.setNeedPayAmount(totalPay);
                 totalCountValue.setOriginalNeedPayAmount(totalPay);
-                totalCountValue.setCompanyBearAmount(documentsHelper.cancelledAmount);
-                totalCountValue.setOriginalCompanyBearAmount(documentsHelper.cancelledAmount);
+                totalCountValue.setCompanyBearAmount(documentsHelper.companyPaidTotal);
+                totalCountValue.setOriginalCompanyBearAmount(documentsHelper.companyPaidTotal);
                 item.setValue(totalCountValue);
-                setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.cancelledAmount);
+                setVisibleIfPositive(holder.binding.lyCompany, documentsHelper.companyPaidTotal);
             } else {
                 // several currencies in one document: show zero amounts and ask the user to fix it
                 String amount = CurrencyUtils.formatZeroAmount(currencyInfo.getCode());
