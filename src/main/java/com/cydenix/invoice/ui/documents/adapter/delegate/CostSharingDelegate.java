@@ -270,8 +270,7 @@ public class CostSharingDelegate extends BaseItemDelegate<FormDataJsonBean, Cost
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         DelegateCostSharingBinding binding = DelegateCostSharingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     /**

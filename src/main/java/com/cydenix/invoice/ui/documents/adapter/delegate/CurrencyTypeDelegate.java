@@ -125,8 +125,7 @@ public class CurrencyTypeDelegate extends BaseItemDelegate<FormDataJsonBean, Cur
     @Override
     public CurrencyTypeDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
         CurrencyTypeDelegateBinding binding = CurrencyTypeDelegateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        CurrencyTypeDelegate.ViewHolder viewHolder = new CurrencyTypeDelegate.ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new CurrencyTypeDelegate.ViewHolder(binding.getRoot(), binding);
     }
 
 

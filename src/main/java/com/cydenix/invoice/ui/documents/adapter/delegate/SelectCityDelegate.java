@@ -180,8 +180,7 @@ public class SelectCityDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
     @Override public ViewHolder onCreateViewHolder(ViewGroup parent) {
         DelegateSelectTypeViewBinding binding =
                 DelegateSelectTypeViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

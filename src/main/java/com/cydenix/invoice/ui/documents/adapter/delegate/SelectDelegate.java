@@ -243,8 +243,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
     @Override public ViewHolder onCreateViewHolder(ViewGroup parent) {
         DelegateSelectTypeViewBinding binding =
                 DelegateSelectTypeViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
 

@@ -182,8 +182,7 @@ public class SelectExpensetypeDelegate extends BaseItemDelegate<FormDataJsonBean
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         DelegateSelectTypeViewBinding binding =
                 DelegateSelectTypeViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     /**
