@@ -167,8 +167,8 @@ public class SelectCityDelegate extends BaseItemDelegate<FormDataJsonBean, Selec
                             }
 
                             @Override public void onSuccess(String data, String code, String msg) {
-                                String id = TextUtils.isEmpty(data) ? "0" : data;
-                                documentsHelper.postAmountEvent(item, id);
+                                String amount = TextUtils.isEmpty(data) ? "0" : data;
+                                documentsHelper.postAmountEvent(item, amount);
                             }
                         });
             }
