@@ -202,10 +202,10 @@ public class TravelWaySelectDelegate extends BaseItemDelegate<FormDataJsonBean, 
 
                 // The start is cut to midnight in the local zone, so any time on the start day
                 // passes, while the end is compared exactly, with both bounds inclusive.
-                long auditTime = TimeUtils.string2Millis(TimeUtils.millis2String(Long.parseLong(areaValue.getStartAt()),
+                long startDay = TimeUtils.string2Millis(TimeUtils.millis2String(Long.parseLong(areaValue.getStartAt()),
                         "yyyy-MM-dd"), "yyyy-MM-dd");
 
-                if (auditTime <= cur && Long.parseLong(areaValue.getEndAt()) >= cur) {
+                if (startDay <= cur && Long.parseLong(areaValue.getEndAt()) >= cur) {
                     return true;
                 } else {
                     // A date outside the range shows a toast as well as being rejected.
