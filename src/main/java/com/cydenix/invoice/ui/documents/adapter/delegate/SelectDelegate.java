@@ -97,9 +97,9 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
                 } else {
                     if (item.getValue() != null) {
                         if (!ListUtil.isEmpty(item.getItems())) {
-                            String type = item.value();
+                            String selectedId = item.value();
                             // An empty id or the literal "无" counts as no selection.
-                            if (TextUtils.isEmpty(type) || "无".equals(type)) {
+                            if (TextUtils.isEmpty(selectedId) || "无".equals(selectedId)) {
                                 if (!item.isApprovalEditable()) {
                                     holder.binding.dstvLabel.setText(ConstantConfig.LINE.getValue());
                                 }
@@ -108,7 +108,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
                                 // item's text. If no id matches, the label is left as bindEditText
                                 // set it.
                                 for (ItemsBean itemsBean : item.getItems()) {
-                                    if (type.equals(itemsBean.getId())) {
+                                    if (selectedId.equals(itemsBean.getId())) {
                                         item.itemsBean = itemsBean;
                                         holder.binding.dstvLabel.setText(itemsBean.getValue());
                                         break;
@@ -118,7 +118,7 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
                                 if (ConstantConfig.PROVISIBILITY.getValue().equals(item.getKeyName())) {
                                     // Type "2" on the visibility key with companies listed shows
                                     // "部分可见(A,B)", with commas only between names.
-                                    if ("2".equals(type) && !ListUtil.isEmpty(item.getCompanyList())) {
+                                    if ("2".equals(selectedId) && !ListUtil.isEmpty(item.getCompanyList())) {
                                         StringBuilder companyString = new StringBuilder();
                                         companyString.append("部分可见");
                                         if (!ListUtil.isEmpty(item.getCompanyList())) {
@@ -178,11 +178,11 @@ public class SelectDelegate extends BaseItemDelegate<FormDataJsonBean, SelectDel
                 if (item.isEnableChange || item.getValue() != null) {
                     try {
                         if (item.getValue() != null && !ListUtil.isEmpty(item.getItems())) {
-                            String type = item.value();
+                            String selectedId = item.value();
                             for (ItemsBean itemsBean : item.getItems()) {
                                 // If value() returns null, the equals call throws; the catch below
                                 // swallows it and the label stays unset.
-                                if (type.equals(itemsBean.getId())) {
+                                if (selectedId.equals(itemsBean.getId())) {
                                     item.itemsBean = itemsBean;
                                     holder.binding.dstvLabel.setText(itemsBean.getValue());
                                     break;
