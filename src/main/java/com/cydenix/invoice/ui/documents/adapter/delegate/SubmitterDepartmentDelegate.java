@@ -43,8 +43,8 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
      * comes back as item.dataEvent, bindItem compares against them to choose the branch, so the
      * two sides must stay identical.
      */
-    private static final String DEPARTMENT_TYPE2 = "Department";
-    private static final String COMPANY_TYPE2 = "Company";
+    private static final String DEPARTMENT_PICK_TYPE = "Department";
+    private static final String COMPANY_PICK_TYPE = "Company";
     private static final String PEOPLE_TYPE = "People";
 
     /**
@@ -160,7 +160,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                             if (item.currentCompany != null) {
                                 dataEvent.parameterMap.put("companyId", item.currentCompany.getId());
                             }
-                            dataEvent.setType(DEPARTMENT_TYPE2);
+                            dataEvent.setType(DEPARTMENT_PICK_TYPE);
                             SelectDepartmentActivity.start(holder.binding.dsivName1.getContext(), documentsHelper.getTemplateKey(), documentsHelper.userInfo, defaultValues, dataEvent, true);
                         }
                         break;
@@ -186,7 +186,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                             dataEvent.data = list;
                             dataEvent.singCheck = true;
                             dataEvent.id = documentsHelper.getUserId();
-                            dataEvent.setType(COMPANY_TYPE2);
+                            dataEvent.setType(COMPANY_PICK_TYPE);
                             SelectBelongCompanyActivity.start(holder.binding.dsivName1.getContext(), documentsHelper.getTemplateKey(), documentsHelper.userInfo.getId(), list, dataEvent, true);
                         }
 
@@ -327,7 +327,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
             // refreshItem == 2 marks a pending picker result in item.dataEvent. The value is reset
             // to -1 at the end of bind, so each result is applied only once.
             if (item.refreshItem == 2 && item.dataEvent != null) {
-                if (COMPANY_TYPE2.equals(item.dataEvent.type)) {
+                if (COMPANY_PICK_TYPE.equals(item.dataEvent.type)) {
                     if (item.dataEvent.data instanceof List) {
 
                         //公司信息
@@ -417,7 +417,7 @@ public class SubmitterDepartmentDelegate extends BaseItemDelegate<FormDataJsonBe
                             EventBus.getDefault().post(new ExpenseRefreshEvent("RefreshExpenseData", documentsHelper.eventTag));
                         }
                     }
-                } else if (DEPARTMENT_TYPE2.equals(item.dataEvent.type)) {
+                } else if (DEPARTMENT_PICK_TYPE.equals(item.dataEvent.type)) {
                     if (item.dataEvent.data instanceof List) {
                         List<UserInfo> array = (List<UserInfo>) item.dataEvent.data;
 
