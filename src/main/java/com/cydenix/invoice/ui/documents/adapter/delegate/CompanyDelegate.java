@@ -104,8 +104,8 @@ public class CompanyDelegate extends BaseItemDelegate<FormDataJsonBean, CompanyD
                 item.frist = 1;
                 if (item.getList() != null && item.getList() instanceof List) {
                     Type type = new TypeToken<List<UserInfo>>() {}.getType();
-                    List<UserInfo> cityList = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), type);
-                    fillCompanyNames(cityList, holder.binding.dstvLabel, item);
+                    List<UserInfo> companies = documentsHelper.gson.fromJson(documentsHelper.gson.toJson(item.getList()), type);
+                    fillCompanyNames(companies, holder.binding.dstvLabel, item);
                 }
             }
         }
