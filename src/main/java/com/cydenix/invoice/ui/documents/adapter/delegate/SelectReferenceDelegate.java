@@ -167,9 +167,9 @@ public class SelectReferenceDelegate extends BaseItemDelegate<FormDataJsonBean, 
         // Both the value object and the id are updated, so either restore path above finds it
         // later.
         if (item.refreshItem == 2 && item.dataEvent != null) {
-            Object object = item.dataEvent.data;
-            if (object instanceof ItemsBean) {
-                ItemsBean bean = (ItemsBean) object;
+            Object result = item.dataEvent.data;
+            if (result instanceof ItemsBean) {
+                ItemsBean bean = (ItemsBean) result;
                 item.itemsBean = bean;
                 item.setValueItem(bean);
                 holder.binding.dstvLabel.setText(bean.getValue());
