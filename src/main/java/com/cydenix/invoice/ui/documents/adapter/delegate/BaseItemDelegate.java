@@ -115,9 +115,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
         if (TextUtils.isEmpty(str)) {
             return ConstantConfig.CNY.getValue() + "0.00";
         }
-        String substring = formatTwoDecimals(str);
-        substring = addThousandsSeparators(substring);
-        return ConstantConfig.CNY.getValue() + substring;
+        String amount = formatTwoDecimals(str);
+        amount = addThousandsSeparators(amount);
+        return ConstantConfig.CNY.getValue() + amount;
     }
 
     /**
