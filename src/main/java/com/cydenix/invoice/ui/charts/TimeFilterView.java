@@ -20,7 +20,7 @@ import com.briletec.model.documents.DateTimeData;
 
 import shared.app.main.ui.listener.DateSelectListener;
 import shared.common.core.base.model.DetailParams;
-import shared.common.core.base.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -31,7 +31,7 @@ import com.briletec.model.invoice.InvoiceInfo;
 import com.cydenix.invoice.utils.CollectionUtils;
 import com.core.lib.common.image.picker.bean.ImageItem;
 import com.core.lib.common.image.picker.model.ImageEntity;
-import com.core.lib.common.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import com.core.data.remote.constant.ExtraKeys;
 
 import java.lang.reflect.Type;

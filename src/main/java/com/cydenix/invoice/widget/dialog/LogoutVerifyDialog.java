@@ -24,7 +24,7 @@ import com.cydenix.invoice.ui.me.setting.LogoutAccountActivity;
 import com.briletec.model.CodeVerifiInfo;
 
 import lib.common.base.core.net.ResponseCallback;
-import lib.common.base.core.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import lib.common.base.core.widget.LoadingDialog;
 import lib.common.service.api.account.AccountApi;
 

@@ -32,7 +32,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.common.core.base.UriEvent;
 import app.common.core.base.mvp.BaseView;
-import app.common.core.base.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import app.common.core.base.dialog.LoadingDialog;
 import app.statusbar.util.StatusBarHelper;
 

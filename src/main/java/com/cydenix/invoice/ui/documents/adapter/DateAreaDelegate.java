@@ -32,7 +32,7 @@ import shared.app.core.ui.documents.ApprovalNodeType;
 import shared.app.core.ui.documents.DocumentsHelper;
 import shared.app.core.ui.documents.delegate.ItemDelegate;
 import shared.app.core.util.DurationCalculator;
-import shared.common.base.lib.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * 描述：	日期，时间控件

@@ -21,7 +21,7 @@ import com.briletec.model.documents.DateTimeData;
 import com.briletec.model.documents.FormDataJsonBean;
 
 import shared.common.base.lib.util.DateUtil;
-import shared.common.base.lib.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import shared.invoice.app.ui.documents.ApprovalNodeType;
 import shared.invoice.app.ui.documents.DocumentsHelper;
 import shared.invoice.app.ui.documents.adapter.ItemDelegate;

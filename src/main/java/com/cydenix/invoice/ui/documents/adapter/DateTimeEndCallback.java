@@ -7,7 +7,7 @@ import com.briletec.model.documents.value.DateAreaValue;
 import shared.app.core.ui.callback.DateTimeCallback;
 import shared.app.core.ui.documents.ApprovalNodeType;
 import shared.app.core.util.DurationCalculator;
-import shared.common.base.lib.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * 选择的是结束时间

@@ -8,7 +8,7 @@ import shared.app.core.ui.callback.DateTimeCallback;
 import shared.app.core.ui.documents.ApprovalNodeType;
 import shared.app.core.util.DurationCalculator;
 import shared.common.base.lib.util.TimeHelper;
-import shared.common.base.lib.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * 选择的是开始时间

@@ -18,7 +18,7 @@ import com.briletec.model.documents.FormDataJsonBean;
 
 import modules.common.base.library.utils.ImageLoader;
 import modules.common.base.library.utils.LogUtils2;
-import modules.common.base.library.utils.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import modules.invoice.app.ui.documents.ApprovalNodeType;
 import modules.invoice.app.ui.documents.DocumentsHelper;
 import modules.invoice.app.ui.documents.delegate.ItemDelegate;

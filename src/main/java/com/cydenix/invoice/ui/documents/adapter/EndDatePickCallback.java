@@ -5,7 +5,7 @@ import com.briletec.model.documents.DateTimeData;
 import com.briletec.model.documents.LeaveValue;
 
 import lib.approval.app.ui.dialog.OnSelectedListener;
-import lib.base.core.common.utils.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * End picker result: mirrors StartDatePickCallback but checks against startDa and uses the

@@ -23,7 +23,7 @@ import core.app.base.ui.documents.ApprovalNodeType;
 import core.app.base.ui.documents.DocumentsHelper;
 import core.app.base.ui.documents.delegate.ItemDelegate;
 import core.app.base.utils.ClipboardUtils;
-import core.lib.common.base.toast.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * 单个输入框的

@@ -28,7 +28,7 @@ import app.main.invoice.ui.documents.ApprovalNodeType;
 import app.main.invoice.ui.documents.adapter.ItemDelegate;
 import app.main.invoice.utils.AmountUtils;
 import app.main.invoice.utils.ClickGuard;
-import app.shared.common.base.utils.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 import java.util.ArrayList;
 

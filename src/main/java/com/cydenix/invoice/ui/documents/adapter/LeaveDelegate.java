@@ -35,7 +35,7 @@ import lib.approval.app.ui.documents.DocumentsHelper;
 import lib.approval.app.ui.documents.delegate.ItemDelegate;
 import lib.approval.app.utils.CollectionUtils;
 import lib.base.core.common.network.ResponseCallback;
-import lib.base.core.common.utils.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import lib.base.core.common.utils.ViewUtils;
 
 import java.util.ArrayList;

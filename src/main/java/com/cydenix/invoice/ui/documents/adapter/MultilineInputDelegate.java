@@ -24,7 +24,7 @@ import app.invoice.approval.ui.documents.ApprovalNodeType;
 import app.invoice.approval.ui.documents.DocumentsHelper;
 import app.invoice.approval.ui.documents.delegate.ItemDelegate;
 import app.invoice.approval.utils.ClipboardUtils;
-import app.common.base.lib.utils.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * Multi-line text field with an optional length limit and a live character counter.

@@ -32,7 +32,7 @@ import app.invoice.base.documents.helper.delegate.ItemDelegate;
 import app.invoice.base.documents.helper.ApprovalNodeType;
 import app.invoice.base.util.NumberUtils;
 import app.common.core.lib.util.DimensionUtils;
-import app.common.core.lib.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import app.common.core.lib.util.TextFieldUtils;
 import app.common.core.lib.util.LogUtils2;
 

@@ -5,7 +5,7 @@ import com.briletec.model.documents.DateTimeData;
 import com.briletec.model.documents.LeaveValue;
 
 import lib.approval.app.ui.dialog.OnSelectedListener;
-import lib.base.core.common.utils.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * Start picker result for the leave row. timeMode 0 compares whole-day date ints; any other value

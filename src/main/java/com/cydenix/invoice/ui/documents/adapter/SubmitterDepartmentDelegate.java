@@ -28,7 +28,7 @@ import app.main.core.form.document.DocumentsHelper;
 import app.main.core.form.document.ApprovalNodeType;
 import app.main.core.form.document.delegate.ItemDelegate;
 import app.main.core.util.ClickGuard;
-import app.common.base.ui.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 import app.common.base.ui.util.TextFieldUtils;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.cydenix.invoice.widget.layout.CustomTemplateDateDialogView;
 import com.briletec.model.template.TemplateInfo;
 
 import base.app.core.ui.template.delegate.ViewTypeDelegate;
-import base.lib.common.android.util.ToastUtils;
+import com.cydenix.common.util.ToastUtils;
 
 /**
  * Row for a start/end date pair, chosen when the item type is "dateArea"; both ends are
