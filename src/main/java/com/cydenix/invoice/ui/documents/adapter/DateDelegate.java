@@ -23,7 +23,7 @@ import com.briletec.model.documents.FormDataJsonBean;
 import shared.common.base.lib.util.DateUtil;
 import com.cydenix.common.util.ToastUtils;
 import shared.invoice.app.ui.documents.ApprovalNodeType;
-import shared.invoice.app.ui.documents.DocumentsHelper;
+import com.cydenix.invoice.ui.documents.DocumentsHelper;
 import shared.invoice.app.ui.documents.adapter.ItemDelegate;
 import shared.invoice.app.ui.listener.OnResultListener;
 import shared.invoice.app.util.ClickGuard;

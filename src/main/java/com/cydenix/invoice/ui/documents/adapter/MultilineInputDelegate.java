@@ -21,7 +21,7 @@ import com.cydenix.invoice.ui.documents.MyEditTextView;
 import com.briletec.model.documents.FormDataJsonBean;
 
 import app.invoice.approval.ui.documents.ApprovalNodeType;
-import app.invoice.approval.ui.documents.DocumentsHelper;
+import com.cydenix.invoice.ui.documents.DocumentsHelper;
 import app.invoice.approval.ui.documents.delegate.ItemDelegate;
 import app.invoice.approval.utils.ClipboardUtils;
 import com.cydenix.common.util.ToastUtils;

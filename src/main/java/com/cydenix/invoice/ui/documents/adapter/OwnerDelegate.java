@@ -17,7 +17,7 @@ import com.cydenix.invoice.R;
 import com.briletec.model.UserInfo;
 import com.briletec.model.documents.FormDataJsonBean;
 
-import app.invoice.approval.ui.documents.DocumentsHelper;
+import com.cydenix.invoice.ui.documents.DocumentsHelper;
 import app.invoice.approval.ui.documents.delegate.ItemDelegate;
 
 /**

@@ -25,7 +25,7 @@ import com.briletec.model.documents.SelectDataEvent;
 import shared.common.support.lib.image.picker.entity.ImageEntity;
 import shared.common.support.lib.image.picker.model.ImageItem;
 import shared.invoice.core.form.helper.ApprovalNodeType;
-import shared.invoice.core.form.helper.DocumentsHelper;
+import com.cydenix.invoice.ui.documents.DocumentsHelper;
 import shared.invoice.core.form.helper.delegate.ItemDelegate;
 import shared.invoice.core.util.ClickGuard;
 import shared.invoice.core.util.CollectionUtils;
