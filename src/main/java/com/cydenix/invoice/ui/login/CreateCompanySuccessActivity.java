@@ -21,7 +21,7 @@ import com.briletec.model.ShareInfo;
 import com.briletec.model.UserInfo;
 
 import common.core.data.repo.user.AppConfig;
-import common.core.data.repo.user.UserManager;
+import com.cydenix.base.UserManager;
 
 /**
  * Shown after a company is created; offers the invite link and a QR code for it, both built from

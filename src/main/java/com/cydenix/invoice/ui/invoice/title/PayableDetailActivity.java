@@ -40,7 +40,7 @@ import app.client.main.widget.dialog.AlertDialogBuilder;
 import app.common.core.base.net.ResponseCallback;
 import app.common.data.remote.api.ApprovalApi;
 import app.common.data.remote.api.CompanyApi;
-import app.common.data.remote.user.UserManager;
+import com.cydenix.base.UserManager;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import lib.qrcode.core.util.DensityUtils;

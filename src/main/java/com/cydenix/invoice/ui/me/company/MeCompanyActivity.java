@@ -21,7 +21,7 @@ import com.briletec.model.CompanyInfo;
 import com.briletec.model.UserInfo;
 
 import modules.common.data.core.api.AccountApi;
-import modules.common.data.core.user.UserManager;
+import com.cydenix.base.UserManager;
 import modules.common.ui.core.adapter.OnItemClickListener;
 import modules.common.ui.core.callback.ResponseCallback;
 import modules.invoice.app.ui.event.CompanyChangedEvent;
