@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import internal.common.base.library.dialog.LoadingDialog;
+import com.cydenix.components.dialog.LoadingDialog;
 
 /**
  * Bottom sheet with the same setup as ShareFragment but no share data, built from the

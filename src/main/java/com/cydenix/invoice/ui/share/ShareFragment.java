@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.briletec.model.ShareInfo;
 
-import internal.common.base.library.dialog.LoadingDialog;
+import com.cydenix.components.dialog.LoadingDialog;
 import internal.invoice.app.utils.WeChatShareHelper;
 
 /**

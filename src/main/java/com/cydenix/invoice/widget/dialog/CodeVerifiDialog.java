@@ -27,7 +27,7 @@ import com.briletec.model.CodeVerifiInfo;
 
 import lib.common.base.core.net.ResponseCallback;
 import com.cydenix.common.util.ToastUtils;
-import lib.common.base.core.widget.LoadingDialog;
+import com.cydenix.components.dialog.LoadingDialog;
 import lib.common.service.api.account.AccountApi;
 
 /**
