@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.briletec.model.cost.CostTypeTreeInfo;
 import com.briletec.model.documents.SelectDataEvent;
 
-import lib.invoice.app.util.ListUtil;
+import com.cydenix.common.util.ListUtil;
 import lib.common.base.core.network.ApiCallback;
 import lib.common.base.core.util.ImageUtil;
 import lib.common.data.api.model.TemplateApiClient;
