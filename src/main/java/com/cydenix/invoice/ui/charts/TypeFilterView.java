@@ -23,7 +23,7 @@ import com.briletec.model.charts.BillTemplateDTOSInfo;
 import com.briletec.model.charts.CategoryConfigBean;
 
 import app.main.module.ui.chart.ChartPageView;
-import app.main.module.ui.widget.GridSpacingItemDecoration;
+import com.cydenix.invoice.ui.cost.GridSpacingItemDecoration;
 import app.main.module.ui.widget.TemplateSelectListener;
 import app.main.module.util.CollectionUtils;
 import app.common.base.core.model.ChartCondition;
