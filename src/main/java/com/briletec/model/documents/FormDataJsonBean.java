@@ -272,7 +272,7 @@ public class FormDataJsonBean implements Serializable, Cloneable , MultiItemEnti
      * Unlike value(), null maps to "" and is not replaced with a placeholder. An empty string is
      * returned as is.
      */
-    public String value2() {
+    public String valueOrEmpty() {
         if (value == null) {
             return "";
         } else {

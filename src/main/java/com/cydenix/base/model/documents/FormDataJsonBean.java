@@ -572,7 +572,7 @@ public class FormDataJsonBean implements  Serializable, Cloneable, MultiItemEnti
      * callers that need a blank for "no value" use this one and callers that show a placeholder
      * use value().
      */
-    public String value2(){
+    public String valueOrEmpty(){
         if( value == null){
             return "";
         }

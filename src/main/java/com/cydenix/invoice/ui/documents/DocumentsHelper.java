@@ -2521,7 +2521,7 @@ public class DocumentsHelper {
     }
 
     /**
-     * Returns value2 of the first money row keyed as a contract amount, or null when there is
+     * Returns valueOrEmpty of the first money row keyed as a contract amount, or null when there is
      * none.
      */
     public String getContractAmount() {
@@ -2530,7 +2530,7 @@ public class DocumentsHelper {
                 if (MONEY.getValue().equals(bean.getType())
                         && (CONTRACTAMOUNT.getValue().equals(bean.getKeyName())
                                 || CELL_CONTRACT.getValue().equals(bean.getKeyName()))) {
-                    return bean.value2();
+                    return bean.valueOrEmpty();
                 }
             }
         }
@@ -4133,11 +4133,11 @@ public class DocumentsHelper {
                             if (ConstantConfig.NUMBER.getValue().equals(data.getType())
                                     && (ConstantConfig.CONTRACTRATIO.getValue().equals(data.getKeyName())
                                     || ConstantConfig.RETURNRATE.getValue().equals(data.getKeyName()))) {
-                                currentTotalRate = BigDecimalUtils.addString(currentTotalRate, data.value2());
+                                currentTotalRate = BigDecimalUtils.addString(currentTotalRate, data.valueOrEmpty());
                             } else if (ConstantConfig.MONEY.getValue().equals(data.getType())
                                     && (ConstantConfig.CONTRACTSUBAMOUNT.getValue().equals(data.getKeyName())
                                     || ConstantConfig.CELLCONTRACTSUBAMOUNT.getValue().equals(data.getKeyName()))) {
-                                currentTotalAmount = BigDecimalUtils.addString(currentTotalAmount, data.value2());
+                                currentTotalAmount = BigDecimalUtils.addString(currentTotalAmount, data.valueOrEmpty());
                             }
                         }
                     }
@@ -4338,12 +4338,12 @@ public class DocumentsHelper {
                                         && (ConstantConfig.CONTRACTRATIO.getValue().equals(config.getKeyName())
                                         || ConstantConfig.RETURNRATE.getValue().equals(config.getKeyName()))) {
                                     //本次付款比例: 退货比例
-                                    RATE = BigDecimalUtils.addString(RATE, config.value2());
+                                    RATE = BigDecimalUtils.addString(RATE, config.valueOrEmpty());
                                 } else if (ConstantConfig.MONEY.getValue().equals(config.getType())
                                         && (ConstantConfig.CONTRACTSUBAMOUNT.getValue().equals(config.getKeyName())
                                         || ConstantConfig.CELLCONTRACTSUBAMOUNT.getValue().equals(config.getKeyName()))) {
                                     //本次付款： 本次退货
-                                    amount = BigDecimalUtils.addString(amount, config.value2());
+                                    amount = BigDecimalUtils.addString(amount, config.valueOrEmpty());
                                     label = config.getText();
                                 }
                             }
@@ -4402,8 +4402,8 @@ public class DocumentsHelper {
                     && ConstantConfig.CONSUMEAMOUNT.getValue().equals(item.getKeyName())) {
                 if (template.getCostShare() != null) {
                     //用于控制分摊金额数据显示的开启/关闭,因为消费金额为空时分摊为不可开启
-                    template.getCostShare().setOpenCostShare(BigDecimalUtils.compareToZero(item.value2()) != 0);
-                    if (BigDecimalUtils.compareToZero(item.value2()) == 0) {
+                    template.getCostShare().setOpenCostShare(BigDecimalUtils.compareToZero(item.valueOrEmpty()) != 0);
+                    if (BigDecimalUtils.compareToZero(item.valueOrEmpty()) == 0) {
                         if (costShareBean != null) {
                             costShareBean.refreshItem = 3;  //总额发生改变
                         }
@@ -4412,7 +4412,7 @@ public class DocumentsHelper {
                 List<SaveCostSharingInfo> saveCostSharingInfoList = template.getCostShareList();
                 if (!ListUtil.isEmpty(saveCostSharingInfoList)) {
                     if (saveCostSharingInfoList != null && saveCostSharingInfoList.size() > 0) {
-                        String consumeAmount = item.value2();
+                        String consumeAmount = item.valueOrEmpty();
                         for (SaveCostSharingInfo costSharingInfo : saveCostSharingInfoList) {
                             if (!TextUtils.isEmpty(costSharingInfo.getShareRatio())) {
                                 // Unlike recalcCostShare, every share here is rounded on its own,
@@ -4495,7 +4495,7 @@ public class DocumentsHelper {
                             // add up exactly. For example, 100.00 split across three shares at
                             // 0.3333 each gives 33.33, 33.33 and 33.34.
                             if (i < saveCostSharingInfoList.size() - 1) {
-                                String rawAmount = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), value.value2());
+                                String rawAmount = BigDecimalUtils.multiplyString(costSharingInfo.getShareRatio(), value.valueOrEmpty());
                                 String originalAmount = BigDecimalUtils.formatTwoDecimals(rawAmount);
                                 costSharingInfo.setOriginalCurrencyAmount(originalAmount);
                                 //本次付款累加，算出最后差值
@@ -4503,7 +4503,7 @@ public class DocumentsHelper {
                                 String sharingAmount = CurrencyUtils.toCnyAmount(originalAmount, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);
                             } else {
-                                String originalAmount = CostSharingActivity.subtractToPlain(value.value2(), t);
+                                String originalAmount = CostSharingActivity.subtractToPlain(value.valueOrEmpty(), t);
                                 costSharingInfo.setOriginalCurrencyAmount(originalAmount);
                                 String sharingAmount = CurrencyUtils.toCnyAmount(originalAmount, currencyInfo);
                                 costSharingInfo.setShareAmount(sharingAmount);

@@ -572,7 +572,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
 
             //金额到百分比
             if (ConstantConfig.MONEY.getValue().equals(formDataJsonBean.getType()) && ConstantConfig.CELLCONTRACTSUBAMOUNT.getValue().equals(formDataJsonBean.getKeyName())) {
-                String value = formDataJsonBean.value2();
+                String value = formDataJsonBean.valueOrEmpty();
                 String amountCount = helper.getContractAmount();
                 String amountRatio = DocumentsUtils.amountToRatio(value, amountCount);
                 if (formDataJsonBean.realLocation >= 0 && formDataJsonBean.countLocation >= 0) {
@@ -583,7 +583,7 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
                 }
                 //百分比到金额
             } else if (ConstantConfig.NUMBER.getValue().equals(formDataJsonBean.getType()) && ConstantConfig.RETURNRATE.getValue().equals(formDataJsonBean.getKeyName())) {
-                String value = formDataJsonBean.value2();
+                String value = formDataJsonBean.valueOrEmpty();
                 String amountCount = helper.getContractAmount();
                 String amountRatio = DocumentsUtils.ratioToAmount(value, amountCount);
                 List<FormDataJsonBean> bean = helper.template.getFormDataJson().get(formDataJsonBean.realLocation).getData().get(formDataJsonBean.countLocation);

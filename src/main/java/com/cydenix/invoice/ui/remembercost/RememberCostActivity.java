@@ -311,8 +311,8 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 if (ConstantConfig.CONSUMEAMOUNT.getValue().equals(formDataJsonBean.getKeyName()) || ConstantConfig.CONSUMESUBSIDYAMOUNT.getValue().equals(formDataJsonBean.getKeyName())) {
                     // The amount is stored twice: converted to CNY using the current (or default)
                     // currency, and as the original-currency figure.
-                    costListInfo.setAmount(CurrencyUtils.toCnyAmount(formDataJsonBean.value2(), documentsHelper.getCurrencyOrDefault()));
-                    costListInfo.setOriginalCurrencyAmount(formDataJsonBean.value2());
+                    costListInfo.setAmount(CurrencyUtils.toCnyAmount(formDataJsonBean.valueOrEmpty(), documentsHelper.getCurrencyOrDefault()));
+                    costListInfo.setOriginalCurrencyAmount(formDataJsonBean.valueOrEmpty());
                     CurrencyInfo currencyInfo = documentsHelper.getCurrencyOrDefault();
                     if (currencyInfo != null) {
                         costListInfo.setCurrencyCode(currencyInfo.getCode());
@@ -321,7 +321,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                 }
                 if (ConstantConfig.DATE.getValue().equals(formDataJsonBean.getType())) {
                     if ("consumeDate".equals(formDataJsonBean.getKeyName())) {
-                        costListInfo.setStartAt(formDataJsonBean.value2());
+                        costListInfo.setStartAt(formDataJsonBean.valueOrEmpty());
                     }
                 }
                 if (ConstantConfig.DATEAREA.getValue().equals(formDataJsonBean.getType())) {
@@ -332,7 +332,7 @@ public class RememberCostActivity extends BaseBindingActivity<ActivityExpenseCos
                     }
                 }
                 if ("reason".equals(formDataJsonBean.getKeyName())) {
-                    costListInfo.setReason(formDataJsonBean.value2());
+                    costListInfo.setReason(formDataJsonBean.valueOrEmpty());
                 }
                 // The share fields are set on every loop pass. They come from the template itself,
                 // so repeating them is harmless.

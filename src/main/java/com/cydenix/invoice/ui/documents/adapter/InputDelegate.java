@@ -143,7 +143,7 @@ public class InputDelegate extends ItemDelegate<FormDataJsonBean, InputDelegate.
             item.frist = 1;
             if (item.getValue() != null) {
                 skipInitialChange = true;
-                viewHolder.mInput.setText(item.value2());
+                viewHolder.mInput.setText(item.valueOrEmpty());
             }
 
         }

@@ -120,7 +120,7 @@ public class MultilineInputDelegate extends ItemDelegate<FormDataJsonBean, Multi
             // Setting the text fires the watcher, which updates the counter and writes the value
             // back into item.
             if (item.getValue() != null) {
-                holder.mInput.setText(item.value2());
+                holder.mInput.setText(item.valueOrEmpty());
             }
         }
         item.refreshItem = -1;

@@ -290,13 +290,13 @@ public class NumberDelegate extends ItemDelegate<FormDataJsonBean, NumberDelegat
                     }
                 }
             }
-            String value = item.value2();
+            String value = item.valueOrEmpty();
             setGrayText(holder.mName, helper.isReadOnly());
             if (StringUtils.isEmpty(value)) {
                 holder.mInput.setText(ApprovalNodeType.LINE.getValue());
             } else {
                 if (ApprovalNodeType.MONEY.getValue().equals(item.getType()) || ApprovalNodeType.TAX.getValue().equals(item.getType())) {
-                    value = formatAmount(item.value2());
+                    value = formatAmount(item.valueOrEmpty());
                     holder.mClaw.setVisibility(View.VISIBLE);
                     try {
                         // Adds thousands separators to the integer part by walking it right to
@@ -362,10 +362,10 @@ public class NumberDelegate extends ItemDelegate<FormDataJsonBean, NumberDelegat
                     }
                     valueBound = true;
                     if (ApprovalNodeType.MONEY.getValue().equals(item.getType()) || ApprovalNodeType.TAX.getValue().equals(item.getType())) {
-                        holder.mInput.setText(formatAmount(item.value2()));
+                        holder.mInput.setText(formatAmount(item.valueOrEmpty()));
                     } else {
-                        if (!TextUtils.isEmpty(item.value2())) {
-                            holder.mInput.setText(helper.formatNumber(Double.parseDouble(item.value2())));
+                        if (!TextUtils.isEmpty(item.valueOrEmpty())) {
+                            holder.mInput.setText(helper.formatNumber(Double.parseDouble(item.valueOrEmpty())));
                         }
                     }
                     // Pushes the initial value to the approval data without waiting for a text

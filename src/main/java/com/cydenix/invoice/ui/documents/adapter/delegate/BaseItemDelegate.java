@@ -467,9 +467,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = isPurchase ? "采购金额" : data.getText();
                 event.setAllHide(true);
@@ -540,9 +540,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = data.getText();
                 event.setAllHide(true);
@@ -564,11 +564,11 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                         if (ConstantConfig.PAYMENT_SUPPLIER.getValue().equals(item.getSubtype()) && ConstantConfig.PRESUBAMOUNT.getValue().equals(item.getKeyName())) {
                             // Totals start at "0" and are added as decimal strings, so empty cells
                             // do not break the sum.
-                            totalYingFu = BigDecimalUtils.addString(totalYingFu, item.value2());
+                            totalYingFu = BigDecimalUtils.addString(totalYingFu, item.valueOrEmpty());
                         } else if (ConstantConfig.LABELTEXT.getValue().equals(item.getType()) && ConstantConfig.PAYMENTSUPPLIERAMOUNTED.getValue().equals(item.getKeyName())) {
-                            totalHeXiao = BigDecimalUtils.addString(totalHeXiao, item.value2());
+                            totalHeXiao = BigDecimalUtils.addString(totalHeXiao, item.valueOrEmpty());
                         } else if (ConstantConfig.LABELTEXT.getValue().equals(item.getType()) && ConstantConfig.PAYMENTSUPPLIERPENDINGAMOUNT.getValue().equals(item.getKeyName())) {
-                            totalBaoXiao = BigDecimalUtils.addString(totalBaoXiao, item.value2());
+                            totalBaoXiao = BigDecimalUtils.addString(totalBaoXiao, item.valueOrEmpty());
                         }
                     }
                 }
@@ -610,9 +610,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = "应付总额";
                 event.setAllHide(true);
@@ -621,9 +621,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = "补贴总金额";
                 event.setAllHide(true);
@@ -654,9 +654,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 // first TRAVELTIME row is used.
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = data.getText();
                 event.mBaoXiaoVisibility = false;
@@ -664,7 +664,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 event.mYiFuVisibility = true;
                 for (FormDataJsonBean item : documentsHelper.formDataList) {
                     if (ConstantConfig.SUBTRAVEL.getValue().equals(item.getSubtype()) && ConstantConfig.TRAVELTIME.getValue().equals(item.getKeyName())) {
-                        event.mBaoXiao = defaultZero(item.value2());
+                        event.mBaoXiao = defaultZero(item.valueOrEmpty());
                         event.mBaoXiaoText = item.getText() + "(" + item.getUnit() + ")";
                         break;
                     }
@@ -677,7 +677,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 // If there is none, mYingFu stays empty and the duration takes its place below.
                 for (FormDataJsonBean item : documentsHelper.formDataList) {
                     if (!item.isHide() && ConstantConfig.SUBTRAVEL.getValue().equals(item.getSubtype()) && ConstantConfig.AMOUNT.getValue().equals(item.getKeyName())) {
-                        event.mYingFu = formatCnyAmount(item.value2());
+                        event.mYingFu = formatCnyAmount(item.valueOrEmpty());
                         event.mYingFuText = item.getText();
                         break;
                     }
@@ -685,12 +685,12 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 // The check relies on mYingFu starting empty in a new TotalCountEvent. It is set
                 // above only when an amount row was found.
                 if (!TextUtils.isEmpty(event.mYingFu)) {
-                    event.mBaoXiao = defaultZero(data.value2());
+                    event.mBaoXiao = defaultZero(data.valueOrEmpty());
                     event.mBaoXiaoText = data.getText() + "(" + data.getUnit() + ")";
                     event.mBaoXiaoVisibility = false;
                 } else {
                     /*没有金额时，应付总额显示时长*/
-                    event.mYingFu = defaultZero(data.value2());
+                    event.mYingFu = defaultZero(data.valueOrEmpty());
                     event.mYingFuText = data.getText() + "(" + data.getUnit() + ")";
                     event.mBaoXiaoVisibility = true;
                 }
@@ -701,9 +701,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = isPurchase ? "开票金额" : data.getText();
                 event.setAllHide(true);
@@ -712,9 +712,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = "应收总额";
                 event.setAllHide(true);
@@ -728,7 +728,7 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                     for (List<FormDataJsonBean> itemList : countItemList) {
                         for (FormDataJsonBean item : itemList) {
                             if (ConstantConfig.CELL_CONTRACT_INVOICE.getValue().equals(item.getSubtype()) && ConstantConfig.SUBAMOUNT.getValue().equals(item.getKeyName())) {
-                                subAmount = BigDecimalUtils.addString(subAmount, item.value2());
+                                subAmount = BigDecimalUtils.addString(subAmount, item.valueOrEmpty());
                             }
                         }
                     }
@@ -748,9 +748,9 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> ex
                 TotalCountEvent event = new TotalCountEvent(documentsHelper.itemKey);
                 if (documentsHelper.isSingleForeignCurrency()) {
                     event.mYingFu = CurrencyUtils.formatForeignWithCny(
-                            data.value2(), documentsHelper.getCurrencyOrDefault());
+                            data.valueOrEmpty(), documentsHelper.getCurrencyOrDefault());
                 } else {
-                    event.mYingFu = formatCnyAmount(data.value2());
+                    event.mYingFu = formatCnyAmount(data.valueOrEmpty());
                 }
                 event.mYingFuText = "应收总额";
                 event.setAllHide(true);

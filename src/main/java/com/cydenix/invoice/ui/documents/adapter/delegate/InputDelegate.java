@@ -144,7 +144,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
             setEditEnabled(holder.binding.dsivInput, item.isApprovalEditable() && !ConstantConfig.LABELTEXT.getValue().equals(item.getType()));
 
             holder.binding.markMust.setVisibility(item.isApprovalEditable() && item.isRequired() ? View.VISIBLE : View.GONE);
-            holder.binding.dsivInput.setText(item.value2());
+            holder.binding.dsivInput.setText(item.valueOrEmpty());
             setDarkOrGrayTextColor(holder.binding.dsivName, !item.isApprovalEditable() && documentsHelper.isApprovalMode());
 
             // An empty value or "无" counts as having no value. Read-only rows then show the
@@ -158,7 +158,7 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                     if (ConstantConfig.LABELTEXT.getValue().equals(item.getType())) {
                         return;
                     }
-                    // The copy uses value() while the display uses value2(), so the copied text
+                    // The copy uses value() while the display uses valueOrEmpty(), so the copied text
                     // can differ from what is shown.
                     Util.copyToClipboard(holder.itemView.getContext(), item.value());
                     ToastUtils.show(item.getText() + "复制成功");
@@ -173,11 +173,11 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                 // Percentages are shown raw. Anything else gets its own currency code as a prefix,
                 // as in "CNY 12".
                 if ("CURRENCY".equals(item.getFullDataType())) {
-                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
+                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.valueOrEmpty(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())) {
-                    holder.binding.dsivInput.setText(item.value2());
+                    holder.binding.dsivInput.setText(item.valueOrEmpty());
                 } else {
-                    holder.binding.dsivInput.setText(TextUtils.isEmpty(item.getCurrencyCode()) ? item.value2() : item.getCurrencyCode() + " " + item.value2());
+                    holder.binding.dsivInput.setText(TextUtils.isEmpty(item.getCurrencyCode()) ? item.valueOrEmpty() : item.getCurrencyCode() + " " + item.valueOrEmpty());
                 }
             }
             postEventForItem(item, documentsHelper);
@@ -188,35 +188,35 @@ public class InputDelegate extends BaseItemDelegate<FormDataJsonBean, InputDeleg
                 item.frist = 1;
                 if (item.getValue() != null) {
                     skipTextWatch = true;
-                    holder.binding.dsivInput.setText(item.value2());
+                    holder.binding.dsivInput.setText(item.valueOrEmpty());
                 }
                 if (ConstantConfig.PHONE.getValue().equals(item.getType())) {
                     holder.binding.dsivInput.setInputType(InputType.TYPE_CLASS_PHONE);
                     // Under the submitter rule an empty phone defaults to the user's phone, and
                     // this is written into the item too.
                     if (ConstantConfig.SUBMITTER.getValue().equals(item.getPhoneRule())) {
-                        if (TextUtils.isEmpty(item.value2())) {
+                        if (TextUtils.isEmpty(item.valueOrEmpty())) {
                             if (documentsHelper.userInfo != null) {
                                 holder.binding.dsivInput.setText(documentsHelper.userInfo.getPhone());
                                 item.setValue(documentsHelper.userInfo.getPhone());
                             }
                         } else {
-                            holder.binding.dsivInput.setText(item.value2());
+                            holder.binding.dsivInput.setText(item.valueOrEmpty());
                         }
                     }
                 }
             }
             if (ConstantConfig.TEXT.getValue().equals(item.getType())) {
-                holder.binding.dsivInput.setText(item.value2());
+                holder.binding.dsivInput.setText(item.valueOrEmpty());
             }
             if (ConstantConfig.LABELTEXT.getValue().equals(item.getType())) {
                 skipTextWatch = true;
                 if ("CURRENCY".equals(item.getFullDataType())) {
-                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
+                    holder.binding.dsivInput.setText(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.valueOrEmpty(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())){
-                    holder.binding.dsivInput.setText(item.value2());
+                    holder.binding.dsivInput.setText(item.valueOrEmpty());
                 }else {
-                    holder.binding.dsivInput.setText(TextUtils.isEmpty(item.getCurrencyCode()) ? item.value2() : item.getCurrencyCode() + " " + item.value2());
+                    holder.binding.dsivInput.setText(TextUtils.isEmpty(item.getCurrencyCode()) ? item.valueOrEmpty() : item.getCurrencyCode() + " " + item.valueOrEmpty());
                 }
                 setEditEnabled(holder.binding.dsivInput, false);
                 if (ConstantConfig.TRAVELAPPROVAL.getValue().equals(item.getSubtype())) {

@@ -66,7 +66,7 @@ public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, M
             setEditEnabled(holder.binding.dmivInput, item.isApprovalEditable());
             holder.binding.markMust.setVisibility(item.isApprovalEditable() && item.isRequired() ? View.VISIBLE : View.GONE);
             holder.binding.dmivSum.setVisibility(item.isApprovalEditable() ? View.VISIBLE : View.INVISIBLE);
-            holder.binding.dmivInput.setText(item.value2());
+            holder.binding.dmivInput.setText(item.valueOrEmpty());
             if(!item.isApprovalEditable()){
                 holder.binding.dmivInput.setReadOnlyMode();
             }
@@ -90,14 +90,14 @@ public class MultilineInputDelegate extends BaseItemDelegate<FormDataJsonBean, M
             setDarkOrGrayTextColor(holder.binding.dmivName, item.isDisable());
             setDarkOrGrayTextColor(holder.binding.dmivInput, item.isDisable());
             if (item.getValue() != null) {
-                holder.binding.dmivInput.setText(item.value2());
+                holder.binding.dmivInput.setText(item.valueOrEmpty());
             }
             // The counter is hidden when max is 0, and the length filter below is then not
             // applied.
             holder.binding.dmivSum.setVisibility(item.getMax() != 0 ? View.VISIBLE : View.INVISIBLE);
         }
         // 计算并显示当前字数
-        String input = String.valueOf(item.value2());
+        String input = String.valueOf(item.valueOrEmpty());
         // The filter is set after the text, so text already longer than max is not cut here; it
         // limits only later input.
         InputFilter[] filters = new InputFilter[1];

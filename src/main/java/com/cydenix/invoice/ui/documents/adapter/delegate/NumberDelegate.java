@@ -294,7 +294,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                 viewHolder.binding.mHandrail1.setVisibility(View.GONE);
             }
 
-            String value2 = item.value2();
+            String valueOrEmpty = item.valueOrEmpty();
             boolean editable = item.isApprovalEditable();
             setDarkOrGrayTextColor(viewHolder.binding.mDsivName, !editable && documentsHelper.isModeThree());
 
@@ -303,13 +303,13 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
             if (!editable) {
                 // 不可编辑
 
-                if (StringUtils.isEmpty(value2)) {
+                if (StringUtils.isEmpty(valueOrEmpty)) {
                     viewHolder.binding.mDsivInput.setText(ConstantConfig.LINE.getValue());
                 } else {
                     if (ConstantConfig.MONEY.getValue().equals(item.getType()) || ConstantConfig.TAX.getValue().equals(item.getType())) {
-                        value2 = formatTwoDecimals(item.value2());
+                        valueOrEmpty = formatTwoDecimals(item.valueOrEmpty());
                         try {
-                            String[] split = value2.replaceAll(",", "").split("\\.", -1);
+                            String[] split = valueOrEmpty.replaceAll(",", "").split("\\.", -1);
                             char[] chars = split[0].toCharArray();
                             int length = chars.length;
                             // Separators are only added to integer parts longer than three digits.
@@ -336,39 +336,39 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                                 viewHolder.binding.mDsivInput.setText(stringBuilder.toString());
                                 formatting = false;
                             } else {
-                                viewHolder.binding.mDsivInput.setText(value2);
+                                viewHolder.binding.mDsivInput.setText(valueOrEmpty);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                     } else {
-                        viewHolder.binding.mDsivInput.setText(value2);
+                        viewHolder.binding.mDsivInput.setText(valueOrEmpty);
                     }
                 }
 
             } else {
-                viewHolder.binding.mDsivInput.setText(value2);
+                viewHolder.binding.mDsivInput.setText(valueOrEmpty);
             }
 
             if (ConstantConfig.MONEY.getValue().equals(item.getType())) {
                 CurrencyInfo currencyOrDefault = documentsHelper.getCurrencyOrDefault();
                 viewHolder.binding.mDsivName.setText(formatNameWithCode(item, currencyOrDefault.getCode()));
-                if (!TextUtils.isEmpty(item.value2())) {
+                if (!TextUtils.isEmpty(item.valueOrEmpty())) {
                     boolean isCny = CurrencyUtils.isCnyCode(currencyOrDefault.getCode());
                     showAmountInWords(viewHolder.binding.mFunctionalCurrencyLayout,
                             viewHolder.binding.mCurrencyNameLayout,
-                            viewHolder.binding.mTvPriceUnitCh, item.value2(), currencyOrDefault, item);
+                            viewHolder.binding.mTvPriceUnitCh, item.valueOrEmpty(), currencyOrDefault, item);
 
                     // A CNY amount shows as the CNY code, a space, and the separated two-decimal
                     // value. Any other currency shows its own code and amount, followed by the
                     // converted CNY amount in full-width parentheses. This text replaces the input
                     // only when the field is read-only.
-                    String value = isCny ? (ConstantConfig.CNY + " ") + addThousandsSeparators(formatTwoDecimals(item.value2()))
+                    String value = isCny ? (ConstantConfig.CNY + " ") + addThousandsSeparators(formatTwoDecimals(item.valueOrEmpty()))
                             : (currencyOrDefault.getCode() +
-                            " " + addThousandsSeparators(formatTwoDecimals(item.value2())) +"（" + ConstantConfig.CNY
+                            " " + addThousandsSeparators(formatTwoDecimals(item.valueOrEmpty())) +"（" + ConstantConfig.CNY
                                     + " " +
-                                    addThousandsSeparators( formatTwoDecimals(CurrencyUtils.toCnyAmount(item.value2(), currencyOrDefault))) + "）"
+                                    addThousandsSeparators( formatTwoDecimals(CurrencyUtils.toCnyAmount(item.valueOrEmpty(), currencyOrDefault))) + "）"
                     );
                     if (!item.isApprovalEditable()) {
                         viewHolder.binding.mDsivInput.setText(value);
@@ -390,12 +390,12 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                 // the user typed.
                 if (item.frist == 0) {
                     if (isCny) {
-                        viewHolder.binding.mDsivInput.setText(item.value2());
+                        viewHolder.binding.mDsivInput.setText(item.valueOrEmpty());
                         viewHolder.binding.mDsivInput.setSelection(viewHolder.binding.mDsivInput.getText().toString().length());
                     } else {
                         showAmountInWords(viewHolder.binding.mFunctionalCurrencyLayout,
                                 viewHolder.binding.mCurrencyNameLayout,
-                                viewHolder.binding.mTvPriceUnitCh, item.value2(), currencyOrDefault, item);
+                                viewHolder.binding.mTvPriceUnitCh, item.valueOrEmpty(), currencyOrDefault, item);
                     }
                 }
 
@@ -420,10 +420,10 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                     if (ConstantConfig.MONEY.getValue().equals(item.getType()) || ConstantConfig.TAX.getValue().equals(item.getType())) {
                         // MONEY and TAX start with two decimals. Other types keep their raw value
                         // and are left blank when empty.
-                        viewHolder.binding.mDsivInput.setText(formatTwoDecimals(item.value2()));
+                        viewHolder.binding.mDsivInput.setText(formatTwoDecimals(item.valueOrEmpty()));
                     } else {
-                        if (!TextUtils.isEmpty(item.value2())) {
-                            viewHolder.binding.mDsivInput.setText(item.value2());
+                        if (!TextUtils.isEmpty(item.valueOrEmpty())) {
+                            viewHolder.binding.mDsivInput.setText(item.valueOrEmpty());
                         }
                     }
                     onValueInput(item, viewHolder.binding.mDsivInput.getText().toString());
@@ -473,15 +473,15 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                     // Case 2 follows a currency change. The name is relabelled with the new code,
                     // the stored value is converted to CNY again, and linked totals and cost
                     // shares are recalculated.
-                    viewHolder.binding.mDsivInput.setText(item.value2());
+                    viewHolder.binding.mDsivInput.setText(item.valueOrEmpty());
                     if (viewHolder.binding.mDsivInput.getText() != null) {
                         viewHolder.binding.mDsivInput.setSelection(viewHolder.binding.mDsivInput.getText().toString().length());
                     }
                     // 币种换算
-                    String cnyValue = CurrencyUtils.toCnyAmount(item.value2(), mCurrency);
+                    String cnyValue = CurrencyUtils.toCnyAmount(item.valueOrEmpty(), mCurrency);
                     showAmountInWords(viewHolder.binding.mFunctionalCurrencyLayout,
                             viewHolder.binding.mCurrencyNameLayout,
-                            viewHolder.binding.mTvPriceUnitCh, item.value2(), mCurrency, item);
+                            viewHolder.binding.mTvPriceUnitCh, item.valueOrEmpty(), mCurrency, item);
                     item.setCnyValue(cnyValue);
 
                     //触发联动
@@ -599,7 +599,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
                     }
                     break;
                 case 7:
-                    viewHolder.binding.mDsivInput.setText(formatTwoDecimals(item.value2()));
+                    viewHolder.binding.mDsivInput.setText(formatTwoDecimals(item.valueOrEmpty()));
                     if (viewHolder.binding.mDsivInput.getText() != null) {
                         viewHolder.binding.mDsivInput.setSelection(viewHolder.binding.mDsivInput.getText().toString().length());
                     }
@@ -607,7 +607,7 @@ public class NumberDelegate extends BaseItemDelegate<FormDataJsonBean, NumberDel
 
                 case 8:
                 case 9:
-                    viewHolder.binding.mDsivInput.setText(formatTwoDecimals(item.value2()));
+                    viewHolder.binding.mDsivInput.setText(formatTwoDecimals(item.valueOrEmpty()));
                     if (viewHolder.binding.mDsivInput.getText() != null) {
                         viewHolder.binding.mDsivInput.setSelection(viewHolder.binding.mDsivInput.getText().toString().length());
                     }

@@ -33,7 +33,7 @@ public class OrderNumberDelegate extends BaseItemDelegate<FormDataJsonBean, Orde
         bindEditText(holder.binding.dstvLabel,item,0);
 
         if (item.getValue() != null) {
-            holder.binding.dstvLabel.setText(item.value2());
+            holder.binding.dstvLabel.setText(item.valueOrEmpty());
         }
         setDarkOrGrayTextColor(holder.binding.dstvName,  documentsHelper.isApprovalMode());
         // In approval mode the required mark is always hidden, even after the check above turned

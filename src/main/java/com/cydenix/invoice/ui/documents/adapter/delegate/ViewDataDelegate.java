@@ -87,19 +87,19 @@ public class ViewDataDelegate extends BaseItemDelegate<FormDataJsonBean, ViewDat
             StringBuilder value = new StringBuilder();
             // Empty values show the placeholder from ConstantConfig.LINE, so a row never renders
             // blank.
-            if (TextUtils.isEmpty(item.value2())) {
+            if (TextUtils.isEmpty(item.valueOrEmpty())) {
                 value.append(ConstantConfig.LINE.getValue());
             } else {
                 if ("CURRENCY".equals(item.getFullDataType())) {
                     // CURRENCY values are formatted with the current currency code and rate from
                     // documentsHelper, not the item's own currency code.
-                    value.append(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.value2(), documentsHelper.getCurrencyOrDefault().getRate()));
+                    value.append(CurrencyUtils.formatAmountWithRate(documentsHelper.getCurrencyOrDefault().getCode(), item.valueOrEmpty(), documentsHelper.getCurrencyOrDefault().getRate()));
                 } else if ("PERCENTAGE".equals(item.getFullDataType())) {
-                    value.append(item.value2());
+                    value.append(item.valueOrEmpty());
                 } else {
                     // Other types prefix the item's currency code with a space when one is set,
                     // e.g. code "USD" and value "12" show "USD 12".
-                    value.append(TextUtils.isEmpty(item.getCurrencyCode()) ? item.value2() : item.getCurrencyCode() + " " + item.value2());
+                    value.append(TextUtils.isEmpty(item.getCurrencyCode()) ? item.valueOrEmpty() : item.getCurrencyCode() + " " + item.valueOrEmpty());
                 }
             }
             helper.setText(R.id.dsiv_name, item.getText())
