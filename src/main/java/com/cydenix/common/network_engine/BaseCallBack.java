@@ -3,9 +3,9 @@ package com.cydenix.common.network_engine;
 public interface BaseCallBack<T> {
 
     /**
-     * The URL and body parameters are passed back, so one callback can serve several requests.
+     * The raw response body and the server's message come with the parsed data.
      */
-    void onSuccess(T response, String url, String bodyParams);
+    void onSuccess(T data, String response, String msg);
 
-    void onFailed(int errorNumber, String msg, String flag);
+    void onFailed(int code, String response, String msg);
 }
