@@ -130,11 +130,9 @@ public class LogoutVerifyDialog {
                 ToastUtils.show("请输入验证码");
             } else {
                 showLoading();
-                // The dialog closes right after the request starts, so a failure shows only a
-                // toast and the loading dialog is dismissed.
+                // The dialog closes only when the code is accepted; a refused code shows a toast
+                // and leaves the dialog open to correct it.
                 verifyLogout(code);
-
-                dismiss();
             }
         }
 

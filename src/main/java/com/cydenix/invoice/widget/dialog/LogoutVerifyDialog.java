@@ -240,10 +240,9 @@ public class LogoutVerifyDialog {
                     return;
                 }
                 showLoading();
+                // The dialog closes only when the code is accepted; a refused code shows a toast
+                // and leaves the dialog open to correct it.
                 submitLogoff(code);
-                // The dialog closes right away while the request is still running, so a failure
-                // shows only a toast with no dialog left to retry in.
-                dismiss();
                 break;
             case R.id.tv_code:
                 // The code button first opens an image captcha; the SMS is sent only after that

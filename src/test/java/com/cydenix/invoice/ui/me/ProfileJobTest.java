@@ -206,6 +206,11 @@ public class ProfileJobTest extends AppTest {
         check.findViewById(R.id.tv_code).performClick();
         passCaptcha();
         waitFor(() -> server.store().phoneCodes.containsKey("13800000000"));
+        // A wrong code is refused and the check stays open for the right one.
+        ((TextView) check.findViewById(R.id.ed_code)).setText("000000".equals(server.store().phoneCodes.get("13800000000")) ? "111111" : "000000");
+        check.findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(check.isShowing());
         ((TextView) check.findViewById(R.id.ed_code)).setText(server.store().phoneCodes.get("13800000000"));
         check.findViewById(R.id.btn_pos).performClick();
 
