@@ -58,6 +58,9 @@ public class CustomDateDialogView extends BaseCustomLayout {
                 TextView textView = (TextView) v;
                 textView.setTextColor(getContext().getResources().getColor(R.color.common_font_dark_black));
                 textView.setText(formatDateForView(date));
+                if (dialogListener != null) {
+                    dialogListener.onDialogResult(selectedDate);
+                }
             }
         })
                 //年月日时分秒 的显示与否
