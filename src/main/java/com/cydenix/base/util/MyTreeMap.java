@@ -31,9 +31,10 @@ public class MyTreeMap<K, V> extends HashMap<K, V> {
 
     @Override
     public V put(K key, V value) {
-        // Every put appends, even for an existing key, so list can hold duplicates and indexes
-        // drift away from size().
-        list.add(key);
+        // Only a new key is appended; a put under an existing key keeps its place in list.
+        if (!containsKey(key)) {
+            list.add(key);
+        }
         return super.put(key, value);
     }
 

@@ -38,5 +38,9 @@ public class FormRulesTest {
         assertEquals(1, yesNo.getIndex("1"));
         assertEquals("0", yesNo.getKey(0));
         assertEquals("是", yesNo.get("1"));
+        yesNo.put("1", "是");
+        yesNo.put("2", "待定");
+        assertEquals(Arrays.asList("否", "是", "待定"), ParamUtil.valuesToList(yesNo));
+        assertEquals(2, yesNo.getIndex("2"));
     }
 }
