@@ -20,6 +20,11 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
 
     private String downloadDir;
     /**
+     * Suffix of the storage key under which a task's URL is kept, so a restored task can be
+     * resumed after a restart.
+     */
+    private static final String URL_SUFFIX = ".url";
+    /**
      * Messages are handled on the thread whose looper created this handler, so listener callbacks
      * come off the download thread.
      */
@@ -139,6 +144,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
             FileDownLoadTask localTask = new FileDownLoadTask();
             localTask.setTaskId(fName);
             localTask.setSavePath(getFilePath(localTask.getTaskId()));
+            localTask.setUrl((String) Hawk.get(fName + URL_SUFFIX));
             Object jsonStr = Hawk.get(fName+ FileDownLoadTask.JSON_SUFFIX);
             if (jsonStr!=null){
                 localTask.setJsonComplete(true);
@@ -242,6 +248,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
 
         task.setTaskId(tid);
         task.setUrl(url);
+        Hawk.put(tid + URL_SUFFIX, url);
         task.setUpdateTime(updateTime);
         if(task.getSavePath() == null)
         {
@@ -420,11 +427,12 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
     public void removeTask(String tid){
         if(!TextUtils.isEmpty(tid)){
             tasks.remove(tid);
-            // Removes the finished file, the temp file and all three stored keys for this id.
+            // Removes the finished file, the temp file and all four stored keys for this id.
             new File(getFilePath(tid)).delete();
             new File(getFilePath(tid+FileDownLoadTask.TEMP_SUFFIX)).delete();
             Hawk.delete(FileDownLoadTask.jsonNameOf(tid));
             Hawk.delete(FileDownLoadTask.timeNameOf(tid));
+            Hawk.delete(tid + URL_SUFFIX);
             Hawk.delete(tid);
         }
     }
