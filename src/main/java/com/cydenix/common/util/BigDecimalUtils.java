@@ -48,12 +48,12 @@ public class BigDecimalUtils {
             for (int i = 1; (left - i) > 0; i++) {
                 char c = chars[(left - i)];
                 sb.insert(0, c);
-                if (i % 3 == 0) {
+                if (i % 3 == 0 && Character.isDigit(chars[left - i - 1])) {
                     sb.insert(0, ",");
                 }
             }
-            // A leading '-' is treated as a digit, so "-123" is returned unchanged and "-123456"
-            // gives "-,123,456".
+            // No comma goes before a leading '-', so "-123" stays "-123" and "-123456" gives
+            // "-123,456".
             sb.insert(0, chars[0]);
             if (split.length > 1) {
                 sb.append(".").append(split[1]);

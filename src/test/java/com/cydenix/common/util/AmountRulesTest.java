@@ -25,6 +25,8 @@ public class AmountRulesTest {
         assertTrue(BigDecimalUtils.compare("10.5", "9.99") > 0);
         assertEquals("1,234,567.80", BigDecimalUtils.formatThousands("1234567.80"));
         assertEquals("1,234.56", BigDecimalUtils.formatDisplayAmount("1234.567"));
+        assertEquals("-123,456", BigDecimalUtils.formatThousands("-123456"));
+        assertEquals("-123,456.00", BigDecimalUtils.formatDisplayAmount("-123456"));
         assertEquals("壹仟零肆元伍角", BigDecimalUtils.toChineseCapital("1004.50"));
         assertEquals("壹佰元整", BigDecimalUtils.toChineseCapital("100"));
         assertEquals("负叁元伍分", BigDecimalUtils.toChineseCapital("-3.05"));
