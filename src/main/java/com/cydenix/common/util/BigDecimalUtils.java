@@ -95,9 +95,9 @@ public class BigDecimalUtils {
         }
     }
 
-    public static String divideWithScale(String s1, String s2, int roundingMode) {
-        // The third argument is a rounding mode, not a scale; the result always has two decimals.
-        return toBigDecimal(s1).divide(toBigDecimal(s2), SCALE, roundingMode).toPlainString();
+    public static String divideWithScale(String s1, String s2, int scale) {
+        // The third argument is the number of decimals kept, rounded half up.
+        return toBigDecimal(s1).divide(toBigDecimal(s2), scale, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     public static String formatDisplayAmount(String str) {

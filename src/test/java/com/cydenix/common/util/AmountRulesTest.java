@@ -27,6 +27,8 @@ public class AmountRulesTest {
         assertEquals("1,234.56", BigDecimalUtils.formatDisplayAmount("1234.567"));
         assertEquals("-123,456", BigDecimalUtils.formatThousands("-123456"));
         assertEquals("-123,456.00", BigDecimalUtils.formatDisplayAmount("-123456"));
+        assertEquals("0.3333", BigDecimalUtils.divideWithScale("1", "3", 4));
+        assertEquals("0.66666667", BigDecimalUtils.divideWithScale("2", "3", 8));
         assertEquals("壹仟零肆元伍角", BigDecimalUtils.toChineseCapital("1004.50"));
         assertEquals("壹佰元整", BigDecimalUtils.toChineseCapital("100"));
         assertEquals("负叁元伍分", BigDecimalUtils.toChineseCapital("-3.05"));
