@@ -206,6 +206,7 @@ final class BookingPaths implements Paths {
         out.put("showTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) submitted).longValue())));
         out.put("numberStr", bill.get("orderNo"));
         out.put("startAt", submitted);
+        out.put("endAt", bill.get("endAt") != null ? bill.get("endAt") : submitted);
         out.put("userNo", 1);
         out.put("reserve", Boolean.TRUE.equals(bill.get("reserved")) ? 1 : 0);
         return out;

@@ -42,6 +42,9 @@ public class BookingJobTest extends AppTest {
         signIn();
         Map<String, Object> waiting = application("SQ20240701001", false);
         Map<String, Object> booked = application("SQ20240701002", true);
+        // The booked trip runs from 1 to 3 July 2024 (noon, so any time zone keeps the days).
+        booked.put("submitAt", 1719835200000L);
+        booked.put("endAt", 1719835200000L + 2 * 86400000L);
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("companyId", server.store().companyId());
         log.put("billId", booked.get("id"));
@@ -61,6 +64,7 @@ public class BookingJobTest extends AppTest {
         SBFragment<?> done = page(centre, 1);
         waitFor(() -> done.controller.getData().size() == 1);
         assertEquals("SQ20240701002", text(row(centre, done), R.id.icgt_tv_total_date));
+        assertEquals("2024-07-01 ~ 2024-07-03", text(row(centre, done), R.id.icgt_tv_date));
 
         centre.binding.bookingRbLogcat.setChecked(true);
         SBFragment<?> logs = page(centre, 2);

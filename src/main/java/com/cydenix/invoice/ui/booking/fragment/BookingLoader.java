@@ -23,8 +23,8 @@ public class BookingLoader extends SBBaseLoader<BookingLoader.BookingHolder, Ass
         holder.nameView.setText(data.getUserName());
         holder.timeView.setText(data.getShowTime());
         holder.totalDateView.setText(data.getNumberStr());
-        // The date range is shown as "yyyy-MM-dd ~ yyyy-MM-dd" and built from getStartAt.
-        holder.dateView.setText(TimeUtils.millis2String(data.getStartAt(), "yyyy-MM-dd") + " ~ " + TimeUtils.millis2String(data.getStartAt(), "yyyy-MM-dd"));
+        // The date range is shown as "yyyy-MM-dd ~ yyyy-MM-dd", from getStartAt to getEndAt.
+        holder.dateView.setText(TimeUtils.millis2String(data.getStartAt(), "yyyy-MM-dd") + " ~ " + TimeUtils.millis2String(data.getEndAt(), "yyyy-MM-dd"));
         // The count is followed by the suffix "人".
         holder.numberView.setText(data.getUserNo() + "人");
 
