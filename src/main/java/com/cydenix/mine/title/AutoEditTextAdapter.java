@@ -60,6 +60,7 @@ public class AutoEditTextAdapter extends BaseAdapter implements Filterable {
             } else{
                 holder = (ViewHolder) convertView.getTag();
             }
+        holder.nameView.setText(companies.get(position).getName());
 
         return convertView;
     }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -88,6 +92,21 @@ public class TitleJobTest extends AppTest {
         waitFor(detail::isFinishing);
         assertTrue(server.store().list("invoiceTitles").isEmpty());
         waitFor(() -> personalRows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void suggestionRowsShowTheCompanyNames() {
+        CompanyInfo first = new CompanyInfo();
+        first.setName("北京示例科技有限公司");
+        CompanyInfo second = new CompanyInfo();
+        second.setName("上海示例贸易有限公司");
+        AutoEditTextAdapter suggestions = new AutoEditTextAdapter(Arrays.asList(first, second), RuntimeEnvironment.getApplication());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = suggestions.getView(0, null, parent);
+        assertEquals("北京示例科技有限公司", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
+        // A row scrolled out and reused shows the company it now stands for.
+        row = suggestions.getView(1, row, parent);
+        assertEquals("上海示例贸易有限公司", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
     }
 
     private static RecyclerView page(CompanyTitleListActivity list, int index) {
