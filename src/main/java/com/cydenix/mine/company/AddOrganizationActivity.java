@@ -441,7 +441,21 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
 
     private void onTreeItemClick(View view, UserInfo userInfo,int viewIndex) {
 
-        selectedPositions.add(Integer.toString(viewIndex));
+        if (TextUtils.isEmpty(mBinding.aspSearch.getText().toString().trim())) {
+            selectedPositions.add(Integer.toString(viewIndex));
+        } else {
+            // A search result's index counts the result list and its headers, not the tree: the
+            // title bar and the path are laid again from the root down to the tapped node.
+            mBinding.mLlCompany.removeAllViews();
+            selectedPositions.clear();
+            addTitleView(rootTree);
+            List<UserInfo> path = new ArrayList<>();
+            findTreePath(rootTree, userInfo, path);
+            for (int i = 0; i < path.size() - 1; i++) {
+                markLineChain(path.get(i));
+                addTitleView(path.get(i));
+            }
+        }
 
         // 重置搜索
         resetSearchBox(true);
@@ -462,6 +476,23 @@ public class AddOrganizationActivity extends BaseBindingActivity<ActivityAddOrga
 
         //刷新邀请
         updateInviteButton();
+    }
+
+    /**
+     * Looks for target below parent, counting each node's children and then its persons, the order
+     * the tree list shows them in. Once found, each index on the way is put in front of
+     * selectedPositions and each node (target last) in front of path.
+     */
+    private boolean findTreePath(UserInfo parent, UserInfo target, List<UserInfo> path) {
+        List<UserInfo> nodes = parent.getChildPersons();
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i) == target || findTreePath(nodes.get(i), target, path)) {
+                selectedPositions.add(0, Integer.toString(i));
+                path.add(0, nodes.get(i));
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -17,9 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.RadioSelectActivity;
+import com.cydenix.base.model.UserInfo;
 import com.cydenix.invoice.ui.me.NewMeFragment;
 import com.cydenix.mine.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +96,25 @@ public class OrganizationJobTest extends AppTest {
         assertEquals(2, server.store().find("members", m -> server.store().companyId().equals(m.get("companyId"))).size());
         // The tree reloads on the new member and shows him in the department it showed.
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aDepartmentFoundBySearchOpensUnderItsCompanyAndAgainAfterAReload() {
+        AddOrganizationActivity tree = Robolectric.buildActivity(AddOrganizationActivity.class).setup().get();
+        RecyclerView rows = tree.binding.mRlListContent;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        tree.binding.aspSearch.setText("管理部");
+        // the results: the header 部门, then the department
+        open(rows, 1, R.id.ll_subordinate);
+        assertTrue(nameAt(rows, 0).startsWith("张三"));
+        // group > company > department, as when the tree is walked
+        assertEquals(3, tree.binding.mLlCompany.getChildCount());
+        // A saved member reloads the tree, which opens the same department again.
+        Object shown = rows.getAdapter();
+        EventBus.getDefault().post(new UserInfo());
+        waitFor(() -> rows.getAdapter() != shown);
+        assertTrue(nameAt(rows, 0).startsWith("张三"));
+        assertEquals(3, tree.binding.mLlCompany.getChildCount());
     }
 
     @Test
