@@ -150,6 +150,19 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
         return isDoubleClickTime;
     }
 
+    // url与应用自己的H5（H5_URL或WEB_HOST）同源（协议、域名、端口相同）时返回true
+    public static boolean isAppWebPage(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        for (String own : new String[]{BaseUrl.H5_URL, BaseUrl.WEB_HOST}) {
+            Uri ownUri = Uri.parse(own);
+            if (page.getHost() != null && page.getHost().equalsIgnoreCase(ownUri.getHost())
+                    && TextUtils.equals(page.getScheme(), ownUri.getScheme()) && page.getPort() == ownUri.getPort()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public class JavaInterface {
         /**
          * 返回指定页面
@@ -219,7 +232,9 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     public class HelloWebChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-            callback.invoke(origin, true, true);
+            // 只有应用自己的H5页面获得定位，其他来源拒绝且不记住
+            boolean own = isAppWebPage(origin);
+            callback.invoke(origin, own, own);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

@@ -151,7 +151,8 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
           if (null == userInfo) {
             userInfo = Hawk.get("LOCAL_KEY_USER");
           }
-          if (null != userInfo) {
+          // 用户信息（含token）只交给应用自己的H5页面
+          if (null != userInfo && CommonWebViewFragment.isAppWebPage(webView.getUrl())) {
             TirpUserInfo tirpUserInfo = new TirpUserInfo();
             tirpUserInfo.avatar = userInfo.getAvatar();
             tirpUserInfo.realname = userInfo.getRealname();

@@ -1,6 +1,7 @@
 package com.cydenix.invoice.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.cydenix.base.UserManager;
 import com.cydenix.base.constant.BaseUrl;
 import com.cydenix.base.web.CommonWebViewFragment;
+import com.cydenix.base.web.WebViewActivity;
 import com.cydenix.invoice.receiver.PushReceiver;
 
 import org.junit.Before;
@@ -26,7 +29,8 @@ import testsupport.AppTest;
 
 /**
  * The web shell: five tabs loading the pages the code builds from the setting, the device
- * bound for push, push taps, and the $tripApp bridge as a page calls it.
+ * bound for push, push taps, and the $tripApp bridge as a page calls it; the user and the location
+ * go only to the app's own pages.
  */
 public class ShellJobTest extends AppTest {
 
@@ -77,9 +81,32 @@ public class ShellJobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.TextView right = home.binding.toolbarFragment.findViewById(com.cydenix.components.R.id.tv_right_icon);
         assertEquals("筛选", right.getText().toString());
+        // The tab's own page gets the location it asks for; the chat page's origin does not.
+        boolean[] allowed = new boolean[2];
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt(BaseUrl.H5_URL + "/", (o, allow, retain) -> allowed[0] = allow);
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://webchat.7moor.com/", (o, allow, retain) -> allowed[1] = allow);
+        assertTrue(allowed[0]);
+        assertFalse(allowed[1]);
         ((CommonWebViewFragment.JavaInterface) bridge).loginout();
         Intent again = waitForStarted();
         assertEquals(101, again.getIntExtra("MAIN_JUMP_TYPE", -1));
+    }
+
+    @Test
+    public void userOnlyToOwnPages() {
+        String token = UserManager.getInstance().getUserInfo().getToken();
+        // The agreement page asks $tripApp for the user and gets it; the SDK's page the start also opens does not.
+        assertTrue(userHandedTo(BaseUrl.USER_AGREEMENT_URL).contains(token));
+        assertEquals("https://cloud.tencent.com/document/product/548/50955", userHandedTo("https://cloud.tencent.com/document/product/548/50955"));
+    }
+
+    /** What the page at url has loaded after it asked $tripApp for the user. */
+    private static String userHandedTo(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url);
+        android.webkit.WebView view = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().binding.webview;
+        ((WebViewActivity.JavaInterface) shadowOf(view).getJavascriptInterface("$tripApp")).getUser();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(view).getLastLoadedUrl();
     }
 
     private static Intent clickedPush(String gotoType) {
