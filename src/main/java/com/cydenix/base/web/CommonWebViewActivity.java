@@ -76,11 +76,12 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
 
     /**
      * Compares simple class names, so it finishes every open instance of this activity, this one
-     * included.
+     * included, popping one page from the page stack for each.
      */
     private void finishAllInstances() {
         for (Activity activity : BaseApplication.getInstance().getActivityList()) {
             if (activity.getClass().getSimpleName().equals(CommonWebViewActivity.class.getSimpleName())) {
+                WebPageManage.INSTANCE.pop();
                 activity.finish();
             }
         }
@@ -245,8 +246,8 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     @SuppressLint("JavascriptInterface")
     @Override
     public void initViews() {
-        // Pushed here and popped only in onBackPressed, so pages closed by finish() stay on the
-        // stack.
+        // Pushed here and popped in onBackPressed and by the leave dialog, so pages closed by any
+        // other finish() stay on the stack.
         WebPageManage.INSTANCE.push(this);
         toolbar = findViewById(R.id.toolbar);
         leftClickListener = this::onBackClick;

@@ -2,6 +2,7 @@ package com.cydenix.invoice.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import androidx.fragment.app.Fragment;
 
 import com.cydenix.base.UserManager;
 import com.cydenix.base.constant.BaseUrl;
+import com.cydenix.base.web.CommonWebViewActivity;
 import com.cydenix.base.web.CommonWebViewFragment;
+import com.cydenix.base.web.WebPageManage;
 import com.cydenix.base.web.WebViewActivity;
 import com.cydenix.invoice.receiver.PushReceiver;
 
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +34,8 @@ import testsupport.AppTest;
 /**
  * The web shell: five tabs loading the pages the code builds from the setting, the device
  * bound for push, push taps, and the $tripApp bridge as a page calls it; the user and the location
- * go only to the app's own pages.
+ * go only to the app's own pages, and the leave dialog of a test page takes the pages it closes off
+ * the page stack.
  */
 public class ShellJobTest extends AppTest {
 
@@ -93,11 +98,22 @@ public class ShellJobTest extends AppTest {
     }
 
     @Test
-    public void userOnlyToOwnPages() {
+    public void userOnlyToOwnPagesAndTheLeaveDialogEmptiesThePageStack() {
         String token = UserManager.getInstance().getUserInfo().getToken();
         // The agreement page asks $tripApp for the user and gets it; the SDK's page the start also opens does not.
         assertTrue(userHandedTo(BaseUrl.USER_AGREEMENT_URL).contains(token));
         assertEquals("https://cloud.tencent.com/document/product/548/50955", userHandedTo("https://cloud.tencent.com/document/product/548/50955"));
+
+        // A test page (type 1): its leave dialog closes it and no page stays on the page stack.
+        WebPageManage.INSTANCE.init();
+        Intent test = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra(CommonWebViewActivity.KEY_URL, BaseUrl.H5_URL + "/latest/pages/index/index")
+                .putExtra(CommonWebViewActivity.KEY_ENTYPE, CommonWebViewActivity.ENTYPE_ONE);
+        CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, test).setup().get();
+        web.getToolbar().findViewById(com.cydenix.components.R.id.tv_right_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cydenix.components.R.id.btn_pos).performClick();
+        assertTrue(web.isFinishing());
+        assertNull(WebPageManage.INSTANCE.pop());
     }
 
     /** What the page at url has loaded after it asked $tripApp for the user. */
