@@ -67,8 +67,9 @@ public class SelectAttachmentActivity extends BaseBindingActivity<ActivitySelect
     private SelectDataEvent selectData;
     private List<String> files;
     /**
-     * The callback is static so it survives the Intent hop. It is cleared in onDestroy, so only
-     * one caller can be active at a time.
+     * The callback is static so it survives the Intent hop. It is cleared in onDestroy once the
+     * screen is finishing (not when it is only recreated), so only one caller can be active at a
+     * time.
      */
     private static OnSelectedFile selectedFileCallback;
 
@@ -195,10 +196,13 @@ public class SelectAttachmentActivity extends BaseBindingActivity<ActivitySelect
     @Override
     public void onDestroy() {
         // The picker is released before super.onDestroy while the binding is still in use. The
-        // static callback is cleared last to avoid holding the caller.
+        // static callback is cleared last to avoid holding the caller, unless the screen is only
+        // being recreated (e.g. rotated) and the new instance still needs it.
         mBinding.asatImagepicker.release();
         super.onDestroy();
-        selectedFileCallback = null;
+        if (isFinishing()) {
+            selectedFileCallback = null;
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

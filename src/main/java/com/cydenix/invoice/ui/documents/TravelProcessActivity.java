@@ -39,8 +39,9 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
     public List<List<FormDataJsonBean>> groups;
     public FormDataJsonBean formData;
     /**
-     * Static so start() can pass the helper to the new activity; onDestroy() clears it, so it is
-     * valid only while this activity is alive.
+     * Static so start() can pass the helper to the new activity; onDestroy() clears it once the
+     * activity is finishing (a recreated one keeps it), so it is valid only while this activity
+     * is alive.
      */
     public static DocumentsHelper documentsHelper;
 
@@ -169,7 +170,9 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
         DelegateUtil.notifyAdapterChanged(this.adapter);
-        documentsHelper = null;
+        if (isFinishing()) {
+            documentsHelper = null;
+        }
     }
 
     /**

@@ -20,12 +20,17 @@ import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.receipts.ReceiptsFragment;
 import com.cydenix.invoice.ui.receipts.WaitApprovalFragment;
 import com.cydenix.invoice.util.FastClickUtils;
+import com.cydenix.invoice.widget.ImagePickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -164,6 +169,23 @@ public class ApproveJobTest extends DocumentsTestBase {
         assertEquals("同意报销", checks(server.store().get("bills", second), "部门审批").get(0).get("reason"));
         // Nothing waits any more.
         assertEquals(0, listed("v1/bill/pageWithUserList?tabType=AUDIT").size());
+    }
+
+    /** The approval's attachment screen, recreated while open (the device turned), still hands its file back. */
+    @Test
+    public void attachmentScreenRecreatedStillAnswers() throws Exception {
+        DocumentsDisagreeActivity approve = decide(detail(submit("费用申请单", "300")), "同意");
+        approve.mBinding.fileLabel.performClick();
+        ActivityController<SelectAttachmentActivity> attach = Robolectric.buildActivity(SelectAttachmentActivity.class, waitForStarted()).setup();
+        attach.recreate();
+        File receipt = new File(attach.get().getCacheDir(), "receipt.pdf");
+        Files.write(receipt.toPath(), "%PDF-1.4 receipt".getBytes(StandardCharsets.UTF_8));
+        ImagePickerView picker = attach.get().findViewById(R.id.asat_imagepicker);
+        picker.getImagePickerRecyclerView().selectPaths(List.of(receipt.getPath()));
+        waitFor(() -> picker.getImages().size() == 1 && !picker.isUploading());
+        attach.get().findViewById(R.id.asat_sure).performClick();
+        attach.pause().stop().destroy();
+        assertEquals("1", approve.mBinding.fileLabel.getText().toString());
     }
 
     /** The user taps the decision in the document's detail: the approval screen it opens. */

@@ -2,6 +2,8 @@ package com.cydenix.invoice.ui.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.base.model.documents.FormDataJsonBean;
+import com.cydenix.base.model.documents.TemplateDataTypeInfo;
 
 import com.cydenix.invoice.R;
 import com.cydenix.invoice.ui.documents.approval_flow.ApprovalFlowActivity;
@@ -26,6 +31,8 @@ import com.cydenix.invoice.util.FastClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -271,6 +278,25 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         cc.binding.tvOk.performClick();
         waitFor(cc::isFinishing);
         assertEquals(List.of(colleague), server.store().get("bills", id).get("ccUserIds"));
+    }
+
+    /** The itinerary editor, recreated while open (the device turned), still edits the form's trips. */
+    @Test
+    public void itineraryEditorRecreatedKeepsTheForm() {
+        ExpenseAccountActivity form = openTemplate("借款单");
+        FormDataJsonBean trips = new FormDataJsonBean();
+        trips.setKeyName(ConstantConfig.BILLITEMS.getValue());
+        trips.setType(ConstantConfig.MULTIPLE.getValue());
+        DocumentsHelper helper = new DocumentsHelper(form);
+        helper.template = new TemplateDataTypeInfo();
+        helper.template.setFormDataJson(new ArrayList<>(List.of(trips)));
+        TravelProcessActivity.start(form, helper);
+        ActivityController<TravelProcessActivity> editor = Robolectric.buildActivity(TravelProcessActivity.class, waitForStarted()).setup();
+        editor.recreate();
+        assertSame(trips, editor.get().formData);
+        editor.get().finish();
+        editor.pause().stop().destroy();
+        assertNull(TravelProcessActivity.documentsHelper);
     }
 
     /** A colleague in the user's department. */
