@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.widget.FrameLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydenix.base.model.bank.BankCardInfo;
 import com.cydenix.base.model.documents.FormDataJsonBean;
 import com.cydenix.base.model.documents.TemplateDataTypeInfo;
 
@@ -24,6 +27,7 @@ import com.cydenix.invoice.ui.documents.approval_flow.CCApprovalActivity;
 import com.cydenix.invoice.ui.bankaccount.AccountListActivity;
 import com.cydenix.invoice.ui.costtype.CostTypeActivity;
 import com.cydenix.invoice.ui.documents.associated.ApplicationMattersActivity;
+import com.cydenix.invoice.ui.documents.adapter.delegate.CompanyAccountDelegate;
 import com.cydenix.invoice.ui.documents.associated.NewSelectAssociatedActivity;
 import com.cydenix.invoice.ui.organization.OrganizationActivity;
 import com.cydenix.invoice.util.FastClickUtils;
@@ -297,6 +301,24 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         editor.get().finish();
         editor.pause().stop().destroy();
         assertNull(TravelProcessActivity.documentsHelper);
+    }
+
+    /** A company account saved on the form shows when its field is first drawn, and stays its value. */
+    @Test
+    public void savedCompanyAccountKeptOnFirstShow() {
+        ExpenseAccountActivity form = openTemplate("借款单");
+        CompanyAccountDelegate delegate = new CompanyAccountDelegate();
+        delegate.documentsHelper = new DocumentsHelper(form);
+        CompanyAccountDelegate.ViewHolder holder = delegate.onCreateViewHolder(new FrameLayout(form));
+        BankCardInfo saved = new BankCardInfo();
+        saved.setId("account-1");
+        saved.setAccount("6222020200001234567");
+        FormDataJsonBean field = new FormDataJsonBean();
+        field.setVo(saved);
+        delegate.onBindItemViewHolder(holder, 0, field);
+        assertEquals("account-1", field.getValue());
+        assertSame(saved, field.getVo());
+        assertEquals(View.VISIBLE, holder.binding.mDatvGroup1.getVisibility());
     }
 
     /** A colleague in the user's department. */

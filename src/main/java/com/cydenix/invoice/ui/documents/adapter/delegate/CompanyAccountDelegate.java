@@ -138,8 +138,6 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
             holder.binding.mDatvGroup1.setOnClickListener(clickListener);
             holder.binding.mDatvGroup2.setOnClickListener(clickListener);
             holder.binding.mDatvLabel.setOnClickListener(clickListener);
-            /*仅回显 , 非审批逻辑*/
-            refreshBankCard(item, holder);
             /*初始加载的时候给银行卡赋值*/
             if (item.frist == 0) {
                 item.frist = 1;
@@ -150,6 +148,8 @@ public class CompanyAccountDelegate extends BaseItemDelegate<FormDataJsonBean, C
                     holder.binding.mDatvGroup2.setVisibility(View.VISIBLE);
                 }
             }
+            /*仅回显 , 非审批逻辑*/
+            refreshBankCard(item, holder);
         }
 
         /*刷新数据*/
