@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.model.bank.BankCardInfo;
@@ -29,6 +30,7 @@ import com.cydenix.invoice.ui.costtype.CostTypeActivity;
 import com.cydenix.invoice.ui.documents.associated.ApplicationMattersActivity;
 import com.cydenix.invoice.ui.documents.adapter.delegate.CompanyAccountDelegate;
 import com.cydenix.invoice.ui.documents.associated.NewSelectAssociatedActivity;
+import com.cydenix.invoice.ui.documents.contract.SelectContractActivity;
 import com.cydenix.invoice.ui.organization.OrganizationActivity;
 import com.cydenix.invoice.util.FastClickUtils;
 
@@ -319,6 +321,15 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         assertEquals("account-1", field.getValue());
         assertSame(saved, field.getVo());
         assertEquals(View.VISIBLE, holder.binding.mDatvGroup1.getVisibility());
+    }
+
+    /** The contract picker started without a selection to answer still lists, and its confirm closes it. */
+    @Test
+    public void contractPickerWithoutSelectionOpens() {
+        SelectContractActivity.start(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "添加合同", ConstantConfig.CELL_CONTRACT_COLLECTION.name(), null, me());
+        SelectContractActivity picker = open(SelectContractActivity.class, waitForStarted());
+        picker.findViewById(R.id.asad_sure).performClick();
+        assertTrue(picker.isFinishing());
     }
 
     /** A colleague in the user's department. */

@@ -76,9 +76,12 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
     public void onClick(View view) {
         if(view.getId()== R.id.asad_sure){
             // The event object that arrived through the intent carries the selection back, so its
-            // subType and parameterMap go with it.
-            selectDataEvent.data = selectedItems;
-            EventBus.getDefault().post(selectDataEvent);
+            // subType and parameterMap go with it. Started without one, there is no one to answer
+            // and the screen just closes.
+            if (selectDataEvent != null) {
+                selectDataEvent.data = selectedItems;
+                EventBus.getDefault().post(selectDataEvent);
+            }
             finish();
         }
     }
@@ -242,7 +245,7 @@ public class SelectContractActivity extends BaseBindingActivity<ActivitySelectSu
     }
 
     private void loadContracts(String content) {
-        serverApi.getRelationContractPageList(pageIndex,content,selectDataEvent.subType,userInfo.getId(), new CallBack<BaseListResponse<BillContractItemVO>>(){
+        serverApi.getRelationContractPageList(pageIndex,content,documentsType,userInfo.getId(), new CallBack<BaseListResponse<BillContractItemVO>>(){
 
             @Override
             public void onSuccess(BaseListResponse<BillContractItemVO> baseListResponse, String apiMsg, String data) {
