@@ -117,6 +117,11 @@ public class MailboxDialog extends AlertDialog {
                 serverApi.getEmailHistory(s.toString(), new CallBack<MailboxInfo>() {
                     @Override
                     public void onSuccess(MailboxInfo data, String errorCode, String errorMessage) {
+                        // A reply that arrives after the dialog was closed has no window to
+                        // anchor the suggestions to.
+                        if(!isShowing()){
+                            return;
+                        }
                         // The popup is built lazily on the first reply and reused afterwards.
                         if(popwindow==null){
                             popwindow=new MailboxPopwindow(getContext());

@@ -1,18 +1,25 @@
 package com.cydenix.invoice.ui.mailbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.constant.Constant;
 import com.cydenix.base.model.UserInfo;
 import com.cydenix.base.model.invoice.InvoiceInfo;
+import com.cydenix.common.network_engine.okhttp.OkHttpHelper;
 import com.cydenix.invoice.R;
+import com.cydenix.invoice.ui.documents.MailboxDialog;
 import com.cydenix.invoice.ui.invoice.InvoiceFiles;
 import com.cydenix.invoice.ui.invoice.InvoiceJobTests;
 import com.cydenix.invoice.ui.invoice.ocr.OcrResultListActivity;
@@ -98,6 +105,30 @@ public class MailboxJobTest extends AppTest {
         MailDetailActivity detail = InvoiceJobTests.open(MailDetailActivity.class, opened);
         assertEquals("您的电子发票", detail.binding.mailTvTitle.getText().toString());
         waitFor(() -> detail.binding.mailDetailTvError.getText().toString().contains("共识别1张发票"));
+    }
+
+    /**
+     * The e-mail dialog: typing offers the addresses mailed before; a dialog closed before that
+     * answer comes offers nothing.
+     */
+    @Test
+    public void mailboxDialogClosedBeforeTheHistoryAnswers() {
+        server.store().insert("sentEmails", new LinkedHashMap<>(Map.of("email", ACCOUNT)));
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MailboxDialog closed = new MailboxDialog(screen, "", 1, null);
+        closed.show();
+        ((EditText) closed.findViewById(R.id.driv_input)).setText("caiwu");
+        closed.dismiss();
+        waitFor(() -> OkHttpHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        MailboxDialog open = new MailboxDialog(screen, "", 1, null);
+        open.show();
+        ((EditText) open.findViewById(R.id.driv_input)).setText("caiwu");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        open.dismiss();
     }
 
     @Test
