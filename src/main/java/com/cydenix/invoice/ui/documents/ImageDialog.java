@@ -18,13 +18,14 @@ import com.cydenix.common.ImageLoader;
 import com.cydenix.invoice.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //图片放大查看器
 public class ImageDialog extends Dialog implements ViewPager.OnPageChangeListener {
 
     private TextView mTvPosition;
-    private List<String> mImages;
+    private List<String> mImages = new ArrayList<>();
     private ViewPager mViewPager;
 
     public ImageDialog(@NonNull Context context) {

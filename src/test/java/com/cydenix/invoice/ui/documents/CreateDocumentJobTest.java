@@ -286,6 +286,15 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         assertEquals(List.of(colleague), server.store().get("bills", id).get("ccUserIds"));
     }
 
+    /** The image viewer made with no list of images opens, empty. */
+    @Test
+    public void imageViewerWithoutImagesOpens() {
+        ImageDialog viewer = new ImageDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        viewer.showAt(0);
+        assertTrue(viewer.isShowing());
+        viewer.dismiss();
+    }
+
     /** The itinerary editor, recreated while open (the device turned), still edits the form's trips. */
     @Test
     public void itineraryEditorRecreatedKeepsTheForm() {
