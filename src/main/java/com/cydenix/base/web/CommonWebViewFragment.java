@@ -76,6 +76,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,11 +151,14 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
         return isDoubleClickTime;
     }
 
-    // url与应用自己的H5（H5_URL或WEB_HOST）同源（协议、域名、端口相同）时返回true
-    public static boolean isAppWebPage(String url) {
+    // url与应用自己的H5（H5_URL、WEB_HOST或opened中应用自己打开的页面）同源（协议、域名、端口相同）时返回true
+    public static boolean isAppWebPage(String url, String... opened) {
         Uri page = Uri.parse(url == null ? "" : url);
-        for (String own : new String[]{BaseUrl.H5_URL, BaseUrl.WEB_HOST}) {
-            Uri ownUri = Uri.parse(own);
+        List<String> owns = new ArrayList<>(Arrays.asList(opened));
+        owns.add(BaseUrl.H5_URL);
+        owns.add(BaseUrl.WEB_HOST);
+        for (String own : owns) {
+            Uri ownUri = Uri.parse(own == null ? "" : own);
             if (page.getHost() != null && page.getHost().equalsIgnoreCase(ownUri.getHost())
                     && TextUtils.equals(page.getScheme(), ownUri.getScheme()) && page.getPort() == ownUri.getPort()) {
                 return true;
@@ -232,8 +236,8 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     public class HelloWebChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-            // 只有应用自己的H5页面获得定位，其他来源拒绝且不记住
-            boolean own = isAppWebPage(origin);
+            // 只有应用自己的H5页面和应用打开的页面获得定位，其他来源拒绝且不记住
+            boolean own = isAppWebPage(origin, url);
             callback.invoke(origin, own, own);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }

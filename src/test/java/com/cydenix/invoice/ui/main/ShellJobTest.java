@@ -110,6 +110,13 @@ public class ShellJobTest extends AppTest {
                 .putExtra(CommonWebViewActivity.KEY_URL, BaseUrl.H5_URL + "/latest/pages/index/index")
                 .putExtra(CommonWebViewActivity.KEY_ENTYPE, CommonWebViewActivity.ENTYPE_ONE);
         CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, test).setup().get();
+        // A trip page the app opens itself gets the location it asks for.
+        Intent trip = new Intent(test).putExtra(CommonWebViewActivity.KEY_URL, "http://travel-h5.server.example/v3/home");
+        android.webkit.WebView tripPage = (android.webkit.WebView) Robolectric.buildActivity(CommonWebViewActivity.class, trip)
+                .setup().get().webFragment.binding.webView.getChildAt(0);
+        boolean[] allowed = new boolean[1];
+        shadowOf(tripPage).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://travel-h5.server.example", (o, allow, retain) -> allowed[0] = allow);
+        assertTrue(allowed[0]);
         web.getToolbar().findViewById(com.cydenix.components.R.id.tv_right_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.cydenix.components.R.id.btn_pos).performClick();
         assertTrue(web.isFinishing());
