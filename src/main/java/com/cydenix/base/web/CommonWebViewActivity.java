@@ -246,8 +246,8 @@ public class CommonWebViewActivity extends BaseBindingActivity<WebViewBinding> {
     @SuppressLint("JavascriptInterface")
     @Override
     public void initViews() {
-        // Pushed here and popped in onBackPressed and by the leave dialog, so pages closed by any
-        // other finish() stay on the stack.
+        // Pushed here and popped in onBackPressed and wherever all web pages are closed (the leave
+        // dialog, a page's pop/opennew link), so pages closed by any other finish() stay on the stack.
         WebPageManage.INSTANCE.push(this);
         toolbar = findViewById(R.id.toolbar);
         leftClickListener = this::onBackClick;

@@ -1049,6 +1049,7 @@ public class CommonWebViewFragment extends BaseBindingFragment<FragmentCommonWeb
     private void finishCommonWebViewActivities() {
         for (Activity activity : BaseApplication.getInstance().getActivityList()) {
             if (activity.getClass().getSimpleName().equals(CommonWebViewActivity.class.getSimpleName())) {
+                WebPageManage.INSTANCE.pop();
                 activity.finish();
             }
         }

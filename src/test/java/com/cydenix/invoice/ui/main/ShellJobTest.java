@@ -121,6 +121,12 @@ public class ShellJobTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(com.cydenix.components.R.id.btn_pos).performClick();
         assertTrue(web.isFinishing());
         assertNull(WebPageManage.INSTANCE.pop());
+        // A page's briletec://pop? link closes the web pages the same way.
+        CommonWebViewActivity other = Robolectric.buildActivity(CommonWebViewActivity.class, test).setup().get();
+        android.webkit.WebView otherPage = (android.webkit.WebView) other.webFragment.binding.webView.getChildAt(0);
+        shadowOf(otherPage).getWebViewClient().shouldOverrideUrlLoading(otherPage, "briletec://pop?");
+        assertTrue(other.isFinishing());
+        assertNull(WebPageManage.INSTANCE.pop());
     }
 
     /** What the page at url has loaded after it asked $tripApp for the user. */
