@@ -20,11 +20,6 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
 
     private String downloadDir;
     /**
-     * Suffix of the storage key under which a task's URL is kept, so a restored task can be
-     * resumed after a restart.
-     */
-    private static final String URL_SUFFIX = ".url";
-    /**
      * Messages are handled on the thread whose looper created this handler, so listener callbacks
      * come off the download thread.
      */
@@ -144,7 +139,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
             FileDownLoadTask localTask = new FileDownLoadTask();
             localTask.setTaskId(fName);
             localTask.setSavePath(getFilePath(localTask.getTaskId()));
-            localTask.setUrl((String) Hawk.get(fName + URL_SUFFIX));
+            localTask.setUrl((String) Hawk.get(FileDownLoadTask.urlNameOf(fName)));
             Object jsonStr = Hawk.get(fName+ FileDownLoadTask.JSON_SUFFIX);
             if (jsonStr!=null){
                 localTask.setJsonComplete(true);
@@ -248,7 +243,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
 
         task.setTaskId(tid);
         task.setUrl(url);
-        Hawk.put(tid + URL_SUFFIX, url);
+        Hawk.put(FileDownLoadTask.urlNameOf(tid), url);
         task.setUpdateTime(updateTime);
         if(task.getSavePath() == null)
         {
@@ -432,7 +427,7 @@ public class FileDownLoadManager  extends FileDownloader implements FileDownload
             new File(getFilePath(tid+FileDownLoadTask.TEMP_SUFFIX)).delete();
             Hawk.delete(FileDownLoadTask.jsonNameOf(tid));
             Hawk.delete(FileDownLoadTask.timeNameOf(tid));
-            Hawk.delete(tid + URL_SUFFIX);
+            Hawk.delete(FileDownLoadTask.urlNameOf(tid));
             Hawk.delete(tid);
         }
     }

@@ -11,6 +11,7 @@ public class FileDownLoadTask
     public static String TEMP_SUFFIX = ".temp";
     public static String JSON_SUFFIX = ".json";
     public static String TIME_SUFFIX = ".time";
+    public static String URL_SUFFIX = ".url";
 
     /**
      * The storage key for a task's JSON completion marker.
@@ -24,6 +25,13 @@ public class FileDownLoadTask
      */
     public static String timeNameOf(String taskId){
         return taskId+TIME_SUFFIX;
+    }
+
+    /**
+     * The storage key under which a task's URL is kept, so a restored task can be resumed.
+     */
+    public static String urlNameOf(String taskId){
+        return taskId+URL_SUFFIX;
     }
     /**
      * 文件名称
