@@ -155,7 +155,7 @@ public class ImagePickerView2 extends GridView {
                 imageInfos.addAll(images);
                 adapter.setItems(imageInfos);
                 if (listener != null)
-                    listener.onImagesReordered(images);
+                    listener.onImagesSelected(images);
             }
 
             @Override
