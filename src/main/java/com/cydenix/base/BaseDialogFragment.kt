@@ -30,13 +30,11 @@ abstract class BaseDialogFragment<T : ViewBinding>(val dialogManager: FragmentMa
     private val TAG = "BaseDialogFragment"
 
     /**
-     * show() commits asynchronously, so dialog may still be null here and the outside-touch
-     * setting would then be skipped.
+     * show() commits asynchronously, so the dialog does not exist yet here; onCreateView makes it
+     * stay open on a tap outside.
      */
     open fun initDialog() {
         show(dialogManager, this::class.simpleName)
-        //点击对话框外部不能隐藏
-        this.dialog?.setCanceledOnTouchOutside(false)
     }
 
     /**
@@ -83,6 +81,8 @@ abstract class BaseDialogFragment<T : ViewBinding>(val dialogManager: FragmentMa
         currentDialog = this
         // 设置监听器，当dialog被关闭时，清除currentDialog引用
         dialog?.setOnDismissListener { clearCurrentDialog(it) }
+        //点击对话框外部不能隐藏
+        dialog?.setCanceledOnTouchOutside(false)
 
         // The binding class is read from the subclass's type argument, so this only works when the
         // subclass names a concrete ViewBinding directly; an intermediate generic subclass leaves

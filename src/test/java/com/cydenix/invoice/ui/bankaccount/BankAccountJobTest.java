@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,6 +88,9 @@ public class BankAccountJobTest extends AppTest {
         row(personal, 0).itemBankTvEdit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AccountDialog dialog = (AccountDialog) dialog(list);
+        // A tap outside the dialog leaves it open.
+        dialog.getDialog().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue(dialog.getDialog().isShowing());
         dialog.getMBinding().dialogAccountTvEdit.performClick();
         AddBankAccountActivity edit = Robolectric.buildActivity(AddBankAccountActivity.class, waitForStarted()).setup().get();
         assertEquals("6225880112345678", edit.binding.bankEtAccount.getText().toString());
