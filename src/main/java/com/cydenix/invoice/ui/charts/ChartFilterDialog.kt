@@ -16,13 +16,28 @@ import java.util.Locale
 /**
  * 自定义时间段弹窗：填写开始、结束日期（yyyy-MM-dd），确定后把两天零点的时间戳（毫秒，字符串）交给
  * 回调；日期没填或填错的一端传 null。取消、点弹窗外或按返回键时两端都传 null。
+ * A dialog rebuilt by the system (rotation, restore) has no callback and closes unseen; the user
+ * opens the filter again.
  */
-class ChartFilterDialog(
-    private val manager: FragmentManager,
-    private val callback: (String?, String?) -> Unit
-) : DialogFragment() {
+class ChartFilterDialog() : DialogFragment() {
+
+    private lateinit var manager: FragmentManager
+    private var callback: ((String?, String?) -> Unit)? = null
+
+    constructor(manager: FragmentManager, callback: (String?, String?) -> Unit) : this() {
+        this.manager = manager
+        this.callback = callback
+    }
 
     private var answered = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, the dialog has lost the page's callback: it closes before it shows.
+        if (callback == null) {
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogChartFilterBinding.inflate(inflater, container, false)
@@ -41,7 +56,7 @@ class ChartFilterDialog(
         // The callback runs once, whichever way the dialog closes.
         if (!answered) {
             answered = true
-            callback(start, end)
+            callback?.invoke(start, end)
         }
         dismissAllowingStateLoss()
     }

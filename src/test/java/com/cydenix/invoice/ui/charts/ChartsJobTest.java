@@ -3,6 +3,7 @@ package com.cydenix.invoice.ui.charts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -155,7 +157,8 @@ public class ChartsJobTest extends AppTest {
         // My loans: repaid by approved documents, being repaid by those in approval, the rest open.
         Intent personal = new Intent(RuntimeEnvironment.getApplication(), ChartActivity.class)
                 .putExtra(ChartActivity.PARAM_TYPE, ChartActivity.TYPE_PERSONAL);
-        ChartActivity charts = Robolectric.buildActivity(ChartActivity.class, personal).setup().get();
+        ActivityController<ChartActivity> controller = Robolectric.buildActivity(ChartActivity.class, personal).setup();
+        ChartActivity charts = controller.get();
         charts.<com.google.android.material.tabs.TabLayout>findViewById(R.id.tab_chart).getTabAt(2).select();
         waitFor(() -> texts(charts).contains("累计借款") && texts(charts).contains("待还款"));
         List<String> shown = texts(charts);
@@ -174,6 +177,16 @@ public class ChartsJobTest extends AppTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> texts(charts).contains("2001.01.01 - 2001.12.31") && texts(charts).contains("0.00"));
         assertFollowedBy(texts(charts), "累计借款", "0.00");
+
+        // Turned while the period dialog is open: the screen comes back, the rebuilt dialog closes unseen.
+        page.findViewById(R.id.rb_custom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(charts.getSupportFragmentManager().findFragmentByTag("ChartFilterDialog"));
+        int dialogsShown = ShadowDialog.getShownDialogs().size();
+        ChartActivity turned = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("ChartFilterDialog"));
+        assertEquals(dialogsShown, ShadowDialog.getShownDialogs().size());
 
         // A member who is not an administrator sees the personal reports only.
         s.membership(s.companyId()).put("roleType", "MEMBER");
