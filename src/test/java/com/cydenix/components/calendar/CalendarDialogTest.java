@@ -3,6 +3,7 @@ package com.cydenix.components.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -109,7 +112,8 @@ public class CalendarDialogTest {
 
     @Test
     public void pickADateRange() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         Date[][] picked = new Date[1][];
         CalendarRangeDialog dialog = CalendarRangeDialog.newHotelInstance(null, null, CalendarEnum.CHECKIN,
                 CalendarEnum.CHECKOUT, (start, end) -> picked[0] = new Date[]{start, end});
@@ -136,5 +140,15 @@ public class CalendarDialogTest {
         assertEquals(start.toDate(), picked[0][0]);
         assertEquals(end.toDate(), picked[0][1]);
         assertFalse(dialog.isAdded());
+
+        // Turned while open, the rebuilt dialog has no caller to hand a range to: it closes unseen.
+        CalendarRangeDialog.newHotelInstance(null, null, CalendarEnum.CHECKIN, CalendarEnum.CHECKOUT,
+                (s, e) -> picked[0] = new Date[]{s, e}).show(activity.getSupportFragmentManager(), "range");
+        idle();
+        int dialogsShown = ShadowDialog.getShownDialogs().size();
+        AppCompatActivity turned = controller.recreate().get();
+        idle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("range"));
+        assertEquals(dialogsShown, ShadowDialog.getShownDialogs().size());
     }
 }

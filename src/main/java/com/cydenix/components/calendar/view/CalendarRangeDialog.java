@@ -1,9 +1,11 @@
 package com.cydenix.components.calendar.view;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.cydenix.components.R;
@@ -83,8 +85,8 @@ public class CalendarRangeDialog extends BaseCalendarDialog {
     }
 
     /**
-     * Fields are set directly rather than through arguments, so they are not restored if the
-     * fragment is recreated by the system.
+     * Fields are set directly rather than through arguments, so a dialog recreated by the system
+     * has none of them and closes itself (see onCreate); the caller's screen opens it again.
      */
     public static CalendarRangeDialog newInstance(SelectMode mode, Date startDate, Date endDate, CalendarEnum startEnum,
                                                   CalendarEnum endEnum, CallBack callBack) {
@@ -118,6 +120,15 @@ public class CalendarRangeDialog extends BaseCalendarDialog {
         // A disabled button drops any night count back to the plain label.
         if (!date) {
             confirmButton.setText("确认");
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, the dialog has lost the caller's callback: it closes before it shows.
+        if (callBack == null) {
+            dismissAllowingStateLoss();
         }
     }
 
