@@ -161,6 +161,7 @@ final class MoneyPaths implements Paths {
             rep.put("fileList", ids(req.param("fileList")));
             rep.put("repaymentAccountId", req.param("repaymentAccountId"));
             rep.put("collectionAccountId", req.param("collectionAccountId"));
+            rep.put("costTypeSubid", req.param("costTypeSubid"));
             rep.put("status", "ADOPT");
             rep.put("statusText", "已还款");
             s.insert(REPAYMENTS, rep);

@@ -621,7 +621,7 @@ public class CashRepaymentFragment extends BaseBindingFragment<FragmentCashRepay
                         repaymentItem.getRepaymentOrderId(),          // 还款单id
                         repayType.equals("TRANSFER") && repaymentCard != null ? repaymentCard.getId() : "",          // 还款账户
                         repayType,                                    // 还款方式
-                        String.valueOf(mBinding.dstvLabel2.getTag())); // 费用归属
+                        mBinding.dstvLabel2.getTag() != null ? String.valueOf(mBinding.dstvLabel2.getTag()) : ""); // 费用归属
                 break;
             case R.id.cash_repayment_full:
                 // Fills the outstanding amount in the document currency, the same one the limit

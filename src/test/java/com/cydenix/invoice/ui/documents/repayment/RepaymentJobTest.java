@@ -67,6 +67,8 @@ public class RepaymentJobTest extends AppTest {
         assertEquals("还款成功！", ShadowToast.getTextOfLatestToast());
         waitFor(() -> "待还款：CNY 700.00".equals(text(row(list, loans), R.id.pending_repayment)));
         assertEquals("CNY 300.00", text(row(list, loans), R.id.repayment_returned_amount));
+        // The loan has no cost types, so no cost attribution goes with the repayment.
+        assertEquals(null, server.store().list("repayments").get(0).get("costTypeSubid"));
 
         row(list, loans).performClick();
         RepaymentHistoryActivity history = Robolectric.buildActivity(RepaymentHistoryActivity.class, waitForStarted()).setup().get();
