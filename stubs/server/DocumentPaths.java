@@ -296,7 +296,11 @@ final class DocumentPaths implements Paths {
             return root;
         });
         r.get("v1/bill/getNodeFunc", req -> {
-            mustBill(req.store(), req.need("billId"));
+            Map<String, Object> b = mustBill(req.store(), req.need("billId"));
+            if (b.get("nodeFunc") != null) {
+                // the node's functions a test set on the document
+                return b.get("nodeFunc");
+            }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("approvalEndorsement", false);
             out.put("approvalForward", false);

@@ -833,11 +833,11 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
     }
 
 
-    public static void startWithBeans(Context context, boolean hasApprover, ArrayList<BillCheckInfoDTO> beans, String billId, UpdateType updateType, boolean isApprovalList, UserInfo userInfo, FilterDocumentInfo filterInfo) {
-        startWithBeansAndFlow(context,hasApprover, beans, billId, updateType, isApprovalList, userInfo, null, filterInfo);
+    public static void startWithBeans(Context context, boolean hasApprover, ArrayList<BillCheckInfoDTO> beans, String billId, UpdateType updateType, boolean isApprovalList, UserInfo userInfo, FilterDocumentInfo filterInfo, String reason) {
+        startWithBeansAndFlow(context,hasApprover, beans, billId, updateType, isApprovalList, userInfo, null, filterInfo, reason);
     }
 
-    public static void startWithBeansAndFlow(Context context, boolean hasApprover, ArrayList<BillCheckInfoDTO> beans, String billId, UpdateType updateType, boolean isApprovalList, UserInfo userInfo, String mainFlowType, FilterDocumentInfo filterInfo) {
+    public static void startWithBeansAndFlow(Context context, boolean hasApprover, ArrayList<BillCheckInfoDTO> beans, String billId, UpdateType updateType, boolean isApprovalList, UserInfo userInfo, String mainFlowType, FilterDocumentInfo filterInfo, String reason) {
         Intent intent = new Intent(context, EnterApproveActivity.class);
         intent.putExtra(CostBillBudgetBean.class.getName(), beans);
         intent.putExtra(BILL_ID_KEY, billId);
@@ -845,6 +845,7 @@ public class EnterApproveActivity extends BaseBindingActivity<ActivityEnterAppro
         intent.putExtra(IS_APPROVAL_KEY, isApprovalList);
         intent.putExtra(HAS_APPROVER_KEY,hasApprover);
         intent.putExtra(MAIN_FLOW_TYPE_KEY, mainFlowType);
+        intent.putExtra(ConstantConfig.REASON.getValue(), reason);
         intent.putExtra(Constant.originalUserInfoKey, userInfo);
         intent.putExtra(FILTER_INFO_KEY, filterInfo);
         context.startActivity(intent);

@@ -678,7 +678,8 @@ public class ExpenseAccountActivity extends BaseActivity implements DocumentsHel
     private void openApproveDialog(EnterApproveActivity.UpdateType batchEnum, ArrayList<BillCheckInfoDTO> billCheckInfoList) {
         String billNo = helper.template.getId();
         EnterApproveActivity.startWithBeans(mContext, helper.hasApprover(), billCheckInfoList,
-                billNo, batchEnum, false, helper.userInfo,filterInfo);
+                billNo, batchEnum, false, helper.userInfo,filterInfo,
+                batchEnum == EnterApproveActivity.UpdateType.AGREE ? leaveMessage : null);
     }
 
     private void loadTemplateDetail(final String pageType) {

@@ -503,7 +503,7 @@ public class OtherDocumentsActivity extends BaseBindingActivity<ActivityOtherDoc
     }
 
     private void approveWithList(EnterApproveActivity.UpdateType updateType, ArrayList<BillCheckInfoDTO> list) {
-        EnterApproveActivity.startWithBeansAndFlow(mContext, false, list, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
+        EnterApproveActivity.startWithBeansAndFlow(mContext, false, list, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo, null);
     }
 
 

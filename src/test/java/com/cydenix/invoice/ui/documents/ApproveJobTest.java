@@ -69,6 +69,26 @@ public class ApproveJobTest extends DocumentsTestBase {
     }
 
     /**
+     * At a node with no further functions the approval screen opens straight away: the message
+     * typed in the detail's box goes with the approval.
+     */
+    @Test
+    public void approveWithLeftMessage() {
+        String id = submit("费用申请单", "300");
+        server.store().update("bills", id, Map.of("nodeFunc", Map.of()));
+        ExpenseAccountActivity detail = detail(id);
+        waitFor(() -> CreateDocumentJobTest.buttonOrNull(detail, "同意") != null);
+        ((android.widget.EditText) detail.findViewById(R.id.mLeaveMsg)).setText("请尽快付款");
+        FastClickUtils.clearAll();
+        CreateDocumentJobTest.button(detail, "同意").performClick();
+        Intent enter = waitForStarted();
+        assertEquals(EnterApproveActivity.class.getName(), enter.getComponent().getClassName());
+        open(EnterApproveActivity.class, enter).binding.mBtEnter.performClick();
+        waitFor(() -> "ADOPT".equals(node(server.store().get("bills", id), "部门审批").get("status")));
+        assertEquals("请尽快付款", checks(server.store().get("bills", id), "部门审批").get(0).get("reason"));
+    }
+
+    /**
      * A travel claim with two approval nodes, both the user's: the first is approved with a
      * signature drawn on the pad (uploaded, kept with the approval), the second rejects back to
      * the first node chosen in the node dialog, which then waits again.

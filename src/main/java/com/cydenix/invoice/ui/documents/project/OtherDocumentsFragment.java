@@ -260,7 +260,7 @@ public class OtherDocumentsFragment extends BaseBindingFragment<ActivityOtherDoc
      * 审批通过，驳回
      */
     private void openApproveActivity(EnterApproveActivity.UpdateType updateType, ArrayList<BillCheckInfoDTO> checkDTOList) {
-        EnterApproveActivity.startWithBeansAndFlow(getContext(), false, checkDTOList, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo);
+        EnterApproveActivity.startWithBeansAndFlow(getContext(), false, checkDTOList, billId, updateType, false, UserManager.getInstance().getUserInfo(), flowType, filterInfo, null);
     }
 
     /**
