@@ -233,10 +233,11 @@ public class FlowCopyTOFooter {
             }
             if (!ListUtils.isEmpty(info.getCcUserSelectList())) {
                 selectedUserList = info.getCcUserSelectList();
-                for (CcUserListBean bean : info.getCcUserSelectList()) {
-                    bean.type = 2;
-                    newData.add(bean);
-                }
+            }
+            // Kept picks are shown too, so the grid matches the IDs written to the form value.
+            for (CcUserListBean bean : selectedUserList) {
+                bean.type = 2;
+                newData.add(bean);
             }
             updateFormValue();
 
