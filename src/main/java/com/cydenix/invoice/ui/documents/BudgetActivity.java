@@ -149,7 +149,7 @@ public class BudgetActivity extends BaseActivity {
             // Only approvers can open the usage details; for everyone else the tap does nothing.
             private void onItemClick(CostBillBudgetBean.BillCheckInfoDTOSBean.MessagesBean item, View v) {
                 if (hasApprover) {
-                    BudgetUsedDetailsActivity.start(mContext, item.budgetId, item.point);
+                    BudgetUsedDetailsActivity.launch(mContext, item.budgetId, item.point);
                 }
             }
         });
