@@ -121,8 +121,8 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
                 travelValue = (TravelProcessValue)data.getValue();
             } else {
                 // The value may still be raw parsed JSON, so it is converted to TravelProcessValue
-                // through a Gson round-trip.
-                travelValue = (TravelProcessValue)documentsHelper.gson.fromJson(documentsHelper.gson.toJson(data.getValue()), TravelProcessValue.class);
+                // through a Gson round-trip; no value yet is checked as an empty trip.
+                travelValue = data.getValue() == null ? new TravelProcessValue() : (TravelProcessValue)documentsHelper.gson.fromJson(documentsHelper.gson.toJson(data.getValue()), TravelProcessValue.class);
             }
 
             // isCheck() returns an error message; an empty one means the trip is valid.

@@ -1,6 +1,7 @@
 package com.cydenix.invoice.ui.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -28,6 +29,7 @@ import com.cydenix.invoice.ui.documents.approval_flow.CCApprovalActivity;
 import com.cydenix.invoice.ui.bankaccount.AccountListActivity;
 import com.cydenix.invoice.ui.costtype.CostTypeActivity;
 import com.cydenix.invoice.ui.documents.associated.ApplicationMattersActivity;
+import com.cydenix.invoice.ui.documents.adapter.delegate.BaseItemDelegate;
 import com.cydenix.invoice.ui.documents.adapter.delegate.CompanyAccountDelegate;
 import com.cydenix.invoice.ui.documents.associated.NewSelectAssociatedActivity;
 import com.cydenix.invoice.ui.documents.contract.SelectContractActivity;
@@ -295,13 +297,20 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         viewer.dismiss();
     }
 
-    /** The itinerary editor, recreated while open (the device turned), still edits the form's trips. */
+    /**
+     * The itinerary editor, recreated while open (the device turned), still edits the form's trips;
+     * a group added and saved with no trip chosen asks for the way of travel.
+     */
     @Test
     public void itineraryEditorRecreatedKeepsTheForm() {
         ExpenseAccountActivity form = openTemplate("借款单");
         FormDataJsonBean trips = new FormDataJsonBean();
         trips.setKeyName(ConstantConfig.BILLITEMS.getValue());
         trips.setType(ConstantConfig.MULTIPLE.getValue());
+        FormDataJsonBean mainTrip = new FormDataJsonBean();
+        mainTrip.setKeyName("mainTrip");
+        mainTrip.setType(BaseItemDelegate.TRIP_TYPE);
+        trips.setConf(new ArrayList<>(List.of(mainTrip)));
         DocumentsHelper helper = new DocumentsHelper(form);
         helper.template = new TemplateDataTypeInfo();
         helper.template.setFormDataJson(new ArrayList<>(List.of(trips)));
@@ -309,6 +318,10 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         ActivityController<TravelProcessActivity> editor = Robolectric.buildActivity(TravelProcessActivity.class, waitForStarted()).setup();
         editor.recreate();
         assertSame(trips, editor.get().formData);
+        editor.get().binding.mLlToAddProcess.performClick();
+        editor.get().binding.mBtSave.performClick();
+        assertEquals("请选择出行方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.get().isFinishing());
         editor.get().finish();
         editor.pause().stop().destroy();
         assertNull(TravelProcessActivity.documentsHelper);
