@@ -41,7 +41,7 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
     /**
      * Static so start() can pass the helper to the new activity; onDestroy() clears it once the
      * activity is finishing (a recreated one keeps it), so it is valid only while this activity
-     * is alive.
+     * is alive. A screen created without it (restored after the process died) closes at once.
      */
     public static DocumentsHelper documentsHelper;
 
@@ -169,7 +169,9 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DelegateUtil.notifyAdapterChanged(this.adapter);
+        if (this.adapter != null) {
+            DelegateUtil.notifyAdapterChanged(this.adapter);
+        }
         if (isFinishing()) {
             documentsHelper = null;
         }
@@ -199,6 +201,11 @@ public class TravelProcessActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initView(){
+        // The helper belongs to the form screen and cannot be restored; go back to the form.
+        if (documentsHelper == null) {
+            finish();
+            return;
+        }
         // The screen's @Subscribe methods receive events once it is registered.
         registerEventBus();
         setPageTitle("编辑行程");

@@ -20,7 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.base.model.bank.BankCardInfo;
+import com.cydenix.base.model.cost.CostListInfo;
+import com.cydenix.base.model.documents.BillVoBillFlowDTO;
 import com.cydenix.base.model.documents.FormDataJsonBean;
+import com.cydenix.base.model.documents.SelectDataEvent;
 import com.cydenix.base.model.documents.TemplateDataTypeInfo;
 
 import com.cydenix.invoice.R;
@@ -31,6 +34,7 @@ import com.cydenix.invoice.ui.costtype.CostTypeActivity;
 import com.cydenix.invoice.ui.documents.associated.ApplicationMattersActivity;
 import com.cydenix.invoice.ui.documents.adapter.delegate.BaseItemDelegate;
 import com.cydenix.invoice.ui.documents.adapter.delegate.CompanyAccountDelegate;
+import com.cydenix.invoice.ui.documents.association.AssociationListActivity;
 import com.cydenix.invoice.ui.documents.associated.NewSelectAssociatedActivity;
 import com.cydenix.invoice.ui.documents.contract.SelectContractActivity;
 import com.cydenix.invoice.ui.organization.OrganizationActivity;
@@ -325,6 +329,36 @@ public class CreateDocumentJobTest extends DocumentsTestBase {
         editor.get().finish();
         editor.pause().stop().destroy();
         assertNull(TravelProcessActivity.documentsHelper);
+    }
+
+    /**
+     * Screens that take the form's helper through a static, restored after the process died (same
+     * extras, no helper): each closes back to the form instead of crashing on its buttons.
+     */
+    @Test
+    public void helperScreensRestoredWithoutHelperClose() throws Exception {
+        java.lang.reflect.Field associationHelper = AssociationListActivity.class.getDeclaredField("documentsHelper");
+        associationHelper.setAccessible(true);
+        associationHelper.set(null, null);
+        ApprovalFlowActivity.documentsHelper = null;
+        TravelProcessActivity.documentsHelper = null;
+        android.app.Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        CostListInfo cost = new CostListInfo();
+        cost.setId("cost-1");
+        Intent links = new Intent(host, AssociationListActivity.class);
+        links.putExtra("billIds", "bill-1");
+        links.putExtra("SELECT_DATA_EVENT", new SelectDataEvent(AssociationListActivity.class.getSimpleName()));
+        links.putExtra("costInfo", cost);
+        assertTrue(open(AssociationListActivity.class, links).isFinishing());
+
+        BillVoBillFlowDTO flow = new BillVoBillFlowDTO();
+        flow.setBillFlowDTOList(new ArrayList<>());
+        Intent approvers = new Intent(host, ApprovalFlowActivity.class);
+        approvers.putExtra("BillVoBillFlowDTO", flow);
+        assertTrue(open(ApprovalFlowActivity.class, approvers).isFinishing());
+
+        assertTrue(open(TravelProcessActivity.class, new Intent(host, TravelProcessActivity.class)).isFinishing());
     }
 
     /** A company account saved on the form shows when its field is first drawn, and stays its value. */

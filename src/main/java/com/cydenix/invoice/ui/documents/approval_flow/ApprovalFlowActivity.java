@@ -53,7 +53,8 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
     private static final String EXTRA_REEDIT_SUBMISSION="reeditSubmission";
     /**
      * Static so that the adapters can reach it; launch() must set it before the activity starts,
-     * and it lives on after the activity finishes.
+     * and it lives on after the activity finishes. A screen created without it (restored after the
+     * process died) closes at once.
      */
     public static DocumentsHelper documentsHelper;
     /**
@@ -277,6 +278,11 @@ public class ApprovalFlowActivity extends BaseBindingActivity<ActivityApprovalFl
 
     @Override
     public void initView() {
+        // The helper belongs to the form screen and cannot be restored; go back to the form.
+        if (documentsHelper == null) {
+            finish();
+            return;
+        }
         // The screen's @Subscribe methods receive events once it is registered.
         registerEventBus();
         initTitleBar();

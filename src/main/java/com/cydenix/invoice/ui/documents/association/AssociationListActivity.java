@@ -47,7 +47,7 @@ public class AssociationListActivity extends BaseBindingActivity<ActivityAssocia
     private SelectDataEvent selectDataEvent;
     /**
      * Static, so the helper passed to start() outlives the Intent and is shared by every instance;
-     * start() has to run before commit.
+     * a screen created without it (restored after the process died) closes at once.
      */
     private static DocumentsHelper documentsHelper;
 
@@ -75,6 +75,11 @@ public class AssociationListActivity extends BaseBindingActivity<ActivityAssocia
 
     @Override
     public void initView() {
+        // The helper belongs to the form screen and cannot be restored; go back to the form.
+        if (documentsHelper == null) {
+            finish();
+            return;
+        }
         setTitleText("添加关联明细");
         binding.bottomLayoutBtn.commonBottomTvCommit.setText("确定");
         billIds = getIntent().getStringExtra(KEY_BILL_IDS);
